@@ -1,0 +1,5 @@
+package app.ads;
+
+public abstract class AttributeIds {
+    public static final int[] attributeIds = {2130969975};
+}

@@ -1,0 +1,67 @@
+package app.ads;
+
+import app.models.TaskNotification;
+import app.settings.JsonHolder;
+
+import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+import com.selvalio.android.R;
+import com.selvalio.android.core.common.JniHelper;
+
+public abstract class NotificationHelper {
+    public static void cancelNotification(String json) {
+        G.v_2 notificationManagerCompat;
+        Object result;
+        try {
+            x8.c_2 format = JsonHolder.json;
+            result = (TaskNotification) format.a(json, (s8.a_2) TaskNotification.Companion.serializer());
+        } catch (Throwable th) {
+            result = I7.a_2.b(th);
+        }
+        if (result instanceof I7.i_2) {
+            return;
+        }
+        TaskNotification notification = (TaskNotification) result;
+        Activity activity = JniHelper.instance.activity;
+        if (activity != null) {
+            notificationManagerCompat = new G.v_2(activity);
+        } else {
+            notificationManagerCompat = null;
+        }
+        int notificationID = notification.taskId;
+        if (notificationManagerCompat != null) {
+            notificationManagerCompat.b.cancel(null, notificationID);
+        }
+    }
+
+    public static void createNotificationChannels(Context context) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            String name = context.getString(R.string.notification_primary_channel_name);
+            String description = context.getString(R.string.notification_primary_channel_description);
+            F4.a_2.l();
+            NotificationChannel notificationChannel = F4.a_2.B(name);
+            notificationChannel.setDescription(description);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(notificationChannel);
+            }
+            String secondaryName = context.getString(R.string.notification_secondary_channel_name);
+            String secondaryDescription = context.getString(R.string.notification_secondary_channel_description);
+            F4.a_2.l();
+            NotificationChannel secondaryChannel = F4.a_2.d(secondaryName);
+            secondaryChannel.setDescription(secondaryDescription);
+            NotificationManager secondaryManager = (NotificationManager) context.getSystemService("notification");
+            if (secondaryManager != null) {
+                secondaryManager.createNotificationChannel(secondaryChannel);
+            }
+            NotificationManager groupManager = (NotificationManager) context.getSystemService("notification");
+            if (groupManager != null) {
+                F4.a_2.n(groupManager);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads;
+
+public enum UpdateOutcome {
+    Ignore,
+    LaunchConfirmation,
+    Succeeded,
+    Cancelled,
+    Failed
+}

@@ -1,0 +1,46 @@
+package app.dispatch2;
+
+import runtime.Intrinsics;
+import runtime.TypeCasts;
+
+import markers.MutableCollectionMarker;
+import markers.ReadOnlyCollectionMarker;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+
+import fragment.BaseFragment;
+import fragment.ChildFragmentManager;
+import fragment.FragmentAttachListener;
+
+public final class ChildFragmentListener
+        implements FragmentAttachListener {
+    public final FragmentRegistry owner;
+
+    public ChildFragmentListener(FragmentRegistry owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAttachFragment(ChildFragmentManager fm, BaseFragment f) {
+        Intrinsics.checkNotNullParameter("<unused var>", fm);
+        Intrinsics.checkNotNullParameter("childFragment", f);
+        Collection tags = owner.fragmentTags;
+        String tag = f.tag;
+        if (tags instanceof MutableCollectionMarker && !(tags instanceof ReadOnlyCollectionMarker)) {
+            TypeCasts.throwCastException("kotlin.collections.MutableCollection", tags);
+            throw null;
+        }
+        // remove returns true only when the tag was pending. A tag listed once therefore gets the
+        // cleanup observer on its first attach only.
+        if (tags.remove(tag)) {
+            f.lifecycleCallbacks.addObserver(owner.cleanupCallback);
+        }
+        LinkedHashMap map = owner.childFragmentMap;
+        String tag2 = f.tag;
+        TypeCasts.asMutableMap(map);
+        // The map entry is dropped on every attach, whether or not the tag was pending. A null tag
+        // removes the null key if one is present.
+        map.remove(tag2);
+    }
+}

@@ -1,0 +1,6 @@
+package app.download;
+
+public enum RequestState {
+    NORMAL,
+    BUSY
+}

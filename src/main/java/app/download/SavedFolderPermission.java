@@ -1,0 +1,65 @@
+package app.download;
+
+import android.content.Context;
+import android.net.Uri;
+
+/**
+ * Value type. Equals and hashCode both cover the uri and the two flag fields.
+ */
+public final class SavedFolderPermission {
+    public final Uri uri;
+    public final int grantedFlags;
+    public final int newlyPersistedFlags;
+
+    public SavedFolderPermission(Uri uri, int grantedFlags, int newlyPersistedFlags) {
+        this.uri = uri;
+        this.grantedFlags = grantedFlags;
+        this.newlyPersistedFlags = newlyPersistedFlags;
+    }
+
+    /**
+     * Releases only newlyPersistedFlags, never grantedFlags. A zero value skips the call entirely.
+     */
+    public final void releasePermission(Context context) {
+                    X7.Intrinsics.f("context", context);
+                    int flags = this.newlyPersistedFlags;
+                    if (flags != 0) {
+                        try {
+                            context.getContentResolver().releasePersistableUriPermission(this.uri, flags);
+                        } catch (Throwable error) {
+                            I7.ResultKt.b(error);
+                        }
+                    }
+                }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SavedFolderPermission)) {
+            return false;
+        }
+        SavedFolderPermission that = (SavedFolderPermission) other;
+        if (!X7.Intrinsics.a(this.uri, that.uri) || this.grantedFlags != that.grantedFlags || this.newlyPersistedFlags != that.newlyPersistedFlags) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.newlyPersistedFlags) + A.StringResources.b(this.grantedFlags, this.uri.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+                    // The printed name is SaveFolderPermissionGrant, not the class name.
+                    StringBuilder sb = new StringBuilder("SaveFolderPermissionGrant(uri=");
+                    sb.append(this.uri);
+                    sb.append(", grantedFlags=");
+                    sb.append(this.grantedFlags);
+                    sb.append(", newlyPersistedFlags=");
+                    return u6.TextFormat.f(sb, this.newlyPersistedFlags, ")");
+                }
+}

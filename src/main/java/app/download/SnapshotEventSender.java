@@ -1,0 +1,35 @@
+package app.download;
+
+import app.functions.ResultCallback;
+import app.lang.EmptyResult;
+import app.models.SnapshotImages;
+
+import com.selvalio.android.ui.file.SnapshotFragment;
+
+public final class SnapshotEventSender implements ResultCallback {
+    public final int kind;
+    public final String text;
+    public final SnapshotImages images;
+
+    public SnapshotEventSender(String text, SnapshotImages images, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.images = images;
+    }
+
+    @Override
+    public final Object onResult(Object obj) {
+        SnapshotFragment snapshotFragment = (SnapshotFragment) obj;
+        switch (kind) {
+            case 0:
+                snapshotFragment.onSnapshotResult(false, text, images);
+                return EmptyResult.INSTANCE;
+            default:
+                {
+                    String value = text;
+                    snapshotFragment.onSnapshotResult("".equals(value), value, images);
+                    return EmptyResult.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.home.callbacks;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.AsyncTask;
+
+import com.selvalio.android.ui.remotes.RemotesQrscanFragment;
+import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
+
+import app.qrcode.BitmapLoadTask;
+import app.qrcode.ThumbnailHost;
+import app.rssfeeds.BooleanCallback;
+import app.rssfeeds.ChipFilterCallback;
+import app.rssfeeds.TreeUriSaveLambda;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.ref.WeakReference;
+
+/**
+ * Dispatches activity results by kind. 0 expects a ServerSettingsFragment owner, 1 a
+ * RemotesQrscanFragment, and any other value an RssFeedItemsFragment. A mismatched owner fails the
+ * cast.
+ */
+public final class ActivityResultHandler implements f.b_2
+{
+    public final int kind;
+
+    public final n0.t_2 owner;
+
+    public ActivityResultHandler(int kind, n0.t_2 owner)
+    {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void b(Object result)
+    {
+        switch (this.kind)
+        {
+            case 0:
+            {
+                f.a_2 resultData = (f.a_2) result;
+                X7.j.f("result", resultData);
+                // Only result code -1 (Activity.RESULT_OK) that also carries an Intent goes on.
+                if (resultData.C == -1)
+                {
+                    final Intent data = resultData.D;
+                    if (data != null)
+                    {
+                        final ServerSettingsFragment that = (ServerSettingsFragment) owner;
+                        // The bumped revision is captured and passed to AddHttpCoroutine together
+                        // with the data Intent.
+                        final long revision = that.revision += 1L;
+                        final Context context = that.W().getApplicationContext();
+
+                        that.setControlsEnabled(true);
+                        i8.v_2.m(androidx.lifecycle.Q_2.c(that.s()), null,
+                                new AddHttpCoroutine(context, data, that, revision, null), 3);
+                    }
+                }
+                return;
+            }
+
+            case 1:
+            {
+                // A null Uri ends here. Nothing is decoded and no task starts.
+                Uri uri = (Uri) result;
+
+                if (uri != null)
+                {
+                    final RemotesQrscanFragment that = (RemotesQrscanFragment) owner;
+                    ContentResolver contentResolver = that.W().getContentResolver();
+                    X7.j.e("getContentResolver(...)", contentResolver);
+                    Bitmap bitmap = null;
+
+                    try
+                    {
+                        // First pass reads only the bounds to pick a sample size.
+                        InputStream mInputStream = contentResolver.openInputStream(uri);
+                        BitmapFactory.Options mBitmapOptions = new BitmapFactory.Options();
+                        mBitmapOptions.inJustDecodeBounds = true;
+                        BitmapFactory.decodeStream(mInputStream, null, mBitmapOptions);
+                        if (mInputStream != null)
+                            mInputStream.close();
+
+                        // Sample size is the longer side divided by 800. For example, 4000x3000
+                        // gives 5 and 600x400 gives 0, which is raised to 1. BitmapFactory may
+                        // round the value down to a power of two.
+                        int mScreenSize = 800;
+                        int mSize = Math.max(mBitmapOptions.outHeight, mBitmapOptions.outWidth);
+                        int mSampleSize = mSize / mScreenSize;
+                        if (mSampleSize <= 0)
+                            mSampleSize = 1;
+
+                        mBitmapOptions.inSampleSize = mSampleSize;
+                        mBitmapOptions.inJustDecodeBounds = false;
+                        // The first decode consumed the stream, so the Uri is opened again for the
+                        // full decode.
+                        mInputStream = contentResolver.openInputStream(uri);
+                        bitmap = BitmapFactory.decodeStream(mInputStream, null, mBitmapOptions);
+                        if (mInputStream != null)
+                            mInputStream.close();
+                    }
+                    catch (FileNotFoundException e)
+                    {
+                    }
+                    catch (IOException e)
+                    {
+                        e.printStackTrace();
+                    }
+
+                    ThumbnailHost host = that.thumbnailHost;
+                    if (host != null)
+                    {
+                        // The host is held weakly by the task. The running task is stored on the
+                        // host after it starts.
+                        BitmapLoadTask task = new BitmapLoadTask();
+                        task.bitmap = bitmap;
+                        task.hostRef = new WeakReference<>(host);
+                        Void[] params = new Void[0];
+                        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
+                        host.loadTask = task;
+                    }
+                }
+                return;
+            }
+
+            default:
+            {
+                f.a_2 resultData = (f.a_2) result;
+                X7.j.f("result", resultData);
+                RssFeedItemsFragment that = (RssFeedItemsFragment) owner;
+                ChipFilterCallback filterCallback = that.filterCallback;
+                BooleanCallback filterDialogHelper = that.filterDialogHelper;
+                // Both callbacks are cleared before the result is checked. They are used at most
+                // once, even when the result is cancelled.
+                that.filterCallback = null;
+                that.filterDialogHelper = null;
+                if (resultData.C == -1 && filterCallback != null && filterDialogHelper != null && that.binding != null)
+                {
+                    final Intent data = resultData.D;
+                    if (data != null)
+                    {
+                        final long timestamp = that.timestamp = 1L + that.timestamp;
+                        final Context context = that.W().getApplicationContext();
+                        // filterDialogHelper receives TRUE before the save coroutine is launched
+                        // with the new timestamp.
+                        filterDialogHelper.accept(Boolean.TRUE);
+                        i8.v_2.m(androidx.lifecycle.Q_2.c(that.s()), null, new TreeUriSaveLambda(
+                            context,
+                            data,
+                            that,
+                            timestamp,
+                            filterCallback,
+                            filterDialogHelper,
+                            null
+                        ), 3);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.home.callbacks;
+
+import app.models.MessageListener;
+
+/**
+ * Delivers message to the MessageListener it is applied to; kind 0 and every other kind behave the
+ * same way.
+ */
+public final class EventSender implements W7.l_2 {
+    public final int kind;
+    public final String message;
+
+    public EventSender(int kind, String message) {
+        this.kind = kind;
+        this.message = message;
+    }
+    @Override
+    public final Object a(Object o) {
+        switch (kind) {
+            case 0: {
+                MessageListener listener = (MessageListener) o;
+                listener.onMessage(message);
+                return I7.x_2.a;
+            }
+            default: {
+                MessageListener receiver = (MessageListener) o;
+                receiver.onMessage(message);
+                return I7.x_2.a;
+            }
+        }
+    }
+}

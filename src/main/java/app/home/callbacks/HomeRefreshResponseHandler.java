@@ -1,0 +1,78 @@
+package app.home.callbacks;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import app.models.ApiResultTasksDelete;
+import app.models.Task;
+import app.settings.JsonHolder;
+import app.settings.RepeaterApi;
+
+import com.selvalio.android.core.common.JniHelper;
+import com.selvalio.android.ui.home.HomeFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Parses the raw body as ApiResultTasksDelete and posts a HomeRefreshTask carrying the requested
+ * items to the main looper.
+ */
+public final class HomeRefreshResponseHandler implements W7.l_2 {
+    public final RepeaterApi store;
+    public final long taskId;
+    public final HomeFragment fragment;
+    public final RepeaterApi itemStore;
+    public final long itemId;
+    public final ArrayList<Task> items;
+
+    public HomeRefreshResponseHandler(RepeaterApi store, long taskId, HomeFragment fragment, RepeaterApi itemStore, long itemId, ArrayList<Task> items) {
+        this.store = store;
+        this.taskId = taskId;
+        this.fragment = fragment;
+        this.itemStore = itemStore;
+        this.itemId = itemId;
+        this.items = items;
+    }
+
+    @Override
+    public final Object a(Object o) {
+        String rawResult = (String) o;
+
+        X7.p_2 resultRef = JsonUtils.newResultRef(rawResult, "data");
+        X7.p_2 errorRef = new X7.p_2();
+        // Empty until a deserialization failure fills it.
+        errorRef.C = "";
+
+        Object result;
+        try {
+            x8.c_2 json = JsonHolder.json;
+            result = json.a(rawResult, (s8.a_2) ApiResultTasksDelete.Companion.serializer());
+        } catch (Throwable e) {
+            result = I7.a_2.b(e);
+        }
+
+        // Only a successful parse replaces what JsonUtils.newResultRef put in resultRef.
+        if (!(result instanceof I7.i_2)) {
+            resultRef.C = result;
+        }
+
+        Throwable exception = I7.j.a(result);
+        if (exception != null) {
+            Log.e("GlobalUserApi", "API: json data format error: ", exception);
+            Object[] objArr = new Object[0];
+            Activity activity = JniHelper.instance.activity;
+            // Without an activity the error text stays empty.
+            errorRef.C = (activity != null) ? activity.getString(2132017236, objArr) : "";
+        }
+
+        // items is passed on as the same list instance, so HomeRefreshTask filters exactly what
+        // was requested.
+        new Handler(Looper.getMainLooper()).post(new HomeRefreshTask(
+                store, taskId, errorRef, resultRef, rawResult,
+                fragment, itemStore, itemId, items));
+
+        return I7.x_2.a;
+    }
+}

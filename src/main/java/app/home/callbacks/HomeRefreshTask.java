@@ -1,0 +1,148 @@
+package app.home.callbacks;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.models.ApiResultCommon;
+import app.models.ApiResultTasksDelete;
+import app.models.Task;
+import app.settings.JsonHolder;
+import app.settings.RepeaterApi;
+
+import com.selvalio.android.MainActivity;
+import com.selvalio.android.core.common.JniHelper;
+import com.selvalio.android.ui.home.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Main-thread handling of a delete issued from the home list: removes the affected tasks and
+ * refreshes, or reports the error.
+ */
+public final class HomeRefreshTask implements Runnable {
+    public final RepeaterApi store;
+    public final long taskId;
+    public final X7.p_2 errorRef;
+    public final X7.p_2 resultRef;
+    public final String rawJson;
+    public final HomeFragment fragment;
+    public final RepeaterApi itemStore;
+    public final long itemId;
+    public final ArrayList<Task> items;
+
+    public HomeRefreshTask(RepeaterApi store, long taskId, X7.p_2 errorRef, X7.p_2 resultRef, String rawJson, HomeFragment fragment, RepeaterApi itemStore, long itemId, ArrayList<Task> items) {
+        this.store = store;
+        this.taskId = taskId;
+        this.errorRef = errorRef;
+        this.resultRef = resultRef;
+        this.rawJson = rawJson;
+        this.fragment = fragment;
+        this.itemStore = itemStore;
+        this.itemId = itemId;
+        this.items = items;
+    }
+
+    @Override
+    public final void run() {
+        // Both sessions must still be current: store with taskId here, itemStore with itemId once
+        // a result exists. A stale one ends handling silently.
+        if (!store.isCurrentSession(taskId)) {
+            return;
+        }
+
+        Object commonResult;
+        try {
+            x8.c_2 json = JsonHolder.json;
+            commonResult = json.a(rawJson, (s8.a_2) ApiResultCommon.Companion.serializer());
+        } catch (Throwable e) {
+            commonResult = I7.a_2.b(e);
+        }
+        if (!(commonResult instanceof I7.i_2)) {
+            ApiResultCommon common = (ApiResultCommon) commonResult;
+            store.session.updateVersion(common.version, taskId);
+        }
+
+        String msg = "";
+        if (!f8.m_2.m0((CharSequence) errorRef.C)) {
+            Object[] objArr = new Object[]{errorRef.C};
+            Activity activity = JniHelper.instance.activity;
+            if (activity != null) {
+                msg = activity.getString(2132017333, objArr);
+            }
+
+            // When z() is false the error toast is skipped.
+            if (!fragment.z()) {
+                return;
+            }
+            Toast.makeText(fragment.j(), msg, Toast.LENGTH_LONG).show();
+            return;
+        }
+
+        if (resultRef.C != null) {
+            ApiResultTasksDelete deleteResult = (ApiResultTasksDelete) resultRef.C;
+            if (!itemStore.isCurrentSession(itemId)) {
+                return;
+            }
+            // Only "ok" removes items locally; "skipped" goes straight to the reload below.
+            if (f8.t_2.T(deleteResult.errorCode, "ok", true)) {
+                ArrayList<Task> tasks = items;
+                List<String> deletedTaskGuids = deleteResult.deletedTaskGuids;
+                // Items are narrowed to those J7.j.X accepts against deletedTaskGuids; with a null
+                // list every requested item is removed.
+                if (deletedTaskGuids != null) {
+                    ArrayList<Task> migrated = new ArrayList<>();
+                    for (Task item : tasks) {
+                        if (J7.j.X(deletedTaskGuids, item.taskGuid)) {
+                            migrated.add(item);
+                        }
+                    }
+                    tasks = migrated;
+                }
+                // Removal happens before the view check, so the task list changes even when there
+                // is no binding.
+                HomeFragment.removeTasks(fragment, tasks);
+            }
+
+            if (!fragment.z() || fragment.binding == null) {
+                return;
+            }
+
+            if (f8.t_2.T(deleteResult.errorCode, "ok", true) ||
+                    X7.j.a(deleteResult.errorCode, "skipped")) {
+
+                // Selection is cleared and the refresh indicator shown before reloading.
+                fragment.clearSelection();
+                ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(true);
+                fragment.reloadTasks();
+            } else {
+                // Errors go to a dialog on MainActivity; if j() returns null nothing is shown.
+                MainActivity activity2 = (MainActivity) fragment.j();
+                if (activity2 != null) {
+                    Object[] objArr3 = new Object[]{deleteResult.errorMessage};
+                    Activity activity3 = JniHelper.instance.activity;
+                    if (activity3 != null) {
+                        msg = activity3.getString(2132017333, objArr3);
+                    }
+                    activity2.showAlertDialog(msg, null);
+                }
+                return;
+            }
+            return;
+        } else {
+            Object[] objArr4 = new Object[0];
+            Activity activity4 = JniHelper.instance.activity;
+            if (activity4 != null) {
+                msg = activity4.getString(2132017236, objArr4);
+            }
+
+            if (!fragment.z()) {
+                return;
+            }
+            Toast.makeText(fragment.j(), msg, Toast.LENGTH_LONG).show();
+            return;
+        }
+    }
+}

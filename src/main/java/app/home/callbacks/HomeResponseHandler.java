@@ -1,0 +1,82 @@
+package app.home.callbacks;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import app.models.ApiResultTasksActionV2;
+import app.models.ApiResultTasksDelete;
+import app.settings.JsonHolder;
+import app.settings.RepeaterApi;
+
+import com.selvalio.android.core.common.JniHelper;
+import com.selvalio.android.ui.home.HomeFragment;
+
+/**
+ * Receives the raw response body, parses it according to kind and hands the parsed value and any
+ * error text to a HomeResultTask.
+ */
+public final class HomeResponseHandler implements W7.l_2 {
+    // 0: parse an ApiResultTasksDelete, otherwise an ApiResultTasksActionV2
+    public final int kind;
+    public final RepeaterApi store;
+    public final long taskId;
+    public final long requestId;
+    public final HomeFragment fragment;
+    public final long messageId;
+
+    public HomeResponseHandler(RepeaterApi store, long taskId, long requestId, HomeFragment fragment, long messageId, int kind) {
+        this.kind = kind;
+        this.store = store;
+        this.taskId = taskId;
+        this.requestId = requestId;
+        this.fragment = fragment;
+        this.messageId = messageId;
+    }
+
+    @Override
+    public final Object a(Object o) {
+        String rawResult = (String) o;
+
+        X7.p_2 resultRef = JsonUtils.newResultRef(rawResult, "data");
+        X7.p_2 errorRef = new X7.p_2();
+        // Stays empty unless deserialization fails below.
+        errorRef.C = "";
+
+        Object result;
+        try {
+            x8.c_2 json = JsonHolder.json;
+            if (kind == 0) {
+                result = json.a(rawResult, (s8.a_2) ApiResultTasksDelete.Companion.serializer());
+            } else {
+                result = json.a(rawResult, (s8.a_2) ApiResultTasksActionV2.Companion.serializer());
+            }
+        } catch (Throwable e) {
+            result = I7.a_2.b(e);
+        }
+
+        // Replaced only when parsing did not yield an I7.i_2; otherwise resultRef keeps what
+        // JsonUtils.newResultRef set.
+        if (!(result instanceof I7.i_2)) {
+            resultRef.C = result;
+        }
+
+        Throwable exception = I7.j.a(result);
+        if (exception != null) {
+            Log.e("GlobalUserApi", "API: json data format error: ", exception);
+            Object[] obj = new Object[0];
+            Activity activity = JniHelper.instance.activity;
+            // With no activity attached the error text stays empty.
+            errorRef.C = (activity != null) ? activity.getString(2132017236, obj) : "";
+        }
+
+        // Posted to the main looper so fragment and view work runs on the main thread. Any
+        // non-zero kind is passed on as 1, e.g. kind 5 becomes 1.
+        new Handler(Looper.getMainLooper()).post(new HomeResultTask(
+                store, taskId, errorRef, resultRef, rawResult,
+                requestId, fragment, messageId, kind == 0 ? 0 : 1));
+
+        return I7.x_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.home.callbacks
+
+import android.util.Log
+import android.view.View
+import app.models.RssFeed
+import app.models.RssFeedItem
+import app.models.Task
+import app.navigation.navigateToDestination
+import app.rssfeeds.RssFeedListAdapter
+import com.selvalio.android.MainActivity
+import com.selvalio.android.ui.home.HomeFragment
+import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment
+import com.selvalio.android.ui.rssfeeds.RssFeedsFragment
+import com.google.android.gms.internal.measurement.A1_2
+
+class ItemLongClickListener(
+    private val owner: Any,
+    private val item: Any,
+    private val kind: Int,
+) : View.OnLongClickListener {
+
+    override fun onLongClick(view: View?): Boolean {
+        // The kind decides which list this is: 0 for tasks, 1 for feed items, any other value for
+        // feeds. Owner and item must match that kind, or the casts throw.
+        return when (kind) {
+            0 -> {
+                Log.d("HomeFragment", "longClick")
+                val fragment = (owner as ClientHolder).host as HomeFragment
+                val task = item as Task
+                // The first long click starts selection mode with this item, and later long clicks
+                // toggle items.
+                if (fragment.isSelectionMode) {
+                    HomeFragment.toggleSelection(fragment, task.id)
+                } else {
+                    HomeFragment.startSelection(fragment, task.id)
+                }
+                // Returning true consumes the long click, so no ordinary click follows it.
+                true
+            }
+            1 -> {
+                Log.d("RssFeedItemsFragment", "longClick")
+                val fragment = (owner as RssFeedListAdapter).host as RssFeedItemsFragment
+                val item = item as RssFeedItem
+                if (fragment.isSelectionMode) {
+                    RssFeedItemsFragment.toggleSelection(fragment, item.id)
+                } else {
+                    RssFeedItemsFragment.startSelection(fragment, item.id)
+                }
+                true
+            }
+            else -> {
+                Log.d("RssFeedsFragment", "longClick")
+                val adapter = owner as RssFeedListAdapter
+                val host = adapter.host as RssFeedsFragment
+                val activity = host.activity as MainActivity
+                // The activity is prepared before the feed screen is opened.
+                activity.prepareForNavigation()
+                val feed = item as RssFeed
+                val args = com.bumptech.glide.c_2.f(
+                    *arrayOf(
+                        Pair("feedId", feed.id),
+                    ),
+                )
+                navigateToDestination(
+                    A1_2.u(adapter.host as RssFeedsFragment),
+                    2131361896,
+                    args,
+                    12,
+                )
+                true
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package app.home.callbacks;
+
+import app.settings.JsonHolder;
+import app.settings.RepeaterApi;
+
+import app.models.ApiResultTasksGet;
+import app.models.TaskLocationIntent;
+import app.models.Validation;
+
+import util.StringResources;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.selvalio.android.core.common.JniHelper;
+import com.selvalio.android.ui.home.HomeFragment;
+
+/**
+ * Parses the raw JSON text of a page request and passes the outcome, with every request field
+ * unchanged, to a PageLoadTask posted on the main looper.
+ */
+public final class JsonResponseCallback implements W7.l_2 {
+    public final RepeaterApi session;
+    public final long requestId;
+    public final W7.a_2 cleanup;
+    public final HomeFragment homeFragment;
+    public final I7.h_2 pageTag;
+    public final long resultKey;
+    public final RepeaterApi failureSession;
+    public final I7.h_2 failureTag;
+    public final long failureKey;
+    public final I7.h_2 pageRef;
+    public final TaskLocationIntent anchorItem;
+    public final int firstIndex;
+    public final long requestKey;
+    public final int pageSize;
+    public final boolean useAltList;
+    public final boolean scrollToAnchor;
+    public final Integer scrollPosition;
+    public final I7.h_2 pageItem;
+    public final W7.a_2 finisher;
+    public final long syncKey;
+    public final RepeaterApi syncSession;
+    public final int maxPage;
+    public final Validation anchorInfo;
+    public final int scrollOffset;
+
+    public JsonResponseCallback(
+            RepeaterApi session,
+            long requestId,
+            W7.a_2 cleanup,
+            HomeFragment homeFragment,
+            I7.h_2 pageTag,
+            long resultKey,
+            RepeaterApi failureSession,
+            I7.h_2 failureTag,
+            long failureKey,
+            I7.h_2 pageRef,
+            TaskLocationIntent anchorItem,
+            int firstIndex,
+            long requestKey,
+            int pageSize,
+            boolean useAltList,
+            boolean scrollToAnchor,
+            Integer scrollPosition,
+            I7.h_2 pageItem,
+            W7.a_2 finisher,
+            long syncKey,
+            RepeaterApi syncSession,
+            int maxPage,
+            Validation anchorInfo,
+            int scrollOffset
+    ) {
+        this.session = session;
+        this.requestId = requestId;
+        this.cleanup = cleanup;
+        this.homeFragment = homeFragment;
+        this.pageTag = pageTag;
+        this.resultKey = resultKey;
+        this.failureSession = failureSession;
+        this.failureTag = failureTag;
+        this.failureKey = failureKey;
+        this.pageRef = pageRef;
+        this.anchorItem = anchorItem;
+        this.firstIndex = firstIndex;
+        this.requestKey = requestKey;
+        this.pageSize = pageSize;
+        this.useAltList = useAltList;
+        this.scrollToAnchor = scrollToAnchor;
+        this.scrollPosition = scrollPosition;
+        this.pageItem = pageItem;
+        this.finisher = finisher;
+        this.syncKey = syncKey;
+        this.syncSession = syncSession;
+        this.maxPage = maxPage;
+        this.anchorInfo = anchorInfo;
+        this.scrollOffset = scrollOffset;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        String jsonData = (String) obj;
+
+        X7.p_2 dataRef = JsonFieldParser.newRef(jsonData, "data");
+
+        X7.p_2 messageRef = new X7.p_2();
+        // Set below only when parsing fails; PageLoadTask reads it before looking at dataRef.
+        messageRef.C = "";
+
+        // deserialize
+        Object parsed;
+        try {
+            x8.c_2 json = JsonHolder.json;
+
+            parsed = json.a(jsonData, (s8.a_2) ApiResultTasksGet.Companion.serializer());
+        } catch (Throwable th) {
+            parsed = I7.a_2.b(th);
+        }
+
+
+        // On a successful parse dataRef holds the ApiResultTasksGet; otherwise it keeps what
+        // newRef gave it.
+        if (!(parsed instanceof I7.i_2)) {
+            dataRef.C = parsed;
+        }
+
+        Throwable err = I7.j.a(parsed);
+        if (err != null) {
+
+            String msg = "API: json data format error: ";
+            StringResources.logError(msg, "GlobalUserApi", err);
+
+            Object[] objArr = new Object[0];
+            Activity activity = JniHelper.instance.activity;
+            // Without an activity the message stays "" even though parsing failed, so PageLoadTask
+            // then decides from dataRef alone.
+            messageRef.C = (activity != null)
+                    ? StringResources.formatString(objArr, 0, activity, 2132017236, "getString(...)")
+                    : "";
+        }
+
+        Looper mainLooper = Looper.getMainLooper();
+        // Posting through a Handler on the main looper keeps all view and cache work in
+        // PageLoadTask on the main thread, whichever thread calls a.
+        Handler handler = new Handler(mainLooper);
+
+        // route to main thread
+        handler.post(new PageLoadTask(
+                session,
+                requestId,
+                messageRef,
+                dataRef,
+                jsonData,
+                cleanup,
+                homeFragment,
+                pageTag,
+                resultKey,
+                failureSession,
+                failureTag,
+                failureKey,
+                pageRef,
+                anchorItem,
+                firstIndex,
+                requestKey,
+                pageSize,
+                useAltList,
+                scrollToAnchor,
+                scrollPosition,
+                pageItem,
+                finisher,
+                syncKey,
+                syncSession,
+                maxPage,
+                anchorInfo,
+                scrollOffset
+        ));
+        return I7.x_2.a;
+    }
+}

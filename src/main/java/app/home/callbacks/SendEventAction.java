@@ -1,0 +1,43 @@
+package app.home.callbacks;
+
+import app.models.Refreshable;
+
+/**
+ * Shared instances passed to trackerListeners.sendEvent. All four variants act the same: result
+ * must be a Refreshable or the cast fails, and refresh() is called on it.
+ */
+public final class SendEventAction implements W7.l_2 {
+	public final int variant;
+
+	public static final SendEventAction ZERO_INSTANCE = new SendEventAction(0);
+	public static final SendEventAction ONE_INSTANCE = new SendEventAction(1);
+	public static final SendEventAction TWO_INSTANCE = new SendEventAction(2);
+	public static final SendEventAction THREE_INSTANCE = new SendEventAction(3);
+
+	public SendEventAction(int variant) {
+		this.variant = variant;
+
+	}
+
+	@Override
+	public final Object a(Object result) {
+		switch (variant) {
+			case 0:
+				X7.j.f("$this$sendEvent", (Refreshable) result);
+				((Refreshable) result).refresh();
+				return I7.x_2.a;
+			case 1:
+				X7.j.f("$this$sendEvent", (Refreshable) result);
+				((Refreshable) result).refresh();
+				return I7.x_2.a;
+			case 2:
+				X7.j.f("$this$sendEvent", (Refreshable) result);
+				((Refreshable) result).refresh();
+				return I7.x_2.a;
+			default:
+				X7.j.f("$this$sendEvent", (Refreshable) result);
+				((Refreshable) result).refresh();
+				return I7.x_2.a;
+		}
+	}
+}

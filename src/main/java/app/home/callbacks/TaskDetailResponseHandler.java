@@ -1,0 +1,90 @@
+package app.home.callbacks;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.selvalio.android.core.common.JniHelper;
+
+import app.common.ExceptionUtils;
+import app.common.FailureResult;
+import app.common.Results;
+import app.common.UnitValue;
+import app.callbacks.ResultCallback;
+import app.internal.Checks;
+import app.internal.ValueRef;
+import app.json.JsonCodec;
+import app.models.ApiResultTaskDetailGet;
+import app.serialization.Deserializer;
+import app.settings.ApiResponseTask;
+import app.settings.JsonHolder;
+import app.settings.RepeaterApi;
+import app.strings.StringResources;
+
+/** Handles the error (mode 0) or the success (any other mode) result of the task detail request */
+public final class TaskDetailResponseHandler implements ResultCallback {
+
+    public final int mode;
+    public final RepeaterApi api;
+    public final long requestSessionId;
+    public final TaskDetailFragment fragment;
+
+    /**
+     * requestSessionId is captured when the request is made and handed unchanged to the posted
+     * task.
+     */
+    public TaskDetailResponseHandler(RepeaterApi api, long requestSessionId, TaskDetailFragment fragment, int mode) {
+        this.mode = mode;
+        this.api = api;
+        this.requestSessionId = requestSessionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        switch (this.mode) {
+            case 0: {
+                // Mode 0: the result is the error text, and it must not be null.
+                String errorMessage = (String) result;
+                Checks.checkParameterNotNull("errorMessage", errorMessage);
+                // View work is posted to the main looper because Android views may only be touched
+                // on the main thread.
+                new Handler(Looper.getMainLooper()).post(new ApiResponseTask(this.api, this.requestSessionId, errorMessage, this.fragment, 3));
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                String jsonData = (String) result;
+                final ValueRef resultData = JsonUtils.newResultRef(jsonData, "data");
+                // An empty errorMessage is the no-error value handed to the UI task.
+                final ValueRef errorMessage = new ValueRef();
+                String fallback = "";
+                errorMessage.value = "";
+                Object decoded;
+                try {
+                    JsonCodec json = JsonHolder.json;
+                    // Throws NullPointerException if JsonHolder.json is null. The catch below
+                    // turns that into a failure result like any decode error.
+                    json.getClass();
+                    decoded = json.decode(jsonData, (Deserializer) ApiResultTaskDetailGet.Companion.serializer());
+                } catch (Throwable th) {
+                    decoded = Results.createFailure(th);
+                }
+                // resultData is only overwritten by a successful decode.
+                if (!(decoded instanceof FailureResult)) {
+                    resultData.value = decoded;
+                }
+                Throwable th2 = ExceptionUtils.exceptionOrNull(decoded);
+                if (th2 != null) {
+                    StringResources.logError("API: json data format error: ", "GlobalUserApi", th2);
+                    Object[] objArr = new Object[0];
+                    Activity newActivityRef = JniHelper.instance.activity;
+                    // Without a current activity the message stays empty, so a decode failure then
+                    // reaches the UI with no error text.
+                    errorMessage.value = newActivityRef != null ? StringResources.getString(objArr, 0, newActivityRef, 2132017236, "getString(...)") : fallback;
+                }
+                new Handler(Looper.getMainLooper()).post(new UiUpdateTask2(this.api, this.requestSessionId, errorMessage, resultData, jsonData, this.fragment, 1));
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

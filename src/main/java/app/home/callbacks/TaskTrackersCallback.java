@@ -1,0 +1,74 @@
+package app.home.callbacks;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.models.ApiResultTaskTrackersGet;
+import app.settings.JsonHolder;
+import app.settings.RepeaterApi;
+import app.settings.UiRunnable;
+import app.util.StringResources;
+
+import com.selvalio.android.core.common.JniHelper;
+
+/**
+ * Response handler for "task/trackers/get". Branch 0 forwards the raw string; every other branch
+ * parses it as an ApiResultTaskTrackersGet.
+ */
+public final class TaskTrackersCallback implements W7.l_2 {
+
+    public final int branch;
+    public final RepeaterApi client;
+    public final long taskId;
+    public final TaskTrackersFragment fragment;
+
+    public TaskTrackersCallback(RepeaterApi repeaterApi, long j, TaskTrackersFragment taskTrackersFragment, int i) {
+        this.branch = i;
+        this.client = repeaterApi;
+        this.taskId = j;
+        this.fragment = taskTrackersFragment;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.branch) {
+            case 0:
+                String str = (String) obj;
+                // A new main-looper Handler is made on each call, so this runs on the main thread
+                // whichever thread called it.
+                new Handler(Looper.getMainLooper()).post(new UiRunnable(this.client, this.taskId, str, this.fragment, 7));
+                return I7.x_2.a;
+            default:
+                String str2 = (String) obj;
+                X7.p_2 objectRef = JsonUtils.extractField(str2, "data");
+                X7.p_2 objectRef2 = new X7.p_2();
+                // Starts empty; it gets a message only when parsing fails.
+                objectRef2.C = "";
+                Object result;
+                try {
+                    // Parsing runs on the calling thread, before the post. Any Throwable becomes
+                    // the result value instead of propagating.
+                    result = JsonHolder.json.a(str2, (s8.a_2) ApiResultTaskTrackersGet.Companion.serializer());
+                } catch (Throwable th) {
+                    result = I7.a_2.b(th);
+                }
+                // objectRef.C keeps the extractField value unless result is not an I7.i_2.
+                if (!(result instanceof I7.i_2)) {
+                    objectRef.C = result;
+                }
+                Throwable exception = I7.j.a(result);
+                if (exception != null) {
+                    StringResources.logError("API: json data format error: ", "GlobalUserApi", exception);
+                    Activity activity = JniHelper.instance.activity;
+                    // Falls back to "" when no activity is present, so objectRef2.C is never null
+                    // here.
+                    objectRef2.C = activity != null ? StringResources.resolveString(new Object[0], 0, activity, 2132017236, "getString(...)") : "";
+                }
+                // Both holders are filled before the post, so UiUpdateTask2 sees their final
+                // values on the main thread.
+                new Handler(Looper.getMainLooper()).post(new UiUpdateTask2(this.client, this.taskId, objectRef2, objectRef, str2, this.fragment, 5));
+                return I7.x_2.a;
+        }
+    }
+}

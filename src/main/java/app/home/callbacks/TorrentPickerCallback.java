@@ -1,0 +1,70 @@
+package app.home.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.Q_2;
+import f.a_2;
+import f.b_2;
+import i8.v_2;
+
+/**
+ * Result handler shared by two pickers. Kind 0 uses the picked document URI as the torrent source.
+ * Any other kind hands the whole returned intent to a coroutine.
+ */
+public final class TorrentPickerCallback implements b_2 {
+    public final int kind;
+    public final AddTorrentFragment fragment;
+
+    public TorrentPickerCallback(AddTorrentFragment addTorrentFragment, int i) {
+        this.kind = i;
+        this.fragment = addTorrentFragment;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        int i = this.kind;
+        a_2 activityResultData = (a_2) obj;
+        switch (i) {
+            case 0:
+                X7.j.f("result", activityResultData);
+                // -1 is Activity.RESULT_OK. A cancelled picker, a missing intent or an intent with
+                // no data URI all return without changing anything.
+                if (activityResultData.C == -1) {
+                    Intent intent = activityResultData.D;
+                    if (intent != null) {
+                        Uri data = intent.getData();
+                        if (data != null) {
+                            this.fragment.setTorrentSource(data.toString());
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                X7.j.f("result", activityResultData);
+                if (activityResultData.C == -1) {
+                    Intent intent2 = activityResultData.D;
+                    if (intent2 != null) {
+                        Intent intent3 = intent2;
+                        AddTorrentFragment addTorrentFragment = this.fragment;
+                        // requestCount is raised before launch, and the new value goes into the
+                        // coroutine with this request.
+                        long j = addTorrentFragment.requestCount + 1;
+                        addTorrentFragment.requestCount = j;
+                        Context applicationContext = addTorrentFragment.W().getApplicationContext();
+                        // Loading is switched on before the coroutine starts, so the screen shows
+                        // as busy while it runs.
+                        addTorrentFragment.setLoading(true);
+                        v_2.m(Q_2.c(addTorrentFragment.s()), null, new AddTorrentCoroutine(applicationContext, intent3, addTorrentFragment, j, null), 3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package app.home.callbacks;
+
+import app.models.ApiResultTasksGet;
+import app.models.TaskListQuery;
+import app.settings.DownloadedApkInfo;
+import app.settings.JsonHolder;
+import app.settings.RepeaterApi;
+import app.strings.StringResources;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.selvalio.android.core.common.JniHelper;
+import com.selvalio.android.ui.home.HomeFragment;
+
+import org.json.JSONObject;
+
+// Parses a GlobalUserApi task list reply and posts its handling to the main thread.
+public final class UserApiResponseHandler implements W7.l_2
+{
+    /**
+     * Matches the HomeResponseTask variant. 0 carries a ResultCallback in extra and 1 carries the
+     * JSONObject query.
+     */
+    public final int action;
+
+    // -- GlobalUserApi Context
+
+    public final HomeFragment    fragment;
+    public final long     fragmentId;
+    public final RepeaterApi cache;
+    public final long      sessionId;
+    public final long      offset;
+
+    // -- Task List Query Context
+
+    public final TaskListQuery       params;
+    public final ResultCallback    callback;
+    public final Object     extra;
+    public final ErrorCallback      failureSink;
+    public final DownloadedApkInfo    finisher;
+    public final RepeaterApi store;
+    public final long      id;
+    public final ErrorCallback      errorSink;
+
+    public UserApiResponseHandler(
+        RepeaterApi store, long id, ErrorCallback errorSink, DownloadedApkInfo finisher,
+        ErrorCallback failureSink, HomeFragment fragment,
+        long requestId, RepeaterApi cache, long sessionId, long offset,
+        TaskListQuery params, ResultCallback forEachChunk, ResultCallback callback)
+    {
+        this.action = 0;
+
+        this.store = store;
+        this.id = id;
+        this.errorSink = errorSink;
+        this.finisher = finisher;
+        this.failureSink = failureSink;
+        this.fragment = fragment;
+        // The request id is kept as fragmentId, and offset is later passed to HomeResponseTask as
+        // its generation.
+        this.fragmentId = requestId;
+        this.cache = cache;
+        this.sessionId = sessionId;
+        this.offset = offset;
+        this.params = params;
+        this.extra = forEachChunk;
+        this.callback = callback;
+    }
+
+    public UserApiResponseHandler(
+        RepeaterApi store, long id, ErrorCallback errorSink, DownloadedApkInfo finisher,
+        ErrorCallback failureSink, HomeFragment fragment, JSONObject extra,
+        TaskListQuery params, ResultCallback callback, long requestId,
+        RepeaterApi cache, long sessionId, long offset)
+    {
+        this.action = 1;
+
+        this.store = store;
+        this.id = id;
+        this.errorSink = errorSink;
+        this.finisher = finisher;
+        this.failureSink = failureSink;
+        this.fragment = fragment;
+        this.extra = extra;
+        this.params = params;
+        this.callback = callback;
+        this.fragmentId = requestId;
+        this.cache = cache;
+        this.sessionId = sessionId;
+        this.offset = offset;
+    }
+
+    @Override
+    public final Object a(Object result)
+    {
+        switch (this.action)
+        {
+            case 0:
+            {
+                String json = (String) result;
+                // dataHolder is replaced by the typed response only when parsing succeeds.
+                // Otherwise it keeps what newRef produced.
+                final X7.p_2 dataHolder = JsonFieldParser.newRef(json, "data");
+                final X7.p_2 messageHolder = new X7.p_2();
+                String fallback = "";
+
+                // Starts as "". HomeResponseTask takes its error path from this value, so it is
+                // set only when parsing fails.
+                messageHolder.C = "";
+                Object response;
+
+                try
+                {
+                    response = JsonHolder.json.a(json, (s8.a_2) ApiResultTasksGet.Companion.serializer());
+                }
+                catch (Throwable e)
+                {
+                    response = I7.a_2.b(e);
+                }
+
+                if (!(response instanceof I7.i_2))
+                    dataHolder.C = response;
+
+                Throwable error = I7.j.a(response);
+                if (error != null)
+                {
+                    // The parse error is logged, and the localized message is stored for the main
+                    // thread. The message is "" when no activity is attached.
+                    StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
+                    final Object[] args = new Object[0];
+                    final Activity activity = JniHelper.instance.activity;
+                    messageHolder.C = activity != null
+                            ? StringResources.getString(args, 0, activity, 2132017236, "getString(...)")
+                            : fallback;
+                }
+
+                (new Handler(Looper.getMainLooper())).post(new HomeResponseTask(
+                    this.store, this.id, messageHolder, this.errorSink, dataHolder, json, this.finisher,
+                    this.failureSink, this.fragment, this.fragmentId, this.cache, this.sessionId, this.offset,
+                    this.params, (ResultCallback) this.extra, this.callback));
+
+                return I7.x_2.a;
+            }
+            default:
+            {
+                String json = (String) result;
+                final X7.p_2 dataHolder = JsonFieldParser.newRef(json, "data");
+                final X7.p_2 messageHolder = new X7.p_2();
+                String fallback = "";
+                messageHolder.C = "";
+                Object response;
+
+                try {
+                    response = JsonHolder.json.a(json, (s8.a_2) ApiResultTasksGet.Companion.serializer());
+                } catch (Throwable e) {
+                    response = I7.a_2.b(e);
+                }
+
+                if (!(response instanceof I7.i_2)) {
+                    dataHolder.C = response;
+                }
+
+                Throwable error = I7.j.a(response);
+                if (error != null) {
+                    StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
+                    final Object[] args = new Object[0];
+                    final Activity activity = JniHelper.instance.activity;
+                    messageHolder.C = activity != null
+                            ? StringResources.getString(args, 0, activity, 2132017236, "getString(...)")
+                            : fallback;
+                }
+
+                (new Handler(Looper.getMainLooper())).post(new HomeResponseTask(
+                    this.store, this.id, messageHolder, this.errorSink, dataHolder, json, this.finisher,
+                    this.failureSink, this.fragment, (JSONObject) this.extra, this.params, this.callback,
+                    this.fragmentId, this.cache, this.sessionId, this.offset));
+
+                return I7.x_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package app.media;
+
+import app.models.ApiResultRssFeedAdd;
+import app.models.Server;
+import app.download.DownloadSaveLocationTarget;
+import app.download.SaveFolderPermissions;
+import app.task.RunnableTask;
+import app.settings.GlobalUserApi;
+import app.settings.RepeaterApi;
+import app.rssfeeds.FeedResponseHandler;
+import app.login.LoginResponseHandler;
+import app.wrapper.TaggedHolder;
+import app.home.callbacks.AddTorrentFragment;
+import app.home.callbacks.FileItemHolder;
+import app.home.callbacks.ServerSettingsFragment;
+import app.home.callbacks.TaskFilesFragment;
+import app.home.callbacks.ViewClickHandler;
+import app.util.StringResources;
+import app.text.AppStrings;
+import app.version.VersionComparator;
+import app.databinding.HomeBinding;
+import app.databinding.PassportLoginBinding;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.selvalio.android.core.common.JniHelper;
+import com.selvalio.android.ui.file.TextFragment;
+import com.selvalio.android.ui.rssfeeds.AddFeedFragment;
+import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
+import com.selvalio.android.ui.user.UserFragment;
+import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.material.chip.Chip;
+
+import java.lang.reflect.Field;
+
+import org.json.JSONObject;
+
+/**
+ * One listener serves many buttons. kind chooses the branch and fixes the types of target and
+ * argument, e.g. kind 1 needs a ServerSettingsFragment and a Server. A mismatch throws
+ * ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ClickHandler(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    TextFragment textFragment = (TextFragment) this.target;
+                    String str = (String) this.argument;
+                    try {
+                        // If no installed app can open the URL, the click is silently ignored.
+                        textFragment.a0(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                        return;
+                    } catch (ActivityNotFoundException unused) {
+                        return;
+                    }
+                case 1:
+                    ServerSettingsFragment serverSettingsFragment = (ServerSettingsFragment) this.target;
+                    Server server = (Server) this.argument;
+                    // The selection changes only while controlsEnabled is false; otherwise the
+                    // click does nothing.
+                    if (!serverSettingsFragment.controlsEnabled) {
+                        // revision is bumped on every selection change. The local and cloud flags
+                        // are cleared before the chips are rebuilt.
+                        serverSettingsFragment.revision++;
+                        serverSettingsFragment.localServerSelected = false;
+                        serverSettingsFragment.selectedServerId = server.id;
+                        serverSettingsFragment.cloudServerSelected = false;
+                        y1_2.p(new DownloadSaveLocationTarget(false, false, server.id));
+                        serverSettingsFragment.rebuildServerChips();
+                        return;
+                    }
+                    return;
+                case 2:
+                    ((Chip) this.target).setChecked(false);
+                    i.j hostActivity = ((ServerSettingsFragment) this.argument).j();
+                    Activity mainActivity = JniHelper.instance.activity;
+                    Toast.makeText(hostActivity, mainActivity != null ? StringResources.getString(new Object[0], 0, mainActivity, 2132017352, "getString(...)") : "", 0).show();
+                    return;
+                case 3:
+                    ServerSettingsFragment serverSettingsFragment2 = (ServerSettingsFragment) this.target;
+                    // The clicked view goes to the RunnableTask, which is handed to the permission
+                    // request for the selected path.
+                    SaveFolderPermissions.requestSaveFolderPermission(serverSettingsFragment2, serverSettingsFragment2.getSelectedPathTag(), new RunnableTask(serverSettingsFragment2, 7, (View) this.argument));
+                    return;
+                case 4:
+                    AddTorrentFragment addTorrentFragment = (AddTorrentFragment) this.target;
+                    HomeBinding homeBinding = addTorrentFragment.binding;
+                    X7.j.c(homeBinding);
+                    SaveFolderPermissions.requestSaveFolderPermission(addTorrentFragment, ((TextView) homeBinding.searchInput).getText().toString(), new RunnableTask(addTorrentFragment, 8, (View) this.argument));
+                    return;
+                case 5:
+                    AddTorrentFragment addTorrentFragment2 = (AddTorrentFragment) this.target;
+                    // This is the same server selection as kind 1, but it is blocked while
+                    // isLoading.
+                    if (!addTorrentFragment2.isLoading) {
+                        addTorrentFragment2.requestCount++;
+                        addTorrentFragment2.serverIsLocal = false;
+                        addTorrentFragment2.serverId = ((Server) this.argument).id;
+                        addTorrentFragment2.serverIsCloud = false;
+                        y1_2.p(new DownloadSaveLocationTarget(false, false, ((Server) this.argument).id));
+                        addTorrentFragment2.populateChips();
+                        return;
+                    }
+                    return;
+                case 6:
+                    ((Chip) this.target).setChecked(false);
+                    i.j hostActivity2 = ((AddTorrentFragment) this.argument).j();
+                    Activity mainActivity2 = JniHelper.instance.activity;
+                    Toast.makeText(hostActivity2, mainActivity2 != null ? StringResources.getString(new Object[0], 0, mainActivity2, 2132017352, "getString(...)") : "", 0).show();
+                    return;
+                case 7:
+                    Log.d("TaskFilesFragment", "onClick download progress");
+                    TaskFilesFragment taskFilesFragment = (TaskFilesFragment) ((FileItemHolder) this.target).fragment;
+                    // The folder name is stored before the context menu opens, so the menu's
+                    // handlers see the clicked item. With a null host, no menu opens.
+                    taskFilesFragment.taskFolderName = (String) this.argument;
+                    Activity host = taskFilesFragment.j();
+                    if (host != null) {
+                        host.openContextMenu(view);
+                        return;
+                    }
+                    return;
+                case 8:
+                    AddFeedFragment addFeedFragment = (AddFeedFragment) this.target;
+                    View view2 = (View) this.argument;
+                    TaggedHolder taggedHolder = addFeedFragment.binding;
+                    X7.j.c(taggedHolder);
+                    String feedUrl = ((EditText) taggedHolder.helper).getText().toString();
+                    Uri uri = Uri.parse(feedUrl).normalizeScheme();
+                    if (X7.j.a(uri.getScheme(), "http") || X7.j.a(uri.getScheme(), "https") || X7.j.a(uri.getScheme(), "ftp")) {
+                        JSONObject request = new JSONObject();
+                        request.put("url", feedUrl);
+                        RepeaterApi repeaterApi = RepeaterApi.shared;
+                        // The session id is read before the request is queued and passed to both
+                        // response handlers.
+                        long sessionId = repeaterApi.session.id;
+                        // the request is refused when the server is older than the API's declared ver_min
+                        Field[] declaredFields = ApiResultRssFeedAdd.class.getDeclaredFields();
+                        X7.j.e("getDeclaredFields(...)", declaredFields);
+                        Field field = null;
+                        for (Field candidate : declaredFields) {
+                            if (X7.j.a(candidate.getName(), "ver_min")) {
+                                field = candidate;
+                                break;
+                            }
+                        }
+                        // The gate is skipped when ver_min is missing, is not a String, or either
+                        // version is blank. The request then goes out unchecked.
+                        if (field != null) {
+                            Object minVersionValue = StringResources.readField(field, true, ApiResultRssFeedAdd.class);
+                            if (minVersionValue instanceof String) {
+                                String minVersion = (String) minVersionValue;
+                                if (!f8.m_2.m0(minVersion) && !f8.m_2.m0(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
+                                    String message = StringResources.replacePlaceholder(AppStrings.getString(new Object[0], 2132017238), "min_ver", minVersion);
+                                    if (addFeedFragment.z()) {
+                                        Toast.makeText(addFeedFragment.j(), message, 1).show();
+                                    }
+                                    return;
+                                }
+                            }
+                        }
+                        repeaterApi.enqueueRequest("rss_feeds/add", request, new FeedResponseHandler(repeaterApi, sessionId, addFeedFragment, 0),
+                                new FeedResponseHandler(repeaterApi, sessionId, addFeedFragment, 1), "api", true);
+                        return;
+                    }
+                    // Any other scheme, including none, shows "Invalid URL" and sends nothing.
+                    u5.g_2.f(view2, "Invalid URL", 0).g();
+                    return;
+                case 9:
+                    ((Chip) this.target).setChecked(false);
+                    i.j hostActivity3 = ((RssFeedItemsFragment) this.argument).j();
+                    Activity mainActivity3 = JniHelper.instance.activity;
+                    Toast.makeText(hostActivity3, mainActivity3 != null ? StringResources.getString(new Object[0], 0, mainActivity3, 2132017352, "getString(...)") : "", 0).show();
+                    return;
+                case 10:
+                    UserFragment userFragment = (UserFragment) this.target;
+                    PassportLoginBinding passportLoginBinding = userFragment.binding;
+                    X7.j.c(passportLoginBinding);
+                    String username = passportLoginBinding.usernameInput.getText().toString();
+                    PassportLoginBinding passportLoginBinding2 = userFragment.binding;
+                    X7.j.c(passportLoginBinding2);
+                    String password = passportLoginBinding2.passwordInput.getText().toString();
+                    boolean usernameEmpty = username.length() == 0;
+                    View view3 = (View) this.argument;
+                    // The username is checked before the password, so only the first empty field
+                    // is reported.
+                    if (usernameEmpty) {
+                        Activity activity = JniHelper.instance.activity;
+                        u5.g_2.f(view3, activity != null ? StringResources.getString(new Object[0], 0, activity, 2132018066, "getString(...)") : "", 0).g();
+                        return;
+                    }
+                    if (password.length() == 0) {
+                        Activity activity2 = JniHelper.instance.activity;
+                        u5.g_2.f(view3, activity2 != null ? StringResources.getString(new Object[0], 0, activity2, 2132018062, "getString(...)") : "", 0).g();
+                        u5.g_2.f(view3, "Password is empty", 0).g();
+                        return;
+                    }
+                    PassportLoginBinding passportLoginBinding3 = userFragment.binding;
+                    X7.j.c(passportLoginBinding3);
+                    C5.C_2.x(passportLoginBinding3.usernameInput);
+                    PassportLoginBinding passportLoginBinding4 = userFragment.binding;
+                    X7.j.c(passportLoginBinding4);
+                    C5.C_2.x(passportLoginBinding4.passwordInput);
+                    PassportLoginBinding passportLoginBinding5 = userFragment.binding;
+                    X7.j.c(passportLoginBinding5);
+                    // The login button is disabled before the request is posted. Nothing in this
+                    // branch re-enables it.
+                    passportLoginBinding5.loginButton.setEnabled(false);
+                    Log.i("bclog", "[PassportLogin] profile submit");
+                    JSONObject loginRequest = new JSONObject();
+                    loginRequest.put("emailOrUsername", username);
+                    loginRequest.put("password", password);
+                    GlobalUserApi globalUserApi = GlobalUserApi.instance;
+                    globalUserApi.postJson("android/login", loginRequest, new LoginResponseHandler(userFragment, 0), new LoginResponseHandler(globalUserApi, userFragment, 1));
+                    return;
+                default:
+                    u5.f_2 snackbar = (u5.g_2) this.target;
+                    ((ViewClickHandler) this.argument).onClick(view);
+                    snackbar.a(1);
+                    return;
+            }
+        } catch (Throwable thrown) {
+            // Everything thrown propagates unchanged, including JSONException from JSONObject.put.
+            // Only ActivityNotFoundException in kind 0 is swallowed.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions such as JSONException unchanged
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,102 @@
+package app.media;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+
+import app.dispatch2.CallbackDispatcher;
+import codecs.DecoderEntry;
+import codecs.DecoderQueries;
+import fallback.FallbackSelector;
+import functions.ResultCallback;
+import lang.Checks;
+import lang.ValueHolder;
+import mediaformat.TrackFormat;
+import mediaformat.TrackFormatBuilder;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Kind 0 tests whether any Dolby Vision decoder supports a format; any other kind looks for a
+ * fallback format.
+ */
+public final class DecoderFallback implements ResultCallback {
+    public final int kind;
+    public final Context context;
+
+    public DecoderFallback(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object inputObj) {
+        switch (this.kind) {
+            case 0: {
+                Checks.checkNotNullParameter("source", (TrackFormat) inputObj);
+                // Kind 0 returns true as soon as one decoder listed for "video/dolby-vision"
+                // supports the format. It returns false when the list is empty or no decoder
+                // supports the format.
+                List decoders = DecoderQueries.getDecoderInfos(false, false, "video/dolby-vision");
+                Checks.checkNotNullExpressionValue("getDecoderInfos(...)", decoders);
+                
+                if (decoders.isEmpty()) {
+                    return Boolean.valueOf(false);
+                }
+
+                Iterator iterator = decoders.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        return Boolean.valueOf(false);
+                    }
+                    Object item = iterator.next();
+                    DecoderEntry decoderInfo = (DecoderEntry) item;
+                    TrackFormat format = (TrackFormat) inputObj;
+                    if (decoderInfo.supportsFormat(this.context, format)) {
+                        return Boolean.valueOf(true);
+                    }
+                }
+            }
+            default: {
+                TrackFormat format = (TrackFormat) inputObj;
+                Checks.checkNotNullParameter("format", format);
+                try {
+                    ValueHolder exRef = new ValueHolder();
+                    // The kind-0 instance serves as the capability test. The collector may store a
+                    // RejectedDecoders in exRef.
+                    DecoderFallback capability = new DecoderFallback(this.context, 0);
+                    CallbackDispatcher collector = new CallbackDispatcher(4, exRef, format, this.context);
+                    
+                    // Three outcomes follow. Either the fallback format is returned, or a copy of
+                    // the input carrying the rejection, or null when neither a fallback nor a
+                    // rejection exists.
+                    TrackFormat mediaCodecUtil = FallbackSelector.select(format, capability, collector);
+                    if (mediaCodecUtil != null) {
+                        String mimeType = format.sampleMimeType;
+                        Log.i("DolbyVisionFallback", "Media3 video fallback: " + mimeType + " -> HEVC/HDR10");
+                    }
+                    
+                    if (mediaCodecUtil == null) {
+                        RejectedDecoders ex = (RejectedDecoders) exRef.value;
+                        if (ex == null) {
+                            return null;
+                        }
+                        // No fallback found: return a copy of the format carrying the rejection details
+                        TrackFormatBuilder builder = format.toBuilder();
+                        builder.customData = ex;
+                        return new TrackFormat(builder);
+                    }
+                    return mediaCodecUtil;
+                } catch (Exception ex) {
+                    // Only a failed decoder query yields no result; anything else propagates
+                    if (ex instanceof MediaCodecUtil.DecoderQueryException) {
+                        return null;
+                    }
+                    throw ex;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.media;
+
+import app.ads.SpannableTemplate;
+import app.ads.StringResolver;
+import app.models.ApiResultTaskAdd;
+import app.models.RssFeedItem;
+import app.rssfeeds.FeedErrorHandler;
+import app.rssfeeds.JsonResponseHandler;
+import app.settings.RepeaterApi;
+import app.settings.Settings2;
+import util.StringResources;
+import version.VersionComparator;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.selvalio.android.core.common.JniHelper;
+import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
+import com.google.android.gms.internal.ads.Zk;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Runs one of three deferred actions chosen by kind. owner, first, second and third hold that
+ * action's inputs and are cast back per case.
+ */
+public final class DeferredAction implements W7.a_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DeferredAction(Object obj, Serializable serializable, Serializable serializable2, Serializable serializable3, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.first = serializable;
+        this.second = serializable2;
+        this.third = serializable3;
+    }
+
+    /**
+     * The view order differs from the parameters: viewGroup is stored in third and view2 in
+     * second.
+     */
+    public DeferredAction(ControlsClipper controlsClipper, View view, ViewGroup viewGroup, View view2) {
+        this.kind = 0;
+        this.owner = controlsClipper;
+        this.first = view;
+        this.third = viewGroup;
+        this.second = view2;
+    }
+
+    @Override
+    public final Object b() {
+        try {
+            switch (this.kind) {
+                case 0:
+                    ControlsClipper controlsClipper = (ControlsClipper) this.owner;
+                    // 24 dp in pixels, e.g. 48 at density 2.
+                    float dimension = controlsClipper.playerView.getResources().getDisplayMetrics().density * 24;
+                    View view = (View) this.second;
+                    float top = (((View) this.first).getTop() - dimension) - ((ViewGroup) this.third).getHeight();
+                    ViewGroup viewGroup = (ViewGroup) this.third;
+                    // The group is lifted above first, with that margin, only when second is
+                    // taller than wide and the group fits above. Otherwise its translation is
+                    // reset to 0. Subtracting viewGroup.getTop() turns the target top into a
+                    // translation.
+                    if (view.getHeight() <= view.getWidth() || top < 0.0f) {
+                        top = 0.0f;
+                    } else {
+                        top -= viewGroup.getTop();
+                    }
+                    viewGroup.setTranslationY(top);
+                    return I7.x_2.a;
+                case 1:
+                    ((Zk) this.owner).Q((String) this.first, (String) this.second, (String) this.third);
+                    return I7.x_2.a;
+                default:
+                    RssFeedItemsFragment rssFeedItemsFragment = (RssFeedItemsFragment) this.owner;
+                    ArrayList list = (ArrayList) this.first;
+                    X7.p_2 objectRef = (X7.p_2) this.second;
+                    X7.p_2 objectRef2 = (X7.p_2) this.third;
+                    String str = (String) objectRef.C;
+                    rssFeedItemsFragment.getClass();
+                    // When f8.m_2.m0 holds for the folder, only a toast is shown and no request is
+                    // sent.
+                    if (f8.m_2.m0(str)) {
+                        Activity activity = JniHelper.instance.activity;
+                        // The message falls back to an empty string when no activity is attached.
+                        Toast.makeText(rssFeedItemsFragment.j(), activity != null ? StringResources.getStringFormatted(new Object[0], 0, activity, 2132017712, "getString(...)") : "", 1).show();
+                    } else {
+                        Settings2.lastSaveFolder.setValue(str);
+                        X7.n_2 counter1 = new X7.n_2();
+                        // counter1 starts at the item count. All three counters are shared by the
+                        // handlers of every request.
+                        counter1.C = list.size();
+                        X7.n_2 counter2 = new X7.n_2();
+                        X7.n_2 counter3 = new X7.n_2();
+                        for (Object item : list) {
+                            RssFeedItem rssFeedItem = (RssFeedItem) item;
+                            JSONObject jSONObject = new JSONObject();
+                            jSONObject.put("torrent_url", rssFeedItem.enclosureUrl);
+                            jSONObject.put("torrent_file", "");
+                            jSONObject.put("save_folder", str);
+                            jSONObject.put("file_selection", "");
+                            RepeaterApi repeaterApi = RepeaterApi.shared;
+                            long sessionId = repeaterApi.session.id;
+                            // ver_min is looked up by reflection once per item. Without that
+                            // field, or when its value is not a String, the request is always
+                            // sent.
+                            Field[] declaredFields = ApiResultTaskAdd.class.getDeclaredFields();
+                            X7.j.e("getDeclaredFields(...)", declaredFields);
+                            int length = declaredFields.length;
+                            Field field = null;
+                            int i = 0;
+                            while (i < length) {
+                                if (X7.j.a(declaredFields[i].getName(), "ver_min")) {
+                                    field = declaredFields[i];
+                                    break;
+                                }
+                                i++;
+                            }
+                            Object value = field != null ? StringResources.getStaticValue(field, true, ApiResultTaskAdd.class) : null;
+                            String minVersion;
+                            // Refuse the request when the server is older than the API requires
+                            if (value instanceof String && !f8.m_2.m0(minVersion = (String) value) && !f8.m_2.m0(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
+                                SpannableTemplate template = new SpannableTemplate(StringResolver.getString(new Object[0], 2132017238));
+                                template.replace("min_ver", minVersion);
+                                template.show();
+                                // A refused item still reports through showResultToast.
+                                RssFeedItemsFragment.showResultToast(counter2, counter3, counter1, rssFeedItemsFragment, false);
+                            } else {
+                                repeaterApi.enqueueRequest("task/bt/add", jSONObject, new FeedErrorHandler(repeaterApi, sessionId, counter2, counter3, counter1, rssFeedItemsFragment), new JsonResponseHandler(repeaterApi, sessionId, counter2, counter3, counter1, rssFeedItemsFragment, counter2, counter3, counter1), "api", true);
+                            }
+                        }
+                    }
+                    // The dialog held in third is dismissed on every path, including when nothing
+                    // was sent.
+                    i.h_2 dialog = (i.h_2) objectRef2.C;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    return I7.x_2.a;
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones from JSONObject.put included, propagates unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

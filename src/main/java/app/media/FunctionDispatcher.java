@@ -1,0 +1,307 @@
+package app.media;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+
+import com.selvalio.android.MainActivity;
+import com.selvalio.android.core.common.JniHelper;
+import com.selvalio.android.ui.file.TextFragment;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * One two-argument callback type serves several unrelated operations, chosen by kind. The
+ * payload's type depends on kind: 0 BrowseFragment, 1 ContentResolver, 2 TextFragment, 3 char[], 4
+ * List of String, any other m8.j. A mismatched payload fails with ClassCastException.
+ */
+public final class FunctionDispatcher implements W7.p_2 {
+    public final int kind;
+    public final Object payload;
+
+    public FunctionDispatcher(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object i(Object first, Object second) {
+        try {
+            String matched;
+            Object unit = I7.x_2.a;
+            int kind = this.kind;
+            Object payload = this.payload;
+            switch (kind) {
+                case 0:
+                    long longValue = ((Long) first).longValue();
+                    byte[] bytes = (byte[]) second;
+                    X7.j.f("bytes", bytes);
+                    // -9223372036854775807 and Long.MIN_VALUE are the two values the parser's
+                    // timestamps hold after a reset. A chunk carrying either one is dropped and
+                    // never written.
+                    if (longValue != -9223372036854775807L && longValue != Long.MIN_VALUE) {
+                        BrowseFragment browseFragment = (BrowseFragment) payload;
+                        Q0.K_2 trackOutput = browseFragment.output;
+                        // output stays null until BrowseFragment.k runs, so a chunk arriving
+                        // before then throws here.
+                        if (trackOutput == null) {
+                            X7.j.m("output");
+                            throw null;
+                        }
+                        y0.q_2 data = new y0.q_2(bytes);
+                        int length = bytes.length;
+                        trackOutput.e(length, data);
+                        Q0.K_2 trackOutput2 = browseFragment.output;
+                        if (trackOutput2 == null) {
+                            X7.j.m("output");
+                            throw null;
+                        }
+                        trackOutput2.b(longValue, 1, length, 0, null);
+                    }
+                    return unit;
+                case 1:
+                    String uriString = (String) first;
+                    long offset = ((Long) second).longValue();
+                    X7.j.f("uri", uriString);
+                    // Opens the source read-only. The result is a stream whose read position is
+                    // the descriptor's start offset plus the caller's offset. For example, a start
+                    // offset of 100 and an offset of 20 begin reading at byte 120.
+                    AssetFileDescriptor descriptor = ((ContentResolver) payload).openAssetFileDescriptor(Uri.parse(uriString), "r");
+                    // A resolver that returns no descriptor is reported as an IOException, not as
+                    // a null stream.
+                    if (descriptor == null) {
+                        throw new IOException("Metadata source unavailable");
+                    }
+                    try {
+                        FileInputStream stream = descriptor.createInputStream();
+                        try {
+                            // On success the caller owns the returned stream and must close it.
+                            // The descriptor is left open here.
+                            stream.getChannel().position(descriptor.getStartOffset() + offset);
+                            return stream;
+                        } catch (IOException e) {
+                            // If seeking fails, the stream is closed and the error rethrown. The
+                            // outer catch then closes the descriptor, so neither leaks.
+                            stream.close();
+                            throw e;
+                        }
+                    } catch (Exception e) {
+                        descriptor.close();
+                        throw e;
+                    }
+                case 2:
+                    Uri uri = (Uri) first;
+                    String error = (String) second;
+                    TextFragment textFragment = (TextFragment) payload;
+                    // Nothing is shown or read unless textFragment.z() is true.
+                    if (!textFragment.z()) {
+                        return unit;
+                    }
+                    // A null uri with a null error is a silent no-op. A null uri with an error
+                    // shows that error in an alert.
+                    if (uri == null) {
+                        if (error == null) {
+                            return unit;
+                        }
+                        MainActivity mainActivity = (MainActivity) textFragment.j();
+                        if (mainActivity != null) {
+                            Object[] formatArgs = {error};
+                            Activity activity = JniHelper.instance.activity;
+                            // Without a current activity the alert text is empty but the dialog is
+                            // still requested.
+                            String text = activity != null ? util.StringResources.n(formatArgs, 1, activity, 2132017333, "getString(...)") : "";
+                            mainActivity.showAlertDialog(text, null);
+                        }
+                    } else {
+                        try {
+                            Context context = textFragment.l();
+                            ContentResolver contentResolver;
+                            // A missing context or resolver is treated the same as a resolver
+                            // returning no stream. Both show the "cannot open" alert.
+                            InputStream inputStream = (context == null || (contentResolver = context.getContentResolver()) == null) ? null : contentResolver.openInputStream(uri);
+                            if (inputStream == null) {
+                                MainActivity mainActivity2 = (MainActivity) textFragment.j();
+                                if (mainActivity2 != null) {
+                                    Object[] formatArgs = {app.ads.StringResolver.b(new Object[0], 2132017334)};
+                                    String text = app.ads.StringResolver.b(formatArgs, 2132017333);
+                                    mainActivity2.showAlertDialog(text, null);
+                                }
+                            } else {
+                                textFragment.showDecodedText(F4.b_2.E(inputStream));
+                                inputStream.close();
+                            }
+                        } catch (Exception e) {
+                            MainActivity mainActivity3 = (MainActivity) textFragment.j();
+                            if (mainActivity3 != null) {
+                                String message = e.getMessage();
+                                // A null exception message is replaced so the formatted alert
+                                // always has an argument.
+                                if (message == null) {
+                                    message = "RuntimeException";
+                                }
+                                Object[] formatArgs = {message};
+                                Activity activity = JniHelper.instance.activity;
+                                String text = activity != null ? util.StringResources.n(formatArgs, 1, activity, 2132017333, "getString(...)") : "";
+                                mainActivity3.showAlertDialog(text, null);
+                            }
+                        }
+                    }
+                    return unit;
+                case 3:
+                    CharSequence charSequence = (CharSequence) first;
+                    int intValue = ((Integer) second).intValue();
+                    X7.j.f("$this$DelimitedRangesSequence", charSequence);
+                    // Searches for the first position at or after the start index holding any of
+                    // the payload characters. A match is reported as (index, length 1). No match
+                    // returns null.
+                    int delimiterIndex = f8.m_2.l0(charSequence, (char[]) payload, intValue, false);
+                    if (delimiterIndex >= 0) {
+                        return new I7.h_2(Integer.valueOf(delimiterIndex), 1);
+                    }
+                    return null;
+                case 4:
+                    CharSequence charSequence2 = (CharSequence) first;
+                    int intValue2 = ((Integer) second).intValue();
+                    X7.j.f("$this$DelimitedRangesSequence", charSequence2);
+                    List list = (List) payload;
+                    I7.h_2 header = null;
+                    // A single search string uses a plain substring search. The size checks inside
+                    // cannot fail after this guard.
+                    if (list.size() == 1) {
+                        int size = list.size();
+                        if (size != 0) {
+                            if (size != 1) {
+                                throw new IllegalArgumentException("List has more than one element.");
+                            }
+                            matched = (String) list.get(0);
+                            int foundIndex = f8.m_2.k0(charSequence2, matched, intValue2, false, 4);
+                            if (foundIndex >= 0) {
+                                header = new I7.h_2(Integer.valueOf(foundIndex), matched);
+                            }
+                        } else {
+                            throw new NoSuchElementException("List is empty.");
+                        }
+                    } else {
+                        // A negative start is clamped to 0. Each position is then tried in turn,
+                        // and the list is checked in order at each one. So the earliest position
+                        // wins, and at one position the first listed string wins. For example,
+                        // with ["ab", "a"], "xab" and start 0, the result is (1, 2). An empty list
+                        // finds nothing and returns null.
+                        int index = intValue2 >= 0 ? intValue2 : 0;
+                        c8.d_2 range = new c8.f_2(index, charSequence2.length(), 1);
+                        boolean isString = charSequence2 instanceof String;
+                        int step = range.E;
+                        int last = range.D;
+                        if (isString) {
+                            // The range may already be empty, for example when the start lies past
+                            // the end; then no position is tried.
+                            if (step > 0 && index <= last || step < 0 && last <= index) {
+                                while (true) {
+                                    Iterator iterator = list.iterator();
+                                    while (true) {
+                                        if (!iterator.hasNext()) {
+                                            matched = null;
+                                            break;
+                                        }
+                                        Object next = iterator.next();
+                                        String candidate = (String) next;
+                                        // Case-sensitive comparison of the whole candidate against
+                                        // the text at this position.
+                                        if (f8.t_2.V(0, index, candidate.length(), candidate, (String) charSequence2, false)) {
+                                            matched = (String) next;
+                                            break;
+                                        }
+                                    }
+                                    if (matched != null) {
+                                        header = new I7.h_2(Integer.valueOf(index), matched);
+                                        break;
+                                    }
+                                    if (index == last) {
+                                        break;
+                                    }
+                                    index += step;
+                                }
+                            }
+                        } else if (step > 0 && index <= last || step < 0 && last <= index) {
+                            while (true) {
+                                Iterator iterator = list.iterator();
+                                while (true) {
+                                    if (!iterator.hasNext()) {
+                                        matched = null;
+                                        break;
+                                    }
+                                    Object next = iterator.next();
+                                    String candidate = (String) next;
+                                    if (f8.m_2.r0(candidate, 0, charSequence2, index, candidate.length(), false)) {
+                                        matched = (String) next;
+                                        break;
+                                    }
+                                }
+                                if (matched != null) {
+                                    header = new I7.h_2(Integer.valueOf(index), matched);
+                                    break;
+                                }
+                                if (index == last) {
+                                    break;
+                                }
+                                index += step;
+                            }
+                        }
+                    }
+                    // The match is reported as (index, matched length) rather than (index,
+                    // string).
+                    if (header != null) {
+                        return new I7.h_2(header.C, Integer.valueOf(((String) header.D).length()));
+                    }
+                    return null;
+                default:
+                    // Folded over the emitting coroutine's context, one call per element; count is
+                    // the running total. Any element other than the job must be the very same
+                    // instance in the collector's context. Otherwise Integer.MIN_VALUE marks the
+                    // mismatch.
+                    int count = ((Integer) first).intValue();
+                    M7.f_2 element = (M7.f_2) second;
+                    M7.g_2 key = element.getKey();
+                    M7.f_2 collectElement = ((m8.j) payload).G.n(key);
+                    if (key != i8.r_2.D) {
+                        return element != collectElement ? Integer.valueOf(Integer.MIN_VALUE) : Integer.valueOf(count + 1);
+                    }
+                    // For the job element, the emitting job may sit inside nested scope
+                    // coroutines. The loop walks up their parents until it reaches the collector's
+                    // job or leaves the scope chain.
+                    i8.U_2 collectJob = (i8.U_2) collectElement;
+                    i8.U_2 emitJob = (i8.U_2) element;
+                    // Walk up from the emitting job through scope coroutines until the collector's job is reached
+                    while (emitJob != null && emitJob != collectJob && (emitJob instanceof n8.q_2)) {
+                        i8.j parentHandle = (i8.j) i8.a0_2.D.get((n8.q_2) emitJob);
+                        emitJob = parentHandle != null ? parentHandle.getParent() : null;
+                    }
+                    // Reaching anything other than the collector's job means the emission came
+                    // from another coroutine, which is rejected.
+                    if (emitJob != collectJob) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emitJob + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    }
+                    // The job is counted only when the collector's context has one, so both sides
+                    // count the same number of elements.
+                    return collectJob != null ? Integer.valueOf(count + 1) : Integer.valueOf(count);
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, including the checked IOException from kind 1, leaves unchanged
+            // even though i declares none.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package app.media;
+
+import android.content.Context;
+
+import com.selvalio.android.ui.file.VideoFragment;
+
+import format.TextFormat;
+import functions.ResultCallback;
+import lang.Checks;
+import app.settings.Settings2;
+import values.Header;
+import values.VoidValue;
+
+/**
+ * Kind 0 formats a header row; any other kind applies a subtitle appearance.
+ */
+public final class SettingsAction implements ResultCallback {
+    public final int kind;
+    public final VideoFragment fragment;
+
+    public SettingsAction(VideoFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        switch (kind) {
+            case 0: {
+                Header header = (Header) item;
+                Checks.checkNotNullParameter("<destruct>", header);
+                // header.first is a string resource id. A label "Codec" with value "avc1" gives
+                // "Codec\navc1".
+                return TextFormat.concat(this.fragment.getString(((Number) header.first).intValue()), "\n", (String) header.second);
+            }
+            default: {
+                SubtitleAppearance style = (SubtitleAppearance) item;
+                Checks.checkNotNullParameter("appearance", style);
+                Settings2 config = Settings2.settings;
+                // The normalized copy, not the argument, is what gets stored, saved and then
+                // applied by updateSubtitles.
+                SubtitleAppearance finalStyle = style.normalized();
+                config.config = finalStyle;
+                
+                Settings2 config2 = Settings2.settings;
+                VideoFragment frag = this.fragment;
+                Context ctx = frag.requireContext();
+                config2.save(ctx);
+                
+                frag.updateSubtitles();
+                return VoidValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.media;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.selvalio.android.ui.file.VideoFragment;
+import com.selvalio.android.ui.file.VideoSubtitleView;
+import com.google.android.gms.internal.ads.Fd;
+
+import binding.VideoViewHolder;
+import collections.EmptyItems;
+import functions.Action;
+import lang.Checks;
+import app.connection.PlayerBase;
+import values.VoidValue;
+
+/**
+ * Subtitle menu actions. Kind 0 switches to automatic selection; any other kind turns subtitles
+ * off.
+ */
+public final class SubtitleSelectAction implements Action {
+    public final int kind;
+    public final Fd selector;
+    public final ExoPlayer player;
+    public final VideoFragment fragment;
+
+    public SubtitleSelectAction(Fd selector, ExoPlayer player, VideoFragment fragment, int kind) {
+        this.kind = kind;
+        this.selector = selector;
+        this.player = player;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // Automatic selection is given the language tag of the first configured locale.
+                String tag = this.fragment.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
+                Checks.checkNotNullExpressionValue("toLanguageTag(...)", tag);
+                Fd selector = this.selector;
+                ExoPlayer p = this.player;
+                // Without this command, neither the mode nor the selection changes.
+                if (((PlayerBase) p).isCommandAvailable(29)) {
+                    selector.E = AutoHideMode.AUTOMATIC;
+                    selector.x(p, tag);
+                }
+                return VoidValue.INSTANCE;
+            }
+            default: {
+                // Cues already on screen are cleared right away so the text does not linger. The
+                // view holder must still exist at this point.
+                this.selector.v(this.player, null);
+                VideoFragment frag = this.fragment;
+                VideoViewHolder vh = frag.viewHolder;
+                Checks.checkNotNull(vh);
+                ((VideoSubtitleView) vh.subtitleView).setCues(EmptyItems.INSTANCE);
+                return VoidValue.INSTANCE;
+            }
+        }
+    }
+}

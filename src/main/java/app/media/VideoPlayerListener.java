@@ -1,0 +1,319 @@
+package app.media;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.media3.common.PlaybackException;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.selvalio.android.ui.file.VideoFragment;
+import com.selvalio.android.ui.file.VideoSubtitleView;
+import com.google.android.gms.internal.ads.Fd;
+import com.google.android.gms.internal.ads.Zk;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Listens for cue, track, error, speed and playback state changes to update the video UI.
+ */
+public final class VideoPlayerListener implements v0.I_2 {
+    public final VideoFragment fragment;
+    public final ExoPlayer player;
+
+    /**
+     * UI fields are read from the fragment on each callback rather than cached, so every callback
+     * sees the fragment's current views and menus.
+     */
+    public VideoPlayerListener(VideoFragment videoFragment, ExoPlayer player) {
+        this.fragment = videoFragment;
+        this.player = player;
+    }
+
+    /**
+     * Cues are pushed only while the view holder exists; without it the update is dropped, not
+     * queued.
+     */
+    @Override
+    public final void D(x0.c_2 cueGroup) {
+        X7.j.f("cueGroup", cueGroup);
+        K3.h_2 viewHolder = this.fragment.viewHolder;
+        if (viewHolder != null) {
+            VideoSubtitleView subtitleView = (VideoSubtitleView) viewHolder.i;
+            F5.T_2 cues = cueGroup.a;
+            X7.j.e("cues", cues);
+            J5.a_2.a(subtitleView, cues, K2.S_2.p0.a);
+        }
+    }
+
+    /**
+     * Re-applies the locale-based track preference, then checks video and then audio for a
+     * playable track and reports the first failing type.
+     */
+    @Override
+    public final void F(v0.W_2 tracks) {
+        X7.j.f("tracks", tracks);
+        Fd trackSelector = this.fragment.trackSelectionParameters;
+        if (trackSelector != null) {
+            // Only the first configured locale is used as the preferred language tag.
+            String languageTag = this.fragment.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
+            X7.j.e("toLanguageTag(...)", languageTag);
+            trackSelector.x(player, languageTag);
+        }
+        MenuPopup audioMenu = this.fragment.audioMenu;
+        // An open menu with a footer is kept so r() can refresh its info text; any other open menu
+        // is closed on a track change.
+        if (audioMenu == null || !audioMenu.isShowing() || audioMenu.footerView == null) {
+            MenuPopup commonPopupMenu3 = this.fragment.audioMenu;
+            if (commonPopupMenu3 != null) {
+                commonPopupMenu3.dismiss();
+            }
+        }
+        F5.C_2 immutableList = tracks.a;
+        X7.j.e("getGroups(...)", immutableList);
+        // Flattens all groups into one entry per track, carrying the group's type, the format, and
+        // the per-track support and selected values.
+        ArrayList arrayList = new ArrayList<>();
+        int groupCount = immutableList.size();
+        int groupIndex = 0;
+        while (groupIndex < groupCount) {
+            v0.V_2 trackGroup = (v0.V_2) immutableList.get(groupIndex);
+            groupIndex++;
+            c8.d_2 until = K5.b_2.I(0, trackGroup.a);
+            ArrayList arrayList2 = new ArrayList<>(J7.l_2.U(until, 10));
+            Iterator it = until.iterator();
+            while (((c8.e_2) it).E) {
+                int first = ((J7.w_2) it).a();
+                int trackType = trackGroup.b.c;
+                v0.p_2 format = trackGroup.a(first);
+                X7.j.e("getTrackFormat(...)", format);
+                arrayList2.add(new CodecTrackSupport(trackType, format, trackGroup.d[first], trackGroup.e[first]));
+            }
+            J7.j.V(arrayList, arrayList2);
+        }
+        // Video tracks are checked before audio tracks; the first type without a playable track is reported.
+        Iterator it2 = J7.i_2.D(new Integer[]{2, 1}).iterator();
+        UnsupportedCodec unsupportedCodec;
+        trackTypes:
+        while (true) {
+            if (!it2.hasNext()) {
+                unsupportedCodec = null;
+                break;
+            }
+            int intValue = ((Number) it2.next()).intValue();
+            ArrayList arrayList4 = new ArrayList<>();
+            for (Object obj : arrayList) {
+                if (((CodecTrackSupport) obj).trackType == intValue) {
+                    arrayList4.add(obj);
+                }
+            }
+            // A type with no tracks at all is never reported.
+            if (!arrayList4.isEmpty()) {
+                if (!arrayList4.isEmpty()) {
+                    for (Object obj : arrayList4) {
+                        CodecTrackSupport codecTrackSupport2 = (CodecTrackSupport) obj;
+                        int support = codecTrackSupport2.support;
+                        // The type counts as playable if any track has support 4, or support 3
+                        // while selected; the check then moves to the next type.
+                        if (support == 4 || codecTrackSupport2.selected && support == 3) {
+                            continue trackTypes;
+                        }
+                    }
+                }
+                CodecTrackSupport codecTrackSupport3 = null;
+                for (Object obj : arrayList4) {
+                    int support = ((CodecTrackSupport) obj).support;
+                    // Otherwise the first track with support 0, 1 or 3 names the codec; if every
+                    // track has some other value, nothing is reported for this type.
+                    if (support == 0 || support == 1 || support == 3) {
+                        codecTrackSupport3 = (CodecTrackSupport) obj;
+                        break;
+                    }
+                }
+                if (codecTrackSupport3 != null) {
+                    String c = K5.b_2.c(codecTrackSupport3.format);
+                    unsupportedCodec = new UnsupportedCodec(intValue, c);
+                    break;
+                }
+            }
+        }
+        if (unsupportedCodec != null) {
+            E8.w_2 lockSet = this.fragment.sessionLock;
+            lockSet.getClass();
+            // The dialog appears only when add reports a new entry, so a repeated report stays
+            // silent.
+            if (lockSet.a.add(unsupportedCodec)) {
+                // Without a view holder the entry is still recorded, so this codec is not reported
+                // later either.
+                if (this.fragment.viewHolder != null) {
+                    int i3 = unsupportedCodec.trackType;
+                    // Video and audio use different message resources.
+                    int i4 = i3 == 2 ? 2132018037 : 2132018036;
+                    MenuPopup commonPopupMenu = this.fragment.audioMenu;
+                    if (commonPopupMenu != null) {
+                        commonPopupMenu.dismiss();
+                    }
+                    ExoPlayer exoPlayer = this.fragment.player;
+                    v0.W_2 currentTracks;
+                    F5.C_2 immutableList3;
+                    v0.p_2 firstIsInstance;
+                    // Searches the current tracks of the same type for a format whose metadata is
+                    // RejectedDecoders, to build a more specific message than the codec name.
+                    if (exoPlayer != null && (currentTracks = ((C0.C_2) exoPlayer).r()) != null && (immutableList3 = currentTracks.a) != null) {
+                        ArrayList arrayList5 = new ArrayList<>();
+                        int currentGroupCount = immutableList3.size();
+                        int currentGroupIndex = 0;
+                        while (currentGroupIndex < currentGroupCount) {
+                            Object trackGroup2 = immutableList3.get(currentGroupIndex);
+                            currentGroupIndex++;
+                            if (((v0.V_2) trackGroup2).b.c == i3) {
+                                arrayList5.add(trackGroup2);
+                            }
+                        }
+                        ArrayList arrayList6 = new ArrayList<>();
+                        Iterator it5 = arrayList5.iterator();
+                        while (it5.hasNext()) {
+                            v0.V_2 trackGroup3 = (v0.V_2) it5.next();
+                            c8.d_2 until2 = K5.b_2.I(0, trackGroup3.a);
+                            ArrayList arrayList7 = new ArrayList<>(J7.l_2.U(until2, 10));
+                            Iterator it6 = until2.iterator();
+                            while (((c8.e_2) it6).E) {
+                                arrayList7.add(trackGroup3.a(((J7.w_2) it6).a()));
+                            }
+                            J7.j.V(arrayList6, arrayList7);
+                        }
+                        firstIsInstance = null;
+                        for (Object next : arrayList6) {
+                            if (((v0.p_2) next).n instanceof RejectedDecoders) {
+                                firstIsInstance = (v0.p_2) next;
+                                break;
+                            }
+                        }
+                    } else {
+                        firstIsInstance = null;
+                    }
+                    Object metadata = firstIsInstance != null ? firstIsInstance.n : null;
+                    RejectedDecoders rejectedDecoders = metadata instanceof RejectedDecoders ? (RejectedDecoders) metadata : null;
+                    String decoderMessage = rejectedDecoders != null ? Z8.b_2.t(this.fragment.requireContext(), rejectedDecoders) : null;
+                    // Fallback is a formatted resource message naming the codec.
+                    if (decoderMessage == null) {
+                        decoderMessage = this.fragment.r(new Object[]{unsupportedCodec.displayName}, i4);
+                        X7.j.e("getString(...)", decoderMessage);
+                    }
+                    Zk errorDialog = this.fragment.subtitleMenu;
+                    if (errorDialog != null) {
+                        String string = this.fragment.getString(2132018011);
+                        X7.j.e("getString(...)", string);
+                        String detail = Z8.b_2.u(firstIsInstance, null);
+                        errorDialog.Q(string, decoderMessage, f8.m_2.m0(detail) ? decoderMessage : detail);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Closes the menu and shows the error dialog, preferring a message built from the failed
+     * format's RejectedDecoders metadata.
+     */
+    @Override
+    public final void f(PlaybackException error) {
+        X7.j.f("error", error);
+        MenuPopup commonPopupMenu = this.fragment.audioMenu;
+        if (commonPopupMenu != null) {
+            commonPopupMenu.dismiss();
+        }
+        v0.p_2 decoderInfo = null;
+        ExoPlaybackException exoPlaybackException = error instanceof ExoPlaybackException ? (ExoPlaybackException) error : null;
+        if (exoPlaybackException != null) {
+            decoderInfo = exoPlaybackException.H;
+        }
+        Object metadata = decoderInfo != null ? decoderInfo.n : null;
+        RejectedDecoders rejectedDecoders = metadata instanceof RejectedDecoders ? (RejectedDecoders) metadata : null;
+        String decoderMessage = rejectedDecoders != null ? Z8.b_2.t(this.fragment.requireContext(), rejectedDecoders) : null;
+        if (decoderMessage == null) {
+            Context requireContext = this.fragment.requireContext();
+            int i = error.C;
+            // Without that metadata the code chooses the message: 2000–2999 and 3000–3999 each
+            // have one, 4004, 4005 and 4001/4003 have their own, and all other codes share a
+            // fallback.
+            if (2000 > i || i >= 3000) {
+                if (3000 > i || i >= 4000) {
+                    i = i == 4004 ? 2132017999 : i == 4005 ? 2132018003 : (i == 4001 || i == 4003) ? 2132018000 : 2132018005;
+                } else {
+                    i = 2132018007;
+                }
+            } else {
+                i = 2132018010;
+            }
+            decoderMessage = requireContext.getString(i);
+            X7.j.e("getString(...)", decoderMessage);
+        }
+        Zk errorDialog = this.fragment.subtitleMenu;
+        if (errorDialog != null) {
+            String string = this.fragment.getString(2132018011);
+            X7.j.e("getString(...)", string);
+            errorDialog.Q(string, decoderMessage, Z8.b_2.u(decoderInfo, error));
+        }
+    }
+
+    /**
+     * Subtitle scale follows field a of the playback parameters.
+     */
+    @Override
+    public final void m(v0.E_2 playbackParameters) {
+        X7.j.f("playbackParameters", playbackParameters);
+        this.fragment.setSubtitleScale(playbackParameters.a);
+    }
+
+    /**
+     * Refreshes the open info menu's footer only when the batch contains one of the listed event
+     * codes.
+     */
+    @Override
+    public final void r(v0.K_2 player, v0.H_2 events) {
+        X7.j.f("player", player);
+        MenuPopup audioMenu = this.fragment.audioMenu;
+        if (audioMenu != null && audioMenu.isShowing() && audioMenu.footerView != null && events.a(2, 0, 4, 10, 25, 19)) {
+            VideoFragment videoFragment = this.fragment;
+            MenuPopup commonPopupMenu = videoFragment.audioMenu;
+            if (commonPopupMenu != null) {
+                String text = videoFragment.buildInfoText();
+                X7.j.f("text", text);
+                TextView footerView = commonPopupMenu.footerView;
+                // Text is replaced and the layout updated only when the text changed, so repeated
+                // events don't relayout the popup.
+                if (footerView != null && !X7.j.a(footerView.getText().toString(), text)) {
+                    footerView.setText(text);
+                    commonPopupMenu.updateLayout();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void z(int playbackState) {
+        // State 2 makes the progress bar visible; 1, 3 and 4 make it invisible; other values leave
+        // it as is. A null view holder fails here.
+        if (playbackState != 1) {
+            if (playbackState == 2) {
+                K3.h_2 videoViewHolder = this.fragment.viewHolder;
+                X7.j.c(videoViewHolder);
+                ((ProgressBar) videoViewHolder.h).setVisibility(0);
+                return;
+            } else if (playbackState == 3) {
+                K3.h_2 videoViewHolder2 = this.fragment.viewHolder;
+                X7.j.c(videoViewHolder2);
+                ((ProgressBar) videoViewHolder2.h).setVisibility(4);
+                return;
+            } else if (playbackState != 4) {
+                return;
+            }
+        }
+        K3.h_2 videoViewHolder3 = this.fragment.viewHolder;
+        X7.j.c(videoViewHolder3);
+        ((ProgressBar) videoViewHolder3.h).setVisibility(4);
+    }
+}

@@ -1,0 +1,12 @@
+package app.models;
+
+import strategies.DeserializationStrategy;
+
+public final class ApiResultRssFeedFilterItemsCompanion {
+    /**
+     * Returns the shared serializer instance for ApiResultRssFeedFilterItems.
+     */
+    public final DeserializationStrategy serializer() {
+        return ApiResultRssFeedFilterItemsSerializer.instance;
+    }
+}

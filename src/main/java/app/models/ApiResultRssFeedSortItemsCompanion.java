@@ -1,0 +1,12 @@
+package app.models;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Companion that returns the shared ApiResultRssFeedSortItems serializer instance on every call.
+ */
+public final class ApiResultRssFeedSortItemsCompanion {
+    public final KSerializer serializer() {
+        return ApiResultRssFeedSortItemsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.models;
+
+public final class ApiResultSerializerCompanion {
+    /**
+     * Companion of ApiResultTasksSort; returns the ApiResultTasksSortSerializer singleton.
+     */
+    public final s8.a_2 serializer() {
+        return ApiResultTasksSortSerializer.INSTANCE;
+    }
+}

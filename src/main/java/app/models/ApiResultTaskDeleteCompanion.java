@@ -1,0 +1,10 @@
+package app.models;
+
+public final class ApiResultTaskDeleteCompanion {
+    /**
+     * Returns the shared serializer instance; nothing is created per call.
+     */
+    public final s8.a_2 serializer() {
+        return ApiResultTaskDeleteSerializer.INSTANCE;
+    }
+}

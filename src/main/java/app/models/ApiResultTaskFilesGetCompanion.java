@@ -1,0 +1,12 @@
+package app.models;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ApiResultTaskFilesGetCompanion {
+        /**
+         * Returns the one shared serializer for ApiResultTaskFilesGet.
+         */
+        public final KSerializer serializer() {
+            return ApiResultTaskFilesGetSerializer.INSTANCE;
+        }
+    }

@@ -1,0 +1,12 @@
+package app.models;
+
+import strategies.DeserializationStrategy;
+
+public final class ApiResultTaskPeersGetCompanion {
+    /**
+     * Returns the shared serializer instance for ApiResultTaskPeersGet.
+     */
+    public final DeserializationStrategy serializer() {
+        return ApiResultTaskPeersGetSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.models;
+
+import app.text.TextFormat;
+
+public final class ApiResultTaskStatusGet {
+    public static final ApiResultTaskStatusGetCompanion Companion = new ApiResultTaskStatusGetCompanion();
+    public final Task task;
+    public final TaskSortState taskStatus;
+    public final String verMin;
+
+    /**
+     * Bits 1, 2 and 4 mark task, taskStatus and verMin as present, and each absent one is replaced
+     * by a default. For example, seenFields 5 keeps task and verMin but builds a fresh
+     * TaskSortState.
+     */
+    public ApiResultTaskStatusGet(int seenFields, Task task, TaskSortState taskStatus, String verMin) {
+        if ((seenFields & 1) == 0) {
+            task = new Task(16383, null);
+        }
+
+        this.task = task;
+        if ((seenFields & 2) == 0) {
+            taskStatus = new TaskSortState();
+        }
+
+        this.taskStatus = taskStatus;
+        if ((seenFields & 4) == 0) {
+            verMin = "1.96";
+        }
+
+        this.verMin = verMin;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof ApiResultTaskStatusGet)) {
+            return false;
+        } else {
+            ApiResultTaskStatusGet other = (ApiResultTaskStatusGet) obj;
+            if (!X7.j.a(this.task, other.task)) {
+                return false;
+            } else if (!X7.j.a(this.taskStatus, other.taskStatus)) {
+                return false;
+            } else {
+                return X7.j.a(this.verMin, other.verMin);
+            }
+        }
+    }
+
+    public final int hashCode() {
+        // Hashes the same three fields as equals, with task first and verMin added last.
+        return this.verMin.hashCode() + (this.taskStatus.hashCode() + this.task.hashCode() * 31) * 31;
+    }
+
+    public final String toString() {
+        Task task = this.task;
+        TaskSortState taskStatus = this.taskStatus;
+        String verMin = this.verMin;
+        StringBuilder builder = new StringBuilder("ApiResultTaskStatusGet(task=");
+        builder.append(task);
+        builder.append(", task_status=");
+        builder.append(taskStatus);
+        builder.append(", ver_min=");
+        return TextFormat.finishToString(builder, verMin, ")");
+    }
+}

@@ -1,0 +1,10 @@
+package app.models;
+
+/**
+ * Returns the shared ApiResultTasksDeleteSerializer.INSTANCE instead of building a new serializer.
+ */
+public final class ApiResultTasksDeleteCompanion {
+   public final s8.a_2 serializer() {
+      return ApiResultTasksDeleteSerializer.INSTANCE;
+   }
+}

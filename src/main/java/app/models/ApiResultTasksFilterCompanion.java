@@ -1,0 +1,11 @@
+package app.models;
+
+public final class ApiResultTasksFilterCompanion {
+    /**
+     * Returns the shared static ApiResultTasksFilterSerializer instance, the same object on every
+     * call.
+     */
+    public final s8.a_2 serializer() {
+        return ApiResultTasksFilterSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.models;
+
+public final class PlainValueHolderCompanion {
+    /**
+     * Returns one shared serializer instance and allocates nothing per call.
+     */
+    public final s8.a_2 serializer() {
+        return TaskConnectionSerializer.instance;
+    }
+}

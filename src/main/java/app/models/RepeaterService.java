@@ -1,0 +1,95 @@
+package app.models;
+
+import android.util.Base64;
+
+import com.selvalio.android.core.common.JniHelper;
+
+import java.nio.charset.Charset;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class RepeaterService {
+    public WebSocketProtocolDevice info;
+    public String deviceKey;
+    public String lastMessage;
+    public boolean connected;
+    public final Map callbacks;
+    /**
+     * Static, so indices count up from 1 across all services, not per instance.
+     */
+    public static int nextCallbackIndex = 1;
+
+    /**
+     * When bit 2 of i is set, the given deviceKey is replaced by "".
+     */
+    public RepeaterService(WebSocketProtocolDevice info, String deviceKey, int i) {
+        String str = "";
+        if ((i & 2) != 0) {
+            deviceKey = str;
+        }
+        Map linkedHashMap = new LinkedHashMap();
+        this.info = info;
+        this.deviceKey = deviceKey;
+        this.lastMessage = str;
+        this.connected = false;
+        this.callbacks = linkedHashMap;
+    }
+
+    public final synchronized int registerCallback(W7.l_2 errorHandler, W7.l_2 completionHandler) {
+       int index = nextCallbackIndex;
+       nextCallbackIndex = index + 1;
+       RepeaterServiceCallback callback = new RepeaterServiceCallback(index, errorHandler, completionHandler);
+       callbacks.put(index, callback);
+       return index;
+   }
+
+    /**
+     * The entry is removed under the lock and its handler runs outside it. A callback thus fires
+     * once, through complete or fail but never both.
+     */
+    public final void completeCallback(int callbackIndex, String message) {
+        RepeaterServiceCallback callback;
+        synchronized (this) {
+            callback = (RepeaterServiceCallback) callbacks.remove(Integer.valueOf(callbackIndex));
+        }
+        // An unknown or already finished index is ignored.
+        if ((callback != null) ) {
+            callback.completionHandler.a(message);
+        }
+
+    }
+
+    public final void failCallback(int callbackIndex, String message) {
+        RepeaterServiceCallback callback;
+        synchronized (this) {
+            callback = (RepeaterServiceCallback) callbacks.remove(Integer.valueOf(callbackIndex));
+        }
+        if ((callback != null) ) {
+            W7.l_2 consumer = callback.errorHandler;
+            // errorHandler may be null, unlike completionHandler, which is called without a check.
+            if ((consumer != null) ) {
+                consumer.a(message);
+            }
+
+        }
+    }
+
+    // The device is accepted when its encrypted welcome text decrypts to "welcome" with the device key.
+    public final boolean verifyWelcome() {
+        // An empty welcome text or an empty key fails before any decoding.
+        if (((this.info.welcomeEncrypted.length() == 0) || (this.deviceKey.length() == 0))) {
+            return false;
+        }
+        // Flags 3 are NO_PADDING | NO_WRAP. URL_SAFE is not set, so the standard alphabet is
+        // expected, and malformed input throws IllegalArgumentException.
+        byte[] bytes = Base64.decode(this.info.welcomeEncrypted, 3);
+        JniHelper.Companion companion = JniHelper.companion;
+        JniHelper instance = JniHelper.instance;
+        String str = this.deviceKey;
+
+        byte[] res = instance.nativeAESDecryptCFB(str, bytes);
+        Charset charset = f8.a_2.a;
+        // The match is exact and case-sensitive.
+        return new String(res, charset).equals("welcome");
+    }
+}

@@ -1,0 +1,50 @@
+package app.models;
+
+/**
+ * Holds the handlers for one pending request, keyed by an index that RepeaterService issues.
+ */
+public final class RepeaterServiceCallback {
+    public final int callbackIndex;
+    public final W7.l_2 errorHandler;
+    public final W7.l_2 completionHandler;
+
+    public RepeaterServiceCallback(int callbackIndex, W7.l_2 errorHandler, W7.l_2 completionHandler) {
+        this.callbackIndex = callbackIndex;
+        this.errorHandler = errorHandler;
+        this.completionHandler = completionHandler;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof RepeaterServiceCallback)) return false;
+        RepeaterServiceCallback other = (RepeaterServiceCallback) o;
+        // The cheap index comparison runs first. RepeaterService issues a new index for each
+        // registration.
+        if (this.callbackIndex != other.callbackIndex) return false;
+        if (!X7.j.a(this.errorHandler, other.errorHandler)) return false;
+        if (!X7.j.a(this.completionHandler, other.completionHandler)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int res = Integer.hashCode(this.callbackIndex);
+        // The same three fields feed equals and this hash, so equal callbacks hash alike.
+        res = 31 * res + this.errorHandler.hashCode();
+        res = 31 * res + this.completionHandler.hashCode();
+        return res;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder androidVideoNotSupportedUi000id = new StringBuilder().append("RepeaterServiceCallback(callbackIndex=");
+        androidVideoNotSupportedUi000id.append(this.callbackIndex);
+        androidVideoNotSupportedUi000id.append(", errorHandler=");
+        androidVideoNotSupportedUi000id.append(this.errorHandler);
+        androidVideoNotSupportedUi000id.append(", completionHandler=");
+        androidVideoNotSupportedUi000id.append(this.completionHandler);
+        androidVideoNotSupportedUi000id.append(")");
+        return androidVideoNotSupportedUi000id.toString();
+    }
+}

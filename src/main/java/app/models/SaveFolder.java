@@ -1,0 +1,67 @@
+package app.models;
+
+import format.TextFormat;
+
+public final class SaveFolder {
+    public static final SaveFolderCompanion Companion = new SaveFolderCompanion();
+    public String path;
+    public String display;
+    public String availableSize;
+
+    /**
+     * Leaves path, display and availableSize null. hashCode calls path.hashCode() and
+     * availableSize.hashCode(), so both must be set before it is used.
+     */
+    public SaveFolder() {
+    }
+
+    /**
+     * availableSize starts as "" rather than null, so hashCode and toString work right after
+     * construction.
+     */
+    public SaveFolder(String path, String display) {
+        X7.j.f("path", path);
+        this.path = path;
+        this.display = display;
+        this.availableSize = "";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SaveFolder)) {
+            return false;
+        }
+        SaveFolder other = (SaveFolder) obj;
+        if (!X7.j.a(this.path, other.path)) {
+            return false;
+        }
+        if (!X7.j.a(this.display, other.display)) {
+            return false;
+        }
+        if (!X7.j.a(this.availableSize, other.availableSize)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same three fields that equals compares, keeping equal folders at equal
+        // hashes.
+        int hash = TextFormat.accumulateHash(this.display, this.path.hashCode() * 31, 31);
+        return this.availableSize.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SaveFolder(path=");
+        sb.append(this.path);
+        sb.append(", display=");
+        sb.append(this.display);
+        sb.append(", available_size=");
+        return TextFormat.appendAndBuild(sb, this.availableSize, ")");
+    }
+}

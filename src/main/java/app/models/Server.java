@@ -1,0 +1,140 @@
+package app.models;
+
+import com.google.android.gms.internal.ads.nJ;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.ServiceProvider;
+
+/**
+ * Server entry: hosts, port, tokens, welcomeEncrypted and deviceKey. Every field can be
+ * reassigned.
+ */
+public final class Server {
+
+    public static final ServerCompanion Companion = new ServerCompanion();
+    /**
+     * Only index 2 (hosts) has a lazily built child serializer. The eight entries must stay
+     * aligned with the eight fields.
+     */
+    public static final I7.e_2[] childSerializers = {null, null, I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(27)), null, null, null, null, null};
+
+    public String id;
+
+    public String name;
+
+    public List hosts;
+
+    public int port;
+
+    public String inviteToken;
+
+    public String deviceToken;
+
+    public String welcomeEncrypted;
+
+    public String deviceKey;
+
+    /**
+     * Leaves every reference field null and port 0, unlike the no-argument constructor.
+     */
+    public Server(int ignored) {
+    }
+
+    /**
+     * Each reference argument goes through X7.j.f under its snake_case key name. port, being an
+     * int, has no such call.
+     */
+    public Server(String id, String name, List hosts, int port, String inviteToken, String deviceToken, String welcomeEncrypted, String deviceKey) {
+        X7.j.f("id", id);
+        X7.j.f("name", name);
+        X7.j.f("hosts", hosts);
+        X7.j.f("invite_token", inviteToken);
+        X7.j.f("device_token", deviceToken);
+        X7.j.f("welcome_encrypted", welcomeEncrypted);
+        X7.j.f("device_key", deviceKey);
+        this.id = id;
+        this.name = name;
+        this.hosts = hosts;
+        this.port = port;
+        this.inviteToken = inviteToken;
+        this.deviceToken = deviceToken;
+        this.welcomeEncrypted = welcomeEncrypted;
+        this.deviceKey = deviceKey;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Server)) {
+            return false;
+        }
+        Server server = (Server) obj;
+        if (!X7.j.a(this.id, server.id)) {
+            return false;
+        }
+        if (!X7.j.a(this.name, server.name)) {
+            return false;
+        }
+        if (!X7.j.a(this.hosts, server.hosts)) {
+            return false;
+        }
+        if (this.port != server.port) {
+            return false;
+        }
+        if (!X7.j.a(this.inviteToken, server.inviteToken)) {
+            return false;
+        }
+        if (!X7.j.a(this.deviceToken, server.deviceToken)) {
+            return false;
+        }
+        if (!X7.j.a(this.welcomeEncrypted, server.welcomeEncrypted)) {
+            return false;
+        }
+        if (X7.j.a(this.deviceKey, server.deviceKey)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // Hashes fields in declaration order with multiplier 31, matching the fields equals
+        // compares; port goes through A.StringResources.b.
+        return this.deviceKey.hashCode() + u6.TextFormat.a(this.welcomeEncrypted, u6.TextFormat.a(this.deviceToken, u6.TextFormat.a(this.inviteToken, A.StringResources.b(this.port, (this.hosts.hashCode() + u6.TextFormat.a(this.name, this.id.hashCode() * 31, 31)) * 31, 31), 31), 31), 31);
+    }
+
+    /**
+     * Token fields are printed under their snake_case names, the same labels passed to X7.j.f.
+     */
+    public final String toString() {
+        String id = this.id;
+        String name = this.name;
+        List hosts = this.hosts;
+        int port = this.port;
+        String inviteToken = this.inviteToken;
+        String deviceToken = this.deviceToken;
+        String welcomeEncrypted = this.welcomeEncrypted;
+        String deviceKey = this.deviceKey;
+        StringBuilder builder = new StringBuilder("Server(id=");
+        builder.append(id);
+        builder.append(", name=");
+        builder.append(name);
+        builder.append(", hosts=");
+        builder.append(hosts);
+        builder.append(", port=");
+        builder.append(port);
+        builder.append(", invite_token=");
+        u6.TextFormat.p(builder, inviteToken, ", device_token=", deviceToken, ", welcome_encrypted=");
+        return nJ.q(builder, welcomeEncrypted, ", device_key=", deviceKey, ")");
+    }
+
+    /**
+     * Every field is set to an empty value, port is 0, and each instance gets its own new
+     * ArrayList for hosts.
+     */
+    public Server() {
+        this("", "", new ArrayList(), 0, "", "", "", "");
+    }
+}

@@ -1,0 +1,16 @@
+package app.models;
+
+/**
+ * Each label is the lowercase form of its constant's name.
+ */
+public enum SortOrder {
+    Ascend("ascend"),
+    Descend("descend"),
+    Unsorted("unsorted");
+
+    public final String label;
+
+    SortOrder(String str) {
+        this.label = str;
+    }
+}

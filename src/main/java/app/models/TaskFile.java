@@ -1,0 +1,140 @@
+package app.models;
+
+import app.settings.AppUtils;
+import app.settings.MediaType;
+import app.text.TextFormat;
+import app.util.StringResources;
+import java.io.File;
+import java.util.Locale;
+
+public final class TaskFile {
+    public static final TaskFileCompanion Companion = new TaskFileCompanion();
+
+    public int index;
+    public String name;
+    public long size;
+    public long downloadedSize;
+    public String priority;
+    public String error;
+
+
+    public final String getTopLevelDirectory() {
+        return (String) J7.j.h0(f8.m_2.y0(this.name, new String[]{"/"}));
+    }
+
+    public final MediaType getFileType() {
+        return AppUtils.getFileType(this.getExtension());
+    }
+
+    public final boolean isDisabled() {
+        return X7.j.a(this.priority, "disabled");
+    }
+
+    /**
+     * A size of 0 never counts as downloaded, even when downloadedSize is also 0. So empty files
+     * fail every preview and play check below.
+     */
+    public final boolean isDownloaded() {
+        return (this.size > 0) && (this.downloadedSize >= this.size);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof TaskFile)) {
+            return false;
+        } else {
+            TaskFile other = (TaskFile) obj;
+            if (this.index != other.index) {
+                return false;
+            } else if (!X7.j.a(this.name, other.name)) {
+                return false;
+            } else if (this.size != other.size) {
+                return false;
+            } else if (this.downloadedSize != other.downloadedSize) {
+                return false;
+            } else if (!X7.j.a(this.priority, other.priority)) {
+                return false;
+            } else {
+                return X7.j.a(this.error, other.error);
+            }
+        }
+    }
+
+    /**
+     * Requires a positive size, an enabled file and a complete download. The size > 0 test is
+     * already implied by isDownloaded.
+     */
+    public final boolean isPreviewableImage() {
+        return (this.size > 0) && (!this.isDisabled()) && (this.isDownloaded() && this.getFileType() == MediaType.IMAGE);
+    }
+
+    /**
+     * Text previews also need size under 1000000. A size of 999999 qualifies and 1000000 does not.
+     */
+    public final boolean isPreviewableText() {
+        return (this.size > 0) && (!this.isDisabled()) && (this.isDownloaded() && AppUtils.getFileType(this.getExtension()) == MediaType.TEXT) && (this.size < 1000000);
+    }
+
+    /**
+     * Only the six listed extensions count. They are lower-cased with Locale.ROOT, so "MKV"
+     * matches too and the device locale cannot change the result.
+     */
+    public final boolean isPlayableVideo() {
+        boolean playable;
+        decided: {
+            if ((this.size > 0) && (!this.isDisabled()) && (this.isDownloaded())) {
+                String extension = this.getExtension();
+                Locale locale = Locale.ROOT;
+                String lowerExtension = extension.toLowerCase(locale);
+                switch (lowerExtension) {
+                    case "ts":
+                    case "mkv":
+                    case "mp4":
+                    case "mts":
+                    case "m2ts":
+                    case "webm":
+                        playable = true;
+                        break decided;
+                }
+            }
+
+            // Reached when any precondition fails or the extension is not in the list.
+            playable = false;
+        }
+
+        return playable;
+    }
+
+    /**
+     * Folds the same six fields as equals, in the same order, with error added last.
+     */
+    public final int hashCode() {
+        return this.error.hashCode() + TextFormat.combineHash(this.priority, StringResources.combineLong(StringResources.combineLong(TextFormat.combineHash(this.name, Integer.hashCode(this.index) * 31, 31), 31, this.size), 31, this.downloadedSize), 31);
+    }
+
+    public final String toString() {
+        int index = this.index;
+        String name = this.name;
+        long size = this.size;
+        long downloadedSize = this.downloadedSize;
+        String priority = this.priority;
+        String error = this.error;
+        StringBuilder builder = new StringBuilder("TaskFile(index=");
+        builder.append(index);
+        builder.append(", name=");
+        builder.append(name);
+        builder.append(", size=");
+        builder.append(size);
+        builder.append(", downloaded_size=");
+        builder.append(downloadedSize);
+        builder.append(", priority=");
+        builder.append(priority);
+        builder.append(", error=");
+        return TextFormat.finishToString(builder, error, ")");
+    }
+
+    public final String getExtension() {
+        return T7.a_2.f0(new File(name));
+    }
+}

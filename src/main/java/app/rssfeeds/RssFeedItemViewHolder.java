@@ -1,0 +1,17 @@
+package app.rssfeeds;
+
+import O1.ViewHolder;
+
+import android.view.View;
+
+/**
+ * Keeps the row view so binding code can reach it directly.
+ */
+public final class RssFeedItemViewHolder extends ViewHolder {
+    public final View rowView;
+
+    public RssFeedItemViewHolder(View rowView) {
+        super(rowView);
+        this.rowView = rowView;
+    }
+}

@@ -1,0 +1,8 @@
+package app.settings;
+
+/**
+ * Reordering these constants changes ordinal() and compareTo results.
+ */
+public enum CleanupAction {
+  Keep, Remove, Clear;
+}

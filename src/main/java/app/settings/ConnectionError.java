@@ -1,0 +1,10 @@
+package app.settings;
+
+public enum ConnectionError {
+
+    None,
+    InvalidServerResponse,
+    VipInactivated,
+    ConnectionFailed;
+
+}

@@ -1,0 +1,28 @@
+package app.settings;
+
+/**
+ * Error handler for the certificate request. Its stamp is the queue's pending id read when the
+ * request was built.
+ */
+public final class ErrorCallback implements W7.l_2 {
+    public final PostMessageCallback messageCallback;
+    public final long requestId;
+    public final ApiClient session;
+
+    public ErrorCallback(ApiClient session, long requestId, PostMessageCallback messageCallback) {
+        this.session = session;
+        this.requestId = requestId;
+        this.messageCallback = messageCallback;
+    }
+
+    @Override
+    public final Object a(Object value) {
+        // Passes on the error, as long as this is still the current session.
+        String errorMessage = (String) value;
+        X7.j.f("errorMessage", errorMessage);
+        if (session.isCurrentSession(requestId)) {
+            messageCallback.a(errorMessage);
+        }
+        return I7.x_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.settings;
+
+import android.app.Activity;
+
+import app.work.ClientResponse;
+import com.selvalio.android.core.common.JniHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles a received response. On success the raw body is passed on; on failure a message taken
+ * from the body is passed on.
+ */
+public final class JsonErrorRunnable implements Runnable {
+    public final long requestId;
+    public final ClientResponse response;
+    public final String data;
+    public final W7.l_2 onSuccess;
+    public final W7.l_2 onFailure;
+    public final ApiClient session;
+
+    public JsonErrorRunnable(ApiClient session, long requestId, ClientResponse response, String data, W7.l_2 onSuccess, W7.l_2 onFailure) {
+        this.session = session;
+        this.requestId = requestId;
+        this.response = response;
+        this.data = data;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+    }
+
+    @Override
+    public final void run() {
+        long requestId = this.requestId;
+        ApiClient session = this.session;
+        if (!session.isCurrentSession(requestId)) {
+            // While the task has been waiting for data, the session has refreshed so abort this one.
+            return;
+        }
+        ClientResponse clientResponse = this.response;
+        String result = this.data;
+        // On success the body is passed as raw text, without parsing, and pending is cleared.
+        if (clientResponse.successful) {
+            session.pending = false;
+            this.onSuccess.a(result);
+            return;
+        }
+        String message;
+        try {
+            // A failed response is read as JSON with a "message" string. If the body is not JSON
+            // or lacks the key, the generic message shows the status instead, so 500 becomes
+            // "500".
+            JSONObject json = new JSONObject(result);
+            String string = json.getString("message");
+            X7.j.e("getString(...)", string);
+            message = string;
+        } catch (JSONException e) {
+            Object[] args = {String.valueOf(clientResponse.status)};
+            Activity activity = JniHelper.instance.activity;
+            String emptyMessage = "";
+            if (activity != null) {
+                emptyMessage = activity.getString(R.string.request_error_data_communication_problem, args);
+                X7.j.e("getString(...)", emptyMessage);
+            }
+            message = emptyMessage;
+        }
+        // pending is set to true on every failed response, whichever message is used.
+        session.pending = true;
+        this.onFailure.a(message);
+    }
+}

@@ -1,0 +1,245 @@
+package app.settings
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import app.models.RepeaterService
+import app.models.Server
+import app.models.WebSocketProtocolDevice
+import app.subtitle.ServerFilters
+import app.util.parseList
+import com.selvalio.android.core.common.JniHelper
+import app.work.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import app.work.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import java.security.KeyStore
+import java.security.MessageDigest
+import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+
+object RepeaterApi {
+    var serverId = ""
+    val clients = mutableMapOf<String, CertificateHolder>()
+    private var hosts: List<String> = ArrayList()
+    private val excludedHosts = LinkedHashSet<String>()
+    private var host = ""
+    var port = 0
+    var apiToken = ""
+        set(value) {
+            if (field != value) {
+                resetSession()
+            }
+            field = value
+        }
+    var tlsHost = ""
+    private var deviceToken = ""
+    private var usingDefaultKey = true
+    var connected = false
+    var restored = false
+    var pending = false
+
+    val session = SerialTaskQueue()
+
+    val ready get() = port != 0 || connected
+    val listeners = CopyOnWriteArraySet<() -> Unit>()
+
+    fun resetSession() {
+        session.resetSession()
+        for (listener in listeners) listener.invoke()
+        pending = false
+    }
+
+    fun runOnMainThread(callback: (() -> Unit) -> Unit) {
+        val myPendingId: Long = session.pendingId
+        Handler(Looper.getMainLooper()).post(EventCallback(this, myPendingId, callback))
+    }
+
+    private fun nextHost() = hosts.firstOrNull { it !in excludedHosts } ?: ""
+
+    fun enqueueRequest(
+        method: String, payload: JSONObject,
+        onResult: (JSONObject) -> Unit, onError: (String) -> Unit,
+        requestId: String, holdForAuth: Boolean,
+    ) {
+        val myPendingId = session.pendingId
+        val payloadCopy = JSONObject(payload.toString())
+        val request = PendingRequest(this, method, payloadCopy, requestId, myPendingId, onResult, holdForAuth, onError)
+        // Task requests that wait for auth are deferred to the main thread
+        if (holdForAuth && (method.startsWith("tasks/") || method.startsWith("task/"))) {
+            runOnMainThread(request)
+            return
+        }
+        request {}
+    }
+
+    fun isCurrentSession(myPendingId: Long) = myPendingId == session.pendingId
+
+    fun sha1Hex(clearString: String): String? {
+        return try {
+            val md = MessageDigest.getInstance("SHA-1")
+            md.update(clearString.toByteArray(charset("UTF-8")))
+            md.digest().joinToString("") { "%02x".format(it) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    // Build an HTTP client backed by a fresh, empty in-memory keystore.
+    fun createHttpClient(): CertificateHolder {
+        val holder = CertificateHolder()
+        try {
+            holder.keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
+            holder.keyStore!!.load(null)
+
+            val keyFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+            keyFactory.init(holder.keyStore, "keystore_pass".toCharArray())
+
+            val trustFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            trustFactory.init(holder.keyStore)
+            val trustManagers = trustFactory.trustManagers
+            check(trustManagers.size == 1 && trustManagers[0] is X509TrustManager) {
+                "Unexpected default trust managers:${trustManagers.contentToString()}"
+            }
+            val trustManager = trustManagers[0] as X509TrustManager
+
+            val context = SSLContext.getInstance("TLS")
+            context.init(keyFactory.keyManagers, arrayOf<TrustManager>(trustManager), null)
+            holder.certificateInfo = OkHttpClient.Builder()
+                .sslSocketFactory(context.socketFactory, trustManager)
+                .hostnameVerifier(TrustAllHostnames())
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .build()
+        } catch (_: Exception) {
+        }
+        return holder
+    }
+
+    private val currentClient: OkHttpClient?
+        get() = clients[serverId]?.certificateInfo
+
+    private fun buildUrl(urlPath: String): String {
+        val protocol = if (tlsHost.isNotEmpty()) "https" else "http"
+        if (host.isEmpty() || port == 0) return ""
+        return "$protocol://$host:$port/$urlPath/"
+    }
+
+    // Load the persisted selected server
+    fun loadSavedServer() {
+        val server = Settings2.instance.currentItem() ?: return
+        applyServer(server, Settings2.instance.hasSelection)
+    }
+
+    fun initialize() {
+        resetSession()
+        restored = false
+        usingDefaultKey = true
+        hosts = "[::1]".parseList().toMutableList()
+        excludedHosts.clear()
+        host = nextHost()
+        port = JniHelper.instance.localServiceId
+        serverId = String(CharArray(16) { ' ' })
+        apiToken = ""
+        tlsHost = ""
+        deviceToken = JniHelper.instance.localServiceToken
+        connected = false
+        if (serverId !in clients) {
+            clients[serverId] = createHttpClient()
+        }
+    }
+
+    // Activate a server and make sure it has an HTTP client.
+    fun applyServer(server: Server, apply: Boolean) {
+        resetSession()
+        usingDefaultKey = false
+        hosts = server.hosts
+        excludedHosts.clear()
+        restored = apply
+        host = nextHost()
+        port = server.port
+        serverId = server.inviteToken
+        apiToken = server.deviceToken
+        tlsHost = ""
+        deviceToken = ""
+        if (serverId !in clients) {
+            clients[serverId] = createHttpClient()
+        }
+
+        if (ServerFilters.matches(server)) {
+            val hostId = RepeaterClient.parseUuid(server.id)
+            // Update the known entry for this host, or add it at the front
+            val servers = RepeaterClient.servers
+            var index = servers.indexOfFirst { it.device.id == hostId }
+            if (index < 0) {
+                servers.add(0, RepeaterService(WebSocketProtocolDevice(hostId, server.name, server.deviceKey), server.welcomeEncrypted))
+                index = 0
+            } else {
+                val existing = servers[index]
+                existing.device.name = server.name
+                existing.device.deviceKey = server.deviceKey
+                existing.welcomeEncrypted = server.welcomeEncrypted
+            }
+            val repeaterServer = servers[index]
+            if (repeaterServer.verifyWelcome()) {
+                RepeaterClient.selectedServerId = repeaterServer.device.id
+                RepeaterClient.selectedWelcome = repeaterServer.welcomeEncrypted
+                connected = true
+            } else {
+                Log.e("RepeaterAPI", "selectServer failed: invalid device_key")
+                connected = false
+            }
+        } else {
+            connected = false
+        }
+    }
+
+    fun postRequest(
+        urlPath: String, payload: JSONObject,
+        onError: (String) -> Unit, method: String,
+        onResult: (JSONObject) -> Unit,
+    ) {
+        val myPendingId = this@RepeaterApi.session.pendingId
+        try {
+            val token: String = when {
+                usingDefaultKey -> this@RepeaterApi.deviceToken
+                tlsHost.isEmpty() -> ""
+                payload.has("token") -> payload.getString("token")
+                this@RepeaterApi.apiToken.isNotEmpty() -> this@RepeaterApi.apiToken
+                else -> throw RuntimeException("api token missing")
+            }
+            payload.put("platform", "android")
+            payload.put("version", 20261025)
+            payload.put("token", token)
+            val baseUrl = this@RepeaterApi.buildUrl(method)
+            if (baseUrl.isEmpty()) {
+                onError(JniHelper.instance.activity?.getString(R.string.sputnik_launch_failure) ?: "")
+                return
+            }
+            var url = baseUrl + urlPath
+            val postRequest = Request.Builder()
+                .header("Accept", "application/json")
+                .url(url)
+                .post(
+                    payload.toString().toRequestBody(
+                        "application/json; charset=utf-8".toMediaTypeOrNull()
+                    )
+                ).apply {
+                    if (token.isNotEmpty()) {
+                        header("Authorization", "Bearer $token")
+                    }
+                }
+                .build()
+            this@RepeaterApi.currentClient?.newCall(postRequest)?.enqueue(AlertBuilder(this@RepeaterApi, myPendingId, urlPath, payload, onError, onResult, method))
+                ?: onError(JniHelper.instance.activity?.getString(2132017638, "HTTP client unavailable") ?: "")
+        } catch (e: RuntimeException) {
+            onError(e.message ?: "RuntimeException")
+        }
+    }
+}

@@ -1,0 +1,554 @@
+package app.settings;
+
+import app.models.ApiResultDeviceTokenGet;
+import app.models.ApiResultHttpsCertGet;
+import app.models.RepeaterService;
+import app.models.Server;
+import app.models.UserProfile;
+import app.models.WebSocketProtocolForward;
+
+import com.selvalio.android.core.common.JniHelper;
+import com.google.android.gms.internal.ads.Zk;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.format.DateUtils;
+import android.util.Base64;
+import android.util.Log;
+
+import java.net.ProtocolException;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+import java.util.Timer;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import helpers.ResourceStrings;
+import app.dispatch.ToastTask;
+import app.ads.SpannableTemplate;
+import app.ads.StringResolver;
+
+/**
+ * Process-wide client for the relay WebSocket. It holds one socket, the connection state and
+ * error, and the RepeaterService requests waiting for forwarded replies. I, K and L react to
+ * close, failure and open.
+ */
+public final class RepeaterClient extends a.a_2 {
+
+    public static final RepeaterClient INSTANCE = new RepeaterClient();
+
+    public UUID id;
+    public String name;
+    public Q8.f_2 webSocket;
+    public ConnectionState connectionState;
+    public ConnectionError connectionError;
+    /**
+     * Holds only RepeaterService objects, since findRequest casts every entry; K schedules a
+     * reconnect only while this list is non-empty.
+     */
+    public final ArrayList pendingCallbacks;
+    public String serverUrl;
+    public final A8.w_2 httpClient;
+    /**
+     * Backoff pair in seconds, advanced Fibonacci-style by K and reset to 0 and 1 by L.
+     */
+    public long currentDelay;
+    public long previousDelay;
+    public final Timer reconnectTimer;
+
+    public RepeaterClient() {
+        this.connectionState = ConnectionState.Offline;
+        this.connectionError = ConnectionError.None;
+        this.pendingCallbacks = new ArrayList();
+        this.serverUrl = "";
+
+        A8.v_2 builder = new A8.v_2();
+        TimeUnit unit = TimeUnit.SECONDS;
+        builder.b(5L);
+        X7.j.f("unit", unit);
+        builder.z = B8.f_2.b(5L);
+        builder.c(60L);
+        builder.a(60L);
+        this.httpClient = new A8.w_2(builder);
+        this.serverUrl = "wss://relay-server.example/ws/";
+        this.currentDelay = 1L;
+        // Non-daemon timer thread; all reconnect attempts run on it, one at a time.
+        this.reconnectTimer = new Timer("Repeater Server reconnect", false);
+    }
+
+    /**
+     * Wraps the message in a forward envelope from this device's uuid to the target uuid. A
+     * serialization IllegalArgumentException yields an empty string instead of throwing.
+     */
+    public static final String encodeMessage(UUID uuid, String str) {
+        UUID uuid2 = ServerStore.instance.uuid;
+        X7.j.f("source", uuid2);
+        X7.j.f("target", uuid);
+        WebSocketProtocolForward webSocketProtocolForward = new WebSocketProtocolForward();
+        webSocketProtocolForward.source = uuid2;
+        webSocketProtocolForward.target = uuid;
+        webSocketProtocolForward.message = str;
+        String strB = null;
+        try {
+            x8.c_2 json = JsonHolder.json;
+            json.getClass();
+            strB = json.b((s8.a_2) WebSocketProtocolForward.Companion.serializer(), webSocketProtocolForward);
+        } catch (IllegalArgumentException unused) {
+        }
+        return strB == null ? "" : strB;
+    }
+
+    /**
+     * Request envelope for a forwarded call. Path, token, content and callback index go into JSON,
+     * which is encoded with f8.a_2.a and passed to nativeAESEncryptCFB with str3 as the key. The
+     * callback index lets the reply find the waiting callback.
+     */
+    public static final byte[] encryptRequest(int callbackIndex, String str, String str2, String str3, String str4) throws JSONException {
+        JSONObject jSONObject = new JSONObject();
+        jSONObject.put("message_type", "request");
+        jSONObject.put("request_path", str);
+        jSONObject.put("request_token", str2);
+        jSONObject.put("request_content", str4);
+        jSONObject.put("callback_index", callbackIndex);
+        String string = jSONObject.toString();
+        X7.j.e("toString(...)", string);
+        JniHelper jniHelper = JniHelper.instance;
+        byte[] bytes = string.getBytes(f8.a_2.a);
+        X7.j.e("getBytes(...)", bytes);
+        return jniHelper.nativeAESEncryptCFB(str3, bytes);
+    }
+
+    /**
+     * Rebuilds a hyphenated UUID from 32 hex digits split 8-4-4-4-12. For example,
+     * 0123456789abcdef0123456789abcdef becomes 01234567-89ab-cdef-0123-456789abcdef. Shorter input
+     * throws StringIndexOutOfBoundsException, and characters after the 32nd are ignored.
+     */
+    public static final UUID parseUuid(String str) {
+        String strSubstring = str.substring(0, 8);
+        X7.j.e("substring(...)", strSubstring);
+        String strSubstring2 = str.substring(8, 12);
+        X7.j.e("substring(...)", strSubstring2);
+        String strSubstring3 = str.substring(12, 16);
+        X7.j.e("substring(...)", strSubstring3);
+        String strSubstring4 = str.substring(16, 20);
+        X7.j.e("substring(...)", strSubstring4);
+        String strSubstring5 = str.substring(20, 32);
+        X7.j.e("substring(...)", strSubstring5);
+        StringBuilder sb = new StringBuilder();
+        sb.append(strSubstring);
+        sb.append("-");
+        sb.append(strSubstring2);
+        sb.append("-");
+        sb.append(strSubstring3);
+        sb.append("-");
+        sb.append(strSubstring4);
+        sb.append("-");
+        sb.append(strSubstring5);
+        String string = sb.toString();
+        UUID uuidFromString = null;
+        if (string != null) {
+            try {
+                uuidFromString = UUID.fromString(string);
+            } catch (IllegalArgumentException unused) {
+            }
+        }
+        X7.j.c(uuidFromString);
+        return uuidFromString;
+    }
+
+    /**
+     * Binary frame: a 10-byte header, then the type name, target and payload. For example, Login
+     * (5 bytes) with a 20-byte target and no payload gives 10 + 5 + 20 + 0 = 35 bytes.
+     */
+    public static final R8.k_2 buildFrame(MessageType messageType, String str, byte[] bArr) {
+        String name = messageType.name();
+        Charset charset = f8.a_2.a;
+        byte[] bytes = name.getBytes(charset);
+        X7.j.e("getBytes(...)", bytes);
+        byte[] bytes2 = str.getBytes(charset);
+        X7.j.e("getBytes(...)", bytes2);
+        // A missing payload is sent as zero length, so the header still carries all three fields.
+        if (bArr == null) {
+            bArr = new byte[0];
+        }
+        // Lengths are written big-endian, the ByteBuffer default, and the type length must fit a
+        // short.
+        short length = (short) bytes.length;
+        int length2 = bytes2.length;
+        int length3 = bArr.length;
+        // Header: type length (short), target length (int), payload length (int); then type, target and payload
+        ByteBuffer byteBufferPut = ByteBuffer.allocate(length + 10 + length2 + length3).putShort(length).putInt(length2).putInt(length3).put(bytes).put(bytes2).put(bArr);
+        // The puts leave the position at the end. Rewinding makes remaining() cover the whole
+        // frame; without it the copy would be empty.
+        byteBufferPut.rewind();
+        R8.k_2 byteStringCompanion = R8.k_2.F;
+        byte[] bArr2 = new byte[byteBufferPut.remaining()];
+        byteBufferPut.get(bArr2);
+        return new R8.k_2(bArr2);
+    }
+
+    /**
+     * Linear search by info.id. The first matching service wins, and null means no request is
+     * waiting.
+     */
+    public final RepeaterService findRequest(UUID uuid) {
+        ArrayList arrayList = this.pendingCallbacks;
+        int size = arrayList.size();
+        for (int index = 0; index < size; index++) {
+            RepeaterService service = (RepeaterService) arrayList.get(index);
+            if (X7.j.a(service.info.id, uuid)) {
+                return service;
+            }
+        }
+        return null;
+    }
+
+    public final void I(Q8.f_2 webSocket, int code, String reason) {
+        X7.j.f("reason", reason);
+        Log.d("RepeaterAPI", "Closed : " + code + " " + reason);
+        // Only the exact reason NOT_VIP maps to VipInactivated. Every other close maps to None, so
+        // no reconnect follows from here.
+        if (reason.equals("NOT_VIP")) {
+            disconnect(ConnectionError.VipInactivated);
+        } else {
+            disconnect(ConnectionError.None);
+        }
+    }
+
+    /**
+     * Routes a forwarded reply by request path. A non-200 status is always logged; the two
+     * handshake paths then carry on, while other paths fail the callback with the code. Replies
+     * whose uuid matches no pending service are dropped. Any exception is rethrown unchanged
+     * through sneakyThrow.
+     */
+    public final void handleForwardResponse(UUID uuid, String path, int statusCode, String content, int callbackIndex) {
+        try {
+            if (statusCode != 200) {
+                Log.e("RepeaterAPI", "Forward message received from Repeater server: invalid statusCode " + statusCode);
+            }
+            boolean equals = path.equals("/api/https_cert/get");
+            String fallback = "";
+            if (equals) {
+                RepeaterService service = findRequest(uuid);
+                if (service != null) {
+                    Object result;
+                    // Parse errors are caught into result rather than thrown, so the checks below
+                    // decide between the parsed value and the failure.
+                    try {
+                        x8.c_2 json = JsonHolder.json;
+                        result = (ApiResultHttpsCertGet) json.a(content, (s8.a_2) ApiResultHttpsCertGet.Companion.serializer());
+                    } catch (Throwable e) {
+                        result = I7.a_2.b(e);
+                    }
+                    if (!(result instanceof I7.i_2)) {
+                        ApiResultHttpsCertGet certResult = (ApiResultHttpsCertGet) result;
+                        // Rejects an empty version or one below 1.73 when compared as floats, e.g.
+                        // 1.8 passes and 1.7 fails. A non-numeric version throws
+                        // NumberFormatException.
+                        if (certResult.version.length() == 0 || Float.parseFloat("1.73") > Float.parseFloat(certResult.version)) {
+                            String template = StringResolver.getString(new Object[0], 2132017238);
+                            SpannableTemplate message = new SpannableTemplate(template);
+                            message.putString("min_ver", "1.73");
+                            service.failCallback(callbackIndex, message.build());
+                            return;
+                        }
+                        String inviteToken = service.inviteToken;
+                        String cert = certResult.cert;
+                        X7.j.f("cert", cert);
+                        X7.j.f("invite_token", inviteToken);
+                        // The certificate is accepted only when the hash of the fixed prefix plus
+                        // cert equals the service's invite token. A mismatch fails the callback
+                        // before anything is sent.
+                        if (!X7.j.a(TokenHasher.hash("jkyt(I&VF23yi".concat(cert)), inviteToken)) {
+                            Activity activity = JniHelper.instance.activity;
+                            service.failCallback(callbackIndex, activity != null ? ResourceStrings.getString(new Object[0], 0, activity, 2132017234, "getString(...)") : fallback);
+                            return;
+                        }
+                        // Registration request for the peer: this device's key, id and name plus
+                        // the invite token, encrypted below with the received cert.
+                        JSONObject request = new JSONObject();
+                        request.put("device_key", ServerStore.instance.token);
+                        request.put("device_id", ServerStore.instance.uuid);
+                        request.put("device_name", AppUtils.getDeviceName());
+                        request.put("token", service.inviteToken);
+                        JniHelper jniHelper = JniHelper.instance;
+                        String requestText = request.toString();
+                        X7.j.e("toString(...)", requestText);
+                        byte[] bytes = requestText.getBytes(f8.a_2.a);
+                        X7.j.e("getBytes(...)", bytes);
+                        String encrypted = Base64.encodeToString(jniHelper.nativeRSAEncrypt(cert, bytes), 3);
+                        String target = encodeMessage(uuid, "invite");
+                        String token = service.inviteToken;
+                        X7.j.c(encrypted);
+                        // The invite token is passed both as request_token and as the key
+                        // argument. callbackIndex travels along so the device_token reply reaches
+                        // the same callback.
+                        byte[] payload = encryptRequest(callbackIndex, "/api/device_token/get", token, token, encrypted);
+                        R8.k_2 frame = buildFrame(MessageType.Forward, target, payload);
+                        Q8.f_2 socket = this.webSocket;
+                        if (socket == null) {
+                            X7.j.m("_wsSocket");
+                            throw null;
+                        }
+                        socket.f(frame);
+                    }
+                    Throwable error = I7.j.a(result);
+                    if (error != null) {
+                        String message = error.getMessage();
+                        if (message != null) {
+                            service.failCallback(callbackIndex, message);
+                        }
+                    }
+                }
+            } else if (path.equals("/api/device_token/get")) {
+                RepeaterService service = findRequest(uuid);
+                if (service != null) {
+                    // The reply content is Base64 of bytes that are decrypted here with this
+                    // device's token before parsing.
+                    byte[] encrypted = Base64.decode(content, 3);
+                    JniHelper jniHelper = JniHelper.instance;
+                    String key = ServerStore.instance.token;
+                    X7.j.c(encrypted);
+                    byte[] decrypted = jniHelper.nativeAESDecryptCFB(key, encrypted);
+                    Charset charset = f8.a_2.a;
+                    String decryptedText = new String(decrypted, charset);
+                    Object result;
+                    try {
+                        x8.c_2 json = JsonHolder.json;
+                        result = (ApiResultDeviceTokenGet) json.a(decryptedText, (s8.a_2) ApiResultDeviceTokenGet.Companion.serializer());
+                    } catch (Throwable e) {
+                        result = I7.a_2.b(e);
+                    }
+                    if (!(result instanceof I7.i_2)) {
+                        ApiResultDeviceTokenGet tokenResult = (ApiResultDeviceTokenGet) result;
+                        String deviceToken = tokenResult.deviceToken;
+                        // A missing device token fails the callback with the same message as an
+                        // invalid one.
+                        if (deviceToken == null) {
+                            Activity activity = JniHelper.instance.activity;
+                            service.failCallback(callbackIndex, activity != null ? ResourceStrings.getString(new Object[0], 0, activity, 2132017336, "getString(...)") : fallback);
+                            return;
+                        }
+                        // Stored on the service before isTokenValid(), which takes no argument.
+                        // The token stays set even when the check then fails.
+                        service.deviceToken = deviceToken;
+                        if (!service.isTokenValid()) {
+                            Activity activity = JniHelper.instance.activity;
+                            service.failCallback(callbackIndex, activity != null ? ResourceStrings.getString(new Object[0], 0, activity, 2132017336, "getString(...)") : fallback);
+                            return;
+                        }
+                        // The Server is boxed in the C field of X7.p_2 because CallbackRunnable
+                        // kind 0 reads it from there.
+                        X7.p_2 serverRef = new X7.p_2();
+                        serverRef.C = new Server();
+                        String address = tokenResult.address;
+                        X7.j.f("<set-?>", address);
+                        ((Server) serverRef.C).address = address;
+                        String serverKey = tokenResult.key;
+                        X7.j.f("<set-?>", serverKey);
+                        ((Server) serverRef.C).key = serverKey;
+                        String inviteToken = service.inviteToken;
+                        X7.j.f("<set-?>", inviteToken);
+                        ((Server) serverRef.C).inviteToken = inviteToken;
+                        String serverName = tokenResult.name;
+                        X7.j.f("<set-?>", serverName);
+                        ((Server) serverRef.C).name = serverName;
+                        String serviceToken = service.deviceToken;
+                        X7.j.f("<set-?>", serviceToken);
+                        ((Server) serverRef.C).deviceToken = serviceToken;
+                        String displayName = service.info.displayName;
+                        X7.j.f("<set-?>", displayName);
+                        ((Server) serverRef.C).displayName = displayName;
+                        // Posted to the main looper, so the callback completes on the main thread
+                        // with the Server serialized to JSON.
+                        new Handler(Looper.getMainLooper()).post(new CallbackRunnable(service, callbackIndex, serverRef, 0));
+                    }
+                    Throwable error = I7.j.a(result);
+                    if (error != null) {
+                        String message = error.getMessage();
+                        if (message != null) {
+                            service.failCallback(callbackIndex, message);
+                        }
+                    }
+                }
+            } else {
+                RepeaterService service = findRequest(uuid);
+                if (service != null) {
+                    // Any other path passes the content through on 200, and otherwise fails with a
+                    // message carrying status_code.
+                    if (statusCode == 200) {
+                        service.completeCallback(callbackIndex, content);
+                        return;
+                    }
+                    String template = StringResolver.getString(new Object[0], 2132017358);
+                    SpannableTemplate message = new SpannableTemplate(template);
+                    message.putInt("status_code", statusCode);
+                    service.failCallback(callbackIndex, message.build());
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Socket failure: go Offline with ConnectionFailed, then schedule a retry only while requests
+     * are still waiting.
+     */
+    public final void K(Q8.f_2 webSocket, Exception e5) {
+        X7.j.f("webSocket", webSocket);
+        Log.d("RepeaterAPI", "Error : " + e5.getMessage());
+        disconnect(ConnectionError.ConnectionFailed);
+        if (this.connectionState == ConnectionState.Offline && !this.pendingCallbacks.isEmpty()) {
+            // Fibonacci backoff, capped at one hour
+            long previous = this.previousDelay;
+            long current = this.currentDelay;
+            // Starting from 0 and 1, the waits run 1, 2, 3, 5, 8 seconds. At the 3600 cap the wait
+            // stops growing, but currentDelay keeps growing until L resets it.
+            long delay = previous + current;
+            this.previousDelay = current;
+            this.currentDelay = delay;
+            long jMin = Long.min(delay, 3600L);
+            String elapsedTime;
+            // A wait under a minute is logged as seconds, e.g. 8 sec. Longer waits use
+            // formatElapsedTime, so 89 shows as 01:29.
+            if (jMin < 60) {
+                elapsedTime = jMin + " sec";
+            } else {
+                elapsedTime = DateUtils.formatElapsedTime(jMin);
+                X7.j.c(elapsedTime);
+            }
+            Log.d("RepeaterAPI", "Reconnect after " + elapsedTime);
+            // Seconds to milliseconds, e.g. the 3600 cap waits 3,600,000 ms.
+            this.reconnectTimer.schedule(new ReconnectTask(this), 1000 * jMin);
+        }
+    }
+
+    /**
+     * Socket opened: go Online and reset the backoff so the next failure waits 1 second, then send
+     * the Login frame.
+     */
+    public final void L(A8.H_2 webSocket, A8.B_2 response) throws JSONException {
+        Log.d("RepeaterAPI", "Connected : " + response.F + " " + response.E);
+        this.connectionState = ConnectionState.Online;
+        this.connectionError = ConnectionError.None;
+        new Handler(Looper.getMainLooper()).post(new ToastTask(4));
+        this.previousDelay = 0L;
+        this.currentDelay = 1L;
+        JniHelper jniHelper = JniHelper.instance;
+        String str = ServerStore.instance.token;
+        byte[] bytes = "welcome".getBytes(f8.a_2.a);
+        X7.j.e("getBytes(...)", bytes);
+        // The word welcome is encrypted with the device token and sent Base64-encoded as
+        // WelcomeEncrypted.
+        byte[] bArrNativeAESEncryptCFB = jniHelper.nativeAESEncryptCFB(str, bytes);
+        String strEncodeToString = Base64.encodeToString(bArrNativeAESEncryptCFB, 3);
+        JSONObject jSONObject = new JSONObject();
+        jSONObject.put("ID", ServerStore.instance.uuid.toString());
+        jSONObject.put("Name", AppUtils.getDeviceName());
+        jSONObject.put("Platform", "android");
+        jSONObject.put("Version", "20261025");
+        jSONObject.put("Model", AppUtils.getDeviceName());
+        jSONObject.put("WelcomeEncrypted", strEncodeToString);
+        JSONObject jSONObject2 = new JSONObject();
+        jSONObject2.put("Device", jSONObject);
+        UserProfile userProfile = SettingsBackupManager.instance.deviceInfo;
+        // Without a profile, String.valueOf(null) sends the text "null" as UserID.
+        jSONObject2.put("UserID", String.valueOf(userProfile != null ? userProfile.userId : null));
+        jSONObject2.put("userCardServer", String.valueOf(SettingsBackupManager.instance.locale));
+        String string = jSONObject2.toString();
+        X7.j.e("toString(...)", string);
+        R8.k_2 frame = buildFrame(MessageType.Login, string, null);
+        ((Q8.f_2) webSocket).f(frame);
+    }
+
+    public final void connect() {
+        // Connecting or Online returns at once, so repeated calls and ReconnectTask cannot open a
+        // second socket.
+        if (this.connectionState != ConnectionState.Offline) {
+            return;
+        }
+        A8.y_2 requestBuilder = new A8.y_2(0);
+        String serverUrl = this.serverUrl;
+        requestBuilder.k(serverUrl);
+        c4.n_2 request = new c4.n_2(requestBuilder);
+        A8.w_2 callFactory = this.httpClient;
+        callFactory.getClass();
+        long interval = callFactory.z;
+        Q8.f_2 socket = new Q8.f_2(callFactory.C, request, this, new Random(), 0, callFactory.A, interval);
+        // A request that already carries Sec-WebSocket-Extensions fails the socket instead of
+        // connecting, because the upgrade sets that header itself.
+        if (((A8.q_2) request.F).a("Sec-WebSocket-Extensions") != null) {
+            Q8.f_2.c(socket, new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null, 6);
+        } else {
+            A8.v_2 clientBuilder = callFactory.a();
+            clientBuilder.e = new B8.d_2(0);
+            List list = Q8.f_2.x;
+            X7.j.f("protocols", list);
+            ArrayList protocols = J7.j.x0(list);
+            A8.x_2 h2 = A8.x_2.H2_PRIOR_KNOWLEDGE;
+            // Protocol rules: h2_prior_knowledge must stand alone, and otherwise http/1.1 is
+            // required. http/1.0 and null are rejected, and SPDY_3 is dropped.
+            if (protocols.contains(h2) || protocols.contains(A8.x_2.HTTP_1_1)) {
+                if (protocols.contains(h2) && protocols.size() > 1) {
+                    throw new IllegalArgumentException(("protocols containing h2_prior_knowledge cannot use other protocols: " + protocols).toString());
+                }
+                if (protocols.contains(A8.x_2.HTTP_1_0)) {
+                    throw new IllegalArgumentException(("protocols must not contain http/1.0: " + protocols).toString());
+                }
+                if (protocols.contains(null)) {
+                    throw new IllegalArgumentException("protocols must not contain null");
+                }
+                protocols.remove(A8.x_2.SPDY_3);
+                if (!protocols.equals(clientBuilder.s)) {
+                    clientBuilder.C = null;
+                }
+                List unmodifiableProtocols = Collections.unmodifiableList(protocols);
+                X7.j.e("unmodifiableList(...)", unmodifiableProtocols);
+                clientBuilder.s = unmodifiableProtocols;
+                A8.w_2 callFactory2 = new A8.w_2(clientBuilder);
+                A8.y_2 upgradeBuilder = request.v();
+                // Standard WebSocket upgrade headers, version 13, offering permessage-deflate.
+                upgradeBuilder.e("Upgrade", "websocket");
+                upgradeBuilder.e("Connection", "Upgrade");
+                upgradeBuilder.e("Sec-WebSocket-Key", socket.g);
+                upgradeBuilder.e("Sec-WebSocket-Version", "13");
+                upgradeBuilder.e("Sec-WebSocket-Extensions", "permessage-deflate");
+                c4.n_2 upgradeRequest = new c4.n_2(upgradeBuilder);
+                (socket.h = new E8.p_2(callFactory2, upgradeRequest, true)).d(new Zk(socket, 29, upgradeRequest));
+            } else {
+                throw new IllegalArgumentException(("protocols must contain h2_prior_knowledge or http/1.1: " + protocols).toString());
+            }
+        }
+        // Both branches reach here, so the state moves to Connecting and the error clears either
+        // way; later changes come from I, K and L.
+        this.webSocket = socket;
+        this.connectionState = ConnectionState.Connecting;
+        this.connectionError = ConnectionError.None;
+        new Handler(Looper.getMainLooper()).post(new ToastTask(3));
+        Log.d("RepeaterAPI", "Connecting to ".concat(serverUrl));
+    }
+
+    /**
+     * Only updates the state and posts ToastTask(5); the socket itself is not closed here.
+     */
+    public final void disconnect(ConnectionError connectionError) {
+        this.connectionState = ConnectionState.Offline;
+        this.connectionError = connectionError;
+        new Handler(Looper.getMainLooper()).post(new ToastTask(5));
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,205 @@
+package app.settings;
+
+import app.dispatch.EventDispatcher;
+import app.dispatch2.CallbackDispatcher;
+import app.models.RepeaterService;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.selvalio.android.core.common.JniHelper;
+
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Queued task that sends one API request, either straight to a host or forwarded through the
+ * repeater. Every path reports its outcome through one of the two callbacks built below.
+ */
+public final class SendRequest implements W7.l_2 {
+    public final String apiName;
+    public final boolean forward;
+    public final long requestId;
+    public final W7.l_2 onFailure;
+    public final W7.l_2 onSuccess;
+    public final String path;
+    public final JSONObject body;
+    public final ApiClient session;
+
+    public SendRequest(ApiClient session, String path, JSONObject body, String apiName, long requestId, W7.l_2 onSuccess, boolean forward, W7.l_2 onFailure) {
+        this.session = session;
+        this.path = path;
+        this.body = body;
+        this.apiName = apiName;
+        this.requestId = requestId;
+        this.onSuccess = onSuccess;
+        this.forward = forward;
+        this.onFailure = onFailure;
+    }
+
+    @Override
+    public final Object a(Object value) {
+        // Runs this request when it is taken from the session's task queue.
+        ApiClient session = this.session;
+        String path = this.path;
+        JSONObject body = this.body;
+        String apiName = this.apiName;
+        long requestId = this.requestId;
+        W7.l_2 onSuccess = this.onSuccess;
+        boolean forward = this.forward;
+        W7.l_2 onFailure = this.onFailure;
+        // The argument is the finish action passed in by the queue. Both callbacks carry it, so
+        // each outcome leads back to it.
+        W7.a_2 finish = (W7.a_2) value;
+        X7.j.f("finish", finish);
+        PostMessageCallback messageCallback = new PostMessageCallback(session, requestId, onSuccess, finish, forward, path);
+        DataCallback dataCallback = new DataCallback(session, requestId, onFailure, finish);
+        // The queue's pending id is read before anything is sent. The certificate callbacks are
+        // stamped with it so they can later tell whether the session has moved on.
+        long pendingId = session.session.pendingId$core_release;
+        // The repeater is used only when the session is both restored and connected. Any other
+        // state sends the request directly.
+        if (!session.restored || !session.connected) {
+            // Need to either set up a new session or restore current one.
+            session.excludedHosts.clear();
+            // An empty host means none has been chosen yet.
+            if (session.host.length() == 0) {
+                session.host = session.nextHost();
+            }
+            // A non-empty TLS host or the default key means the request can go out without
+            // fetching a certificate first.
+            if (session.tlsHost.length() > 0 || session.usingDefaultKey) {
+                // Already have everything required to call postRequest.
+                session.postRequent(path, body, messageCallback, apiName, dataCallback);
+            } else {
+                // Fetch the certificate first, then send the request.
+                ErrorCallback errorCallback = new ErrorCallback(session, pendingId, messageCallback);
+                RetryAction retryAction = new RetryAction(session, pendingId, path, body, messageCallback, apiName, dataCallback);
+                JSONObject payload = new JSONObject();
+                CallbackDispatcher task = new CallbackDispatcher(1, session, errorCallback, retryAction);
+                // The certificate request uses an empty body and the "api" name. Its outcome goes
+                // to the error callback or to the retry action, which sends the original request.
+                session.postRequent("https_cert/get", payload, errorCallback, "api", task);
+            }
+            return I7.x_2.a;
+        } else {
+            // Connected and restored: send the request through the repeater.
+            RepeaterClient foo = RepeaterClient.INSTANCE;
+            String apiToken = session.apiToken;
+            X7.j.f("apiToken", apiToken);
+            // Any state other than Online fails at once with the offline message, without
+            // registering a callback or starting a timeout.
+            if (foo.connectionState != ConnectionState.Online) {
+                Activity context5 = JniHelper.instance.activity;
+                // Without an activity the message stays empty, but the failure is still reported.
+                String offlineMsg = ""; if (context5 != null) { offlineMsg = context5.getString(R.string.api_error_local_device_offline, new Object[0]); X7.j.e("getString(...)", offlineMsg); }
+                messageCallback.a(offlineMsg);
+                return I7.x_2.a;
+            } else {
+                // RepeaterClient is also connected.
+                String str3 = "";
+                String token = foo.token;
+                // A null or empty token counts as not logged in and falls through to the "no
+                // remote device" message below.
+                if (token != null && token.length() != 0) {
+                    // Logged in: look up the RepeaterService for the remote device's UUID.
+                    UUID uuid = foo.uuid;
+                    if (uuid != null) {
+                        RepeaterService rs = foo.findRequest(uuid);
+                        if (rs == null) {
+                            Activity context6 = JniHelper.instance.activity;
+                            String noRemoteMsg = ""; if (context6 != null) { noRemoteMsg = context6.getString(R.string.api_error_no_remote_device_configured, new Object[0]); X7.j.e("getString(...)", noRemoteMsg); }
+                            messageCallback.a(noRemoteMsg);
+                            return I7.x_2.a;
+                        } else if (!rs.connected) {
+                            Activity context9 = JniHelper.instance.activity;
+                            String notConnectedMsg = ""; if (context9 != null) { notConnectedMsg = context9.getString(2132017335, new Object[0]); X7.j.e("getString(...)", notConnectedMsg); }
+                            messageCallback.a(notConnectedMsg);
+                            return I7.x_2.a;
+                        } else {
+                            // Have the connected RepeaterService for the required UUID; send the api request.
+                            Handler handler = new Handler(Looper.getMainLooper());
+                            // Holds the callback id, so the timeout task can read it once it is assigned.
+                            X7.n_2 feedStub = new X7.n_2();
+                            // Timeout task, posted below with a 60 second delay.
+                            EventDispatcher timeout = new EventDispatcher(rs, 19, feedStub);
+                            // Callbacks for the response and for failure.
+                            CallbackDispatcher onSuccess2 = new CallbackDispatcher(2, handler, timeout, messageCallback);
+                            CallbackDispatcher onFailure2 = new CallbackDispatcher(3, handler, timeout, dataCallback);
+                            // Register both callbacks in the RepeaterService and keep the returned id.
+                            feedStub.C = rs.registerCallback(onSuccess2, onFailure2);
+                            // The timeout is posted before sending, so it also covers a frame that
+                            // is accepted but never answered; 60000 ms is 60 seconds.
+                            handler.postDelayed(timeout, 60000L);
+                            try {
+                                // These fields are written into the caller's body object itself,
+                                // so that object keeps them after this call.
+                                body.put("platform", "android");
+                                body.put("version", 20261025);
+                                body.put("token", apiToken);
+                                // For example, apiName "api" and path "tasks/get" give
+                                // "/api/tasks/get".
+                                String routePath = "/" + apiName + "/" + path;
+                                UUID uuid3 = foo.uuid;
+                                X7.j.c(uuid3);
+                                String messageOut = RepeaterClient.encodeMessage(uuid3, "device");
+                                X7.j.c(foo.uuid);
+                                // The stored settings token is used as the encryption key.
+                                String key = Settings2.instance.token;
+                                String json = body.toString(); X7.j.e("toString(...)", json);
+                                byte[] encrypted = RepeaterClient.encryptRequest(feedStub.C, routePath, apiToken, key, json);
+                                R8.k_2 frame2 = RepeaterClient.buildFrame(MessageType.Forward, messageOut, encrypted);
+                                Q8.f_2 ws = foo.webSocket;
+                                if (ws == null) {
+                                    X7.j.m("_wsSocket");
+                                    throw null;
+                                } else {
+                                    // True means the socket took the frame. The reply then arrives
+                                    // through the registered callbacks.
+                                    if (ws.f(frame2)) {
+                                        return I7.x_2.a;
+                                    }
+                                    int callbackId = feedStub.C;
+                                    Context context7 = JniHelper.instance.activity;
+                                    if (context7 != null) { str3 = context7.getString(R.string.api_error_local_device_offline, new Object[0]); X7.j.e("getString(...)", str3); }
+                                    // A frame the socket refuses fails the registered callback
+                                    // with the offline message.
+                                    rs.failCallback(callbackId, str3);
+                                    return I7.x_2.a;
+                                }
+                            } catch (RuntimeException e) {
+                                // A runtime failure while building or sending is reported through
+                                // the registered callback. A null exception message becomes
+                                // "RuntimeException".
+                                String emptyMessage2 = e.getMessage(); if (emptyMessage2 == null) { emptyMessage2 = "RuntimeException"; }
+                                rs.failCallback(feedStub.C, emptyMessage2);
+                                return I7.x_2.a;
+                            } catch (JSONException e) {
+                                // JSON exceptions are not reported to the callback; they leave
+                                // this method unchanged.
+                                throw sneakyThrow(e);
+                            }
+                        }
+                    }
+                }
+                // Not logged in or no device selected: report that no remote device is configured.
+                Activity context8 = JniHelper.instance.activity;
+                String noRepMsg = ""; if (context8 != null) { noRepMsg = context8.getString(R.string.api_error_no_remote_device_configured, new Object[0]); X7.j.e("getString(...)", noRepMsg); }
+                messageCallback.a(noRepMsg);
+                return I7.x_2.a;
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the checked exception is thrown as it is. The return type
+        // only lets callers write "throw sneakyThrow(e)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,37 @@
+package app.settings;
+
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Runs queued tasks one at a time. Each task is given a completion callback that frees the queue
+ * and starts the next task.
+ */
+public final class SerialTaskQueue {
+    public volatile String version = "";
+    public final ArrayDeque queue = new ArrayDeque();
+    public boolean busy;
+    public volatile long pendingId;
+
+    public final void drainQueue() {
+        if (this.busy || this.queue.isEmpty()) {
+            return;
+        }
+        long startTime = this.pendingId;
+        Function1 next = (Function1) this.queue.removeFirst();
+        // busy is set before invoking, so a task that completes synchronously re-enters drainQueue
+        // with busy already cleared and starts the next task.
+        this.busy = true;
+        Ref.BooleanRef done = new Ref.BooleanRef();
+        next.invoke(new DownloadedApkInfo(0, startTime, done, this));
+    }
+
+    public final void setVersionIfCurrent(String versionName, long ticket) {
+        // An update whose ticket is stale is dropped.
+        if (ticket != this.pendingId) {
+            return;
+        }
+        this.version = versionName;
+    }
+}

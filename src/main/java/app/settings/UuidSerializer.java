@@ -1,0 +1,43 @@
+package app.settings;
+
+import app.codec.DeserializationStrategy;
+import app.decoding.Decoder;
+import app.descriptors.SerialDescriptor;
+import app.lang.Checks;
+import app.parcel.ParcelUtils;
+import app.primitives.PrimitiveDescriptor;
+
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+
+import java.util.UUID;
+
+/**
+ * Stores a UUID as its hyphenated 36-character text form.
+ */
+public final class UuidSerializer implements DeserializationStrategy {
+    public static final UuidSerializer INSTANCE = new UuidSerializer();
+    public static final PrimitiveDescriptor descriptor = ParcelUtils.buildPrimitiveDescriptor("UUID");
+
+    @Override
+    public final void serialize(StreamingJsonEncoder encoder, Object obj) {
+        UUID value = (UUID) obj;
+        Checks.checkParameter("value", value);
+        String string = value.toString();
+        Checks.checkExpression("toString(...)", string);
+        encoder.encodeString(string);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        // Malformed text makes UUID.fromString throw IllegalArgumentException, which is not caught
+        // here.
+        UUID uuidFromString = UUID.fromString(decoder.decodeString());
+        Checks.checkExpression("fromString(...)", uuidFromString);
+        return uuidFromString;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

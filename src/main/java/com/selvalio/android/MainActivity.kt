@@ -1,0 +1,1079 @@
+package com.selvalio.android
+
+import A1.ActionClickListener
+import A1.AdSpaceLayoutListener
+import A1.CollectorReleaseTask
+import A2.ConsentUpdateTask
+import A7.Icons
+import A8.ClientHolder
+import A8.HttpClientBuilder
+import A8.RequestBuilder
+import B1.ValueSupplier
+import B8.PlayerErrorEvent
+import C0.ConsentListener
+import C0.DeviceIdConsumer
+import C0.PlayerBuilder
+import C0.PlayerListener
+import C0.RenderersFactory
+import C5.SignedConfigCallback
+import C5.UpdateUrlBuilder
+import C6.ConsentParams
+import D0.CallbackAdapter
+import D0.ConsentFailureListener
+import E0.IntentHelper
+import E8.CallWrapper
+import F1.ActionBarDestinationListener
+import F1.NavViewDestinationListener
+import G.PermissionCompat
+import I2.ActivityRunnable
+import I2.AdsInitListener
+import I2.DelayedTaskRunnable
+import I2.InsetsListener
+import I2.InterstitialDismissCallback
+import I2.InterstitialLoadCallback
+import I2.MessageHandler
+import I2.NavItemClickListener
+import I2.NoopClickListener
+import I2.PlayerAnalyticsListener
+import I2.SystemBarsController
+import J2.DownloadState
+import J5.Checks
+import J5.ServerFilters
+import K2.AppConfig
+import K2.AppUtils
+import K2.DateTime
+import K2.DownloadRecord
+import K2.GlobalUserApi
+import K2.JsonHolder
+import K2.Settings2
+import K2.UserAccount
+import K2.ViewCallbacks
+import K5.FirebaseAppRef
+import L6.PlayerEventHandler
+import L8.LanguageNames
+import M2.BrowseState
+import M2.NativeState
+import M2.Server
+import M2.SettingsPayload
+import M2.StorageUser
+import Q5.AnalyticsHolder
+import R2.EdgeInsets
+import R2.EdgeToEdgeController
+import R2.EdgeToEdgeHost
+import R3.StateRegistry
+import S.InsetsControllerApi26
+import S.InsetsControllerApi30
+import S.InsetsControllerApi35
+import S.InsetsControllerBase
+import S.InsetsDispatch
+import S.InsetsListenerCompat
+import V3.AdFormat
+import V3.AdRequest
+import V3.AdRequestBuilder
+import W1.DelegateStateSaver
+import W3.BannerAdView
+import Z8.AccountText
+import a9.FileDecryptor
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.RemoteException
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.Lifecycle
+import b6.NavHostLookup
+import c4.AdFlags
+import c4.AdPreloader
+import c4.AdsSettingManager
+import c4.FullScreenCallbackWrapper
+import c4.HttpRequest
+import c4.InitCallback
+import c4.InitTask
+import com.selvalio.android.core.common.JniHelper
+import com.selvalio.android.core.common.System1
+import com.selvalio.android.core.common.TaskRegistry
+import com.google.android.gms.internal.ads.Fd
+import com.google.android.gms.internal.ads.Mb
+import com.google.android.gms.internal.ads.N9
+import com.google.android.gms.internal.ads.m9
+import com.google.android.gms.internal.ads.rc
+import com.google.android.gms.internal.consent_sdk.V0_2
+import com.google.android.gms.internal.consent_sdk.X2_2
+import com.google.android.gms.internal.measurement.A1_2
+import com.google.android.material.navigation.NavigationView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import h4.AdExecutors
+import h4.AdLogger
+import i.ActivityDelegate
+import i.AlertBuilder
+import i.ContextDialog
+import i.DecorActionBar
+import i.DelegateContextListener
+import i.ToolbarBar
+import i4.NotifyOutcome
+import java.lang.ref.WeakReference
+import java.nio.charset.Charset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeParseException
+import java.util.Calendar
+import java.util.Date
+import java.util.HashSet
+import java.util.Locale
+import java.util.Queue
+import java.util.TimeZone
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+import u7.IconDrawable
+import u7.IconLibrary
+import v0.LibraryInfo
+import x0.CueGroup
+import y0.ConditionVariable
+import y0.DeviceInfo
+import y0.HandlerWrapper
+import y0.PlayerLog
+import y0.VolumeReceiver
+
+class MainActivity : ContextDialog(), EdgeToEdgeHost {
+    /**
+     * Registered in the initializer so the delegate's saved state and context listener exist
+     * before onCreate runs.
+     */
+    init {
+        (savedStateController.registry as StateRegistry).registerProvider("androidx:appcompat", DelegateStateSaver(this))
+        addContextAvailableListener(DelegateContextListener(this))
+    }
+
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    var consentInformation: V0_2? = null
+    var appBarConfiguration: Fd? = null
+    lateinit var videoPlayer: PlayerListener
+    var bannerAd: BannerAdView? = null
+    var interstitialAd: NotifyOutcome? = null
+    var systemBarsController: SystemBarsController? = null
+    lateinit var _mainHandler: Handler
+    var adReady: Boolean? = null
+    var pendingAdId: Int? = null
+    var adsAllowed = true
+    lateinit var admobAdContainer: FrameLayout
+    lateinit var adSpaceView: View
+    var notificationPermissionPending = false
+    var interstitialLoading = false
+    var adRequestGeneration = 0
+    var startupComplete = false
+    var lastInterstitialShownAt: Long = 0
+    var resumedOwner: EdgeToEdgeController? = null
+    var lightStatusBar = false
+    var adShowing = false
+    val httpClient = HttpClientBuilder(ClientHolder())
+    val refreshIntervalMs = 60_000L
+
+    val periodicTaskRunnable = ActivityRunnable(this, 0)
+
+    val delayedAdRunnable = DelayedTaskRunnable(this, 2)
+
+    val initializingAds = AtomicBoolean(false)
+
+    companion object {
+        const val firstMenuIdBase = 100
+        const val secondMenuIdBase = 1000
+
+        init {
+            // The native library is loaded once, when the class is first initialized and before
+            // any instance exists.
+            System.loadLibrary("native-lib")
+        }
+
+        @JvmStatic
+        fun isChineseRegion(): Boolean {
+            val isChinese = Locale.getDefault().language == Locale("zh").language
+            val tm = TimeZone.getDefault()
+            // An offset of 28800 s is 8 h, so any UTC+8 zone counts, as does a zh language setting
+            // in any zone.
+            return isChinese || (tm.getOffset(Date().time) / 1000) == 28800
+        }
+    }
+
+    /**
+     * Ads need all three: consent, completed startup and an eligible account.
+     */
+    fun canShowAds(): Boolean {
+        val consentReady = consentInformation?.a() == true
+        val started = startupComplete
+        val tokenElapsedAdequate = UserAccount.instance.isAdEligible()
+        return consentReady && started && tokenElapsedAdequate
+    }
+
+    fun showAlertDialog(title: String, message: String?) {
+        // No dialog is shown once the activity is finishing.
+        if (!isFinishing) {
+            AlertBuilder(this).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
+        }
+    }
+
+    fun initializeMobileAds() {
+        val consentReady = consentInformation?.a() == true
+        val tokenElapsedAdequate = UserAccount.instance.isAdEligible()
+        val initializing = initializingAds.get()
+        // The compareAndSet makes this run at most once per activity instance, since nothing shown
+        // resets the flag; the plain get is only a cheap early exit.
+        if (consentReady && tokenElapsedAdequate && !initializing && initializingAds.compareAndSet(false, true)) {
+            val initListener = AdsInitListener(this)
+            val settingManager = AdsSettingManager.getInstance()
+            // Under the manager lock there are three cases: an init already in progress queues
+            // this listener, a finished init calls it at once, otherwise this call claims the init
+            // and registers the listener.
+            synchronized(settingManager.lock) {
+                if (settingManager.initializing) {
+                    settingManager.listeners.add(initListener)
+                    return
+                }
+                if (settingManager.initialized) {
+                    initListener.onComplete(settingManager.initStatus())
+                    return
+                }
+                settingManager.initializing = true
+                settingManager.listeners.add(initListener)
+            }
+            synchronized(settingManager.settingLock) {
+                try {
+                    settingManager.connect(this)
+                    val service = settingManager.settingService
+                    if (service != null) {
+                        service.registerInitCallback(InitCallback(settingManager))
+                        service.setAdapterCreator(rc())
+                    }
+                } catch (e: RemoteException) {
+                    AdLogger.logWarning("MobileAdsSettingManager initialization failed", e)
+                }
+                m9.a(this)
+                // Picks the thread for init: background, serial executor or the calling thread,
+                // depending on the ad flags read here.
+                if (N9.a.r() as Boolean && AdFlags.instance.flags.read(m9.Lc) as Boolean) {
+                    AdLogger.logInfo("Initializing on bg thread")
+                    AdExecutors.background.execute(InitTask(settingManager, 1))
+                } else if (N9.b.r() as Boolean) {
+                    if (AdFlags.instance.flags.read(m9.Lc) as Boolean) {
+                        AdExecutors.serial.execute(InitTask(settingManager, 0))
+                    } else {
+                        AdLogger.logInfo("Initializing on calling thread")
+                        settingManager.initializeOnCallingThread()
+                    }
+                } else {
+                    AdLogger.logInfo("Initializing on calling thread")
+                    settingManager.initializeOnCallingThread()
+                }
+                // The preloaders are created on every init path that reaches here, after the init
+                // has been dispatched.
+                settingManager.interstitialPreloader = AdPreloader(this, AdFormat.INTERSTITIAL)
+                settingManager.rewardedPreloader = AdPreloader(this, AdFormat.REWARDED)
+                settingManager.appOpenPreloader = AdPreloader(this, AdFormat.APP_OPEN_AD)
+            }
+        }
+    }
+
+    fun disableAds() {
+        adsAllowed = false
+        updateAdViews()
+    }
+
+    fun scheduleDelayedAd() {
+        if (!canShowAds()) return
+        // Removing before posting keeps at most one delayed ad task pending; the ad step runs 300
+        // ms after the last call.
+        _mainHandler.removeCallbacks(delayedAdRunnable)
+        _mainHandler.postDelayed(delayedAdRunnable, 300)
+    }
+
+    fun refreshAdState() {
+        val shouldShow = canShowAds()
+        val controller = (application as MainApplication).appOpenAds
+        // The app-open controller changes only when its enabled state actually flips, so repeated
+        // calls do not restart a load.
+        if (controller != null && controller.enabled != shouldShow) {
+            controller.enabled = shouldShow
+            if (shouldShow) {
+                controller.load()
+            } else {
+                // Bumping the controller generation sets it apart from the one in effect when a
+                // pending app-open load began; the cached ad and request are dropped with it.
+                controller.generation++
+                controller.loading = false
+                controller.currentAd = null
+                controller.currentAdRequest = null
+            }
+        }
+        if (!shouldShow) {
+            _mainHandler.removeCallbacks(delayedAdRunnable)
+            val banner = bannerAd
+            if (banner != null) {
+                banner.destroy()
+                admobAdContainer.removeView(banner)
+            }
+            bannerAd = null
+            pendingAdId = null
+            adShowing = false
+            adReady = false
+            // Bumping the generation makes it differ from the value captured by any interstitial
+            // load or dismiss callback started earlier.
+            adRequestGeneration++
+            interstitialAd = null
+            interstitialLoading = false
+            updateAdViews()
+            // Ads are off but the account is eligible, so consent or startup is what is missing;
+            // initialization is attempted again.
+            if (UserAccount.instance.isAdEligible()) {
+                initializeMobileAds()
+                return
+            }
+        } else {
+            updateAdViews()
+            scheduleDelayedAd()
+            // A new interstitial is loaded only if none is cached or in flight, matching the guard
+            // inside loadInterstitialAd.
+            if (interstitialAd == null && !interstitialLoading) {
+                loadInterstitialAd()
+            }
+        }
+    }
+
+    override fun updateLightStatusBar(owner: EdgeToEdgeController, value: Boolean?) {
+        // A null value clears the light-status-bar state only for the owner that set it; another
+        // owner's null is ignored.
+        if (value != null || resumedOwner == owner) {
+            resumedOwner = if (value == null) null else owner
+            val oldValue = lightStatusBar
+            lightStatusBar = value == true
+            // Bars and insets are reapplied only when the effective value changes.
+            if (oldValue != lightStatusBar) {
+                systemBarsController?.update(findViewById<View>(R.id.ad_space).visibility == View.VISIBLE)
+                val decor = window.decorView
+                InsetsDispatch.requestApplyInsets(decor)
+            }
+        }
+    }
+
+    fun updateAdViews() {
+        // Three states: ad space hidden, ad shown, or placeholder shown while the ad is not ready.
+        val visible = canShowAds() && adsAllowed
+        findViewById<View>(R.id.ad_space).visibility = if (visible) View.VISIBLE else View.GONE
+        systemBarsController?.update(visible)
+        if (visible) {
+            if (adReady == true) {
+                findViewById<FrameLayout>(R.id.admob_ad_container).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.placeholder_image).visibility = View.GONE
+            } else {
+                findViewById<FrameLayout>(R.id.admob_ad_container).visibility = View.GONE
+                findViewById<ImageView>(R.id.placeholder_image).visibility = View.VISIBLE
+                if (isChineseRegion()) {
+                    findViewById<ImageView>(R.id.placeholder_image).setImageResource(R.drawable.placeholder_cn)
+                } else {
+                    findViewById<ImageView>(R.id.placeholder_image).setImageResource(R.drawable.placeholder)
+                }
+            }
+        } else {
+            findViewById<FrameLayout>(R.id.admob_ad_container).visibility = View.GONE
+            findViewById<ImageView>(R.id.placeholder_image).visibility = View.GONE
+        }
+    }
+
+    fun loadInterstitialAd() {
+        if (canShowAds() && !interstitialLoading && interstitialAd == null) {
+            val adRequest = AdRequest(AdRequestBuilder(3))
+            // The generation is captured before the load starts, so a refreshAdState during the
+            // load leaves this callback holding an outdated value.
+            val generation = adRequestGeneration
+            interstitialLoading = true
+            val adUnitId = "ca-app-pub-0000000000000000/0000000000"
+            NotifyOutcome.load(this, adUnitId, adRequest, InterstitialLoadCallback(this, generation))
+        }
+    }
+
+    fun showInterstitialAd() {
+        if (!canShowAds()) return
+        if (interstitialAd == null) {
+            if (!interstitialLoading) {
+                Log.d("MainActivity", "admobInterstitialAd load again.")
+                loadInterstitialAd()
+            } else {
+                Log.d("MainActivity", "admobInterstitialAd wasn't ready yet.")
+            }
+            return
+        }
+        val elapsed = Date().time - lastInterstitialShownAt
+        // Interstitials are at least 90000 ms (90 s) apart; an attempt 60000 ms after the last
+        // show logs 30000 ms left.
+        if (elapsed < 90000L) {
+            Log.d("MainActivity", "admobInterstitialAd skipped, time left ${90000L - elapsed}ms")
+            return
+        }
+        // The timestamp is recorded before show, so the 90 s gap counts from this attempt even if
+        // the ad never appears.
+        lastInterstitialShownAt = Date().time
+        val ad = interstitialAd ?: return
+        val generation = adRequestGeneration
+        val dismissCallback = InterstitialDismissCallback(generation, this, ad)
+        val adImpl = ad as Mb
+        try {
+            val proxy = adImpl.c
+            proxy?.setCallback(FullScreenCallbackWrapper(dismissCallback))
+        } catch (e: RemoteException) {
+            AdLogger.logError("#007 Could not call remote method.", e)
+        }
+        ad.show(this)
+    }
+
+    fun handleUpdateIntent(intent: Intent) {
+        if (intent.action != "com.selvalio.android.action.OPEN_DOWNLOADED_UPDATE") return
+        val token = intent.getStringExtra("com.selvalio.android.extra.OPEN_UPDATE_TOKEN")
+        // The action and token extra are stripped before the token is checked, so a redelivered
+        // intent, for example after recreation, never opens the update twice.
+        intent.action = null
+        intent.removeExtra("com.selvalio.android.extra.OPEN_UPDATE_TOKEN")
+        // The token is single use: it is compared and cleared under the same lock, so at most one
+        // caller gets past this block per token.
+        synchronized(DownloadRecord) {
+            if (token == null || !token.equals(DownloadRecord.openToken)) return
+            DownloadRecord.openToken = null
+        }
+        DownloadRecord.openDownloadedUpdate(this)
+    }
+
+    fun handleShareIntent() {
+        if (intent.action == "android.intent.action.SEND" || intent.action == "android.intent.action.VIEW") {
+            Log.i("MainActivity", "intent.action = " + intent.action)
+            // A data URI takes precedence over text and stream extras.
+            if (intent.data != null) {
+                val data = intent.data
+                Log.i("MainActivity", "intent.data = $data")
+                NativeState.instance.pendingUrl = data.toString()
+                return
+            }
+            if (intent.type == "text/plain") {
+                val text = intent.getStringExtra("android.intent.extra.TEXT")
+                if (text != null) {
+                    NativeState.instance.pendingUrl = text
+                    return
+                }
+            } else if (intent.type == "application/x-bittorrent" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                val extra = IntentHelper.streamExtra(intent)
+                val uri = if (extra is Uri) extra else null
+                if (uri != null) {
+                    NativeState.instance.pendingUrl = uri.toString()
+                }
+            }
+        }
+    }
+
+    fun requestNotificationPermission() {
+        // Runs only when a request was flagged and the activity is at least RESUMED, which is why
+        // onPostResume calls it.
+        if (!notificationPermissionPending || !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            return
+        }
+        val currentDestination = NavHostLookup.findNavController(this).impl.currentEntry()
+        if (currentDestination == null || currentDestination.destination.id != R.id.menu_tasks) return
+        // Before API 33 the notification permission does not exist at runtime, so permissionDenied
+        // stays false and nothing is asked.
+        val permissionDenied = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        val showPermissionRequest = when {
+            !permissionDenied -> false
+            Settings2.current.notifyOnTaskFinished && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> true
+            Settings2.current.notifyOnTaskAdded && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> true
+            else -> false
+        }
+        // The flag is cleared once the tasks screen is reached, whether or not a dialog is shown,
+        // so the request is made at most once per flag.
+        notificationPermissionPending = false
+        if (showPermissionRequest && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            PermissionCompat.checkPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            // The request code must match the check in onRequestPermissionsResult.
+            PermissionCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 16964)
+        }
+    }
+
+    fun setupNavigationDrawer() {
+        val navigationView = findViewById<NavigationView>(R.id.nav_view)
+        val headerView = navigationView.K.D.getChildAt(0)
+        val icon = headerView.findViewById<ImageView>(R.id.imageView)
+        if (UserAccount.instance.isSignedOut()) {
+            val matrix = ColorMatrix()
+            // Saturation 0 renders the header icon in greyscale while signed out; signing in
+            // removes the filter.
+            matrix.setSaturation(0f)
+            icon.colorFilter = ColorMatrixColorFilter(matrix)
+        } else {
+            icon.colorFilter = null
+        }
+        headerView.findViewById<ImageView>(R.id.imageView).setOnClickListener(
+            NavItemClickListener(
+                navigationView,
+                this,
+                0
+            )
+        )
+        headerView.findViewById<TextView>(R.id.username).visibility =
+            if (UserAccount.instance.isSignedOut()) View.VISIBLE else View.GONE
+        headerView.findViewById<TextView>(R.id.username)
+            .setOnClickListener(NavItemClickListener(navigationView, this, 1))
+        headerView.findViewById<TextView>(R.id.email).visibility =
+            if (UserAccount.instance.isSignedOut()) View.GONE else View.VISIBLE
+        val userInfo = UserAccount.instance.profile
+        val hintText = userInfo?.email ?: getString(R.string.email_hint)
+        headerView.findViewById<TextView>(R.id.email).text = hintText
+        headerView.findViewById<TextView>(R.id.email)
+            .setOnClickListener(NavItemClickListener(navigationView, this, 2))
+        val expanded = UserAccount.instance.isSignedOut()
+        headerView.findViewById<TextView>(R.id.language).visibility =
+            if (expanded) View.GONE else View.VISIBLE
+        headerView.findViewById<TextView>(R.id.language).lineHeight
+        headerView.findViewById<TextView>(R.id.language).text =
+            LanguageNames.current(this)
+        headerView.findViewById<TextView>(R.id.language)
+            .setOnClickListener(NavItemClickListener(navigationView, this, 3))
+        headerView.findViewById<TextView>(R.id.signed_out_info).visibility =
+            if (UserAccount.instance.isSignedOut()) View.GONE else View.VISIBLE
+        headerView.findViewById<TextView>(R.id.signed_out_info).lineHeight
+        headerView.findViewById<TextView>(R.id.signed_out_info).text =
+            AccountText.signedOutInfo(this)
+        headerView.findViewById<TextView>(R.id.signed_out_info)
+            .setOnClickListener(NavItemClickListener(navigationView, this, 4))
+        val tasksMenuItem = navigationView.menu.findItem(R.id.menu_tasks)
+        tasksMenuItem.isCheckable = AppConfig.instance.menuCheckable
+        // Both submenus are cleared before refilling so calling this again does not duplicate
+        // entries.
+        navigationView.menu.findItem(R.id.menu_bittorrent).subMenu?.clear()
+        for (entry in Settings2.current.servers.withIndex()) {
+            val server = entry.value as Server
+            if (ServerFilters.isBitTorrentServer(server)) {
+                // Item IDs are base plus the index in the full server list, so they map back to
+                // Settings2.current.servers: the server at index 2 gets 102 here or 1002 below.
+                // The two ranges stay apart only while there are fewer than 900 servers.
+                val s = navigationView.menu.findItem(R.id.menu_bittorrent).subMenu?.add(
+                    R.id.menu_bittorrent_group, firstMenuIdBase + entry.index, 0, server.name
+                )
+                s?.setIcon(IconDrawable(this, Icons.faw_link))
+                s?.isCheckable = true
+            }
+        }
+        navigationView.menu.findItem(R.id.menu_emule).subMenu?.clear()
+        for (entry in Settings2.current.servers.withIndex()) {
+            val server = entry.value as Server
+            if (ServerFilters.isEmuleServer(server)) {
+                val s = navigationView.menu.findItem(R.id.menu_emule).subMenu?.add(
+                    R.id.menu_emule_group, secondMenuIdBase + entry.index, 0, server.name
+                )
+                s?.setIcon(IconDrawable(this, Icons.faw_link))
+                s?.isCheckable = true
+            }
+        }
+        navigationView.setNavigationItemSelectedListener(CallbackAdapter(this, 6, navigationView))
+    }
+
+    fun verifyToken() {
+        if (UserAccount.instance.isSignedOut()) return
+        // No request is sent without a positive user ID and a non-empty token.
+        if (JniHelper.instance.userId <= 0 || (JniHelper.instance.token.isEmpty())) return
+        val jObj = JSONObject()
+        GlobalUserApi.instance.post(
+            "android/verify_token",
+            jObj,
+            MessageHandler(this),
+            MessageHandler(GlobalUserApi.instance, this)
+        )
+    }
+
+    /**
+     * SUPPORTED_ABIS[0] is the device's preferred ABI, so the config is requested for that build.
+     */
+    fun requestSignedConfig(fromBgTask: Boolean) {
+        try {
+            val supportedABI = Build.SUPPORTED_ABIS[0]
+            val identifier = System1.identifier()
+            val url = UpdateUrlBuilder.forAbi(supportedABI, identifier)
+            val requestBuilder = RequestBuilder(0)
+            requestBuilder.url(url)
+            val request = HttpRequest(requestBuilder)
+            FirebasePerfOkHttpClient.enqueue(CallWrapper(httpClient, request, false), SignedConfigCallback(this, fromBgTask))
+        } catch (ex: RuntimeException) {
+            ex.printStackTrace()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val browseState = BrowseState.instance
+        // The browse path and entries are reset only on a fresh launch and kept across recreation.
+        if (savedInstanceState == null) {
+            browseState.path = ""
+            browseState.entries.clear()
+        }
+        super.onCreate(savedInstanceState)
+        com.bumptech.glide.d_2.r(window, false)
+        val targetWindow = window
+        val targetView = targetWindow.decorView
+        val wic = ViewCallbacks(targetView)
+        // The insets controller is chosen by API level: 35, 30, 26, or the base version.
+        val insetsController: A1_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            InsetsControllerApi35(targetWindow, wic)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            InsetsControllerApi30(targetWindow, wic)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            InsetsControllerApi26(targetWindow, wic)
+        } else {
+            InsetsControllerBase(targetWindow, wic)
+        }
+        insetsController.M(false)
+        insetsController.L(true)
+
+        // Load the stored settings; every value missing from the file keeps its default.
+        val settingsRecord = AppUtils.readRecord(this, "settings")
+        if (settingsRecord != null) {
+            val settingsText = String(settingsRecord.data, Charset.forName("UTF-8"))
+            // Malformed JSON gives a null payload, which leaves the current settings untouched.
+            val payload: SettingsPayload? = try {
+                JsonHolder.json.decode(settingsText, SettingsPayload.serializer())
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+            if (payload != null) {
+                val defaults = Settings2()
+                val loaded = Settings2()
+                loaded.uuid = payload.uuid ?: defaults.uuid
+                loaded.deviceName = payload.deviceName ?: defaults.deviceName
+                loaded.servers = payload.servers ?: defaults.servers
+                loaded.listenPort = payload.listenPort ?: defaults.listenPort
+                loaded.upnpEnabled = payload.upnpEnabled ?: defaults.upnpEnabled
+                loaded.lastUpdateCheck = payload.lastUpdateCheck ?: defaults.lastUpdateCheck
+                loaded.downloadLimit = payload.downloadLimit ?: defaults.downloadLimit
+                loaded.maxDownloads = payload.maxDownloads ?: defaults.maxDownloads
+                loaded.uploadLimit = payload.uploadLimit ?: defaults.uploadLimit
+                loaded.wifiOnly = payload.wifiOnly ?: defaults.wifiOnly
+                loaded.chargingOnly = payload.chargingOnly ?: defaults.chargingOnly
+                loaded.maxUploads = payload.maxUploads ?: defaults.maxUploads
+                loaded.dhtEnabled = payload.dhtEnabled ?: defaults.dhtEnabled
+                loaded.pexEnabled = payload.pexEnabled ?: defaults.pexEnabled
+                loaded.lsdEnabled = payload.lsdEnabled ?: defaults.lsdEnabled
+                loaded.maxConnections = payload.maxConnections ?: defaults.maxConnections
+                loaded.maxConnectionsPerTask = payload.maxConnectionsPerTask ?: defaults.maxConnectionsPerTask
+                loaded.encryptionEnabled = payload.encryptionEnabled ?: defaults.encryptionEnabled
+                loaded.sequentialDownload = payload.sequentialDownload ?: defaults.sequentialDownload
+                loaded.notifyOnTaskAdded = payload.notifyOnTaskAdded ?: defaults.notifyOnTaskAdded
+                loaded.notifyOnTaskFinished = payload.notifyOnTaskFinished ?: defaults.notifyOnTaskFinished
+                loaded.autoStartTasks = payload.autoStartTasks ?: defaults.autoStartTasks
+                loaded.sortOrder = payload.sortOrder ?: defaults.sortOrder
+                loaded.sortField = payload.sortField ?: defaults.sortField
+                loaded.filterMode = payload.filterMode ?: defaults.filterMode
+                loaded.showHidden = payload.showHidden ?: defaults.showHidden
+                loaded.seedRatio = payload.seedRatio ?: defaults.seedRatio
+                loaded.seedTime = payload.seedTime ?: defaults.seedTime
+                loaded.themeMode = payload.themeMode ?: defaults.themeMode
+                loaded.fontScale = payload.fontScale ?: defaults.fontScale
+                loaded.refreshInterval = payload.refreshInterval ?: defaults.refreshInterval
+                loaded.diskCacheSize = payload.diskCacheSize ?: defaults.diskCacheSize
+                loaded.logLevel = payload.logLevel ?: defaults.logLevel
+                loaded.proxyType = payload.proxyType ?: defaults.proxyType
+                loaded.proxyEnabled = payload.proxyEnabled ?: defaults.proxyEnabled
+                loaded.proxyAuth = payload.proxyAuth ?: defaults.proxyAuth
+                loaded.proxyHost = payload.proxyHost ?: defaults.proxyHost
+                loaded.anonymousMode = payload.anonymousMode ?: defaults.anonymousMode
+                loaded.proxyUser = payload.proxyUser ?: defaults.proxyUser
+                loaded.proxyBypass = payload.proxyBypass ?: defaults.proxyBypass
+                loaded.keepScreenOn = payload.keepScreenOn ?: defaults.keepScreenOn
+                loaded.downloadPath = payload.downloadPath ?: defaults.downloadPath
+                loaded.proxyPort = payload.proxyPort ?: defaults.proxyPort
+                loaded.language = payload.language ?: defaults.language
+                loaded.playerVolume = payload.playerVolume ?: defaults.playerVolume
+                loaded.autoPlay = payload.autoPlay ?: defaults.autoPlay
+                loaded.subtitleSize = payload.subtitleSize ?: defaults.subtitleSize
+                loaded.subtitleEncoding = payload.subtitleEncoding ?: defaults.subtitleEncoding
+                loaded.audioLanguage = payload.audioLanguage ?: defaults.audioLanguage
+                loaded.hardwareDecoding = payload.hardwareDecoding ?: defaults.hardwareDecoding
+                loaded.rememberPosition = payload.rememberPosition ?: defaults.rememberPosition
+                loaded.trackerList = payload.trackerList ?: defaults.trackerList
+                loaded.trackerEnabled = payload.trackerEnabled ?: defaults.trackerEnabled
+                loaded.ipFilterEnabled = payload.ipFilterEnabled ?: defaults.ipFilterEnabled
+                loaded.ipv6Enabled = payload.ipv6Enabled ?: defaults.ipv6Enabled
+                loaded.ipFilterUrl = payload.ipFilterUrl ?: defaults.ipFilterUrl
+                loaded.batteryOptimizationAsked = payload.batteryOptimizationAsked ?: defaults.batteryOptimizationAsked
+                loaded.launchCount = payload.launchCount ?: defaults.launchCount
+                loaded.ratingShown = payload.ratingShown ?: defaults.ratingShown
+                loaded.privacyAccepted = payload.privacyAccepted ?: defaults.privacyAccepted
+                loaded.lastVersion = payload.lastVersion ?: defaults.lastVersion
+                loaded.cpuCores = payload.cpuCores ?: defaults.cpuCores
+                loaded.connectTimeout = payload.connectTimeout ?: defaults.connectTimeout
+                loaded.readTimeout = payload.readTimeout ?: defaults.readTimeout
+                loaded.retryCount = payload.retryCount ?: defaults.retryCount
+                loaded.debugLogging = payload.debugLogging ?: defaults.debugLogging
+                val appearance = payload.subtitleAppearance
+                loaded.subtitleAppearance = if (appearance != null) appearance.duplicate() else defaults.subtitleAppearance
+                Settings2.current = loaded
+            }
+        }
+        // Saved unconditionally, so after a load the file holds every field, with defaults filled
+        // in for the missing ones.
+        Settings2.current.save(this)
+
+        val account = UserAccount.instance
+        val userRecord = AppUtils.readRecord(this, "user")
+        val userInfo: Pair<StorageUser, DateTime?>? = if (userRecord != null) {
+            // Any failure in decryption, the non-null assertion or parsing is caught here and
+            // leaves the account unchanged.
+            val decoded = runCatching {
+                val decrypted = FileDecryptor().decrypt(userRecord.data, "USER_DATA_PASSWORD".toCharArray())!!
+                val userText = String(decrypted, Charset.forName("UTF-8"))
+                JsonHolder.json.decode(userText, StorageUser.serializer())
+            }
+            if (decoded.isSuccess) {
+                val user = decoded.getOrThrow()
+                val savedAt = userRecord.timestamp
+                val savedTime: DateTime? = if (savedAt != null) {
+                    try {
+                        val time = ZonedDateTime.parse(savedAt, DateTime.FORMATTER)
+                        val dateTime = DateTime()
+                        dateTime.time = time
+                        dateTime
+                    } catch (e: DateTimeParseException) {
+                        null
+                    }
+                } else {
+                    null
+                }
+                Pair(user, savedTime)
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        if (userInfo != null) {
+            val user = userInfo.first
+            account.accountId = user.accountId
+            account.sessionToken = user.sessionToken
+            account.accountName = user.accountName
+            account.profile = user.profile
+            account.accountStatus = user.accountStatus
+            account.accountOptions = user.accountOptions
+        }
+
+        val renderersFactory = RenderersFactory(this)
+        renderersFactory.extensionMode = 1
+        val valueSupplier = ValueSupplier(17)
+        val eventHandler = PlayerEventHandler(10, valueSupplier)
+        val playerBuilder = PlayerBuilder(this, renderersFactory)
+        // A builder may be built only once; the state check throws if buildCalled is already set.
+        Checks.checkState(!playerBuilder.buildCalled)
+        playerBuilder.buildCalled = true
+        val player = PlayerListener(playerBuilder)
+        val analyticsListener = PlayerAnalyticsListener(eventHandler)
+        val analyticsCollector = player.analyticsCollector
+        analyticsCollector.listeners.add(analyticsListener)
+        videoPlayer = player
+        handleShareIntent()
+        setContentView(R.layout.activity_main)
+        val drawerNav = findViewById<DrawerLayout>(R.id.drawer_layout)
+        val appBarLayout = findViewById<View>(R.id.app_bar_layout)
+        val navHost = findViewById<View>(R.id.nav_host_fragment)
+        val adSpace = findViewById<View>(R.id.ad_space)
+        val affixedNav = findViewById<NavigationView>(R.id.nav_view)
+        val paddingV1 = A1_2.q(appBarLayout)
+        val paddingV2 = A1_2.q(navHost)
+        val paddingV3 = A1_2.q(adSpace)
+        val paddingV4 = A1_2.q(affixedNav)
+        // The same two insets holders go to both the bars controller and the insets listener, so
+        // both work from the same values.
+        val insets0_A = Ref.ObjectRef<EdgeInsets>()
+        insets0_A.element = EdgeInsets()
+        val insets0_B = Ref.ObjectRef<EdgeInsets>()
+        insets0_B.element = EdgeInsets()
+        systemBarsController =
+            SystemBarsController(
+                insets0_A,
+                insets0_B, this, appBarLayout, paddingV1, navHost,
+                paddingV2, adSpace, paddingV3, affixedNav, paddingV4
+            )
+        InsetsListenerCompat.setOnApplyWindowInsetsListener(
+            drawerNav,
+            InsetsListener(insets0_A, insets0_B, this, adSpace, 0)
+        )
+        // Forces an insets pass now so paddings are set before the first layout.
+        InsetsDispatch.requestApplyInsets(drawerNav)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val delegate = getAppDelegate() as ActivityDelegate
+        if (delegate.host is Activity) {
+            delegate.initDecorActionBar()
+            val currentActionBar = delegate.actionBar
+            // A toolbar cannot replace an action bar that the window decor already provides, so
+            // the theme must not supply one.
+            if (currentActionBar is DecorActionBar) {
+                throw IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.")
+            }
+            delegate.menuInflater = null
+            currentActionBar?.C()
+            delegate.actionBar = null
+            val host = delegate.host
+            val actionBarTitle: CharSequence? = if (host is Activity) host.title else delegate.title
+            val windowCallback = delegate.windowCallback
+            val toolbarBar = ToolbarBar(toolbar, actionBarTitle, windowCallback)
+            delegate.actionBar = toolbarBar
+            delegate.windowCallback.actionBarCallback = toolbarBar.menuCallback
+            toolbar.setBackInvokedCallbackEnabled(true)
+            delegate.invalidateOptionsMenu()
+        }
+        // _mainHandler is first assigned here; anything that posts to it must not run earlier in
+        // onCreate.
+        val mainHandler_ = Handler(Looper.getMainLooper())
+        this._mainHandler = mainHandler_
+        val appContext = applicationContext
+        IconLibrary.init(appContext)
+        JniHelper.instance.attach(this)
+        DownloadRecord.init(this)
+        // Double-checked locking: the analytics instance is created once across threads and reused
+        // on every later create.
+        if (AnalyticsHolder.instance == null) {
+            synchronized(AnalyticsHolder.lock) {
+                if (AnalyticsHolder.instance == null) {
+                    val firebaseApp = FirebaseAppRef.getDefault()
+                    firebaseApp.checkNotDeleted()
+                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.context)
+                }
+            }
+        }
+        firebaseAnalytics = AnalyticsHolder.instance!!
+        val analytics = firebaseAnalytics
+        val userId = System1.identifier()
+        val measurement = analytics.a
+        measurement.c(com.google.android.gms.internal.measurement.W_2(measurement, userId))
+        // The placeholder stays hidden until updateAdViews decides what the ad space shows.
+        findViewById<ImageView>(R.id.placeholder_image).visibility = View.GONE
+        findViewById<ImageView>(R.id.placeholder_image).setOnClickListener(
+            ActionClickListener(
+                5, this
+            )
+        )
+        admobAdContainer = findViewById<FrameLayout>(R.id.admob_ad_container)
+        adSpaceView = findViewById<View>(R.id.ad_space)
+        adSpaceView.addOnLayoutChangeListener(AdSpaceLayoutListener(2, this))
+        updateAdViews()
+        val cInfo = (com.google.android.gms.internal.consent_sdk.b_2.p(this).h as X2_2).d() as V0_2
+        consentInformation = cInfo
+        val cParams = ConsentParams(3)
+        val cOnLoadSuccess = ConsentListener(this, 3)
+        val cOnLoadError = ConsentFailureListener(29)
+        synchronized(cInfo.c) {
+            cInfo.e = true
+        }
+        @Suppress("UNCHECKED_CAST")
+        (cInfo.d.f.get() as Queue<Long>).add(System.currentTimeMillis())
+        val consentClient = cInfo.b
+        val updateTask = ConsentUpdateTask(consentClient, this, cParams, cOnLoadSuccess, cOnLoadError, 5, false)
+        (consentClient.c as com.google.android.gms.internal.consent_sdk.B_2).execute(updateTask)
+        // If consent was already obtained, ads are initialized without waiting for the consent
+        // update to finish.
+        if (consentInformation!!.a()) {
+            initializeMobileAds()
+        }
+        val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
+        val navView = findViewById<NavigationView>(R.id.nav_view)
+        navView.menu.findItem(R.id.menu_tasks)
+            .setIcon(IconDrawable(this, Icons.faw_tasks))
+        navView.menu.findItem(R.id.menu_search)
+            .setIcon(IconDrawable(this, Icons.faw_rss))
+        navView.menu.findItem(R.id.menu_links)
+            .setIcon(IconDrawable(this, Icons.faw_link))
+        navView.menu.findItem(R.id.menu_settings)
+            .setIcon(IconDrawable(this, Icons.faw_cog))
+        navView.menu.findItem(R.id.menu_log)
+            .setIcon(IconDrawable(this, Icons.faw_list))
+        navView.menu.findItem(R.id.menu_account)
+            .setIcon(IconDrawable(this, Icons.faw_address_card))
+        val navCtrl = NavHostLookup.findNavController(this)
+        // Only the tasks screen is top level; every other destination shows an up arrow instead of
+        // the drawer icon.
+        val topLevelDestinations = HashSet<Any?>().also {
+            it.addAll(com.bumptech.glide.d_2.s(R.id.menu_tasks))
+        }
+        val appBarC = Fd(topLevelDestinations, drawerLayout, NoopClickListener())
+        appBarConfiguration = appBarC
+        navCtrl.addDestinationListener(ActionBarDestinationListener(this, appBarC))
+        navView.setNavigationItemSelectedListener(CallbackAdapter(navCtrl, 3, navView))
+        navCtrl.addDestinationListener(NavViewDestinationListener(WeakReference(navView), navCtrl))
+        handleUpdateIntent(intent)
+        val curTime = Calendar.getInstance().time.time / 1000
+        val settings = Settings2.current
+        val lastCheck = settings.lastUpdateCheck
+        // Times are in seconds, so 86400 is one day: a last check at 1000 allows the next at
+        // 87400. A zero value means never checked.
+        if (lastCheck == 0L || curTime >= lastCheck + 86400) {
+            // The check time is saved before the request, so a failed request is not retried until
+            // the next day.
+            settings.lastUpdateCheck = curTime
+            settings.save(this)
+            requestSignedConfig(false)
+        }
+        // This replaces the item-selected listener set on the nav view just above, so it must stay
+        // after that call or the later one wins.
+        setupNavigationDrawer()
+        val keepScreenOn = Settings2.current.keepScreenOn
+        // JniHelper.instance.activity was attached earlier in onCreate, so this applies the flag
+        // to this window.
+        JniHelper.instance.activity?.let { mainActivity ->
+            if (keepScreenOn) {
+                mainActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            } else {
+                mainActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Pending ad tasks are removed first so none runs against a destroyed activity.
+        _mainHandler.removeCallbacks(delayedAdRunnable)
+        bannerAd?.destroy()
+        val player = videoPlayer
+        val builder = StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(player)))
+            .append(" [AndroidXMedia3/1.11.1] [").append(DeviceInfo.deviceDescription).append("] [")
+        val registeredModules = synchronized(LibraryInfo::class.java) {
+            LibraryInfo.registeredModules
+        }
+        PlayerLog.info("ExoPlayerImpl", builder.append(registeredModules).append("]").toString())
+        player.verifyApplicationThread()
+        player.audioFocusManager.release()
+        player.wakeLockManager.g(false)
+        player.wifiLockManager.g(false)
+        val deviceIdListener = player.deviceIdListener
+        if (deviceIdListener != null && Build.VERSION.SDK_INT >= 34) {
+            val context = (deviceIdListener.contextRef as WeakReference<*>).get() as Context?
+            if (context != null) {
+                context.unregisterDeviceIdChangeListener(deviceIdListener.listener as DeviceIdConsumer)
+            }
+        }
+        val volumeManager = player.volumeManager
+        (volumeManager.handler as HandlerWrapper).handler.removeCallbacksAndMessages(null)
+        val volumeReceiver = volumeManager.receiver as VolumeReceiver
+        (volumeManager.player as PlayerListener).unregisterListener(volumeReceiver)
+        val internalPlayer = player.internalPlayer
+        val releasedCleanly: Boolean
+        // An internal player that is already released or has a dead playback thread needs no wait
+        // and counts as released cleanly.
+        if (!internalPlayer.released && internalPlayer.playbackLooper.thread.isAlive) {
+            internalPlayer.released = true
+            val condition = ConditionVariable(internalPlayer.clock)
+            internalPlayer.handler.obtainMessage(7, condition).sendToTarget()
+            // The wait is bounded by releaseTimeoutMs; a timeout sends an error event to listeners
+            // instead of blocking further.
+            releasedCleanly = condition.blockUntil(internalPlayer.releaseTimeoutMs)
+        } else {
+            releasedCleanly = true
+        }
+        if (!releasedCleanly) {
+            player.listeners.sendEvent(10, PlayerErrorEvent(3))
+        }
+        player.listeners.release()
+        player.eventHandler.handler.removeCallbacksAndMessages(null)
+        player.bandwidthMeter.removeEventListener(player.analyticsCollector)
+        val info = player.playbackInfo
+        if (info.sleepingForOffload) {
+            player.playbackInfo = info.withEstimatedPosition()
+        }
+        // After release the playback state is masked to 1, which Media3 defines as idle, and
+        // nothing counts as buffered.
+        val stoppedInfo = PlayerListener.maskPlaybackState(player.playbackInfo, 1)
+        player.playbackInfo = stoppedInfo
+        val loadingInfo = stoppedInfo.withLoadingPeriodId(stoppedInfo.periodId)
+        player.playbackInfo = loadingInfo
+        loadingInfo.bufferedPositionUs = loadingInfo.positionUs
+        player.playbackInfo.totalBufferedDurationUs = 0L
+        val collector = player.analyticsCollector
+        val collectorHandler = collector.handler
+        collectorHandler.post(CollectorReleaseTask(5, collector))
+        player.removeSurfaceCallbacks()
+        val ownedSurface = player.ownedSurface
+        if (ownedSurface != null) {
+            ownedSurface.release()
+            player.ownedSurface = null
+        }
+        player.currentCues = CueGroup.EMPTY
+        player.released = true
+        // An empty timeline skips the check; otherwise the current period must still exist in it
+        // or checkState throws with the formatted message.
+        if (!player.playbackInfo.timeline.isEmpty()) {
+            val current = player.playbackInfo
+            val periodFound = current.timeline.indexOfPeriod(current.periodId.periodUid) != -1
+            val latest = player.playbackInfo
+            Checks.checkState(
+                String.format(
+                    Locale.US,
+                    "periodUid %s not found in timeline %s with size %d",
+                    latest.periodId.periodUid,
+                    latest.timeline.javaClass.name,
+                    player.playbackInfo.timeline.periodCount()
+                ),
+                periodFound
+            )
+        }
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // The update intent is checked before setIntent so its token is consumed from the new
+        // intent itself.
+        handleUpdateIntent(intent)
+        setIntent(intent)
+        // handleShareIntent reads the activity's intent property, so setIntent has to run first or
+        // the previous intent would be handled again.
+        handleShareIntent()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        bannerAd?.pause()
+        // The periodic task is posted in onResume and removed here, which keeps it to the resumed
+        // period.
+        _mainHandler.removeCallbacks(periodicTaskRunnable)
+    }
+
+    override fun onPostResume() {
+        super.onPostResume()
+        // Called after resume so the RESUMED check in requestNotificationPermission can pass.
+        requestNotificationPermission()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 16964) {
+            // grantResults is empty when the request was interrupted, which counts as not granted.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // A finished update download that waited for this permission is installed now.
+                if (TaskRegistry.taskStatus(DownloadRecord.taskId).state == DownloadState.Finished) {
+                    DownloadRecord.installUpdate(this, false)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        bannerAd?.resume()
+        _mainHandler.post(periodicTaskRunnable)
+        verifyToken()
+    }
+}

@@ -1,0 +1,3 @@
+package com.selvalio.android.data
+
+object OfflineFiles

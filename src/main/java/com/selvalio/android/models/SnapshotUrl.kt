@@ -1,0 +1,6 @@
+package com.selvalio.android.models
+
+/**
+ * Both fields default to empty strings, never null.
+ */
+data class SnapshotUrl (val original: String = "", val thumbnail: String = "")

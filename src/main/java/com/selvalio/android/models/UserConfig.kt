@@ -1,0 +1,7 @@
+package com.selvalio.android.models
+
+/**
+ * Declares no members.
+ */
+class UserConfig {
+}

@@ -1,0 +1,8 @@
+package com.selvalio.android.models
+
+interface ViewTaskTabs {
+    /**
+     * The tab is identified by a string.
+     */
+    fun selectTab(tab: String)
+}

@@ -1,0 +1,30 @@
+package com.selvalio.android.models
+
+/**
+ * tasks compares as a List, so the same tasks in another order make results unequal.
+ */
+class VipApiResultTaskList {
+    private var profile: VipUserProfile? = null
+    private var tasks: List<VipTask>? = null
+
+    override fun toString(): String {
+        // A missing list prints as null here, not as an empty list.
+        return "VipApiResultTaskList(profile=${profile.toString()}, tasks=$tasks)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is VipApiResultTaskList) return false
+
+        if (profile != other.profile) return false
+        if (tasks != other.tasks) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = profile!!.hashCode()
+        result = 31 * result + tasks!!.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,111 @@
+package com.selvalio.android.ui.file;
+
+import callbacks.ImageCallback;
+
+import actions.ClearAction;
+
+import app.media.FallbackImageListener;
+import app.media.GestureTouchListener;
+import app.media.VisibilityCallback;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.l_2;
+import com.ortiz.touchview.TouchImageView;
+
+import app.webkit.compat.MultiTypeHandler;
+
+import u3.a_2;
+import u3.f_2;
+
+@SuppressLint("ClickableViewAccessibility")
+public final class ImageView extends ConstraintLayout {
+    public static final int DEFAULT_VALUE = 0;
+    public VisibilityCallback actionEventListener;
+    public final TouchImageView touchImageView;
+    public final ProgressBar progressBar;
+    public final MultiTypeHandler gestureHelper;
+    public long loadId;
+
+    public ImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View.inflate(context, com.selvalio.android.R.layout.partial_video_image, this);
+        View child = this.findViewById(com.selvalio.android.R.id.imageView);
+        this.touchImageView = (TouchImageView)child;
+        child = this.findViewById(com.selvalio.android.R.id.progress_bar);
+        this.progressBar = (ProgressBar)child;
+        this.gestureHelper = new MultiTypeHandler(context, new ClearAction(this, 1));
+        ((GestureDetector) this.gestureHelper.target).setOnDoubleTapListener(null);
+        this.touchImageView.setOnTouchListener(new GestureTouchListener(0, this));
+    }
+
+    public final void showLoading() {
+        // Bumping the id also invalidates any load in flight, so a listener holding an older id no
+        // longer matches.
+        this.loadId += 1L;
+        // Clears this view's previous request before the spinner shows. Visibility 4 keeps the
+        // image's layout space while it is hidden.
+        l_2 glideRequest = b_2.c(this);
+        ((com.bumptech.glide.l_2)glideRequest).k(new com.bumptech.glide.j(this.touchImageView));
+        this.progressBar.setVisibility(0);
+        this.touchImageView.setVisibility(4);
+    }
+
+    public final void loadImage(byte[] image, ImageCallback callback) {
+        // Each load gets a fresh id, which is passed to the listener below. Two loads in a row get
+        // ids n+1 and n+2.
+        long imageId = loadId += 1L;
+
+        l_2 requestManager = b_2.c(this);
+        TouchImageView imageView = touchImageView;
+        ((com.bumptech.glide.l_2) requestManager).k(new com.bumptech.glide.j(imageView));
+
+        imageView.F = 1.0f;
+        imageView.f();
+
+        imageView.setVisibility(4);
+        progressBar.setVisibility(0);
+        l_2 requestManager2 = b_2.c(this);
+
+        com.bumptech.glide.i_2 request = new com.bumptech.glide.i_2(requestManager2.C, requestManager2, Drawable.class, requestManager2.D).x(image);
+        if (!a_2.f(request.C, 4)) {
+            e3.j diskCacheStrategy = e3.j.b;
+            request = request.a((f_2)(new f_2()).d(diskCacheStrategy));
+        }
+
+        if (!a_2.f(request.C, 256)) {
+            // The skip-memory options are built once, locked and shared in a static. Locking makes
+            // any later change to that shared object throw, so it cannot be altered for every
+            // request.
+            if (f_2.R == null) {
+                f_2 skipMemoryOptions = ((f_2)(new f_2()).m(true));
+                if (skipMemoryOptions.N && !skipMemoryOptions.O) {
+                    throw new IllegalStateException(
+                            "You cannot auto lock an already locked options object, try clone() first");
+                }
+
+                skipMemoryOptions.O = true;
+                skipMemoryOptions.N = true;
+                f_2.R = skipMemoryOptions;
+            }
+            request = request.a(f_2.R);
+        }
+
+        // The listener receives this load's id, so a result for a superseded load can be told
+        // apart.
+        request.w(new FallbackImageListener(imageId, this, callback)).u(imageView);
+    }
+
+    public final void setActionEventListener(VisibilityCallback callback) {
+        actionEventListener = callback;
+    }
+}

@@ -1,0 +1,145 @@
+package com.selvalio.android.ui.file;
+
+import J7.k_2;
+import J7.l_2;
+
+import app.media.SubtitleLayer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.media3.ui.SubtitleView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import x0.b_2;
+
+public final class VideoSubtitleView extends FrameLayout {
+    public final ArrayList layers = new ArrayList();
+
+    public VideoSubtitleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Returns the views of bitmap layers in layer order, or an empty list when there are none.
+     */
+    public final List<SubtitleView> getBitmapLayers$app_officialRelease() {
+        ArrayList allLayers = this.layers;
+        ArrayList bitmapLayers = new ArrayList();
+        int size = allLayers.size();
+        int viewIndex = 0;
+        int layerIndex = 0;
+        while (layerIndex < size) {
+            Object layer = allLayers.get(layerIndex);
+            layerIndex++;
+            if (((SubtitleLayer) layer).bitmap) {
+                bitmapLayers.add(layer);
+            }
+        }
+        ArrayList<SubtitleView> views = new ArrayList<>(l_2.U(bitmapLayers, 10));
+        int bitmapCount = bitmapLayers.size();
+        while (viewIndex < bitmapCount) {
+            Object layer = bitmapLayers.get(viewIndex);
+            viewIndex++;
+            views.add(((SubtitleLayer) layer).view);
+        }
+        return views;
+    }
+
+    /**
+     * Returns the views of text layers in layer order, or an empty list when there are none.
+     */
+    public final List<SubtitleView> getTextLayers$app_officialRelease() {
+        ArrayList allLayers = this.layers;
+        ArrayList textLayers = new ArrayList();
+        int size = allLayers.size();
+        int viewIndex = 0;
+        int layerIndex = 0;
+        while (layerIndex < size) {
+            Object layer = allLayers.get(layerIndex);
+            layerIndex++;
+            if (!((SubtitleLayer) layer).bitmap) {
+                textLayers.add(layer);
+            }
+        }
+        ArrayList<SubtitleView> views = new ArrayList<>(l_2.U(textLayers, 10));
+        int textCount = textLayers.size();
+        while (viewIndex < textCount) {
+            Object layer = textLayers.get(viewIndex);
+            viewIndex++;
+            views.add(((SubtitleLayer) layer).view);
+        }
+        return views;
+    }
+
+    /**
+     * Example: cues text, text, bitmap, text give three groups, and so three layers: text, bitmap,
+     * text. An empty list removes every layer.
+     */
+    public final void setCues(List<b_2> cues) {
+        ArrayList groups = new ArrayList();
+        Iterator<b_2> cueIterator = cues.iterator();
+
+        // consecutive cues of the same kind (bitmap or text) share one layer
+        while(cueIterator.hasNext()) {
+            b_2 cue = cueIterator.next();
+            boolean lastHasBitmap = !groups.isEmpty()
+                    && ((b_2) J7.j.b0((List) J7.j.h0(groups))).d != null;
+            boolean hasBitmap = cue.d != null;
+
+            // A new group starts at the first cue and wherever the kind changes.
+            if (groups.isEmpty() || lastHasBitmap != hasBitmap) {
+                groups.add(new ArrayList());
+            }
+
+            ((List)J7.j.h0(groups)).add(cue);
+        }
+
+        // Surplus layers are removed from the end, so the remaining indexes still line up with the
+        // groups.
+        while(this.layers.size() > groups.size()) {
+            this.removeView(((SubtitleLayer)this.layers.remove(k_2.Q(this.layers))).view);
+        }
+
+        int i = 0;
+        Iterator layerIterator = groups.iterator();
+
+        while(layerIterator.hasNext()) {
+            int nextIndex = i + 1;
+            Object cueItem = layerIterator.next();
+            if (i < 0) {
+                k_2.T();
+            }
+
+            List layer = (List)cueItem;
+            boolean isBitmap;
+            if (((b_2) J7.j.b0(layer)).d != null) {
+                isBitmap = true;
+            } else {
+                isBitmap = false;
+            }
+
+            // A layer's kind is fixed when it is created. A mismatch is replaced by a fresh view
+            // at the same child index, keeping the stacking order.
+            if (i < this.layers.size() && ((SubtitleLayer)this.layers.get(i)).bitmap != isBitmap) {
+                this.removeView(((SubtitleLayer)this.layers.get(i)).view);
+                ArrayList currentLayers = this.layers;
+                currentLayers.set(i, new SubtitleLayer(new SubtitleView(this.getContext(), null), isBitmap));
+                this.addView(((SubtitleLayer)this.layers.get(i)).view, i, new LayoutParams(-1, -1));
+            } else if (i == this.layers.size()) {
+                this.layers.add(new SubtitleLayer(new SubtitleView(this.getContext(), null), isBitmap));
+                this.addView(((SubtitleLayer)this.layers.get(i)).view, new LayoutParams(-1, -1));
+            }
+
+            ((SubtitleLayer)this.layers.get(i)).view.setCues(layer);
+            // After trimming, i can only reach one past the last layer, so appending keeps layer i
+            // paired with group i.
+            i = nextIndex;
+        }
+
+    }
+}

@@ -1,0 +1,141 @@
+package com.selvalio.android.ui.remotes
+
+import E2.ScanDelegate
+import F3.PermissionRequest
+import F4.NotificationChannels
+import M2.NativeState
+import Q2.FragmentMenuProvider
+import S2.ResultCallback
+import U2.QrscanPermissionCallback
+import android.Manifest
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import android.os.Build
+import android.os.Bundle
+import android.os.Vibrator
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import cn.bingoogolapple.qrcode.zxing.ZXingView
+import com.selvalio.android.MainActivity
+import com.selvalio.android.R
+import com.google.android.gms.internal.measurement.A1_2
+import com.google.android.gms.internal.measurement.a2_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import g.ResultContract
+import n0.BaseFragment
+
+/**
+ * RemotesQrscanFragment
+ *
+ * Scans a QR code with the camera and stores the result.
+ */
+class RemotesQrscanFragment : BaseFragment(), ScanDelegate {
+    private lateinit var menuProvider: FragmentMenuProvider
+
+    //region Traits, Settings
+    private val camPermMan = registerForActivityResult(ResultContract(0), ResultCallback(1, this))
+    //endregion
+
+    //region UI, ViewModel, and associated stuff
+    private var scanView: ZXingView? = null
+
+    /**
+     * Only inflates the layout. The scanner view is looked up and started in onViewCreated, once
+     * the view exists.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Show back button on ActionBar, provided by the host Activity.
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        return inflater.inflate(R.layout.fragment_remotes_qrscan, container, false)
+    }
+
+    /**
+     * scanView is null when the layout has no scanner view, so this teardown is then skipped.
+     */
+    override fun onDestroy() {
+        scanView?.apply {
+            g()
+            F = null
+        }
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        (activity as MainActivity).disableAds()
+
+        activity.let { act ->
+            val fbAnal = (act as MainActivity).firebaseAnalytics
+            val bundle = Bundle().apply {
+                putString(FirebaseAnalytics.Param.SCREEN_NAME, "RemotesQrscan")
+                putString(FirebaseAnalytics.Param.SCREEN_CLASS, "Remotes")
+            }
+            fbAnal.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        }
+    }
+
+    /**
+     * The camera permission is requested again on every start, not once per fragment.
+     */
+    override fun onStart() {
+        super.onStart()
+
+        // Request camera permission.
+        val request: PermissionRequest = a2_2.u(this, Manifest.permission.CAMERA).c0()
+        val erCb = QrscanPermissionCallback(this, request)
+        // The callback is added before start(), so a result delivered during start() still reaches
+        // it.
+        request.callbacks.add(erCb)
+        request.start()
+    }
+
+    override fun onStop() {
+        // The same call also runs in onDestroy. It runs here before super.onStop().
+        scanView?.g()
+
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Menu event input.
+        menuProvider = FragmentMenuProvider(4, this)
+        requireActivity().addMenuProvider(menuProvider)
+        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
+
+        // Configure and start the scanner.
+        scanView = view.findViewById<ZXingView>(R.id.sv_qrscanner_camfeed)?.apply {
+            L = 4
+            i()
+        }
+        // Results reach handleScanResult only after this. If the view lookup returned null, no
+        // delegate is set.
+        scanView?.setDelegate(this)
+    }
+    //endregion
+
+    //region Event Handlers
+    override fun handleScanResult(result: String) {
+        // Vibrate
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            (context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)?.vibrate(
+                NotificationChannels.vibrationEffect()
+            )
+        } else {
+            // Before API 26 the duration is given directly, 150 milliseconds.
+            @Suppress("DEPRECATION")
+            (context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)?.vibrate(150)
+        }
+
+        // Store the scanned result.
+        NativeState.serverLabel = result
+
+        A1_2.u(this).d()
+    }
+    //endregion
+}

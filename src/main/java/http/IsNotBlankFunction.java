@@ -1,0 +1,26 @@
+package http;
+
+import functions.ResultCallback;
+
+import runtime.FunctionReference;
+import runtime.Intrinsics;
+
+import text.StringUtils;
+
+/**
+ * Function reference to the blank test, negated, for use as a ResultCallback.
+ */
+public final class IsNotBlankFunction extends FunctionReference implements ResultCallback {
+    public static final IsNotBlankFunction INSTANCE = new IsNotBlankFunction(1, StringUtils.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
+
+    @Override // functions.ResultCallback
+    public final Object invoke(Object obj) {
+        String p0 = (String) obj;
+        Intrinsics.checkNotNullParameter("p0", p0);
+        return Boolean.valueOf(!StringUtils.isBlank(p0));
+    }
+
+    public IsNotBlankFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,58 @@
+package tasks;
+
+import app.subtitle.ContinuationRunnable;
+
+import com.google.android.gms.internal.ads.wC;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Forwards each outcome it receives into its own task, and schedules work on the executor when
+ * registered.
+ */
+public final class TaskDispatcher implements TaskListener, OnSuccessListener, OnFailureListener, OnCanceledListener {
+    public final Executor executor;
+    public final Continuation continuation;
+    public final Task task;
+    public final int type;
+
+    public TaskDispatcher(Executor executor, Continuation continuation, Task task, int i) {
+        this.type = i;
+        this.executor = executor;
+        this.continuation = continuation;
+        this.task = task;
+    }
+
+    @Override // tasks.OnSuccessListener
+    public void onSuccess(Object obj) {
+        this.task.setResult(obj);
+    }
+
+    @Override // tasks.OnCanceledListener
+    public void onCanceled() {
+        this.task.setCancelled();
+    }
+
+    @Override // tasks.OnFailureListener
+    public void onFailure(Exception exc) {
+        this.task.setException(exc);
+    }
+
+    /**
+     * Type 0 runs a ContinuationRunnable and any other type a wC, both on the executor, never
+     * inline.
+     */
+    @Override // tasks.TaskListener
+    public final void register(Task task) {
+        switch (this.type) {
+            case 0:
+                ContinuationRunnable continuationRunnable = new ContinuationRunnable(this, task, 23, false);
+                this.executor.execute(continuationRunnable);
+                return;
+            default:
+                wC dispatchRunnable = new wC(this, task, 20, false);
+                this.executor.execute(dispatchRunnable);
+                return;
+        }
+    }
+}
