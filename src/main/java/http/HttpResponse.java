@@ -1,8 +1,8 @@
 package http;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.OutputStream;
 import java.io.PrintWriter;
@@ -21,7 +21,7 @@ public final class HttpResponse {
     public HttpResponse(OutputStream outputStream) {
         this.stream = outputStream;
         // The writer over the output stream is built on first use through the lazy holder.
-        this.writer = new Lazy(new TaskDispatcher(17, this));
+        this.writer = kotlin.LazyKt.lazy(new TaskDispatcher(17, this));
     }
 
     /**
@@ -30,8 +30,8 @@ public final class HttpResponse {
      */
     public static void write(HttpResponse httpResponse, String str) {
         ClearAction clearAction = httpResponse.status;
-        Intrinsics.checkNotNullParameter("content", str);
-        Intrinsics.checkNotNullParameter("status", clearAction);
+        Intrinsics.checkNotNullParameter(str, "content");
+        Intrinsics.checkNotNullParameter(clearAction, "status");
         if (!httpResponse.headersSent) {
             httpResponse.getWriter().println("HTTP/1.1 " + clearAction.code + " " + clearAction.reason);
             httpResponse.getWriter().println();

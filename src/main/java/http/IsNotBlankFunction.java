@@ -1,23 +1,23 @@
 package http;
 
-import functions.ResultCallback;
+import app.models.ResultCallback;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Function reference to the blank test, negated, for use as a ResultCallback.
  */
-public final class IsNotBlankFunction extends FunctionReference implements ResultCallback {
+public final class IsNotBlankFunction extends FunctionReferenceImpl implements ResultCallback {
     public static final IsNotBlankFunction INSTANCE = new IsNotBlankFunction(1, StringUtils.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
     @Override // functions.ResultCallback
     public final Object invoke(Object obj) {
         String p0 = (String) obj;
-        Intrinsics.checkNotNullParameter("p0", p0);
-        return Boolean.valueOf(!StringUtils.isBlank(p0));
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return Boolean.valueOf(!StringsKt.isBlank(p0));
     }
 
     public IsNotBlankFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -65,8 +65,8 @@ import customview.ViewDragHelper;
 import drawer.DrawerLayoutParams;
 import drawer.DrawerPeekRunnable;
 
-import fragment.BaseFragment;
-import fragment.ChildFragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import fragment.DialogFragmentHolder;
 
 import java.lang.ref.ReferenceQueue;
@@ -80,7 +80,7 @@ import app.connection.PlayerBase;
 
 import refs.WeakRef;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.MenuItemView;
 
@@ -466,14 +466,14 @@ public final class DispatchRunnable implements Runnable {
                 dialogFragmentHolder.dismissListener.onDismiss(dialogFragmentHolder.dialog);
                 return;
             case 23:
-                BaseFragment baseFragment = (BaseFragment) target;
+                Fragment baseFragment = (Fragment) target;
                 if (baseFragment.rootView != null) {
                     baseFragment.getRootView().getClass();
                     return;
                 }
                 return;
             case 24:
-                ((ChildFragmentManager) target).setEnabled(true);
+                ((FragmentManager) target).setEnabled(true);
                 return;
             case 25:
                 MenuItemView menuItemView = (MenuItemView) target;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.download.LoadDecision;
-import app.player.BannerAdView;
+import W3.BannerAdView;
 import app.player.MediaPlayerAdapter;
 import app.player.PlayerWrapper;
 import app.subtitle.LoadAdTask;
@@ -24,7 +24,7 @@ import settings.SettingsHolder;
 import adutil.BackgroundExecutor;
 import adutil.ThreadPools;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grouped Runnable implementations

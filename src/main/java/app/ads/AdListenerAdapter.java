@@ -3,7 +3,7 @@ package app.ads;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.player.BannerAdView;
+import W3.BannerAdView;
 
 import com.selvalio.android.MainActivity;
 import com.google.ads.mediation.a_2;

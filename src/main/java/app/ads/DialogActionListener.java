@@ -38,7 +38,7 @@ import com.selvalio.android.ui.remotes.RemotesQrscanFragment;
 import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
 import com.selvalio.android.ui.rssfeeds.RssFeedsFragment;
 
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.lang.reflect.Field;
 
@@ -155,7 +155,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ((TaskFragment) this.target).sendTaskAction("hash_check");
                 return;
             case 5:
-                SupportUtils.navigateToDestination(A1_2.u((RemotesFragment) this.target), 2131361951, null, 14);
+                SupportUtils.navigateToDestination(NavHostFragment.findNavController((RemotesFragment) this.target), 2131361951, null, 14);
                 return;
             case 6:
                 Intent intent = new Intent();
@@ -169,7 +169,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ((F3.d_2) this.target).a();
                 return;
             case 8:
-                ((X7.n_2) this.target).C = which;
+                ((kotlin.jvm.internal.Ref.IntRef) this.target).element = which;
                 return;
             case 9:
                 ((RefreshCallback) this.target).refresh();
@@ -188,7 +188,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Field verMinField = null;
                 Field[] declaredFields = ApiResultRssFeedDelete.class.getDeclaredFields();
                 for (Field field : declaredFields) {
-                    if (X7.j.a(field.getName(), "ver_min")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(field.getName(), "ver_min")) {
                         verMinField = field;
                         break;
                     }
@@ -198,7 +198,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     if (fieldValue instanceof String) {
                         String minVersion = (String) fieldValue;
                         // The remote side is older than this request needs: tell the user the minimum version.
-                        if (!f8.m_2.m0(minVersion) && !f8.m_2.m0(repeaterApi.session.version) && !K5.b_2.q(repeaterApi.session.version, minVersion)) {
+                        if (!kotlin.text.StringsKt.isBlank(minVersion) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !K5.b_2.q(repeaterApi.session.version, minVersion)) {
                             String formattedString = A.f_2.v(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", minVersion);
                             if (fragment3.z()) {
                                 Toast.makeText(fragment3.j(), formattedString, 1).show();

@@ -1,15 +1,15 @@
 package app.ads;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless and shared through INSTANCE. get always returns Boolean.FALSE.
+ * Stateless and shared through INSTANCE. invoke always returns Boolean.FALSE.
  */
 public final class FalseSupplier implements Function0 {
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return Boolean.FALSE;
     }
 }

@@ -1,21 +1,21 @@
 package app.ads;
 
+import kotlinx.serialization.json.Json;
 import app.settings.GlobalUserApi;
-import api.JsonHolder;
+import app.settings.JsonHolder;
 
 import app.models.ApiResultCommon;
 
-import core.ExceptionUtils;
-import core.Failure;
-import core.Result;
-import core.Unit;
+import kotlin.Result;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
 
-import serialization.DeserializationStrategy;
-import json.Json;
+import kotlinx.serialization.DeserializationStrategy;
 
-import functions.ResultCallback;
+import app.models.ResultCallback;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -50,28 +50,28 @@ public final class MessageHandler implements ResultCallback {
         switch (this.kind) {
             case 0: {
                 String message = (String) value;
-                Intrinsics.checkNotNullParameter("message", message);
+                Intrinsics.checkNotNullParameter(message, "message");
                 // Posting to the main looper lets invoke be called from any thread.
                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(this.activity, message));
                 return Unit.INSTANCE;
             }
             default: {
                 String data = (String) value;
-                Intrinsics.checkNotNullParameter("data", data);
+                Intrinsics.checkNotNullParameter(data, "data");
                 // Any decode exception becomes a Failure, so errors never reach the caller.
                 try {
                     Json json = JsonHolder.json;
                     json.getClass();
-                    result = json.decodeFromString(data, (DeserializationStrategy) ApiResultCommon.Companion.serializer());
+                    result = json.decodeFromString(ApiResultCommon.Companion.serializer(), data);
                 } catch (Throwable th) {
-                    result = Result.createFailure(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 // Exactly one post happens: ResultRunnable kind 0 on success, or the kind 1 error
                 // toast on failure.
                 if (!(result instanceof Failure)) {
                     new Handler(Looper.getMainLooper()).post(new ResultRunnable(0, result));
                 }
-                Throwable exceptionOrNull = ExceptionUtils.exceptionOrNull(result);
+                Throwable exceptionOrNull = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (exceptionOrNull != null) {
                     Log.e("GlobalUserApi", "API: json data format error: " + exceptionOrNull);
                     new Handler(Looper.getMainLooper()).post(new DelayedTaskRunnable(this.activity, 1));

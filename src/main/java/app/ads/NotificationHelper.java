@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlinx.serialization.json.Json;
 import app.models.TaskNotification;
 import app.settings.JsonHolder;
 
@@ -17,12 +18,12 @@ public abstract class NotificationHelper {
         G.v_2 notificationManagerCompat;
         Object result;
         try {
-            x8.c_2 format = JsonHolder.json;
-            result = (TaskNotification) format.a(json, (s8.a_2) TaskNotification.Companion.serializer());
+            Json format = JsonHolder.json;
+            result = (TaskNotification) format.decodeFromString(TaskNotification.Companion.serializer(), json);
         } catch (Throwable th) {
-            result = I7.a_2.b(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        if (result instanceof I7.i_2) {
+        if (result instanceof kotlin.Result.Failure) {
             return;
         }
         TaskNotification notification = (TaskNotification) result;

@@ -44,7 +44,7 @@ public final class UpdateChecker implements Runnable {
             }
             // Decide whether the update prompt is shown or a tracked download already covers it.
             UpdateOutcome updateOutcome = UpdateOutcome.LaunchConfirmation;
-            if (versionCode <= 0 || (versionCode > 20261025 && f8.m_2.m0(apkUrl))) {
+            if (versionCode <= 0 || (versionCode > 20261025 && kotlin.text.StringsKt.isBlank(apkUrl))) {
                 updateOutcome = DownloadRecord.downloadId > 0 ? UpdateOutcome.Succeeded : UpdateOutcome.LaunchConfirmation;
             } else {
                 int trackedVersionCode = DownloadRecord.downloadVersionCode;
@@ -68,17 +68,17 @@ public final class UpdateChecker implements Runnable {
                     throw new NoWhenBranchMatchedException();
                 }
             }
-            if (version.versionCode > 20261025 && !f8.m_2.m0(version.apkUrl) && updateOutcome == UpdateOutcome.LaunchConfirmation) {
+            if (version.versionCode > 20261025 && !kotlin.text.StringsKt.isBlank(version.apkUrl) && updateOutcome == UpdateOutcome.LaunchConfirmation) {
                 String latest = version.versionName;
                 String current = "3.3.2";
                 String title = StringResolver.getFormattedString(new Object[0], 2132017641);
-                i.g_2 builder = new i.g_2(mainActivity).setTitle(title);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mainActivity).setTitle(title);
                 SpannableTemplate createMessage = new SpannableTemplate(StringResolver.getFormattedString(new Object[0], 2132017639));
                 createMessage.putValue("new_version", latest);
                 createMessage.putValue("current_version", current);
-                builder.a(createMessage.applyPatterns())
-                        .e(mainActivity.getString(android.R.string.ok), new DialogActionListener(0, result))
-                        .c(mainActivity.getString(android.R.string.cancel)).g();
+                builder.setMessage(createMessage.applyPatterns())
+                        .setPositiveButton(mainActivity.getString(android.R.string.ok), new DialogActionListener(0, result))
+                        .setNegativeButton(mainActivity.getString(android.R.string.cancel), null).show();
                 return;
             }
             if (version.versionCode <= 20261025 && showErrors) {

@@ -1,18 +1,19 @@
 package app.billing;
 
-import core.ExceptionUtils;
-import core.Failure;
-import core.Results;
-import core.Unit;
+import kotlinx.serialization.json.Json;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
 
 import app.settings.GlobalUserApi;
-import api.JsonHolder;
+import app.settings.JsonHolder;
 
 import app.ads.ResultRunnable;
 
-import functions.ResultCallback;
+import app.models.ResultCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -23,9 +24,8 @@ import app.subtitle.SubtitleToast;
 
 import com.selvalio.android.ui.user.UserFragment;
 
-import serialization.DeserializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 
-import json.Json;
 
 /**
  * The mode picks the handler. Every outcome is posted to the main looper so UI work runs on the
@@ -49,23 +49,23 @@ public final class ApiResponseCallback implements ResultCallback {
         switch (this.mode) {
             case 0: {
                 String str = (String) obj;
-                Intrinsics.requireParameter("message", str);
+                Intrinsics.checkNotNullParameter(str, "message");
                 // Mode 0 leads to LoginErrorToast mode 0, which also re-enables the login button.
                 new Handler(Looper.getMainLooper()).post(new LoginErrorToast(str, this.fragment, 0));
                 return Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) obj;
-                Intrinsics.requireParameter("data", str);
+                Intrinsics.checkNotNullParameter(str, "data");
                 Object result;
                 // Any Throwable from decoding becomes a Failure, so a malformed body never escapes
                 // invoke.
                 try {
                     Json json = JsonHolder.json;
                     json.getClass();
-                    result = json.decode(str, (DeserializationStrategy) ApiResultCommon.Companion.serializer());
+                    result = json.decodeFromString(ApiResultCommon.Companion.serializer(), str);
                 } catch (Throwable th) {
-                    result = ExceptionUtils.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // Exactly one of the two posts runs: ResultRunnable on success, JsonErrorToast on
                 // failure. Modes 1, 3 and the default differ only in the numbers they pass, 1/2/3
@@ -73,7 +73,7 @@ public final class ApiResponseCallback implements ResultCallback {
                 if (!(result instanceof Failure)) {
                     new Handler(Looper.getMainLooper()).post(new ResultRunnable(1, result));
                 }
-                Throwable error = Results.exceptionOrNull(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     Log.e("GlobalUserApi", "API: json data format error: " + error);
                     new Handler(Looper.getMainLooper()).post(new JsonErrorToast(this.fragment, 0));
@@ -82,25 +82,25 @@ public final class ApiResponseCallback implements ResultCallback {
             }
             case 2: {
                 String str = (String) obj;
-                Intrinsics.requireParameter("message", str);
+                Intrinsics.checkNotNullParameter(str, "message");
                 new Handler(Looper.getMainLooper()).post(new SubtitleToast(str, 29, this.fragment));
                 return Unit.INSTANCE;
             }
             case 3: {
                 String str = (String) obj;
-                Intrinsics.requireParameter("data", str);
+                Intrinsics.checkNotNullParameter(str, "data");
                 Object result;
                 try {
                     Json json = JsonHolder.json;
                     json.getClass();
-                    result = json.decode(str, (DeserializationStrategy) ApiResultCommon.Companion.serializer());
+                    result = json.decodeFromString(ApiResultCommon.Companion.serializer(), str);
                 } catch (Throwable th) {
-                    result = ExceptionUtils.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 if (!(result instanceof Failure)) {
                     new Handler(Looper.getMainLooper()).post(new ResultRunnable(2, result));
                 }
-                Throwable error = Results.exceptionOrNull(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     Log.e("GlobalUserApi", "API: json data format error: " + error);
                     new Handler(Looper.getMainLooper()).post(new JsonErrorToast(this.fragment, 1));
@@ -109,26 +109,26 @@ public final class ApiResponseCallback implements ResultCallback {
             }
             case 4: {
                 String str = (String) obj;
-                Intrinsics.requireParameter("message", str);
+                Intrinsics.checkNotNullParameter(str, "message");
                 // Mode 4 leads to LoginErrorToast mode 1, which only shows the toast.
                 new Handler(Looper.getMainLooper()).post(new LoginErrorToast(str, this.fragment, 1));
                 return Unit.INSTANCE;
             }
             default: {
                 String str = (String) obj;
-                Intrinsics.requireParameter("data", str);
+                Intrinsics.checkNotNullParameter(str, "data");
                 Object data;
                 try {
                     Json json = JsonHolder.json;
                     json.getClass();
-                    data = json.decode(str, (DeserializationStrategy) ApiResultCommon.Companion.serializer());
+                    data = json.decodeFromString(ApiResultCommon.Companion.serializer(), str);
                 } catch (Throwable th) {
-                    data = ExceptionUtils.createFailure(th);
+                    data = ResultKt.createFailure(th);
                 }
                 if (!(data instanceof Failure)) {
                     new Handler(Looper.getMainLooper()).post(new ResultRunnable(3, data));
                 }
-                Throwable error = Results.exceptionOrNull(data);
+                Throwable error = (data instanceof Result.Failure ? ((Result.Failure) data).exception : null);
                 if (error != null) {
                     Log.e("GlobalUserApi", "API: json data format error: " + error);
                     new Handler(Looper.getMainLooper()).post(new JsonErrorToast(this.fragment, 2));

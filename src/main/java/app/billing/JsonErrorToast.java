@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.selvalio.android.ui.user.UserFragment;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows a fixed JSON format error toast. Mode 0 also logs the fragment state and re-enables the
@@ -43,14 +43,14 @@ public final class JsonErrorToast implements Runnable {
             // Mode 1 and every other mode behave the same: a toast appears only while the fragment
             // is visible.
             case 1: {
-                BaseFragment baseFragment = this.fragment;
+                Fragment baseFragment = this.fragment;
                 if (baseFragment.isVisible()) {
                     Toast.makeText(baseFragment.getContext(), "API: json data format error", 1).show();
                 }
                 return;
             }
             default: {
-                BaseFragment baseFragment = this.fragment;
+                Fragment baseFragment = this.fragment;
                 if (baseFragment.isVisible()) {
                     Toast.makeText(baseFragment.getContext(), "API: json data format error", 1).show();
                 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.selvalio.android.ui.user.UserFragment;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Touches views and shows toasts, so it is posted to the main looper before it runs.
@@ -49,7 +49,7 @@ public final class LoginErrorToast implements Runnable {
                 return;
             // Every other mode only shows the toast.
             default:
-                BaseFragment baseFragment = this.fragment;
+                Fragment baseFragment = this.fragment;
                 if (baseFragment.isVisible()) {
                     Toast.makeText(baseFragment.getContext(), this.message, 1).show();
                 }

@@ -55,7 +55,7 @@ import app.home.callbacks.ConnectionsFragment;
 import app.text.StringResources;
 import app.databinding.FragmentSnapshotBinding;
 import app.util.ViewBinder;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.metrics.CallbackAdapter;
 
 import app.pipeline.CommandCode;

@@ -80,8 +80,8 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                 }
                 break;
             case 2:
-                X7.j.f("name", componentName);
-                X7.j.f("service", iBinder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentName, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iBinder, "service");
                 int ignoredInvalidationStub = P1.o_2.D;
                 IInterface localService = iBinder.queryLocalInterface(P1.f_2.e);
                 P1.f_2 invalidationService;
@@ -111,7 +111,7 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                 // already in place.
                 ArrayList arrayList = new ArrayList();
                 ((LinkedBlockingDeque) lifecycleClient.F).drainTo(arrayList);
-                i8.v_2.m(i8.v_2.b((M7.h_2) lifecycleClient.D), null, new Z_2(lifecycleClient, arrayList, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((kotlin.coroutines.CoroutineContext) lifecycleClient.D), null, null, new Z_2(lifecycleClient, arrayList, null), 3, null);
                 break;
         }
     }
@@ -133,7 +133,7 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                 billingClient.D = 0;
                 break;
             case 2:
-                X7.j.f("name", componentName);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentName, "name");
                 ((P1.n_2) this.target).g = null;
                 break;
             default:

@@ -54,7 +54,7 @@ public final class SpatialAudioController {
     public final Bundle getExtras() {
         Bundle bundle = (Bundle) this.extras;
         if (bundle != null) {
-            Bundle copy = com.bumptech.glide.c_2.f((I7.h_2[]) Arrays.copyOf(new I7.h_2[0], 0));
+            Bundle copy = com.bumptech.glide.c_2.f((kotlin.Pair[]) Arrays.copyOf(new kotlin.Pair[0], 0));
             copy.putAll(bundle);
             return copy;
         }
@@ -129,10 +129,10 @@ public final class SpatialAudioController {
             case 2:
                 // Only type 2 gets a custom form, name(tag) destination=...; other types use
                 // Object's default.
-                String str = X7.q_2.a(((B1.i_2) this.target).getClass()).c() + "(" + ((String) this.tag) + ")";
+                String str = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(((B1.i_2) this.target).getClass()).getSimpleName() + "(" + ((String) this.tag) + ")";
                 B1.y_2 destination = (B1.y_2) this.context;
                 String str2 = str + " destination=" + destination;
-                X7.j.e("toString(...)", str2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "toString(...)");
                 return str2;
             default:
                 return super.toString();
@@ -201,7 +201,7 @@ public final class SpatialAudioController {
 
     public SpatialAudioController(B1.i_2 entry) {
         this.type = 2;
-        X7.j.f("entry", entry);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
         this.target = entry;
         this.context = entry.D;
         this.extras = entry.E;
@@ -212,14 +212,14 @@ public final class SpatialAudioController {
         BackStackManager backStackManager = new BackStackManager(entry, new A8.n_2(18, entry));
         this.state = new V5.d_2(backStackManager);
         E1.b_2 initializer = new E1.b_2(0);
-        I7.l_2 lazyValue = new I7.l_2(initializer);
+        kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(initializer);
         this.device = new androidx.lifecycle.x_2(entry);
         // attributes starts at INITIALIZED, so start() cannot move the registry past it until it
         // is raised.
         this.attributes = androidx.lifecycle.o_2.INITIALIZED;
         U_2 value = (U_2) lazyValue.getValue();
         E1.b_2 secondInitializer = new E1.b_2(1);
-        new I7.l_2(secondInitializer);
+        kotlin.LazyKt.lazy(secondInitializer);
     }
 
     public SpatialAudioController(Context context, C0.k_2 sinkHolder, v0.d_2 audioAttributes, AudioDeviceInfo audioDeviceInfo) {

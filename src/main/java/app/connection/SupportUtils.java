@@ -7,8 +7,8 @@ import app.async.CallableRunnable;
 import app.attrs.IconAttributeReader;
 import app.builders.BuildableMap;
 import app.checks.Assertions;
-import collections.CollectionSearch;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import app.common.InlineExecutor;
 import app.compat.BundleApi;
 import app.exif.ExifData;
@@ -17,21 +17,20 @@ import app.iconics.CompoundIcons;
 import app.icons.IconDrawable;
 import app.media.TrackFormat;
 import app.navigation.ExpiryDate;
-import app.navigation.NavAction;
-import app.navigation.NavDestination;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavDestination;
 import app.navigation.NavGraphHolder;
-import app.navigation.NavigationController;
 import app.os.MainThreadExecutor;
 import app.resources.R;
 import app.runtime.ClassReflection;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.TaggedHolder;
-import app.strings.LongParser;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.support.EventRunnable;
 import app.sync.AwaitListener;
 import app.text.TextFormat;
-import app.ui.NavController;
+import androidx.navigation.NavController;
 import app.util.BundleKeys;
 import app.work.UrlBuilder;
 
@@ -64,7 +63,7 @@ import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.measurement.ClassMapping;
 
-import tasks.Task;
+import app.models.Task;
 import tasks.TaskDefaults;
 import tasks.WhenAllListener;
 
@@ -90,15 +89,15 @@ import java.util.concurrent.TimeoutException;
 
 public abstract class SupportUtils {
     public static final boolean hasNullValue(String key, Bundle bundle) {
-        RuntimeChecks.checkParameterNotNull("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return bundle.containsKey(key) && bundle.get(key) == null;
     }
-    public static void navigateToDestination(NavigationController navigationController, int actionId, Bundle bundle, int mask) {
+    public static void navigateToDestination(NavController navigationController, int actionId, Bundle bundle, int mask) {
         if ((mask & 2) != 0) {
             bundle = null;
         }
-        RuntimeChecks.checkParameterNotNull("<this>", navigationController);
-        NavController navController = navigationController.controller;
+        Intrinsics.checkNotNullParameter(navigationController, "<this>");
+        NavController navController = navigationController;
         NavDestination currentDestination = navController.getCurrentDestination();
         NavAction action = currentDestination != null ? currentDestination.getAction(actionId) : null;
         if (action == null) {
@@ -107,7 +106,7 @@ public abstract class SupportUtils {
         if (action != null) {
             NavDestination destination = navController.getCurrentDestination();
             // Only navigate when not already at the action's destination
-            if (destination == null || destination.details.id != action.destinationId) {
+            if (destination == null || destination.getId() != action.getDestinationId()) {
                 navigationController.navigate(actionId, bundle, null);
             }
         }
@@ -132,33 +131,33 @@ public abstract class SupportUtils {
     }
     public static void applyIconicsAttributes(Context context, AttributeSet attributeSet, CompoundIcons icons) {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.IconicsTextView);
-        RuntimeChecks.checkExpressionNotNull("ctx.obtainStyledAttribut\u2026tyleable.IconicsTextView)", typedArray);
+        Intrinsics.checkNotNullExpressionValue(typedArray, "ctx.obtainStyledAttribut\u2026tyleable.IconicsTextView)");
         Resources params = context.getResources();
         Resources.Theme theme = context.getTheme();
-        RuntimeChecks.checkExpressionNotNull("resources", params);
+        Intrinsics.checkNotNullExpressionValue(params, "resources");
         IconDrawable baseIcon = new IconAttributeReader(params, theme, typedArray, 9, 15, 5, 10, 0, 0, 6, 7, 2, 8, 3, 4, 14, 12, 13, 11, 0, 1).readIcon(null, true);
         Resources params2 = context.getResources();
         Resources.Theme theme2 = context.getTheme();
-        RuntimeChecks.checkExpressionNotNull("resources", params2);
+        Intrinsics.checkNotNullExpressionValue(params2, "resources");
         icons.startIcon = new IconAttributeReader(params2, theme2, typedArray, 57, 63, 53, 58, 0, 0, 54, 55, 50, 56, 51, 52, 62, 60, 61, 59, 48, 49).readIcon(baseIcon, true);
         Resources params3 = context.getResources();
         Resources.Theme theme3 = context.getTheme();
-        RuntimeChecks.checkExpressionNotNull("resources", params3);
+        Intrinsics.checkNotNullExpressionValue(params3, "resources");
         icons.topIcon = new IconAttributeReader(params3, theme3, typedArray, 73, 79, 69, 74, 0, 0, 70, 71, 66, 72, 67, 68, 78, 76, 77, 75, 64, 65).readIcon(baseIcon, true);
         Resources params4 = context.getResources();
         Resources.Theme theme4 = context.getTheme();
-        RuntimeChecks.checkExpressionNotNull("resources", params4);
+        Intrinsics.checkNotNullExpressionValue(params4, "resources");
         icons.endIcon = new IconAttributeReader(params4, theme4, typedArray, 41, 47, 37, 42, 0, 0, 38, 39, 34, 40, 35, 36, 46, 44, 45, 43, 32, 33).readIcon(baseIcon, true);
         Resources params5 = context.getResources();
         Resources.Theme theme5 = context.getTheme();
-        RuntimeChecks.checkExpressionNotNull("resources", params5);
+        Intrinsics.checkNotNullExpressionValue(params5, "resources");
         icons.bottomIcon = new IconAttributeReader(params5, theme5, typedArray, 25, 31, 21, 26, 0, 0, 22, 23, 18, 24, 19, 20, 30, 28, 29, 27, 16, 17).readIcon(baseIcon, true);
         typedArray.recycle();
     }
     public static String getLanguageDisplayName(TrackFormat trackFormat, Locale locale, String str) {
         String str1;
         String label = trackFormat.label;
-        String displayName = label != null ? StringUtils.trim(label).toString() : null;
+        String displayName = label != null ? StringsKt.trim(label).toString() : null;
         if (displayName == null) {
             displayName = "";
         }
@@ -166,12 +165,12 @@ public abstract class SupportUtils {
         if (language == null) {
             language = "";
         }
-        String normalizedLanguageCode = LongParser.replaceChar(language, '_', '-');
-        if (!StringUtils.isNullOrBlank(normalizedLanguageCode) && !normalizedLanguageCode.equalsIgnoreCase("und")) {
+        String normalizedLanguageCode = StringsKt.replace$default(language, '_', '-', false, 4, null);
+        if (!(normalizedLanguageCode == null || kotlin.text.StringsKt.isBlank(normalizedLanguageCode)) && !normalizedLanguageCode.equalsIgnoreCase("und")) {
             Locale rootLocale = Locale.ROOT;
-            RuntimeChecks.checkExpressionNotNull("ROOT", rootLocale);
+            Intrinsics.checkNotNullExpressionValue(rootLocale, "ROOT");
             String lowerCase = normalizedLanguageCode.toLowerCase(rootLocale);
-            RuntimeChecks.checkExpressionNotNull("toLowerCase(...)", lowerCase);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // Map three-letter codes to tags that Locale understands
             int hashCode = lowerCase.hashCode();
             if (hashCode != 98468) {
@@ -190,12 +189,12 @@ public abstract class SupportUtils {
         } else {
             str1 = "";
         }
-        Iterable candidates = Lists.asList(new String[]{displayName, str1});
+        Iterable candidates = ArraysKt.asList(new String[]{displayName, str1});
         ArrayList<String> nonBlank = new ArrayList<>();
         for (Object candidate : candidates) {
             String part = (String) candidate;
-            RuntimeChecks.checkNotNull(part);
-            if (!StringUtils.isNullOrBlank(part)) {
+            Intrinsics.checkNotNull(part);
+            if (!(part == null || kotlin.text.StringsKt.isBlank(part))) {
                 nonBlank.add(part);
             }
         }
@@ -203,22 +202,22 @@ public abstract class SupportUtils {
         HashSet<String> seen = new HashSet<>();
         ArrayList<String> distinct = new ArrayList<>();
         for (String part : nonBlank) {
-            RuntimeChecks.checkNotNull(part);
+            Intrinsics.checkNotNull(part);
             String lowerPart = part.toLowerCase(locale);
-            RuntimeChecks.checkExpressionNotNull("toLowerCase(...)", lowerPart);
+            Intrinsics.checkNotNullExpressionValue(lowerPart, "toLowerCase(...)");
             if (seen.add(lowerPart)) {
                 distinct.add(part);
             }
         }
-        String joinToString = CollectionSearch.joinToString(distinct, " \u00b7 ", null, null, null, 62);
-        String str5 = StringUtils.isNullOrBlank(joinToString) ? str : joinToString;
+        String joinToString = CollectionsKt.joinToString$default(distinct, " \u00b7 ", null, null, 0, null, null, 62, null);
+        String str5 = (joinToString == null || kotlin.text.StringsKt.isBlank(joinToString)) ? str : joinToString;
         return str5;
     }
     public static final BuildableMap bundleToMap(Bundle bundle) {
         int size = bundle.size();
         BuildableMap map = new BuildableMap(size);
         for (String str : bundle.keySet()) {
-            RuntimeChecks.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             map.put(str, bundle.get(str));
         }
         return map.build();
@@ -425,7 +424,7 @@ public abstract class SupportUtils {
     public static final boolean containsLetterOrNonAscii(String str) {
         for (int i = 0; i < str.length(); i++) {
             char charAt = str.charAt(i);
-            int compare = RuntimeChecks.compare(charAt, 128);
+            int compare = Intrinsics.compare(charAt, 128);
             if (compare >= 0 || Character.isLetter(charAt)) {
                 return true;
             }
@@ -476,7 +475,7 @@ public abstract class SupportUtils {
         builder.parse(null, "https://update.downloads.example/");
         UrlBuilder urlBuilder = builder.build().newBuilder();
         String encodedPath = "/client/download/";
-        if (!LongParser.startsWith(encodedPath, "/", false)) {
+        if (!StringsKt.startsWith(encodedPath, "/", false)) {
             String strValue = "unexpected encodedPath: ".concat(encodedPath);
             throw new IllegalArgumentException(strValue.toString());
         }
@@ -572,7 +571,7 @@ public abstract class SupportUtils {
         return task;
     }
     public static final int getRequiredInt(String str, Bundle bundle) {
-        RuntimeChecks.checkParameterNotNull("key", str);
+        Intrinsics.checkNotNullParameter(str, "key");
         int value = bundle.getInt(str, Integer.MIN_VALUE);
         // MIN_VALUE can be a stored value; a second default tells a missing key apart
         if (value == Integer.MIN_VALUE && bundle.getInt(str, Integer.MAX_VALUE) == Integer.MAX_VALUE) {
@@ -596,11 +595,11 @@ public abstract class SupportUtils {
             }
             navigatorNames.put(cls, name);
         }
-        RuntimeChecks.checkNotNull(name);
+        Intrinsics.checkNotNull(name);
         return name;
     }
     public static final ArrayList getRequiredParcelableList(String str, Bundle bundle) {
-        RuntimeChecks.checkParameterNotNull("key", str);
+        Intrinsics.checkNotNullParameter(str, "key");
         Class elementClass = ClassMapping.javaClassOf(ClassReflection.kotlinClassOf(Bundle.class));
         ArrayList parcelableArrayList = null;
         if (Build.VERSION.SDK_INT >= 34) {
@@ -615,7 +614,7 @@ public abstract class SupportUtils {
         return parcelableArrayList;
     }
     public static final void hideKeyboard(View view) {
-        RuntimeChecks.checkParameterNotNull("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         InputMethodManager iMM = (InputMethodManager) view.getContext().getSystemService("input_method");
         if (iMM != null) {
             iMM.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -11,7 +11,6 @@ import J4.TaggedHolder;
 
 import K2.SettingsBackupManager;
 
-import L8.ViewBinder;
 
 import M2.PackageLimits;
 
@@ -23,7 +22,7 @@ import R2.DownloadSaveLocationTarget;
 
 import S2.FileItemHolder;
 
-import W7.ResultCallback;
+import app.models.ResultCallback;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -53,13 +52,13 @@ import com.selvalio.android.ui.home.HomeFragment;
 import com.selvalio.android.ui.rssfeeds.AddFeedFragment;
 import com.selvalio.android.ui.rssfeeds.RssFeedsFragment;
 import com.selvalio.android.ui.statistics.StatisticsFragment;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import f8.StringUtils;
+import kotlin.text.StringsKt;
 
-import i.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import n0.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import v0.Player;
 import v0.TrackSelectionParameters;
@@ -199,7 +198,7 @@ public final class ActionClickListener
                     return;
                 }
             case 6:
-                BaseFragment fragment = (OpenSourceLicensesFragment) target;
+                Fragment fragment = (OpenSourceLicensesFragment) target;
                 try {
                     fragment.startActivity(
                             new Intent(
@@ -213,7 +212,7 @@ public final class ActionClickListener
                     return;
                 }
             case 7:
-                A1_2.u((ImageFragment) target).d();
+                NavHostFragment.findNavController((ImageFragment) target).navigateUp();
                 return;
             case 8:
                 ((OverlayPanel) target).dismiss();
@@ -225,7 +224,7 @@ public final class ActionClickListener
                 String clipboardText = System1.getClipboardText();
                 // Only non-blank clipboard text replaces the field; otherwise the field is left as
                 // it is.
-                if (!StringUtils.isBlank(clipboardText)) {
+                if (!StringsKt.isBlank(clipboardText)) {
                     ((EditText)
                                     ((TaggedHolder) (((AddFeedFragment) target)).binding).helper)
                             .setText(clipboardText);
@@ -251,7 +250,7 @@ public final class ActionClickListener
                     }
                 }
                 if (itemCount >= i) {
-                    new AlertBuilder(rssFeedsFragment.requireContext())
+                    new AlertDialog.Builder(rssFeedsFragment.requireContext())
                             .setTitle(
                                     StringResolver.getFormattedString(
                                             new Object[0], 2132017706))
@@ -271,7 +270,7 @@ public final class ActionClickListener
                             .show();
                 } else {
                     SupportUtils.navigateToDestination(
-                            A1_2.u(rssFeedsFragment),
+                            NavHostFragment.findNavController(rssFeedsFragment),
                             R.id.nav_add_rss,
                             null,
                             12);
@@ -279,8 +278,8 @@ public final class ActionClickListener
                 return;
             case 13:
                 StatisticsFragment statisticsFragment = (StatisticsFragment) target;
-                AlertBuilder alertBuilder =
-                        new AlertBuilder(statisticsFragment.requireContext());
+                AlertDialog.Builder alertBuilder =
+                        new AlertDialog.Builder(statisticsFragment.requireContext());
                 Object[] formatArgs = new Object[0];
                 // The title is empty when JniHelper has no activity.
                 Activity activity = JniHelper.getInstance.activity;
@@ -291,7 +290,7 @@ public final class ActionClickListener
                 View contentView =
                         LayoutInflater.from(statisticsFragment.getContext())
                                 .inflate(2131558460, (ViewGroup) statisticsFragment.container, false);
-                TextView textView = (TextView) ViewBinder.findRequiredView(contentView, R.id.volume);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, R.id.volume);
                 // A missing view fails with a NullPointerException naming the resource. The
                 // inflated root must be a LinearLayout, or the cast below throws.
                 if (textView == null) {

@@ -50,8 +50,8 @@ import app.player.PlayerTask;
 import app.recreate.LifecycleCheckCallbacks;
 import app.recreate.Recreator;
 import app.resources.ResourceStrings;
-import app.runtime.Intrinsics;
-import app.runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.selection.TrackSelectorImpl;
 import app.settings.AppSettings;
 import app.settings.ClipboardDigest;
@@ -59,7 +59,7 @@ import app.shared.KeyedState;
 import app.state.ThreadStateHandler;
 import app.surface.SphereSurfaceView;
 import app.tasks.BackgroundTask;
-import app.text.Strings;
+import kotlin.text.StringsKt;
 import app.util.DeviceInfo;
 import app.util.HandlerWrapper;
 import app.util.MessageWrapper;
@@ -78,7 +78,7 @@ import com.selvalio.android.ui.home.HomeFragment;
 import com.google.android.gms.internal.ads.Fd;
 import com.google.android.gms.internal.ads.Zn;
 import com.google.android.gms.internal.ads.wC;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import java.lang.reflect.Method;
@@ -460,7 +460,7 @@ public final class DispatchRunnable implements Runnable {
                     // clipboard is not read at all.
                     if (pending != null) {
                         try {
-                            NavigationHelper.navigate(A1_2.u(fragment), R.id.pasteTorrentFile, null, 14);
+                            NavigationHelper.navigate(NavHostFragment.findNavController(fragment), R.id.pasteTorrentFile, null, 14);
                         } catch (Exception ignored) {}
                     } else if (fragment.l() != null && state.pendingPath == null) {
                         ObjectRef clip = new ObjectRef();
@@ -468,7 +468,7 @@ public final class DispatchRunnable implements Runnable {
                         clip.element = text;
                         // Blank text, or text equal to the last one seen by this fragment,
                         // produces no dialog.
-                        if (!Strings.isBlank(text) && !Intrinsics.areEqual(clip.element, fragment.lastClipboardText)) {
+                        if (!StringsKt.isBlank(text) && !Intrinsics.areEqual(clip.element, fragment.lastClipboardText)) {
                             // lastClipboardText is updated even when no dialog follows, so the
                             // same text is skipped next time.
                             String last = fragment.lastClipboardText = (String) clip.element;

@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import kotlinx.serialization.json.Json;
 import app.playback.PlaybackInfo;
 import app.playback.PlayerMessage;
 import app.playback.PlaylistTimeline;
@@ -104,17 +105,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.runtime.Intrinsics;
-import app.runtime.BooleanRef;
-import app.runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.runtime.FeedItem;
-import app.result.Failure;
-import app.result.FailureFactory;
-import app.result.ExceptionUtils;
-import app.serialization.Json;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Result;
 import app.serialization.ListenEvent;
-import app.serializer.DeserializationStrategy;
-import app.text.StringUtils;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlin.text.StringsKt;
 import app.mediautil.PlaybackUtils;
 import app.mediautil.PlaybackLog;
 import app.mediautil.ValueConsumer;
@@ -204,9 +204,9 @@ public final class EventDispatcher implements Runnable {
                     try {
                         Json json = JsonHolder.json;
                         json.getClass();
-                        decoded = (NativeListenedPorts) json.a(payload, (DeserializationStrategy) NativeListenedPorts.Companion.serializer());
+                        decoded = (NativeListenedPorts) json.decodeFromString(NativeListenedPorts.Companion.serializer(), payload);
                     } catch (Throwable e) {
-                        decoded = FailureFactory.createFailure(e);
+                        decoded = ResultKt.createFailure(e);
                     }
                     if (!(decoded instanceof Failure)) {
                         NativeListenedPorts nativeListenedPorts = (NativeListenedPorts) decoded;
@@ -227,15 +227,15 @@ public final class EventDispatcher implements Runnable {
                     // The payload holds two comma-separated values. For example, "120,35" sets
                     // statusSecondary to "120" and statusTertiary to "35". Any other number of
                     // parts leaves both unchanged.
-                    List parts = StringUtils.split(payload, new String[]{","});
+                    List parts = StringsKt.split$default(payload, new String[]{","}, false, 0, 6, null);
                     if (parts.size() == 2) {
                         JniHelper jniHelper3 = JniHelper.instance;
                         String str = (String) parts.get(0);
                         jniHelper3.getClass();
-                        Intrinsics.f("<set-?>", str);
+                        Intrinsics.checkNotNullParameter(str, "<set-?>");
                         jniHelper3.statusSecondary = str;
                         String str2 = (String) parts.get(1);
-                        Intrinsics.f("<set-?>", str2);
+                        Intrinsics.checkNotNullParameter(str2, "<set-?>");
                         jniHelper3.statusTertiary = str2;
                     }
                     // Emitted whether or not the statuses changed.
@@ -281,9 +281,9 @@ public final class EventDispatcher implements Runnable {
                     try {
                         Json json2 = JsonHolder.json;
                         json2.getClass();
-                        decoded = (SnapshotImages) json2.a(payload, (DeserializationStrategy) SnapshotImages.Companion.serializer());
+                        decoded = (SnapshotImages) json2.decodeFromString(SnapshotImages.Companion.serializer(), payload);
                     } catch (Throwable e) {
-                        decoded = FailureFactory.createFailure(e);
+                        decoded = ResultKt.createFailure(e);
                     }
                     // A parse failure yields null images with the INVALID_SNAPSHOT_JSON code. A
                     // parsed result that carries no code gets the same code.
@@ -316,7 +316,7 @@ public final class EventDispatcher implements Runnable {
                     GlobalUserApi.Companion.getClass();
                     try {
                         String string = new JSONObject(payload).getString("error_code");
-                        Intrinsics.e("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         resultCode = string;
                     } catch (JSONException e) {
                         Log.e("GlobalUserApi", "API: invalid json: " + e);
@@ -331,16 +331,16 @@ public final class EventDispatcher implements Runnable {
                         try {
                             Json json3 = JsonHolder.json;
                             json3.getClass();
-                            decoded = (AccountLoginResult) json3.a(payload, (DeserializationStrategy) AccountLoginResult.Companion.serializer());
+                            decoded = (AccountLoginResult) json3.decodeFromString(AccountLoginResult.Companion.serializer(), payload);
                         } catch (Throwable e) {
-                            decoded = FailureFactory.createFailure(e);
+                            decoded = ResultKt.createFailure(e);
                         }
                         if (!(decoded instanceof Failure)) {
                             accountLoginResult = (AccountLoginResult) decoded;
                         } else {
                             accountLoginResult = null;
                         }
-                        Throwable error = ExceptionUtils.getException(decoded);
+                        Throwable error = (decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null);
                         if (error != null) {
                             StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                             errorMessage = "API: json data format error";
@@ -477,9 +477,9 @@ public final class EventDispatcher implements Runnable {
                     try {
                         Json json4 = JsonHolder.json;
                         json4.getClass();
-                        decoded = (SnapshotOriginalResult) json4.a(payload, (DeserializationStrategy) SnapshotOriginalResult.Companion.serializer());
+                        decoded = (SnapshotOriginalResult) json4.decodeFromString(SnapshotOriginalResult.Companion.serializer(), payload);
                     } catch (Throwable e) {
-                        decoded = FailureFactory.createFailure(e);
+                        decoded = ResultKt.createFailure(e);
                     }
                     SnapshotOriginalResult snapshotOriginalResult = (SnapshotOriginalResult) (decoded instanceof Failure ? null : decoded);
                     ConcurrentHashMap concurrentHashMap = snapshotClient2.pendingRequests;
@@ -506,7 +506,7 @@ public final class EventDispatcher implements Runnable {
                     try {
                         requestIdResult = new JSONObject(payload).getString("request_id");
                     } catch (Throwable e) {
-                        requestIdResult = FailureFactory.createFailure(e);
+                        requestIdResult = ResultKt.createFailure(e);
                     }
                     String str9 = (String) (requestIdResult instanceof Failure ? null : requestIdResult);
                     if (str9 == null) {
@@ -529,9 +529,9 @@ public final class EventDispatcher implements Runnable {
                     try {
                         Json json5 = JsonHolder.json;
                         json5.getClass();
-                        decoded = (NativeTasksProgressInfo) json5.a(payload, (DeserializationStrategy) NativeTasksProgressInfo.Companion.serializer());
+                        decoded = (NativeTasksProgressInfo) json5.decodeFromString(NativeTasksProgressInfo.Companion.serializer(), payload);
                     } catch (Throwable e) {
-                        decoded = FailureFactory.createFailure(e);
+                        decoded = ResultKt.createFailure(e);
                     }
                     if (!(decoded instanceof Failure)) {
                         for (NativeTaskProgressInfo task : (List<NativeTaskProgressInfo>) ((NativeTasksProgressInfo) decoded).tasks) {
@@ -618,9 +618,9 @@ public final class EventDispatcher implements Runnable {
                     try {
                         Json json6 = JsonHolder.json;
                         json6.getClass();
-                        decoded = (NativeTaskFinishInfo) json6.a(payload, (DeserializationStrategy) NativeTaskFinishInfo.Companion.serializer());
+                        decoded = (NativeTaskFinishInfo) json6.decodeFromString(NativeTaskFinishInfo.Companion.serializer(), payload);
                     } catch (Throwable e) {
-                        decoded = FailureFactory.createFailure(e);
+                        decoded = ResultKt.createFailure(e);
                     }
                     if (!(decoded instanceof Failure)) {
                         NativeTaskFinishInfo nativeTaskFinishInfo = (NativeTaskFinishInfo) decoded;
@@ -755,7 +755,7 @@ public final class EventDispatcher implements Runnable {
                     ObjectRef obj7 = new ObjectRef();
                     try {
                         String string2 = new JSONObject(payload).getString("error_code");
-                        Intrinsics.e("getString(...)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         obj7.element = string2;
                     } catch (JSONException e5) {
                         Log.e("UISnapshots", "API: invalid json: " + e5);
@@ -769,14 +769,14 @@ public final class EventDispatcher implements Runnable {
                         try {
                             Json json7 = JsonHolder.json;
                             json7.getClass();
-                            decoded = (Snapshots) json7.a(payload, (DeserializationStrategy) Snapshots.Companion.serializer());
+                            decoded = (Snapshots) json7.decodeFromString(Snapshots.Companion.serializer(), payload);
                         } catch (Throwable e) {
-                            decoded = FailureFactory.createFailure(e);
+                            decoded = ResultKt.createFailure(e);
                         }
                         if (!(decoded instanceof Failure)) {
                             obj8.element = (Snapshots) decoded;
                         }
-                        Throwable error4 = ExceptionUtils.getException(decoded);
+                        Throwable error4 = (decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null);
                         if (error4 != null) {
                             StringResources.logError("API: json data format error: ", "UISnapshots", error4);
                             errorMessage = "API: json data format error";
@@ -849,7 +849,7 @@ public final class EventDispatcher implements Runnable {
                     GlobalUserApi.Companion.getClass();
                     try {
                         String string = new JSONObject(payload).getString("error_code");
-                        Intrinsics.e("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         resultCode = string;
                     } catch (JSONException e6) {
                         Log.e("GlobalUserApi", "API: invalid json: " + e6);
@@ -862,16 +862,16 @@ public final class EventDispatcher implements Runnable {
                         try {
                             Json json8 = JsonHolder.json;
                             json8.getClass();
-                            decoded = (UserApiResultAccountGet) json8.a(payload, (DeserializationStrategy) UserApiResultAccountGet.Companion.serializer());
+                            decoded = (UserApiResultAccountGet) json8.decodeFromString(UserApiResultAccountGet.Companion.serializer(), payload);
                         } catch (Throwable e) {
-                            decoded = FailureFactory.createFailure(e);
+                            decoded = ResultKt.createFailure(e);
                         }
                         if (!(decoded instanceof Failure)) {
                             userApiResultAccountGet2 = (UserApiResultAccountGet) decoded;
                         } else {
                             userApiResultAccountGet2 = null;
                         }
-                        Throwable error5 = ExceptionUtils.getException(decoded);
+                        Throwable error5 = (decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null);
                         if (error5 != null) {
                             StringResources.logError("API: json data format error: ", "GlobalUserApi", error5);
                             errorMessage = "API: json data format error";
@@ -1249,7 +1249,7 @@ public final class EventDispatcher implements Runnable {
                 SnapshotOriginalResult snapshotOriginalResult = (SnapshotOriginalResult) this.data;
                 requests.getClass();
                 String str7 = snapshotOriginalResult.requestId;
-                Intrinsics.f("requestId", str7);
+                Intrinsics.checkNotNullParameter(str7, "requestId");
                 SnapshotOriginalResult snapshotOriginalResult2 = (SnapshotOriginalResult) requests.E;
                 // Acts only when the fragment's current request has this id. A result for a
                 // request already replaced or settled is ignored.

@@ -56,7 +56,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?, val t
             1 -> {
                 val body = value as String
                 val parsed = runCatching {
-                    app.settings.JsonHolder.json.a(body, app.models.ApiResultHttpsCertGet.serializer()) as app.models.ApiResultHttpsCertGet
+                    app.settings.JsonHolder.json.decodeFromString(app.models.ApiResultHttpsCertGet.Companion.serializer(), body) as app.models.ApiResultHttpsCertGet
                 }
                 val onError = this.second as app.settings.ErrorCallback
                 if (parsed.isSuccess) {

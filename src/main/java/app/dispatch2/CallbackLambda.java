@@ -6,9 +6,9 @@ import app.navigation.BackPressedCallback;
 import app.navigation.NavBackStackEntry;
 import app.navigation.NavOptions;
 
-import core.Failure;
-import core.Result;
-import core.Unit;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
 
 import app.settings.SettingsRecord;
 import app.settings.TaggedHolder;
@@ -36,11 +36,11 @@ import app.transfer.EventHandler;
 
 import app.subtitle.SharedUtils;
 
-import collections.CollectionSearch;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionSource;
 import collections.SplitSequence;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdUnitRegistry;
 
@@ -52,13 +52,13 @@ import com.selvalio.android.ui.remotes.RemotesFragment;
 import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
 import com.selvalio.android.ui.user.UserFragment;
 import com.google.android.gms.internal.ads.Fd;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import sequences.StringSplitter;
 
 import text.Charsets;
 import text.IndexResolver;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import iohelpers.Closeables;
 
@@ -67,7 +67,7 @@ import descriptors.SerialDescriptorBuilder;
 
 import serializers.Serializer;
 
-import functions.ResultCallback;
+import app.models.ResultCallback;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -107,7 +107,7 @@ public final class CallbackLambda implements ResultCallback {
         switch(index) {
             case 0:
                 NavBackStackEntry entry = (NavBackStackEntry) p;
-                Intrinsics.checkNotNullParameter("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 return new NavEntryObserver((FragmentNavigator) me, entry);
             case 1:
                 // Identity check, so a collection that contains itself prints a placeholder
@@ -116,7 +116,7 @@ public final class CallbackLambda implements ResultCallback {
                 else return String.valueOf(p);
             case 2:
                 SqliteConnection conn = (SqliteConnection) p;
-                Intrinsics.checkNotNullParameter("connection", (Object) conn);
+                Intrinsics.checkNotNullParameter((Object) conn, "connection");
 
                 // INSERT OR REPLACE replaces any row that conflicts with the new one instead of
                 // failing.
@@ -166,11 +166,11 @@ public final class CallbackLambda implements ResultCallback {
             case 3:
                 // Reads a bundled license text and rejoins its paragraphs.
                 String file = (String)p;
-                Intrinsics.checkNotNullParameter("name",file);
+                Intrinsics.checkNotNullParameter(file,"name");
                 // The name is appended to "licenses/" as given. A missing asset throws
                 // IOException.
                 InputStream input = ((OpenSourceLicensesFragment)me).requireContext().getAssets().open("licenses/"+file);
-                Intrinsics.checkNotNullExpressionValue("open(...)", input);
+                Intrinsics.checkNotNullExpressionValue(input, "open(...)");
                 Charset charset = Charsets.UTF_8;
                 BufferedReader reader2 = new BufferedReader(new InputStreamReader(input,charset),8192);
                 String text;
@@ -184,17 +184,17 @@ public final class CallbackLambda implements ResultCallback {
                         available = reader2.read(buffer);
                     }
                     String string = dest.toString();
-                    Intrinsics.checkNotNullExpressionValue("toString(...)",string);
+                    Intrinsics.checkNotNullExpressionValue(string,"toString(...)");
                     SplitSequence splitSequence = new SplitSequence(3, string);
                     // The text is split, rejoined with newlines and trimmed before it is cut into
                     // paragraphs.
-                    CharSequence charSequence = StringUtils.trim(StringSplitter.joinToString(splitSequence,"\n",new EventHandler(10),30)).toString();
+                    CharSequence charSequence = StringsKt.trim(kotlin.sequences.SequencesKt.joinToString$default(splitSequence, "\n", null, null, 0, null, new EventHandler(10), 30, null)).toString();
                     // Two or more newlines mark a break. For example, "a\n\n\nb" gives the chunks
                     // "a" and "b", which are rejoined with "\n\n".
                     Pattern pattern = Pattern.compile("\n{2,}");
-                    Intrinsics.checkNotNullExpressionValue("compile(...)", pattern);
-                    Intrinsics.checkNotNullParameter("input", charSequence);
-                    StringUtils.requireNonNegativeLimit(0);
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                    Intrinsics.checkNotNullParameter(charSequence, "input");
+                    StringsKt.requireNonNegativeLimit(0);
                     Matcher m = pattern.matcher(charSequence);
                     List chunks;
                     // With no break, the whole text is one chunk.
@@ -212,7 +212,7 @@ public final class CallbackLambda implements ResultCallback {
                         parts.add(charSequence.subSequence(start, charSequence.length()).toString());
                         chunks = parts;
                     }
-                    text = CollectionSearch.joinToString(chunks, "\n\n",null,null,new EventHandler(11),30);
+                    text = CollectionsKt.joinToString$default(chunks, "\n\n", null, null, 0, null, new EventHandler(11), 30, null);
                 }
                 catch (Throwable throwable) {
                     try {
@@ -229,17 +229,17 @@ public final class CallbackLambda implements ResultCallback {
                 return text;
             case 4:
                 Database database = ((Database)p);
-                Intrinsics.checkNotNullParameter("db",database);
+                Intrinsics.checkNotNullParameter(database,"db");
                 DatabaseHolder holder6 =  ((DatabaseHolder)me);
                 holder6.database=database;
                 return Unit.INSTANCE;
             case 5:
                 AppConfig config = (AppConfig) p;
-                Intrinsics.checkNotNullParameter("config", (Object) config);
+                Intrinsics.checkNotNullParameter((Object) config, "config");
                 return ((ConfigRepository) me).create(config);
             case 6:
                 SnapshotFragment snap = (SnapshotFragment)p;
-                Intrinsics.checkNotNullParameter("$this$sendEvent",snap);
+                Intrinsics.checkNotNullParameter(snap,"$this$sendEvent");
                 SnapshotOriginalResult originalResult = ((SnapshotOriginalResult)me);
                 // Nothing is done once the view binding is null.
                 if (snap.binding != null) {
@@ -272,7 +272,7 @@ public final class CallbackLambda implements ResultCallback {
                                 snap.cachedKey = SnapshotFragment.currentKey();
                             }
 
-                            Thumbnail inPages = (Thumbnail) CollectionSearch.getOrNull(snap.snapshotPage,snap.pages);
+                            Thumbnail inPages = (Thumbnail) CollectionsKt.getOrNull(snap.pages, snap.snapshotPage);
                             // If the visible page changed in the meantime, only the controls
                             // update and the image is not shown.
                             if (inPages == null || inPages.imageIndex != originalResult.imageIndex) {
@@ -300,12 +300,12 @@ public final class CallbackLambda implements ResultCallback {
                             if (Intrinsics.areEqual(errorCode, "OK") && imageIndex >= 0
                                     && imageIndex < maxCount) {
                                 String base64 = originalResult.imageBase64;
-                                if (!StringUtils.isBlank(base64)) {
+                                if (!StringsKt.isBlank(base64)) {
                                     Object decode;
                                     try {
                                         decode = SnapshotFragment.decodeBase64(base64);
                                     } catch (Throwable throwable) {
-                                        decode = Result.createFailure(throwable);
+                                        decode = kotlin.ResultKt.createFailure(throwable);
                                     }
                                     bytes =  (decode instanceof Failure)?null:decode;
                                 }
@@ -336,9 +336,9 @@ public final class CallbackLambda implements ResultCallback {
                 return Unit.INSTANCE;
             case 7:
                 AddTorrentFragment torrent = (AddTorrentFragment)p;
-                Intrinsics.checkNotNullParameter("$this$sendEvent",torrent);
+                Intrinsics.checkNotNullParameter(torrent,"$this$sendEvent");
                 FileSelectionSummary summary = (FileSelectionSummary)me;
-                Intrinsics.checkNotNullParameter("taskFileSelection",summary);
+                Intrinsics.checkNotNullParameter(summary,"taskFileSelection");
                 // A summary arriving while the fragment is not added is dropped.
                 if (torrent.isAdded()==true) {
                     torrent.summaryState = summary;
@@ -347,7 +347,7 @@ public final class CallbackLambda implements ResultCallback {
                 return Unit.INSTANCE;
             case 8:
                  BackPressedCallback back = (BackPressedCallback) p;
-                Intrinsics.checkNotNullParameter("$this$addCallback", (Object) back);
+                Intrinsics.checkNotNullParameter((Object) back, "$this$addCallback");
                 HomeFragment home = (HomeFragment) me;
                 // In selection mode, back only clears the selection.
                 if (home.selectionMode == true) {
@@ -363,14 +363,14 @@ public final class CallbackLambda implements ResultCallback {
                 return Unit.INSTANCE;
             case 9:
                 String error = (String)p;
-                Intrinsics.checkNotNullParameter("errorMessage",error);
+                Intrinsics.checkNotNullParameter(error,"errorMessage");
                 if (((RemotesFragment)me).isAdded()) {
                     ((RemotesFragment)me).showStatusMessage(error);
                 }
                 return Unit.INSTANCE;
             case 10:
                 BackPressedCallback back1 = (BackPressedCallback) p;
-                Intrinsics.checkNotNullParameter("$this$addCallback", (Object)back1);
+                Intrinsics.checkNotNullParameter((Object)back1, "$this$addCallback");
                 RssFeedItemsFragment rss = (RssFeedItemsFragment)me;
                 if (rss.selectionMode) {
                     rss.clearSelection();
@@ -384,13 +384,13 @@ public final class CallbackLambda implements ResultCallback {
                 return Unit.INSTANCE;
             case 11:
                 BackPressedCallback back2 = (BackPressedCallback)p;
-                Intrinsics.checkNotNullParameter("$this$addCallback",(Object)back2);
+                Intrinsics.checkNotNullParameter((Object)back2,"$this$addCallback");
                 UserFragment user = (UserFragment) me;
                 // popBackStack runs only when "fromSnapshot" is true. The fixed navigation happens
                 // unless that flag is set and the pop succeeds.
-                if (user.arguments == null || !user.arguments.getBoolean("fromSnapshot") || A1_2.u(user).popBackStack()==false) {
+                if (user.arguments == null || !user.arguments.getBoolean("fromSnapshot") || NavHostFragment.findNavController(user).popBackStack()==false) {
                     NavOptions opts = new NavOptions(true, false, 2131362457, false, false, -1, -1, -1, -1);
-                    A1_2.u(user).navigate(2131362457,null,opts);
+                    NavHostFragment.findNavController(user).navigate(2131362457,null,opts);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -398,7 +398,7 @@ public final class CallbackLambda implements ResultCallback {
                 int i = (int)(Integer)p;
                 return ((IndexResolver)me).valueAt(i);
             case 13:
-                Intrinsics.checkNotNullParameter("$this$buildSerialDescriptor", (SerialDescriptorBuilder)p);
+                Intrinsics.checkNotNullParameter((SerialDescriptorBuilder)p, "$this$buildSerialDescriptor");
                 ((Serializer)me).getClass();
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.TypeCasts;
 
 import markers.MutableCollectionMarker;
@@ -9,8 +9,8 @@ import markers.ReadOnlyCollectionMarker;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
-import fragment.BaseFragment;
-import fragment.ChildFragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import fragment.FragmentAttachListener;
 
 public final class ChildFragmentListener
@@ -22,9 +22,9 @@ public final class ChildFragmentListener
     }
 
     @Override
-    public final void onAttachFragment(ChildFragmentManager fm, BaseFragment f) {
-        Intrinsics.checkNotNullParameter("<unused var>", fm);
-        Intrinsics.checkNotNullParameter("childFragment", f);
+    public final void onAttachFragment(FragmentManager fm, Fragment f) {
+        Intrinsics.checkNotNullParameter(fm, "<unused var>");
+        Intrinsics.checkNotNullParameter(f, "childFragment");
         Collection tags = owner.fragmentTags;
         String tag = f.tag;
         if (tags instanceof MutableCollectionMarker && !(tags instanceof ReadOnlyCollectionMarker)) {

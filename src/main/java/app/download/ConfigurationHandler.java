@@ -10,7 +10,7 @@ public final class ConfigurationHandler implements ComponentCallbacks {
                 }
                     @Override // android.content.ComponentCallbacks
                     public final void onConfigurationChanged(Configuration newConfig) {
-                        X7.Intrinsics.f("newConfig", newConfig);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newConfig, "newConfig");
                         // Callbacks that arrive after detach are ignored. Otherwise the new
                         // configuration's orientation is applied.
                         if (owner.attached) {

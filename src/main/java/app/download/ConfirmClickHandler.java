@@ -4,7 +4,7 @@ import app.home.callbacks.HomeRefreshResponseHandler;
 import app.home.callbacks.ResponseHandler;
 import app.settings.RepeaterApi;
 import app.rssfeeds.ResponseDispatcher;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 import app.models.ApiResultRssFeedRename;
 import app.models.ApiResultTasksDelete;
 import app.models.SaveFolder;
-import models.Task;
+import app.models.Task;
 import app.ads.StringResolver;
 import app.ui.FragmentCallback;
 import util.StringResources;
@@ -62,7 +62,7 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
             int taskIndex = 0;
             switch (this.action) {
                 case 0:
-                    BaseFragment baseFragment = (BaseFragment) this.first;
+                    Fragment baseFragment = (Fragment) this.first;
                     androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) this.second;
                     TaskDispatcher taskDispatcher = (TaskDispatcher) this.third;
                     Object obj = baseFragment.viewLifecycleOwnerData.e;
@@ -72,7 +72,7 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
                     // The click may come after the view changed. The dispatcher runs only while
                     // the captured owner is still current and at least STARTED.
                     if (SaveFolderPermissions.isStartedAndActive(lifecycleOwner, obj, lifecycleOwner.g().d, baseFragment.isActive())) {
-                        taskDispatcher.compute();
+                        taskDispatcher.invoke();
                         return;
                     }
                     return;

@@ -6,7 +6,7 @@ import app.settings.Settings2;
 import core.TaggedHolder;
 import app.rssfeeds.ResponseDispatcher;
 import forms.InputHolder;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -41,7 +41,7 @@ import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
 import com.selvalio.android.ui.settings.SettingsFragment;
 import com.selvalio.android.ui.widget.ClearableEditText;
 import com.google.android.gms.internal.ads.Zk;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.lang.reflect.Field;
 
@@ -66,7 +66,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         try {
             switch (this.mode) {
                 case 0:
-                    BaseFragment baseFragment = (BaseFragment) this.target;
+                    Fragment baseFragment = (Fragment) this.target;
                     // The dialog can be clicked after the view has changed, so the owner check is
                     // repeated before leaving for the settings screen.
                     Object obj = baseFragment.viewLifecycleOwnerData.e;
@@ -89,7 +89,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // The host is stored before navigating, so it is already set when navigation
                     // runs.
                     NativeState.INSTANCE.serverHost = (String) objectRef.element;
-                    NavHelper.navigate(A1_2.u((HomeFragment) this.target), 2131361891, null, 14);
+                    NavHelper.navigate(NavHostFragment.findNavController((HomeFragment) this.target), 2131361891, null, 14);
                     return;
                 case 2:
                     String valueOf = String.valueOf(((ClearableEditText) ((Zk) this.owner).E).getText());

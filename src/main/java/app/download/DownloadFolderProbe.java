@@ -7,23 +7,23 @@ import org.json.JSONObject;
 /**
  * Coroutine body that runs the native folder probe and parses its JSON reply.
  */
-public final class DownloadFolderProbe extends O7.SuspendLambda implements W7.Function2 {
+public final class DownloadFolderProbe extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final String $folderPath;
 
-    public DownloadFolderProbe(String str, M7.Continuation continuation) {
+    public DownloadFolderProbe(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$folderPath = str;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        i8.CoroutineScope coroutineScope = (i8.CoroutineScope) obj;
-        return ((DownloadFolderProbe) l((M7.Continuation) obj2, coroutineScope)).n(I7.Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((DownloadFolderProbe) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final M7.Continuation l(M7.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each invocation gets a fresh instance, with the scope stored in L$0.
         final DownloadFolderProbe probe = new DownloadFolderProbe(this.$folderPath, continuation);
         probe.L$0 = obj;
@@ -31,9 +31,9 @@ public final class DownloadFolderProbe extends O7.SuspendLambda implements W7.Fu
     }
 
     @Override
-    public final Object n(Object obj) {
-        i8.CoroutineScope scope = (i8.CoroutineScope) this.L$0;
-        I7.ResultKt.d(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
+        kotlin.ResultKt.throwOnFailure(obj);
         String folderPath = this.$folderPath;
         Object invoke = null;
         try {
@@ -43,12 +43,12 @@ public final class DownloadFolderProbe extends O7.SuspendLambda implements W7.Fu
             // Missing keys default to status "unknown", platform_error 0 and cleanup_warning
             // false.
             String optString = json.optString("status", "unknown");
-            X7.Intrinsics.e("optString(...)", optString);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
             invoke = new DownloadFolderProbeResult(json.optInt("platform_error", 0), optString, json.optBoolean("cleanup_warning", false));
         } catch (Throwable error) {
-            invoke = I7.ResultKt.b(error);
+            invoke = kotlin.ResultKt.createFailure(error);
         }
-        Object exception = I7.Result.a(invoke);
+        Object exception = (invoke instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) invoke).exception : null);
         // Any exception from the native call or from JSON parsing yields the same defaults. A
         // failed probe therefore looks like an empty reply and never throws.
         if (exception != null) {

@@ -4,12 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.dispatch.DispatchRunnable;
 import app.dispatch2.CallbackDispatcher;
 import app.files.DirectoryUtils;
 import app.http.CallWrapper;
-import app.lang.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.request.Request;
 import app.settings.RepeaterApi;
 import app.work.CallFactory;
@@ -119,7 +119,7 @@ public final class DownloadManager2 {
             int nextIndex = index + 1;
             // Stops if the index counter has overflowed int.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (next.filePath.equals(path)) {

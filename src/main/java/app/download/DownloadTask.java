@@ -3,7 +3,7 @@ package app.download;
 import android.net.Uri;
 
 import app.callbacks.ProgressCallback;
-import app.callbacks.ResultCallback;
+import app.models.ResultCallback;
 import app.http.CallWrapper;
 import app.task.RunnableTask;
 

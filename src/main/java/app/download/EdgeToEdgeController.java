@@ -1,10 +1,10 @@
 package app.download;
 
-import S.A0_2;
-import S.w0_2;
-import S.x0_2;
-import S.y0_2;
-import S.z0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.app.Activity;
 import android.os.Build;
@@ -13,8 +13,6 @@ import android.view.Window;
 
 import app.settings.TaggedHolder;
 import com.selvalio.android.MainActivity;
-import com.google.android.gms.internal.measurement.A1_2;
-import com.google.android.gms.internal.play_billing.m0_2;
 
 /**
  * Hides the action bar and, in landscape or when forced, the system bars.
@@ -24,7 +22,7 @@ import com.google.android.gms.internal.play_billing.m0_2;
  * regained window focus re-apply the current state.
  */
 public final class EdgeToEdgeController {
-                public final i.j activity;
+                public final AppCompatActivity activity;
                 /**
                  * When non-null, this replaces the landscape test in applyAppearance. When null,
                  * the mode follows orientation.
@@ -43,7 +41,7 @@ public final class EdgeToEdgeController {
                  * @param activity the host activity
                  * @param forcedDarkMode if non-null, force this appearance regardless of configuration
                  */
-                public EdgeToEdgeController(i.j activity, Boolean forcedDarkMode) {
+                public EdgeToEdgeController(AppCompatActivity activity, Boolean forcedDarkMode) {
                     this.activity = activity;
                     this.forcedDarkMode = forcedDarkMode;
                     // The first attach overwrites these defaults before detach can read them.
@@ -60,23 +58,11 @@ public final class EdgeToEdgeController {
                 public final void applyAppearance(int orientation) {
                     Window window = this.activity.getWindow();
                     View decorView = this.activity.getWindow().getDecorView();
-                    TaggedHolder holder = new TaggedHolder(decorView);
-                    // Insets controller implementation for the running API level.
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    A1_2 insetsController;
-                    if (sdkInt >= 35) {
-                        insetsController = new A0_2(window, holder);
-                    } else if (sdkInt >= 30) {
-                        insetsController = new z0_2(window, holder);
-                    } else if (sdkInt >= 26) {
-                        insetsController = new y0_2(window, holder);
-                    } else {
-                        insetsController = new x0_2(window, holder);
-                    }
+                    WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
                     // Detach passes the saved light-bar flags to these same setters, so this
                     // change is undone there.
-                    insetsController.M(false);
-                    insetsController.L(false);
+                    insetsController.setAppearanceLightStatusBars(false);
+                    insetsController.setAppearanceLightNavigationBars(false);
                     // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE, so bars hide in
                     // landscape unless forcedDarkMode overrides it.
                     boolean booleanValue = this.forcedDarkMode != null ? this.forcedDarkMode.booleanValue() : orientation == 2;
@@ -89,14 +75,14 @@ public final class EdgeToEdgeController {
                     if (booleanValue) {
                         // Detach uses C for hidden bars and O for visible ones. Mask 519 is
                         // therefore hidden when the flag is true and shown otherwise.
-                        insetsController.N(2);
-                        insetsController.C(519);
+                        insetsController.setSystemBarsBehavior(2);
+                        insetsController.hide(519);
                     } else {
-                        insetsController.N(1);
-                        insetsController.O(519);
+                        insetsController.setSystemBarsBehavior(1);
+                        insetsController.show(519);
                     }
                     View decorView2 = this.activity.getWindow().getDecorView();
-                    S.G_2.c(decorView2);
+                    ViewCompat.requestApplyInsets(decorView2);
                 }
                 /**
                  * Repeat calls skip the capture block, so saved state and listeners are set up
@@ -106,40 +92,29 @@ public final class EdgeToEdgeController {
                 public final void attach() {
                     Window window = this.activity.getWindow();
                     View decorView = this.activity.getWindow().getDecorView();
-                    TaggedHolder holder = new TaggedHolder(decorView);
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    A1_2 insetsController;
-                    if (sdkInt >= 35) {
-                        insetsController = new A0_2(window, holder);
-                    } else if (sdkInt >= 30) {
-                        insetsController = new z0_2(window, holder);
-                    } else if (sdkInt >= 26) {
-                        insetsController = new y0_2(window, holder);
-                    } else {
-                        insetsController = new x0_2(window, holder);
-                    }
+                    WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
                     if (!this.attached) {
                         View decorView2 = this.activity.getWindow().getDecorView();
-                        w0_2 rootInsets = S.J_2.a(decorView2);
-                        m0_2 actionBar = this.activity.o();
+                        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(decorView2);
+                        ActionBar actionBar = this.activity.getSupportActionBar();
                         // A missing action bar counts as not showing, so detach will not show one.
-                        this.wasActionBarShowing = actionBar != null && actionBar.z();
-                        this.lightStatusBars = insetsController.E();
-                        this.lightNavigationBars = insetsController.D();
+                        this.wasActionBarShowing = actionBar != null && actionBar.isShowing();
+                        this.lightStatusBars = insetsController.isAppearanceLightStatusBars();
+                        this.lightNavigationBars = insetsController.isAppearanceLightNavigationBars();
                         // Without root insets, both bars count as visible and detach will show
                         // them.
-                        this.statusBarVisible = !(rootInsets != null && !rootInsets.a.p(1));
-                        this.navigationBarVisible = !(rootInsets != null && !rootInsets.a.p(2));
-                        this.savedAppearance = insetsController.A();
+                        this.statusBarVisible = !(rootInsets != null && !rootInsets.isVisible(1));
+                        this.navigationBarVisible = !(rootInsets != null && !rootInsets.isVisible(2));
+                        this.savedAppearance = insetsController.getSystemBarsBehavior();
                         // Set before the listeners are registered, because both listeners check it
                         // before applying.
                         this.attached = true;
                         this.activity.registerComponentCallbacks(this.configListener);
                         this.activity.getWindow().getDecorView().getViewTreeObserver().addOnWindowFocusChangeListener(this.focusListener);
                     }
-                    m0_2 currentActionBar = this.activity.o();
+                    ActionBar currentActionBar = this.activity.getSupportActionBar();
                     if (currentActionBar != null) {
-                        currentActionBar.w();
+                        currentActionBar.hide();
                     }
                     applyAppearance(this.activity.getResources().getConfiguration().orientation);
                 }
@@ -158,37 +133,26 @@ public final class EdgeToEdgeController {
                         }
                         Window window = this.activity.getWindow();
                         View decorView = this.activity.getWindow().getDecorView();
-                        TaggedHolder holder = new TaggedHolder(decorView);
-                        int sdkInt = Build.VERSION.SDK_INT;
-                        A1_2 insetsController;
-                        if (sdkInt >= 35) {
-                            insetsController = new A0_2(window, holder);
-                        } else if (sdkInt >= 30) {
-                            insetsController = new z0_2(window, holder);
-                        } else if (sdkInt >= 26) {
-                            insetsController = new y0_2(window, holder);
-                        } else {
-                            insetsController = new x0_2(window, holder);
-                        }
+                        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
                         if (this.statusBarVisible) {
-                            insetsController.O(1);
+                            insetsController.show(1);
                         } else {
-                            insetsController.C(1);
+                            insetsController.hide(1);
                         }
                         if (this.navigationBarVisible) {
-                            insetsController.O(2);
+                            insetsController.show(2);
                         } else {
-                            insetsController.C(2);
+                            insetsController.hide(2);
                         }
-                        insetsController.M(this.lightStatusBars);
-                        insetsController.L(this.lightNavigationBars);
+                        insetsController.setAppearanceLightStatusBars(this.lightStatusBars);
+                        insetsController.setAppearanceLightNavigationBars(this.lightNavigationBars);
                         // Restores the value read by A() during attach.
-                        insetsController.N(this.savedAppearance);
+                        insetsController.setSystemBarsBehavior(this.savedAppearance);
                         // The action bar is shown again only if it was showing at attach time.
                         if (this.wasActionBarShowing) {
-                            m0_2 actionBar = this.activity.o();
+                            ActionBar actionBar = this.activity.getSupportActionBar();
                             if (actionBar != null) {
-                                actionBar.T();
+                                actionBar.show();
                             }
                         }
                         this.attached = false;

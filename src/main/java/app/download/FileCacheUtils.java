@@ -1,6 +1,7 @@
 package app.download;
 
-import collections.CollectionSearch;
+import kotlinx.serialization.json.Json;
+import kotlin.collections.CollectionsKt;
 import app.files.DirectoryUtils;
 import app.functions.ResultListener;
 import app.models.AppStore;
@@ -16,8 +17,8 @@ import app.random.RandomSource;
 import app.settings.FoldOperation;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
-import app.text.LongParser;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -51,7 +52,7 @@ public abstract class FileCacheUtils {
     }
 
     public static String getCachedFilePath(String taskFolderName, Integer taskId, String vipTaskKey, int fileIndex) {
-        if (!StringUtils.isBlank(taskFolderName)) {
+        if (!StringsKt.isBlank(taskFolderName)) {
             String index = String.valueOf(fileIndex);
             String safeFileName = getSafeFileName(taskId, vipTaskKey, fileIndex);
             if (safeFileName != null) {
@@ -85,7 +86,7 @@ public abstract class FileCacheUtils {
     }
 
     public static String getLocalFilePath(String taskFolderName, Integer taskId, String vipTaskKey, int fileIndex) {
-        if (!StringUtils.isBlank(taskFolderName)) {
+        if (!StringsKt.isBlank(taskFolderName)) {
             String index = String.valueOf(fileIndex);
             String safeFileName = getSafeFileName(taskId, vipTaskKey, fileIndex);
             if (safeFileName != null) {
@@ -141,7 +142,7 @@ public abstract class FileCacheUtils {
             name = null;
         }
         if (name != null) {
-            return (String) CollectionSearch.last(StringUtils.split(name, new String[]{"/"}));
+            return (String) CollectionsKt.last(StringsKt.split$default(name, new String[]{"/"}, false, 0, 6, null));
         }
         return null;
     }
@@ -151,7 +152,7 @@ public abstract class FileCacheUtils {
         if (taskFileName == null) {
             return null;
         }
-        return LongParser.replace(LongParser.replace(LongParser.replace(LongParser.replace(LongParser.replace(LongParser.replace(LongParser.replace(LongParser.replace(taskFileName, "#", "-"), "%", "-"), ":", "-"), "<", "-"), ">", "-"), "|", "-"), "?", "-"), "\\", "-");
+        return StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(taskFileName, "#", "-", false, 4, null), "%", "-", false, 4, null), ":", "-", false, 4, null), "<", "-", false, 4, null), ">", "-", false, 4, null), "|", "-", false, 4, null), "?", "-", false, 4, null), "\\", "-", false, 4, null);
     }
 
     public static void resolveFileUri(String taskFolderName, Integer taskId, String vipTaskKey, int fileIndex, long fileSize, ResultListener callback) {
@@ -218,14 +219,14 @@ public abstract class FileCacheUtils {
                     String nativeGetTaskFilePathJson = JniHelper.instance.nativeGetTaskFilePathJson(taskId, fileIndex);
                     Object parsedPath = null;
                     try {
-                        parsedPath = JsonHolder.json.decode(nativeGetTaskFilePathJson, NativeTaskFilePath.Companion.serializer());
+                        parsedPath = JsonHolder.json.decodeFromString(NativeTaskFilePath.Companion.serializer(), nativeGetTaskFilePathJson);
                     } catch (IllegalArgumentException ignored) {
                     }
                     NativeTaskFilePath nativeTaskFilePath = (NativeTaskFilePath) parsedPath;
                     uri = nativeTaskFilePath != null ? System1.getFileUri(nativeTaskFilePath.path) : null;
                     Object parsedContentUri = null;
                     try {
-                        parsedContentUri = JsonHolder.json.decode(nativeGetTaskFilePathJson, NativeTaskFileContentUri.Companion.serializer());
+                        parsedContentUri = JsonHolder.json.decodeFromString(NativeTaskFileContentUri.Companion.serializer(), nativeGetTaskFilePathJson);
                     } catch (IllegalArgumentException ignored) {
                     }
                     NativeTaskFileContentUri nativeTaskFileContentUri = (NativeTaskFileContentUri) parsedContentUri;
@@ -241,7 +242,7 @@ public abstract class FileCacheUtils {
                                     A1_2 directory = A1_2.x(activity, Uri.parse(folderUri));
                                     if (directory.F()) {
                                         ArrayList arrayList = new ArrayList<>();
-                                        for (Object next : StringUtils.split(filePath, new String[]{"/"})) {
+                                        for (Object next : StringsKt.split$default(filePath, new String[]{"/"}, false, 0, 6, null)) {
                                             if (((String) next).length() > 0) {
                                                 arrayList.add(next);
                                             }

@@ -4,12 +4,12 @@ import app.models.TaskFile;
 import app.models.TaskFileSelection;
 import app.models.FileTreeNode;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import common.IndexRange;
 import registry.TransformerEntry;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.FeedItem;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import transform.Transformer;
 import tree.FileItemWrapper;
 
@@ -104,16 +104,16 @@ public final class FileTree {
 
             name = new File(path).getName();
 
-            Checks.checkNotNullExpression("getName(...)", name);
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
 
             // Everything from the returned index onward is cut off. A result of -1 leaves the name
             // whole.
-            int n0 = StringUtils.lastIndexOf(6, name, ".");
+            int n0 = StringsKt.lastIndexOf$default(name, ".", 0, false, 6, null);
 
             if (n0 != -1) {
                 name = name.substring(0, n0);
 
-                Checks.checkNotNullExpression("substring(...)", name);
+                Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
             }
 
             FileItemWrapper newNode = new FileItemWrapper(
@@ -133,7 +133,7 @@ public final class FileTree {
                     index,
                     index + 1);
 
-                Checks.checkNotNullExpression("substring(...)", substring);
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 
                 selected = !substring.equals("0");
             }
@@ -236,7 +236,7 @@ public final class FileTree {
                 // The count wraps negative only after Integer.MAX_VALUE elements, and the helper
                 // throws in that case.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
 
                     throw null;
                 }

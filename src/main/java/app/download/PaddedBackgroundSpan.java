@@ -35,8 +35,8 @@ public final class PaddedBackgroundSpan extends ReplacementSpan {
                 }
                 @Override // android.text.style.ReplacementSpan
                 public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-                    X7.Intrinsics.f("canvas", canvas);
-                    X7.Intrinsics.f("paint", paint);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paint, "paint");
                     // Width is the text width plus the full horizontal padding, matching getSize.
                     // Top and bottom shrink by verticalPadding. Example: 40 px of text with
                     // padding 8 gives a 48 px wide rect.
@@ -45,14 +45,14 @@ public final class PaddedBackgroundSpan extends ReplacementSpan {
                     paint.setColor(this.backgroundColor);
                     canvas.drawRect(this.backgroundRect, paint);
                     paint.setColor(this.textColor);
-                    X7.Intrinsics.c(text);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(text);
                     // Text starts half the padding in, using integer division (padding 9 gives 4).
                     // The baseline centers on the canvas height, not between top and bottom.
                     canvas.drawText(text, start, end, Math.round(x + this.horizontalPadding / 2), (int) ((canvas.getHeight() / 2) - ((paint.descent() + paint.ascent()) / 2)), paint);
                 }
                 @Override // android.text.style.ReplacementSpan
                 public final int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-                    X7.Intrinsics.f("paint", paint);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paint, "paint");
                     // Only the width is reported. fontMetricsInt is left untouched, so the line
                     // height is unchanged.
                     return Math.round(paint.measureText(charSequence, start, end)) + this.horizontalPadding;

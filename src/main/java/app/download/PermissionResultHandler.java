@@ -1,6 +1,6 @@
 package app.download;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import permissioncallbacks.PermissionResultListener;
 import permissioncheck.PermissionResults;
@@ -23,11 +23,11 @@ import java.util.ArrayList;
  */
 public final class PermissionResultHandler implements PermissionResultListener {
     public final androidx.lifecycle.v_2 lifecycleOwner;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     public final Function0 callback;
     public final PermissionRequest request;
 
-    public PermissionResultHandler(androidx.lifecycle.v_2 lifecycleOwner, BaseFragment baseFragment, Function0 function0, PermissionRequest permissionRequest) {
+    public PermissionResultHandler(androidx.lifecycle.v_2 lifecycleOwner, Fragment baseFragment, Function0 function0, PermissionRequest permissionRequest) {
         this.lifecycleOwner = lifecycleOwner;
         this.fragment = baseFragment;
         this.callback = function0;
@@ -53,8 +53,8 @@ public final class PermissionResultHandler implements PermissionResultListener {
             // opens this app's details settings screen. If none of the three checks matches,
             // nothing happens.
             if (PermissionResults.permanentlyDenied(arrayList)) {
-                BaseFragment baseFragment = this.fragment;
-                compat.AlertBuilder alertBuilder = new compat.AlertBuilder(baseFragment.requireContext());
+                Fragment baseFragment = this.fragment;
+                androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(baseFragment.requireContext());
                 Object[] objArr = new Object[0];
                 Activity activity = JniHelper.instance.activity;
                 // The title is an empty string when JniHelper holds no activity.
@@ -66,8 +66,8 @@ public final class PermissionResultHandler implements PermissionResultListener {
                 // request, through ConfirmClickHandler action 0, which repeats the lifecycle check
                 // first.
                 TaskDispatcher taskDispatcher = new TaskDispatcher(12, this.request);
-                BaseFragment baseFragment2 = this.fragment;
-                new compat.AlertBuilder(baseFragment2.requireContext()).setTitle(StringResolver.getString(new Object[0], 2132017637)).setPositiveText(StringResolver.getString(new Object[0], 2132017258), new ConfirmClickHandler(0, baseFragment2, this.lifecycleOwner, taskDispatcher)).setNegativeButton(android.R.string.cancel, null).show();
+                Fragment baseFragment2 = this.fragment;
+                new androidx.appcompat.app.AlertDialog.Builder(baseFragment2.requireContext()).setTitle(StringResolver.getString(new Object[0], 2132017637)).setPositiveButton(StringResolver.getString(new Object[0], 2132017258), new ConfirmClickHandler(0, baseFragment2, this.lifecycleOwner, taskDispatcher)).setNegativeButton(android.R.string.cancel, null).show();
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.download;
 
 import app.callbacks.ProgressCallback;
-import app.lang.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Runs on the main looper. Mode 0 publishes the resume offset, and any other mode reports a

@@ -6,8 +6,8 @@ import android.os.Looper;
 
 import app.dispatch2.CallbackDispatcher;
 import app.io.Closeables;
-import app.lang.LongRef;
-import app.lang.ObjectRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.work.Call;
 import app.work.ClientResponse;
 import app.work.ResponseBody;

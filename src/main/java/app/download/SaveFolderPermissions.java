@@ -1,6 +1,6 @@
 package app.download;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import permissionrequests.PermissionRequest;
@@ -23,7 +23,7 @@ public abstract class SaveFolderPermissions {
         return active && currentOwner == expectedOwner && requestViewLifecycleState.compareTo(androidx.lifecycle.o_2.STARTED) >= 0;
     }
 
-    public static final void requestSaveFolderPermission(BaseFragment baseFragment, String saveFolder, Function0 callback) {
+    public static final void requestSaveFolderPermission(Fragment baseFragment, String saveFolder, Function0 callback) {
         // A blank folder, or one outside the public downloads directory (case-sensitive prefix),
         // needs no permission, so the callback runs at once.
         if (StringsKt.isBlank(saveFolder)) {

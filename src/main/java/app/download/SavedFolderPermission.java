@@ -21,13 +21,13 @@ public final class SavedFolderPermission {
      * Releases only newlyPersistedFlags, never grantedFlags. A zero value skips the call entirely.
      */
     public final void releasePermission(Context context) {
-                    X7.Intrinsics.f("context", context);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     int flags = this.newlyPersistedFlags;
                     if (flags != 0) {
                         try {
                             context.getContentResolver().releasePersistableUriPermission(this.uri, flags);
                         } catch (Throwable error) {
-                            I7.ResultKt.b(error);
+                            kotlin.ResultKt.createFailure(error);
                         }
                     }
                 }
@@ -41,7 +41,7 @@ public final class SavedFolderPermission {
             return false;
         }
         SavedFolderPermission that = (SavedFolderPermission) other;
-        if (!X7.Intrinsics.a(this.uri, that.uri) || this.grantedFlags != that.grantedFlags || this.newlyPersistedFlags != that.newlyPersistedFlags) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uri, that.uri) || this.grantedFlags != that.grantedFlags || this.newlyPersistedFlags != that.newlyPersistedFlags) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.download;
 import app.body.RequestBodies;
 import app.call.CallWrapper;
 import app.callbacks.SimpleCallback;
-import app.functions.ResultCallback;
+import app.models.ResultCallback;
 import app.media.ContentTypes;
 import app.models.SnapshotOriginalResult;
 import app.request.HttpRequest;

@@ -1,7 +1,7 @@
 package app.download;
 
-import app.functions.ResultCallback;
-import app.lang.EmptyResult;
+import app.models.ResultCallback;
+import kotlin.Unit;
 import app.models.SnapshotImages;
 
 import com.selvalio.android.ui.file.SnapshotFragment;
@@ -23,12 +23,12 @@ public final class SnapshotEventSender implements ResultCallback {
         switch (kind) {
             case 0:
                 snapshotFragment.onSnapshotResult(false, text, images);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 {
                     String value = text;
                     snapshotFragment.onSnapshotResult("".equals(value), value, images);
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

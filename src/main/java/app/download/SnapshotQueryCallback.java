@@ -2,7 +2,7 @@ package app.download;
 
 import android.util.Log;
 
-import app.functions.ResultCallback;
+import app.models.ResultCallback;
 import app.settings.TaskRunnable;
 
 public final class SnapshotQueryCallback implements ResultCallback {

@@ -7,7 +7,7 @@ import b6.ItemClickListener;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 
-public final class ThemeColorApplier implements W7.Function1 {
+public final class ThemeColorApplier implements kotlin.jvm.functions.Function1 {
                 public final Context $context;
                 public final MediaType $themeMode;
                 public final int $paddingDp;
@@ -16,15 +16,15 @@ public final class ThemeColorApplier implements W7.Function1 {
                     this.$themeMode = themeMode;
                     this.$paddingDp = paddingDp;
                 }
-                @Override // W7.Function1
-                public final Object a(Object obj) {
+                @Override // kotlin.jvm.functions.Function1
+                public final Object invoke(Object obj) {
                     u7.IconDrawable drawable = (u7.IconDrawable) obj;
-                    X7.Intrinsics.f("$this$apply", drawable);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawable, "$this$apply");
                     Context context = this.$context;
                     // Fallback for ordinals without a case, which are 3 and anything above 4. A
                     // null mode has its own colour.
                     int colorRes = 2131099789;
-                    X7.Intrinsics.f("context", context);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     MediaType mode = this.$themeMode;
                     if (mode != null) {
                         // Colours are keyed by MediaType ordinal, so reordering or inserting
@@ -54,6 +54,6 @@ public final class ThemeColorApplier implements W7.Function1 {
                     com.bumptech.glide.c_2.r(drawable, context.getColor(colorRes));
                     ItemClickListener.p(drawable, m0_2.t(this.$paddingDp));
                     drawable.i(m0_2.u(1));
-                    return I7.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }

@@ -6,7 +6,7 @@ import android.text.format.Formatter;
 import app.drawable.IconDrawable;
 import app.functions.ValueProducer;
 import app.icons.Icons;
-import app.lang.EmptyResult;
+import kotlin.Unit;
 import app.subtitle.SharedUtils;
 import app.task.Http2ErrorCode;
 import app.task.Http2Session;
@@ -73,7 +73,7 @@ public final class TransferIndicatorLoader implements ValueProducer {
                         Http2ErrorCode errorCode = Http2ErrorCode.PROTOCOL_ERROR;
                         http2Session.close(errorCode, errorCode, e2);
                     }
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

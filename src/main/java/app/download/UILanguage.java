@@ -7,7 +7,7 @@ public final class UILanguage {
     public UILanguage(String languageTag, String displayName) {
         // Only displayName is null-checked here. hashCode calls languageTag.hashCode(), so it
         // requires a non-null tag.
-        X7.Intrinsics.f("display_name", displayName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "display_name");
         this.languageTag = languageTag;
         this.displayName = displayName;
     }
@@ -22,7 +22,7 @@ public final class UILanguage {
         }
         UILanguage that = (UILanguage) other;
         // Equal only when both the tag and the name match. hashCode uses the same two fields.
-        if (!X7.Intrinsics.a(this.languageTag, that.languageTag) || !X7.Intrinsics.a(this.displayName, that.displayName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.languageTag, that.languageTag) || !kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, that.displayName)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.download;
 
 import android.view.View;
 
-import app.lang.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.google.android.gms.internal.measurement.FragmentBundleHelper;
 

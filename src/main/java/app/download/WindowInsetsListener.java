@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import app.lang.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.google.android.gms.internal.measurement.FragmentBundleHelper;
 

@@ -2,7 +2,7 @@ package app.io;
 
 import J7.o_2;
 
-import X7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
  * Reads lines lazily. hasNext reads at most one line ahead, and next hands that line out and
  * clears it.
  */
-public final class LineIterator implements Iterator, Y7.a_2 {
+public final class LineIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final o_2 source;
 
     public LineIterator(o_2 sequence) {
@@ -26,7 +26,7 @@ public final class LineIterator implements Iterator, Y7.a_2 {
         }
         String line = this.pendingLine;
         this.pendingLine = null;
-        j.c(line);
+        Intrinsics.checkNotNull(line);
         return line;
     }
 

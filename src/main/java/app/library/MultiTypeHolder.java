@@ -22,7 +22,7 @@ import app.billingclient.ProductParams;
 
 import app.inject.Provider;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.stats.StatsHolder;
 
@@ -33,9 +33,9 @@ import app.selection.SelectionBatch;
 import app.listen.ConnectionListener;
 import app.listen.ContextHolder;
 
-import app.coroutines.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuation.ContinuationContext;
+import kotlin.coroutines.Continuation;
 
 import app.provider.ContextProvider;
 import app.provider.ProviderConstants;
@@ -54,10 +54,10 @@ import app.result.ResultProvider;
 
 import app.token.TokenWrapper;
 
-import app.functions.ResultCallback;
+import app.models.ResultCallback;
 
 import app.runtime.CorruptionHandler;
-import app.runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.files.FileOpener;
 import app.files.SqliteConnection;
@@ -89,7 +89,7 @@ import app.flow.SuspendRunner;
 import app.markers.Markers;
 
 import tasks.SuccessContinuation;
-import tasks.Task;
+import app.models.Task;
 
 import app.codec.CodecUtils;
 import app.codec.TrackFormat;
@@ -175,7 +175,7 @@ public class MultiTypeHolder
             case 17:
                 AppContextHolder contextHolder = (AppContextHolder) this.value;
                 Context appContext = (Context) contextHolder.context;
-                ParamChecks.checkParameter("appContext", appContext);
+                Intrinsics.checkNotNullParameter(appContext, "appContext");
                 return StoreFactory.create(new MultiTypeHolder(ProviderConstants.CAPACITY), new ContextProvider(appContext, 0));
             default:
                 Object obj = this.value;
@@ -281,7 +281,7 @@ public class MultiTypeHolder
 
     @Override
     public SqliteConnection openFile(String fileName) {
-        ParamChecks.checkParameter("fileName", fileName);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         return new SqliteDatabase(((DatabaseSource) this.value).open());
     }
 
@@ -292,7 +292,7 @@ public class MultiTypeHolder
 
     @Override
     public boolean isAllowedUrl(RequestUrl requestUrl) {
-        ParamChecks.checkParameter("url", requestUrl);
+        Intrinsics.checkNotNullParameter(requestUrl, "url");
         return ((RequestContext) this.value).checkAllowedUrl(requestUrl);
     }
 
@@ -620,7 +620,7 @@ public class MultiTypeHolder
      * With counts [2,0,5] and ids {0,2,7} the result is [3,0,6].
      */
     public void incrementTableCounts(Set set) {
-        ParamChecks.checkParameter("tableIds", set);
+        Intrinsics.checkNotNullParameter(set, "tableIds");
         // An empty set changes nothing, so no new array is published.
         if (set.isEmpty()) {
             return;
@@ -648,12 +648,12 @@ public class MultiTypeHolder
     }
 
     @Override
-    public Object runSuspend(SuspendBlock block, ContinuationContext context) {
+    public Object runSuspend(SuspendBlock block, Continuation context) {
         ProviderTask executor = new ProviderTask(1, block);
         Object result = ((tt) this.value).h(executor, context);
         // A suspension marker is passed through so the caller suspends, and any other result is
         // replaced by Unit.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
@@ -662,14 +662,14 @@ public class MultiTypeHolder
      */
     public void onBillingResult(BillingResult billingResult) {
         int i7 = 0;
-        ParamChecks.checkParameter("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int i = billingResult.responseCode;
         String str = "";
         UserFragment userFragment = (UserFragment) this.value;
         if (i == 0) {
             BillingClient billingClient = userFragment.billingClient;
             if (billingClient == null) {
-                ParamChecks.throwUninitialized("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             BillingResult featureResult;
@@ -775,7 +775,7 @@ public class MultiTypeHolder
                 com.google.android.gms.internal.play_billing.r_2 productDetailsList = (com.google.android.gms.internal.play_billing.r_2) (taggedHolder.value = com.google.android.gms.internal.play_billing.r_2.o(productList));
                 BillingClient billingClient2 = userFragment.billingClient;
                 if (billingClient2 == null) {
-                    ParamChecks.throwUninitialized("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 if (productDetailsList == null) {
@@ -824,7 +824,7 @@ public class MultiTypeHolder
 
     public MultiTypeHolder(DatabaseSource databaseSource) {
         this.kind = 19;
-        ParamChecks.checkParameter("openHelper", databaseSource);
+        Intrinsics.checkNotNullParameter(databaseSource, "openHelper");
         this.value = databaseSource;
     }
 

@@ -82,9 +82,9 @@ import backnav.BackCallbackApi34;
 import barcode.BitGrid;
 import barcode.BitRow;
 import callbacks.LoadCallback;
-import collections.CollectionSearch;
-import collections.CollectionSizeKt;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import collections.MatchGroups;
 import colors.ColorResources;
 import compat.PaintCompat;
@@ -110,7 +110,7 @@ import imageutil.ByteBufferUtil;
 import imageutil.Preconditions;
 import imageutil.SafeInputStream;
 import inputcontent.InputContentInfoImpl;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.TimestampListener;
 import loading.LoadEngine;
 import loading.LoadKey;
@@ -143,7 +143,7 @@ import telemetrydata.ApiOptions;
 import telemetrydata.MethodInvocation;
 import telemetrydata.TelemetryData;
 import text.Charsets;
-import text.LongParser;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 import threading.ThreadChecks;
 import app.metrics.ViewPosition;
@@ -441,7 +441,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
    public static LinkedHashMap parseResponseHeaders(ClientResponse response, ByteRange range) throws IOException {
       // Statuses 200, 206 and 416 are accepted, and so is any status of 400 or more. Every other
       // status below 400, such as 204 or a redirect, throws.
-      Set allowedStatuses = Lists.setOf(new Integer[]{200, 206, 416});
+      Set allowedStatuses = SetsKt.setOf(new Integer[]{200, 206, 416});
       int status = response.code;
       if (!allowedStatuses.contains(status) && status < 400) {
          throw new IOException("Unexpected status");
@@ -452,15 +452,15 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
       Iterable lengthHeaders = headers.values("Content-Length");
       ArrayList lengthParts = new ArrayList<>();
       for (String header : (Iterable<String>) lengthHeaders) {
-         CollectionSearch.addAll(lengthParts, StringUtils.split(header, new char[]{','}, 6));
+         CollectionsKt.addAll(lengthParts, StringsKt.split$default(header, new char[]{','}, false, 0, 6, null));
       }
-      ArrayList lengths = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(lengthParts, 10));
+      ArrayList lengths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lengthParts, 10));
       int partCount = lengthParts.size();
       int partIndex = 0;
       while (partIndex < partCount) {
          Object part = lengthParts.get(partIndex);
          partIndex++;
-         Long length = LongParser.toLongOrNull(StringUtils.trim((String) part).toString());
+         Long length = StringsKt.toLongOrNull(StringsKt.trim((String) part).toString());
          if (length != null) {
             if (length.longValue() < 0L) {
                length = null;
@@ -472,14 +472,14 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
          }
          throw new IOException("Invalid length");
       }
-      if (CollectionSearch.toSet(lengths).size() > 1) {
+      if (CollectionsKt.toSet(lengths).size() > 1) {
          throw new IOException("Conflicting lengths");
       }
       List transferEncodings = headers.values("Transfer-Encoding");
       // Transfer-Encoding is allowed only as a single "chunked" value (in any case), and only with
       // no Content-Length at all.
       if (!transferEncodings.isEmpty()
-              && (transferEncodings.size() != 1 || !LongParser.textEquals((String) transferEncodings.get(0), "chunked", true) || !lengths.isEmpty())) {
+              && (transferEncodings.size() != 1 || !StringsKt.equals((String) transferEncodings.get(0), "chunked", true) || !lengths.isEmpty())) {
          throw new IOException("Ambiguous transfer encoding");
       }
       String contentEncoding = ClientResponse.header(response, "Content-Encoding");
@@ -496,7 +496,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
          result.put("Content-Length", String.valueOf(contentLength));
       }
       long minimumStart = 0L;
-      for (String name : (List<String>) Lists.listOf(new String[]{"Content-Type", "ETag", "Last-Modified"})) {
+      for (String name : (List<String>) CollectionsKt.listOf(new String[]{"Content-Type", "ETag", "Last-Modified"})) {
          String value = ClientResponse.header(response, name);
          if (value != null) {
             result.put(name, value);
@@ -507,7 +507,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
       String acceptRanges = ClientResponse.header(response, "Accept-Ranges");
       if (acceptRanges != null) {
          String normalized = acceptRanges.toLowerCase(Locale.ROOT);
-         Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", normalized);
+         Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
          if (normalized.equals("bytes") || normalized.equals("none")) {
             result.put("Accept-Ranges", normalized);
          }
@@ -516,17 +516,17 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
          String contentType = ClientResponse.header(response, "Content-Type");
          // Only the media type before ';' is compared, ignoring case, so a multipart 206 is
          // refused whatever its parameters.
-         if (LongParser.textEquals(contentType != null ? StringUtils.trim(StringUtils.substringBefore(contentType, ';', contentType)).toString() : null, "multipart/byteranges", true)) {
+         if (StringsKt.equals(contentType != null ? StringsKt.trim(StringsKt.substringBefore(contentType, ';', contentType)).toString() : null, "multipart/byteranges", true)) {
             throw new IOException("Unexpected multipart body");
          }
-         String contentRange = (String) CollectionSearch.firstOrNull(headers.values("Content-Range"));
+         String contentRange = (String) CollectionsKt.firstOrNull(headers.values("Content-Range"));
          if (contentRange == null) {
             throw new IOException("Missing range");
          }
          Pattern pattern = Pattern.compile("bytes (\\d+)-(\\d+)/(\\d+|\\*)");
-         Intrinsics.checkNotNullExpressionValue("compile(...)", pattern);
+         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
          Matcher matcher = pattern.matcher(contentRange);
-         Intrinsics.checkNotNullExpressionValue("matcher(...)", matcher);
+         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
          RangeMatch match;
          if (!matcher.matches()) {
             match = null;
@@ -536,12 +536,12 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
          if (match == null) {
             throw new IOException("Invalid range");
          }
-         Long parsedStart = LongParser.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(1));
+         Long parsedStart = StringsKt.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(1));
          if (parsedStart == null) {
             throw new IOException("Range overflow");
          }
          long rangeStart = parsedStart;
-         Long parsedEnd = LongParser.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(2));
+         Long parsedEnd = StringsKt.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(2));
          if (parsedEnd == null) {
             throw new IOException("Range overflow");
          }
@@ -551,7 +551,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
          if (Intrinsics.areEqual(totalText, "*")) {
             total = null;
          } else {
-            total = LongParser.toLongOrNull(totalText);
+            total = StringsKt.toLongOrNull(totalText);
             if (total == null) {
                throw new IOException("Size overflow");
             }
@@ -608,12 +608,12 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
          throw new IOException("Range mismatch");
       }
       if (status == 416) {
-         String contentRange = (String) CollectionSearch.firstOrNull(headers.values("Content-Range"));
+         String contentRange = (String) CollectionsKt.firstOrNull(headers.values("Content-Range"));
          if (contentRange != null) {
             Pattern pattern = Pattern.compile("bytes \\*/(\\d+)");
-            Intrinsics.checkNotNullExpressionValue("compile(...)", pattern);
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             Matcher matcher = pattern.matcher(contentRange);
-            Intrinsics.checkNotNullExpressionValue("matcher(...)", matcher);
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
             RangeMatch match;
             if (!matcher.matches()) {
                match = null;
@@ -623,7 +623,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
             String totalText;
             Long total;
             if (match != null && (totalText = (String) ((MatchGroups) match.groupValues()).get(1)) != null) {
-               total = LongParser.toLongOrNull(totalText);
+               total = StringsKt.toLongOrNull(totalText);
             } else {
                total = null;
             }
@@ -689,7 +689,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
             builder.append(key + ": " + value + "\r\n");
          }
          byte[] bytes = builder.append("\r\n").toString().getBytes(Charsets.UTF_8);
-         Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
+         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
          stream.write(bytes);
       } catch (Throwable undeclared) {
          throw rethrowUnchecked(undeclared);
@@ -968,7 +968,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
    }
 
    public void removeSession(String key) {
-      Intrinsics.checkNotNullParameter("key", key);
+      Intrinsics.checkNotNullParameter(key, "key");
       // The session is removed from the map first, then closed and emptied under its own lock. Its
       // outputs are cancelled from a snapshot after the lock is released.
       ConnectionPool session = (ConnectionPool)((ConcurrentHashMap)this.secondary).remove(key);
@@ -976,7 +976,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
          Iterable pending;
          synchronized (session) {
             session.closed = true;
-            pending = CollectionSearch.toList(session.connections);
+            pending = CollectionsKt.toList(session.connections);
             session.connections.clear();
          }
          for (CancellableOutput output : (Iterable<CancellableOutput>) pending) {

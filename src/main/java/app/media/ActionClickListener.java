@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final W7.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionClickListener(int kind, W7.a_2 action) {
+    public ActionClickListener(int kind, kotlin.jvm.functions.Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -19,12 +19,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // With kind 0, a null action throws NullPointerException on click.
-                this.action.b();
+                this.action.invoke();
                 return;
             default:
-                W7.a_2 function0 = this.action;
+                kotlin.jvm.functions.Function0 function0 = this.action;
                 if (function0 != null) {
-                    function0.b();
+                    function0.invoke();
                 }
                 return;
         }

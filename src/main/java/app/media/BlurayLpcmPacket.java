@@ -57,7 +57,7 @@ public final class BlurayLpcmPacket {
         if (this.frameCount != blurayLpcmPacket.frameCount) {
             return false;
         }
-        return X7.j.a(this.pcm, blurayLpcmPacket.pcm);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.pcm, blurayLpcmPacket.pcm);
     }
 
     @Override

@@ -42,10 +42,10 @@ public final class BrowseFragment implements x1.f_2 {
 
     @Override // x1.f_2
     public final void d(y0.q_2 data) throws IOException {
-        X7.j.f("data", data);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         int bytesLeft = data.a();
         byte[] bytes = data.a;
-        X7.j.e("getData(...)", bytes);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getData(...)");
         int position = data.b;
         int end = position + bytesLeft;
         long timeUs = this.timestampUs;
@@ -77,7 +77,7 @@ public final class BrowseFragment implements x1.f_2 {
                     // for the header. For example, header 22, 0x01, 0x02 gives 258 + 3 = 261
                     // bytes, with the first 3 already filled.
                     byte[] segment = new byte[(header[2] & 255) + 3 + ((header[1] & 255) << 8)];
-                    J7.i_2.I(0, 0, 14, header, segment);
+                    kotlin.collections.ArraysKt.copyInto$default(header, segment, 0, 0, 0, 14, null);
                     parserState.buffer = segment;
                     parserState.bufferLength = 3;
                 } else {
@@ -93,11 +93,11 @@ public final class BrowseFragment implements x1.f_2 {
                 }
             }
             byte[] segmentBuffer = parserState.buffer;
-            X7.j.c(segmentBuffer);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(segmentBuffer);
             // Copies only what this call holds. A segment longer than the remaining input is
             // finished on a later call.
             int toCopy = Math.min(end - position, segmentBuffer.length - parserState.bufferLength);
-            J7.i_2.F(parserState.bufferLength, position, position + toCopy, bytes, segmentBuffer);
+            kotlin.collections.ArraysKt.copyInto(bytes, segmentBuffer, parserState.bufferLength, position, position + toCopy);
             int filled = parserState.bufferLength + toCopy;
             parserState.bufferLength = filled;
             if (filled == segmentBuffer.length) {
@@ -123,7 +123,7 @@ public final class BrowseFragment implements x1.f_2 {
                         if (type == 128) {
                             Long startTimestamp = parserState.lastStartTimestamp;
                             byte[] byteArray = byteArrayOutputStream.toByteArray();
-                            X7.j.e("toByteArray(...)", byteArray);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
                             parserState.source.i(startTimestamp, byteArray);
                             byteArrayOutputStream.reset();
                             parserState.eof = false;
@@ -152,11 +152,11 @@ public final class BrowseFragment implements x1.f_2 {
 
     @Override // x1.f_2
     public final void k(Q0.s_2 extractorOutput, b4_2 idGenerator) {
-        X7.j.f("extractorOutput", extractorOutput);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extractorOutput, "extractorOutput");
         idGenerator.a();
         idGenerator.b();
         Q0.K_2 trackOutput = extractorOutput.K(idGenerator.d, 3);
-        X7.j.e("track(...)", trackOutput);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trackOutput, "track(...)");
         this.output = trackOutput;
         v0.o_2 formatBuilder = new v0.o_2();
         idGenerator.b();

@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 case 2:
                     ((Chip) this.target).setChecked(false);
-                    i.j hostActivity = ((ServerSettingsFragment) this.argument).j();
+                    androidx.fragment.app.FragmentActivity hostActivity = ((ServerSettingsFragment) this.argument).getActivity();
                     Activity mainActivity = JniHelper.instance.activity;
                     Toast.makeText(hostActivity, mainActivity != null ? StringResources.getString(new Object[0], 0, mainActivity, 2132017352, "getString(...)") : "", 0).show();
                     return;
@@ -105,7 +105,7 @@ public final class ClickHandler implements View.OnClickListener {
                 case 4:
                     AddTorrentFragment addTorrentFragment = (AddTorrentFragment) this.target;
                     HomeBinding homeBinding = addTorrentFragment.binding;
-                    X7.j.c(homeBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding);
                     SaveFolderPermissions.requestSaveFolderPermission(addTorrentFragment, ((TextView) homeBinding.searchInput).getText().toString(), new RunnableTask(addTorrentFragment, 8, (View) this.argument));
                     return;
                 case 5:
@@ -124,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 case 6:
                     ((Chip) this.target).setChecked(false);
-                    i.j hostActivity2 = ((AddTorrentFragment) this.argument).j();
+                    androidx.fragment.app.FragmentActivity hostActivity2 = ((AddTorrentFragment) this.argument).getActivity();
                     Activity mainActivity2 = JniHelper.instance.activity;
                     Toast.makeText(hostActivity2, mainActivity2 != null ? StringResources.getString(new Object[0], 0, mainActivity2, 2132017352, "getString(...)") : "", 0).show();
                     return;
@@ -144,10 +144,10 @@ public final class ClickHandler implements View.OnClickListener {
                     AddFeedFragment addFeedFragment = (AddFeedFragment) this.target;
                     View view2 = (View) this.argument;
                     TaggedHolder taggedHolder = addFeedFragment.binding;
-                    X7.j.c(taggedHolder);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(taggedHolder);
                     String feedUrl = ((EditText) taggedHolder.helper).getText().toString();
                     Uri uri = Uri.parse(feedUrl).normalizeScheme();
-                    if (X7.j.a(uri.getScheme(), "http") || X7.j.a(uri.getScheme(), "https") || X7.j.a(uri.getScheme(), "ftp")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "http") || kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "https") || kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "ftp")) {
                         JSONObject request = new JSONObject();
                         request.put("url", feedUrl);
                         RepeaterApi repeaterApi = RepeaterApi.shared;
@@ -156,10 +156,10 @@ public final class ClickHandler implements View.OnClickListener {
                         long sessionId = repeaterApi.session.id;
                         // the request is refused when the server is older than the API's declared ver_min
                         Field[] declaredFields = ApiResultRssFeedAdd.class.getDeclaredFields();
-                        X7.j.e("getDeclaredFields(...)", declaredFields);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
                         Field field = null;
                         for (Field candidate : declaredFields) {
-                            if (X7.j.a(candidate.getName(), "ver_min")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getName(), "ver_min")) {
                                 field = candidate;
                                 break;
                             }
@@ -170,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Object minVersionValue = StringResources.readField(field, true, ApiResultRssFeedAdd.class);
                             if (minVersionValue instanceof String) {
                                 String minVersion = (String) minVersionValue;
-                                if (!f8.m_2.m0(minVersion) && !f8.m_2.m0(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
+                                if (!kotlin.text.StringsKt.isBlank(minVersion) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
                                     String message = StringResources.replacePlaceholder(AppStrings.getString(new Object[0], 2132017238), "min_ver", minVersion);
                                     if (addFeedFragment.z()) {
                                         Toast.makeText(addFeedFragment.j(), message, 1).show();
@@ -184,21 +184,21 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     }
                     // Any other scheme, including none, shows "Invalid URL" and sends nothing.
-                    u5.g_2.f(view2, "Invalid URL", 0).g();
+                    com.google.android.material.snackbar.Snackbar.make(view2, "Invalid URL", 0).show();
                     return;
                 case 9:
                     ((Chip) this.target).setChecked(false);
-                    i.j hostActivity3 = ((RssFeedItemsFragment) this.argument).j();
+                    androidx.fragment.app.FragmentActivity hostActivity3 = ((RssFeedItemsFragment) this.argument).getActivity();
                     Activity mainActivity3 = JniHelper.instance.activity;
                     Toast.makeText(hostActivity3, mainActivity3 != null ? StringResources.getString(new Object[0], 0, mainActivity3, 2132017352, "getString(...)") : "", 0).show();
                     return;
                 case 10:
                     UserFragment userFragment = (UserFragment) this.target;
                     PassportLoginBinding passportLoginBinding = userFragment.binding;
-                    X7.j.c(passportLoginBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(passportLoginBinding);
                     String username = passportLoginBinding.usernameInput.getText().toString();
                     PassportLoginBinding passportLoginBinding2 = userFragment.binding;
-                    X7.j.c(passportLoginBinding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(passportLoginBinding2);
                     String password = passportLoginBinding2.passwordInput.getText().toString();
                     boolean usernameEmpty = username.length() == 0;
                     View view3 = (View) this.argument;
@@ -206,23 +206,23 @@ public final class ClickHandler implements View.OnClickListener {
                     // is reported.
                     if (usernameEmpty) {
                         Activity activity = JniHelper.instance.activity;
-                        u5.g_2.f(view3, activity != null ? StringResources.getString(new Object[0], 0, activity, 2132018066, "getString(...)") : "", 0).g();
+                        com.google.android.material.snackbar.Snackbar.make(view3, activity != null ? StringResources.getString(new Object[0], 0, activity, 2132018066, "getString(...)") : "", 0).show();
                         return;
                     }
                     if (password.length() == 0) {
                         Activity activity2 = JniHelper.instance.activity;
-                        u5.g_2.f(view3, activity2 != null ? StringResources.getString(new Object[0], 0, activity2, 2132018062, "getString(...)") : "", 0).g();
-                        u5.g_2.f(view3, "Password is empty", 0).g();
+                        com.google.android.material.snackbar.Snackbar.make(view3, activity2 != null ? StringResources.getString(new Object[0], 0, activity2, 2132018062, "getString(...)") : "", 0).show();
+                        com.google.android.material.snackbar.Snackbar.make(view3, "Password is empty", 0).show();
                         return;
                     }
                     PassportLoginBinding passportLoginBinding3 = userFragment.binding;
-                    X7.j.c(passportLoginBinding3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(passportLoginBinding3);
                     C5.C_2.x(passportLoginBinding3.usernameInput);
                     PassportLoginBinding passportLoginBinding4 = userFragment.binding;
-                    X7.j.c(passportLoginBinding4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(passportLoginBinding4);
                     C5.C_2.x(passportLoginBinding4.passwordInput);
                     PassportLoginBinding passportLoginBinding5 = userFragment.binding;
-                    X7.j.c(passportLoginBinding5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(passportLoginBinding5);
                     // The login button is disabled before the request is posted. Nothing in this
                     // branch re-enables it.
                     passportLoginBinding5.loginButton.setEnabled(false);
@@ -234,9 +234,9 @@ public final class ClickHandler implements View.OnClickListener {
                     globalUserApi.postJson("android/login", loginRequest, new LoginResponseHandler(userFragment, 0), new LoginResponseHandler(globalUserApi, userFragment, 1));
                     return;
                 default:
-                    u5.f_2 snackbar = (u5.g_2) this.target;
+                    com.google.android.material.snackbar.Snackbar snackbar = (com.google.android.material.snackbar.Snackbar) this.target;
                     ((ViewClickHandler) this.argument).onClick(view);
-                    snackbar.a(1);
+                    snackbar.dismiss();
                     return;
             }
         } catch (Throwable thrown) {

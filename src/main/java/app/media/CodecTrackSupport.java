@@ -1,7 +1,7 @@
 package app.media;
 
-import lang.Checks;
-import mediaformat.TrackFormat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.Format;
 import resources.StringResources;
 
 /**
@@ -10,11 +10,11 @@ import resources.StringResources;
  */
 public final class CodecTrackSupport {
     public final int trackType;
-    public final TrackFormat format;
+    public final Format format;
     public final int formatSupport;
     public final boolean selected;
 
-    public CodecTrackSupport(int trackType, TrackFormat format, int formatSupport, boolean selected) {
+    public CodecTrackSupport(int trackType, Format format, int formatSupport, boolean selected) {
         this.trackType = trackType;
         this.format = format;
         this.formatSupport = formatSupport;
@@ -32,7 +32,7 @@ public final class CodecTrackSupport {
         if (this.trackType != other.trackType) {
             return false;
         }
-        if (!Checks.areEqual(this.format, other.format)) {
+        if (!Intrinsics.areEqual(this.format, other.format)) {
             return false;
         }
         if (this.formatSupport != other.formatSupport) {

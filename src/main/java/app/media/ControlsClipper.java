@@ -14,11 +14,11 @@ import androidx.media3.ui.PlayerView;
 
 import com.selvalio.android.R;
 
-import collections.CollectionSearch;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.dispatch.DispatchRunnable;
 import app.dispatch.LayoutChangeListener;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewBackgrounds;
 import views.ViewTags;
 
@@ -54,7 +54,7 @@ public final class ControlsClipper {
             int childCount = buttonsRow.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = buttonsRow.getChildAt(i);
-                Checks.checkNotNullExpressionValue("getChildAt(...)", child);
+                Intrinsics.checkNotNullExpressionValue(child, "getChildAt(...)");
                 // Every button in the basic controls row gets the rounded ripple background.
                 addRippleBackground(child);
             }
@@ -113,7 +113,7 @@ public final class ControlsClipper {
             savedRects.clear();
             return;
         }
-        Iterable controlIds = Lists.listOf(new Integer[]{
+        Iterable controlIds = CollectionsKt.listOf(new Integer[]{
                 R.id.exo_basic_controls,
                 R.id.exo_extra_controls,
                 R.id.exo_progress,
@@ -129,7 +129,7 @@ public final class ControlsClipper {
             }
         }
         // controlsView itself is never clipped, even if it is one of the listed views.
-        ArrayList targetViews = CollectionSearch.minus(views, this.controlsView);
+        ArrayList targetViews = CollectionsKt.minus(views, this.controlsView);
         int size = targetViews.size();
         for (int i = 0; i < size; i++) {
             Object element = targetViews.get(i);

@@ -3,17 +3,15 @@ package app.media;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import app.dispatch2.CallbackDispatcher;
-import codecs.DecoderEntry;
-import codecs.DecoderQueries;
 import fallback.FallbackSelector;
-import functions.ResultCallback;
-import lang.Checks;
+import app.models.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 import lang.ValueHolder;
-import mediaformat.TrackFormat;
-import mediaformat.TrackFormatBuilder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,13 +32,13 @@ public final class DecoderFallback implements ResultCallback {
     @Override
     public final Object invoke(Object inputObj) {
         switch (this.kind) {
-            case 0: {
-                Checks.checkNotNullParameter("source", (TrackFormat) inputObj);
+            case 0: try {
+                Intrinsics.checkNotNullParameter((Format) inputObj, "source");
                 // Kind 0 returns true as soon as one decoder listed for "video/dolby-vision"
                 // supports the format. It returns false when the list is empty or no decoder
                 // supports the format.
-                List decoders = DecoderQueries.getDecoderInfos(false, false, "video/dolby-vision");
-                Checks.checkNotNullExpressionValue("getDecoderInfos(...)", decoders);
+                List decoders = MediaCodecUtil.getDecoderInfos("video/dolby-vision", false, false);
+                Intrinsics.checkNotNullExpressionValue(decoders, "getDecoderInfos(...)");
                 
                 if (decoders.isEmpty()) {
                     return Boolean.valueOf(false);
@@ -52,16 +50,18 @@ public final class DecoderFallback implements ResultCallback {
                         return Boolean.valueOf(false);
                     }
                     Object item = iterator.next();
-                    DecoderEntry decoderInfo = (DecoderEntry) item;
-                    TrackFormat format = (TrackFormat) inputObj;
-                    if (decoderInfo.supportsFormat(this.context, format)) {
+                    MediaCodecInfo decoderInfo = (MediaCodecInfo) item;
+                    Format format = (Format) inputObj;
+                    if (decoderInfo.isFormatSupported(format)) {
                         return Boolean.valueOf(true);
                     }
                 }
+            } catch (MediaCodecUtil.DecoderQueryException e) {
+                throw sneakyThrow(e);
             }
             default: {
-                TrackFormat format = (TrackFormat) inputObj;
-                Checks.checkNotNullParameter("format", format);
+                Format format = (Format) inputObj;
+                Intrinsics.checkNotNullParameter(format, "format");
                 try {
                     ValueHolder exRef = new ValueHolder();
                     // The kind-0 instance serves as the capability test. The collector may store a
@@ -72,7 +72,7 @@ public final class DecoderFallback implements ResultCallback {
                     // Three outcomes follow. Either the fallback format is returned, or a copy of
                     // the input carrying the rejection, or null when neither a fallback nor a
                     // rejection exists.
-                    TrackFormat mediaCodecUtil = FallbackSelector.select(format, capability, collector);
+                    Format mediaCodecUtil = FallbackSelector.select(format, capability, collector);
                     if (mediaCodecUtil != null) {
                         String mimeType = format.sampleMimeType;
                         Log.i("DolbyVisionFallback", "Media3 video fallback: " + mimeType + " -> HEVC/HDR10");
@@ -84,9 +84,9 @@ public final class DecoderFallback implements ResultCallback {
                             return null;
                         }
                         // No fallback found: return a copy of the format carrying the rejection details
-                        TrackFormatBuilder builder = format.toBuilder();
-                        builder.customData = ex;
-                        return new TrackFormat(builder);
+                        Format.Builder builder = format.buildUpon();
+                        builder.setCustomData(ex);
+                        return builder.build();
                     }
                     return mediaCodecUtil;
                 } catch (Exception ex) {
@@ -98,5 +98,10 @@ public final class DecoderFallback implements ResultCallback {
                 }
             }
         }
+    }
+
+    // Rethrows a decoder query failure from invoke, which declares no checked exceptions.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Runs one of three deferred actions chosen by kind. owner, first, second and third hold that
  * action's inputs and are cast back per case.
  */
-public final class DeferredAction implements W7.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
     public final Object first;
@@ -58,7 +58,7 @@ public final class DeferredAction implements W7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:
@@ -78,31 +78,31 @@ public final class DeferredAction implements W7.a_2 {
                         top -= viewGroup.getTop();
                     }
                     viewGroup.setTranslationY(top);
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     ((Zk) this.owner).Q((String) this.first, (String) this.second, (String) this.third);
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     RssFeedItemsFragment rssFeedItemsFragment = (RssFeedItemsFragment) this.owner;
                     ArrayList list = (ArrayList) this.first;
-                    X7.p_2 objectRef = (X7.p_2) this.second;
-                    X7.p_2 objectRef2 = (X7.p_2) this.third;
-                    String str = (String) objectRef.C;
+                    kotlin.jvm.internal.Ref.ObjectRef objectRef = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
+                    kotlin.jvm.internal.Ref.ObjectRef objectRef2 = (kotlin.jvm.internal.Ref.ObjectRef) this.third;
+                    String str = (String) objectRef.element;
                     rssFeedItemsFragment.getClass();
-                    // When f8.m_2.m0 holds for the folder, only a toast is shown and no request is
+                    // When StringsKt.isBlank holds for the folder, only a toast is shown and no request is
                     // sent.
-                    if (f8.m_2.m0(str)) {
+                    if (kotlin.text.StringsKt.isBlank(str)) {
                         Activity activity = JniHelper.instance.activity;
                         // The message falls back to an empty string when no activity is attached.
                         Toast.makeText(rssFeedItemsFragment.j(), activity != null ? StringResources.getStringFormatted(new Object[0], 0, activity, 2132017712, "getString(...)") : "", 1).show();
                     } else {
                         Settings2.lastSaveFolder.setValue(str);
-                        X7.n_2 counter1 = new X7.n_2();
+                        kotlin.jvm.internal.Ref.IntRef counter1 = new kotlin.jvm.internal.Ref.IntRef();
                         // counter1 starts at the item count. All three counters are shared by the
                         // handlers of every request.
-                        counter1.C = list.size();
-                        X7.n_2 counter2 = new X7.n_2();
-                        X7.n_2 counter3 = new X7.n_2();
+                        counter1.element = list.size();
+                        kotlin.jvm.internal.Ref.IntRef counter2 = new kotlin.jvm.internal.Ref.IntRef();
+                        kotlin.jvm.internal.Ref.IntRef counter3 = new kotlin.jvm.internal.Ref.IntRef();
                         for (Object item : list) {
                             RssFeedItem rssFeedItem = (RssFeedItem) item;
                             JSONObject jSONObject = new JSONObject();
@@ -116,12 +116,12 @@ public final class DeferredAction implements W7.a_2 {
                             // field, or when its value is not a String, the request is always
                             // sent.
                             Field[] declaredFields = ApiResultTaskAdd.class.getDeclaredFields();
-                            X7.j.e("getDeclaredFields(...)", declaredFields);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
                             int length = declaredFields.length;
                             Field field = null;
                             int i = 0;
                             while (i < length) {
-                                if (X7.j.a(declaredFields[i].getName(), "ver_min")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(declaredFields[i].getName(), "ver_min")) {
                                     field = declaredFields[i];
                                     break;
                                 }
@@ -130,7 +130,7 @@ public final class DeferredAction implements W7.a_2 {
                             Object value = field != null ? StringResources.getStaticValue(field, true, ApiResultTaskAdd.class) : null;
                             String minVersion;
                             // Refuse the request when the server is older than the API requires
-                            if (value instanceof String && !f8.m_2.m0(minVersion = (String) value) && !f8.m_2.m0(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
+                            if (value instanceof String && !kotlin.text.StringsKt.isBlank(minVersion = (String) value) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
                                 SpannableTemplate template = new SpannableTemplate(StringResolver.getString(new Object[0], 2132017238));
                                 template.replace("min_ver", minVersion);
                                 template.show();
@@ -143,11 +143,11 @@ public final class DeferredAction implements W7.a_2 {
                     }
                     // The dialog held in third is dismissed on every path, including when nothing
                     // was sent.
-                    i.h_2 dialog = (i.h_2) objectRef2.C;
+                    androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) objectRef2.element;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Every throwable, checked ones from JSONObject.put included, propagates unwrapped.

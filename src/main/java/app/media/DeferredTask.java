@@ -1,7 +1,7 @@
 package app.media;
 
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 opens the option list. Any other kind applies the value that a freshly built

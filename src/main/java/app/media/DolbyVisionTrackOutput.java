@@ -1,5 +1,10 @@
 package app.media;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
+
 import com.google.android.gms.internal.ads.nJ;
 
 import java.io.ByteArrayOutputStream;
@@ -11,20 +16,20 @@ import java.util.Iterator;
 /**
  * Track output that, for Dolby Vision streams played as HEVC, buffers sample data and forwards only the base-layer ranges.
  */
-public final class DolbyVisionTrackOutput implements Q0.K_2 {
+public final class DolbyVisionTrackOutput implements TrackOutput {
     /**
      * For Dolby Vision, incoming data stays in sampleBuffer until b() commits a sample; otherwise
      * every call passes straight to output.
      */
-    public final Q0.K_2 output;
+    public final TrackOutput output;
     public final DecoderFallback formatChooser;
     public final ByteArrayOutputStream sampleBuffer;
     public final ArrayList ranges;
     public final byte[] readBuffer;
     public boolean isDolbyVision;
 
-    public DolbyVisionTrackOutput(Q0.K_2 trackOutput, DecoderFallback decoderFallback) {
-        X7.j.f("chooseFormat", decoderFallback);
+    public DolbyVisionTrackOutput(TrackOutput trackOutput, DecoderFallback decoderFallback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoderFallback, "chooseFormat");
         this.output = trackOutput;
         this.formatChooser = decoderFallback;
         this.sampleBuffer = new ByteArrayOutputStream();
@@ -37,10 +42,10 @@ public final class DolbyVisionTrackOutput implements Q0.K_2 {
      * the trailing offset bytes for later samples.
      */
     @Override
-    public final void b(long timeUs, int flags, int sampleSize, int offset, Q0.J_2 cryptoData) {
+    public final void sampleMetadata(long timeUs, int flags, int sampleSize, int offset, TrackOutput.CryptoData cryptoData) {
         try {
             if (!this.isDolbyVision) {
-                this.output.b(timeUs, flags, sampleSize, offset, cryptoData);
+                this.output.sampleMetadata(timeUs, flags, sampleSize, offset, cryptoData);
                 return;
             }
             // Samples with crypto data or flag bit 30 are rejected, as are sizes reaching past the
@@ -84,10 +89,10 @@ public final class DolbyVisionTrackOutput implements Q0.K_2 {
             }
             byte[] convert = F4.b_2.m(byteArrayOutputStream.toByteArray());
             if (convert.length != 0) {
-                this.output.e(convert.length, new y0.q_2(convert));
+                this.output.sampleData(new ParsableByteArray(convert), convert.length);
                 // The supplemental flag is cleared because only base-layer bytes are forwarded;
                 // nothing is forwarded when the conversion yields no bytes.
-                this.output.b(timeUs, flags & (-268435457), convert.length, 0, null);
+                this.output.sampleMetadata(timeUs, flags & (-268435457), convert.length, 0, null);
             }
             this.sampleBuffer.reset();
             // The trailing offset bytes become the new buffer start and later ranges shift down by
@@ -100,7 +105,7 @@ public final class DolbyVisionTrackOutput implements Q0.K_2 {
                     arrayList3.add(obj);
                 }
             }
-            ArrayList arrayList4 = new ArrayList<>(J7.l_2.U(arrayList3, 10));
+            ArrayList arrayList4 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
             for (Object obj2 : arrayList3) {
                 MainRange mainRange3 = (MainRange) obj2;
                 arrayList4.add(new MainRange(Math.max(mainRange3.start, sampleEnd) - sampleEnd, mainRange3.end - sampleEnd));
@@ -117,30 +122,30 @@ public final class DolbyVisionTrackOutput implements Q0.K_2 {
      * choice forwards the original format. Any format change drops buffered bytes and ranges.
      */
     @Override
-    public final void c(v0.p_2 format) {
-        X7.j.f("format", format);
-        v0.p_2 trackFormat = (v0.p_2) this.formatChooser.a(format);
-        this.isDolbyVision = X7.j.a(format.q, "video/dolby-vision") && X7.j.a(trackFormat != null ? trackFormat.q : null, "video/hevc");
+    public final void format(Format format) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
+        Format trackFormat = (Format) this.formatChooser.invoke(format);
+        this.isDolbyVision = kotlin.jvm.internal.Intrinsics.areEqual(format.sampleMimeType, "video/dolby-vision") && kotlin.jvm.internal.Intrinsics.areEqual(trackFormat != null ? trackFormat.sampleMimeType : null, "video/hevc");
         this.sampleBuffer.reset();
         this.ranges.clear();
-        Q0.K_2 trackOutput = this.output;
+        TrackOutput trackOutput = this.output;
         if (trackFormat == null) {
             trackFormat = format;
         }
-        trackOutput.c(trackFormat);
+        trackOutput.format(trackFormat);
     }
 
     @Override
-    public final int f(v0.h_2 dataReader, int length, boolean allowEndOfInput) {
+    public final int sampleData(DataReader dataReader, int length, boolean allowEndOfInput, int part) {
         try {
-            X7.j.f("input", dataReader);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataReader, "input");
             if (!this.isDolbyVision) {
-                return this.output.f(dataReader, length, allowEndOfInput);
+                return this.output.sampleData(dataReader, length, allowEndOfInput, part);
             }
             byte[] bArr = this.readBuffer;
             // At most 16 KiB is read per call, and the returned count tells the caller how much
             // was taken. End of input returns -1 only when allowed, otherwise EOFException.
-            int read = dataReader.L(bArr, 0, Math.min(length, bArr.length));
+            int read = dataReader.read(bArr, 0, Math.min(length, bArr.length));
             if (read == -1) {
                 if (!allowEndOfInput) {
                     throw new EOFException();
@@ -155,21 +160,21 @@ public final class DolbyVisionTrackOutput implements Q0.K_2 {
     }
 
     @Override
-    public final void g(y0.q_2 dataBuffer, int length, int part) {
+    public final void sampleData(ParsableByteArray dataBuffer, int length, int part) {
         try {
-            X7.j.f("data", dataBuffer);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBuffer, "data");
             if (!this.isDolbyVision) {
-                this.output.g(dataBuffer, length, part);
+                this.output.sampleData(dataBuffer, length, part);
             } else {
                 // Parts other than 0 and 2 are rejected. Part 2 is buffered but never recorded as
                 // a range, so it counts as supplemental bytes.
                 if (part != 0 && part != 2) {
                     throw new IOException(nJ.m(part, "Unsupported Dolby Vision sample data part: "));
                 }
-                byte[] bArr = dataBuffer.a;
-                X7.j.e("getData(...)", bArr);
-                appendToBuffer(dataBuffer.b, length, part, bArr);
-                dataBuffer.N(length);
+                byte[] bArr = dataBuffer.getData();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bArr, "getData(...)");
+                appendToBuffer(dataBuffer.getPosition(), length, part, bArr);
+                dataBuffer.skipBytes(length);
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -187,7 +192,7 @@ public final class DolbyVisionTrackOutput implements Q0.K_2 {
             size = this.sampleBuffer.size();
             this.sampleBuffer.write(data, offset, length);
             if (length > 0 && part == 0) {
-                MainRange mainRange = (MainRange) J7.j.i0(this.ranges);
+                MainRange mainRange = (MainRange) kotlin.collections.CollectionsKt.lastOrNull(this.ranges);
                 // Main data that starts exactly where the last range ends extends that range
                 // instead of adding a new one.
                 if (mainRange == null || mainRange.end != size) {

@@ -1,5 +1,8 @@
 package app.media;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
+
 import java.nio.charset.Charset;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -19,7 +22,7 @@ public final class EbmlParser {
 
     // Reads a Matroska Tags element into TagTrackUID -> BPS bitrate; UIDs with conflicting bitrates are left out.
     public Map buildTrackMap(byte[] data) {
-        J7.r_2 emptyMap = J7.r_2.C;
+        java.util.Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         // Inputs over 256 KiB are refused outright, which bounds the parsing work.
         if (data.length > 262144) {
             return emptyMap;
@@ -75,7 +78,7 @@ public final class EbmlParser {
                 if (parsed == null) {
                     return emptyMap;
                 }
-                J7.j.V(targetChildren, parsed);
+                kotlin.collections.CollectionsKt.addAll(targetChildren, parsed);
             }
             // 25541: TagTrackUID
             ArrayList trackUidElements = new ArrayList();
@@ -98,7 +101,7 @@ public final class EbmlParser {
                     nonZeroUids.add(obj);
                 }
             }
-            List distinctUids = J7.j.Y(nonZeroUids);
+            List distinctUids = kotlin.collections.CollectionsKt.distinct(nonZeroUids);
             if (distinctUids.isEmpty()) {
                 continue;
             }
@@ -115,16 +118,16 @@ public final class EbmlParser {
                 if (found == null) {
                     return emptyMap;
                 }
-                J7.j.V(tagBitrates, found);
+                kotlin.collections.CollectionsKt.addAll(tagBitrates, found);
             }
-            List distinctBitrates = J7.j.Y(tagBitrates);
+            List distinctBitrates = kotlin.collections.CollectionsKt.distinct(tagBitrates);
             // More than one bitrate inside a single Tag marks every UID of that Tag as
             // conflicting.
             if (distinctBitrates.size() > 1) {
-                J7.j.V(conflicting, distinctUids);
+                kotlin.collections.CollectionsKt.addAll(conflicting, distinctUids);
             } else {
                 // With no BPS value the Tag stores nothing and marks nothing.
-                Integer bitrate = (Integer) J7.j.p0(distinctBitrates);
+                Integer bitrate = (Integer) kotlin.collections.CollectionsKt.singleOrNull(distinctBitrates);
                 if (bitrate != null) {
                     int bitrateValue = bitrate.intValue();
                     for (Object obj : distinctUids) {
@@ -182,30 +185,30 @@ public final class EbmlParser {
      * begins.
      */
     public static Element readElement(byte[] data, int start, int end) {
-        X7.n_2 position = new X7.n_2();
-        position.C = start;
-        I7.h_2 idHeader = readVint(position, end, data, true);
+        kotlin.jvm.internal.Ref.IntRef position = new kotlin.jvm.internal.Ref.IntRef();
+        position.element = start;
+        kotlin.Pair idHeader = readVint(position, end, data, true);
         if (idHeader == null) {
             return null;
         }
         // An ID is at most four bytes and its first byte is at most 0x1F, so it always fits a
         // positive int. Bytes 73 73 give 0x7373 = 29555, the Tag ID.
-        int id = (int) ((Number) idHeader.C).longValue();
-        I7.h_2 sizeHeader = readVint(position, end, data, false);
+        int id = (int) ((Number) idHeader.getFirst()).longValue();
+        kotlin.Pair sizeHeader = readVint(position, end, data, false);
         if (sizeHeader == null) {
             return null;
         }
-        return new Element(id, position.C, ((Number) sizeHeader.C).longValue());
+        return new Element(id, position.element, ((Number) sizeHeader.getFirst()).longValue());
     }
 
     /**
      * Advances position past the vint and pairs the value with its byte length. On null, position
      * may already be partly advanced.
      */
-    public static final I7.h_2 readVint(X7.n_2 position, int end, byte[] data, boolean isId) {
-        int offset = position.C;
+    public static final kotlin.Pair readVint(kotlin.jvm.internal.Ref.IntRef position, int end, byte[] data, boolean isId) {
+        int offset = position.element;
         if (offset >= 0 && offset < end) {
-            position.C = offset + 1;
+            position.element = offset + 1;
             int first = data[offset] & 255;
             if (first != 0) {
                 // numberOfLeadingZeros also counts the 24 high zero bits of the int, so 1xxxxxxx
@@ -214,22 +217,22 @@ public final class EbmlParser {
                 int length = Integer.numberOfLeadingZeros(first) - 23;
                 // IDs may span at most 4 bytes and sizes at most 8. The other length - 1 bytes
                 // must lie before end.
-                if (length > (isId ? 4 : 8) || (position.C + length) - 1 > end) {
+                if (length > (isId ? 4 : 8) || (position.element + length) - 1 > end) {
                     return null;
                 }
                 // IDs keep their length-marker bit and sizes lose it. Size byte 0x82 has length 1
                 // and value 0x82 & 0x7F = 2.
                 Long valueOf = Long.valueOf(isId ? (long) first : (long) (first & (255 >>> length)));
                 for (int i = 0; i < length - 1; i++) {
-                    valueOf = Long.valueOf(valueOf << 8 | ((long) (data[position.C] & 255)));
-                    position.C++;
+                    valueOf = Long.valueOf(valueOf << 8 | ((long) (data[position.element] & 255)));
+                    position.element++;
                 }
                 // a size with all value bits set means unknown size
                 if (!isId && valueOf == ((1L << (length * 7)) - 1L)) {
                     // A one-byte size 0xFF gives 127 = 2^7 - 1 and becomes -1.
                     valueOf = -1L;
                 }
-                return new I7.h_2(valueOf, Integer.valueOf(length));
+                return new kotlin.Pair(valueOf, Integer.valueOf(length));
             }
         }
         return null;
@@ -255,10 +258,10 @@ public final class EbmlParser {
         Number number = null;
         // Only a TagName of "BPS" or "BPS-eng" counts. Other SimpleTags contribute no value of
         // their own, but their nested SimpleTags are still searched.
-        if (X7.j.a(readStringElement, "BPS") || X7.j.a(readStringElement, "BPS-eng")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(readStringElement, "BPS") || kotlin.jvm.internal.Intrinsics.areEqual(readStringElement, "BPS-eng")) {
             String readStringElement2 = readStringElement(parseElements, data, 17543);
             if (readStringElement2 != null) {
-                number = f8.t_2.b0(readStringElement2);
+                number = kotlin.text.StringsKt.toIntOrNull(readStringElement2);
             }
             if (number != null) {
                 // Zero and negative bitrates are discarded.
@@ -280,9 +283,9 @@ public final class EbmlParser {
             if (nested == null) {
                 return null;
             }
-            J7.j.V(arrayList2, nested);
+            kotlin.collections.CollectionsKt.addAll(arrayList2, nested);
         }
-        return J7.j.k0(number != null ? b6.u0_2.n(number) : J7.q_2.C, arrayList2);
+        return kotlin.collections.CollectionsKt.plus(number != null ? kotlin.collections.CollectionsKt.listOf(number) : kotlin.collections.EmptyList.INSTANCE, arrayList2);
     }
 
     // Returns the trimmed string of the only child with the given id, or null if there is none or more than one.
@@ -305,8 +308,8 @@ public final class EbmlParser {
             return null;
         }
         int size = (int) found.size;
-        Charset charset = f8.a_2.a;
-        return f8.m_2.E0(new String(data, found.offset, size, charset)).toString();
+        Charset charset = kotlin.text.Charsets.UTF_8;
+        return kotlin.text.StringsKt.trim(new String(data, found.offset, size, charset)).toString();
     }
 
     /**
@@ -333,7 +336,7 @@ public final class EbmlParser {
      */
     public static String resolveScript(Locale locale) {
         String script = locale.getScript();
-        if (script.length() == 0 && X7.j.a(locale.getLanguage(), "zh")) {
+        if (script.length() == 0 && kotlin.jvm.internal.Intrinsics.areEqual(locale.getLanguage(), "zh")) {
             String country = locale.getCountry();
             if (country != null) {
                 switch (country) {
@@ -352,8 +355,8 @@ public final class EbmlParser {
     }
 
     public static Locale toLocale(String str) {
-        Locale forLanguageTag = Locale.forLanguageTag(y0.y_2.F(str == null ? "" : str));
-        X7.j.e("forLanguageTag(...)", forLanguageTag);
+        Locale forLanguageTag = Locale.forLanguageTag(Util.normalizeLanguageCode(str == null ? "" : str));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(forLanguageTag, "forLanguageTag(...)");
         return forLanguageTag;
     }
 
@@ -363,7 +366,7 @@ public final class EbmlParser {
      */
     public static boolean sameLanguage(String str, String other) {
         String language = toLocale(str).getLanguage();
-        X7.j.c(language);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(language);
         return language.length() > 0 && !language.equals("und") && language.equals(toLocale(other).getLanguage());
     }
 
@@ -372,12 +375,12 @@ public final class EbmlParser {
      * otherwise 0. It is always 0 when str has no script, e.g. Hant/Hant scores 2, Hant/"" scores
      * 1 and Hant/Hans scores 0.
      */
-    public static final int matchLanguage(String str, v0.p_2 trackFormat) {
+    public static final int matchLanguage(String str, Format trackFormat) {
         String resolveScript = resolveScript(toLocale(str));
         if (resolveScript.length() == 0) {
             return 0;
         }
-        String resolveScript2 = resolveScript(toLocale(trackFormat.d));
+        String resolveScript2 = resolveScript(toLocale(trackFormat.language));
         if (resolveScript2.equals(resolveScript)) return 2;
         return resolveScript2.length() == 0 ? 1 : 0;
     }

@@ -9,7 +9,7 @@ import app.dispatch2.DispatchAction;
 import app.drawables.IconDrawable;
 import app.home.callbacks.JsonUtils;
 import app.icons.IconKind;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.request.RequestListener;
 import app.settings.TaskRunnable;
 import app.target.Target;
@@ -33,7 +33,7 @@ public final class FallbackImageListener implements RequestListener {
     @Override
     public final boolean onResourceReady(Object resource, int dataSource, Object model) {
         Drawable drawable = (Drawable) resource;
-        Intrinsics.checkNotNullParameter("model", model);
+        Intrinsics.checkNotNullParameter(model, "model");
         JsonUtils.checkDataSource(dataSource, "dataSource");
         // A load superseded by a newer loadId returns true, so its result is not applied and the
         // views are left to the newer load.
@@ -47,7 +47,7 @@ public final class FallbackImageListener implements RequestListener {
 
     @Override
     public final void onLoadFailed(Target target) {
-        Intrinsics.checkNotNullParameter("target", target);
+        Intrinsics.checkNotNullParameter(target, "target");
         ImageView imageView = this.imageView;
         long currentLoadId = imageView.loadId;
         long expectedLoadId = this.loadId;
@@ -65,7 +65,7 @@ public final class FallbackImageListener implements RequestListener {
         // Without a fallback, the broken-image icon replaces the image and the progress bar is
         // hidden.
         Context context = imageView.getContext();
-        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         IconDrawable iconDrawable = new IconDrawable(context, IconKind.gmf_broken_image);
         iconDrawable.animating = false;
         iconDrawable.invalidateSelf();

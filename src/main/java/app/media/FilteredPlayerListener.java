@@ -9,9 +9,9 @@ import player.Player;
 import player.PlayerCommands;
 import player.PlayerEventListener;
 import player.PlayerEvents;
-import runtime.BooleanRef;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Wraps a listener so that it never sees command 13 or event 13, and sees available-command
@@ -37,7 +37,7 @@ public final class FilteredPlayerListener implements PlayerEventListener {
      */
     @Override
     public final void onAvailableCommandsChanged(PlayerCommands availableCommands) {
-        Intrinsics.checkParameter("availableCommands", availableCommands);
+        Intrinsics.checkNotNullParameter(availableCommands, "availableCommands");
         PlayerCommands filteredCommands = PlaybackSpeeds.removeSelectedCommand(availableCommands);
         BooleanRef unchanged = this.eventFlag;
         ObjectRef lastCommands = this.commandState;
@@ -50,7 +50,7 @@ public final class FilteredPlayerListener implements PlayerEventListener {
 
     @Override
     public final void onEvents(Player player, PlayerEvents events) {
-        Intrinsics.checkParameter("player", player);
+        Intrinsics.checkNotNullParameter(player, "player");
         BooleanRef flag = this.eventFlag;
         TaggedHolder wrapper = this.trackSelectionHelper;
         if(flag.element) {

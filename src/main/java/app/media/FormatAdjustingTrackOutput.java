@@ -1,20 +1,28 @@
 package app.media;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
+
+import com.google.common.base.Preconditions;
+
+import java.io.IOException;
 import java.util.LinkedHashMap;
 
 /**
  * Passes samples straight through and rewrites only the format. Values come from WebmExtractor's
  * per-track maps before the format reaches the wrapped output.
  */
-public final class FormatAdjustingTrackOutput implements Q0.K_2 {
+public final class FormatAdjustingTrackOutput implements TrackOutput {
 
-    public final Q0.K_2 delegate;
+    public final TrackOutput delegate;
     public final int mode;
-    public final Q0.K_2 output;
+    public final TrackOutput output;
     public final WebmExtractor metadata;
     public final int trackNumber;
 
-    public FormatAdjustingTrackOutput(Q0.K_2 trackOutput, WebmExtractor webmExtractor, int trackNumber, int mode) {
+    public FormatAdjustingTrackOutput(TrackOutput trackOutput, WebmExtractor webmExtractor, int trackNumber, int mode) {
         this.delegate = trackOutput;
         this.metadata = webmExtractor;
         this.trackNumber = trackNumber;
@@ -23,14 +31,14 @@ public final class FormatAdjustingTrackOutput implements Q0.K_2 {
     }
 
     @Override
-    public final void b(long timeUs, int flags, int size, int offset, Q0.J_2 cryptoData) {
-        this.output.b(timeUs, flags, size, offset, cryptoData);
+    public final void sampleMetadata(long timeUs, int flags, int size, int offset, TrackOutput.CryptoData cryptoData) {
+        this.output.sampleMetadata(timeUs, flags, size, offset, cryptoData);
     }
 
     @Override
-    public final void c(v0.p_2 format) {
-        X7.j.f("format", format);
-        v0.p_2 trackFormat2 = format;
+    public final void format(Format format) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
+        Format trackFormat2 = format;
         WebmExtractor webmExtractor = this.metadata;
         LinkedHashMap trackUids = webmExtractor.streamStates;
         // TrackEntryParser fills streamStates with track number to TrackUID. seekPoints is then
@@ -43,35 +51,35 @@ public final class FormatAdjustingTrackOutput implements Q0.K_2 {
         }
         // Mode 1 applies to every track and mode 2 only to Dolby Vision video. Format values i or
         // j above zero are never overwritten.
-        if ((this.mode == 1 || (this.mode == 2 && X7.j.a(trackFormat2.q, "video/dolby-vision")))
-                && num != null && trackFormat2.i <= 0 && trackFormat2.j <= 0) {
-            v0.o_2 builder = trackFormat2.a();
-            builder.i = num;
-            builder.j = -1;
-            trackFormat2 = new v0.p_2(builder);
+        if ((this.mode == 1 || (this.mode == 2 && kotlin.jvm.internal.Intrinsics.areEqual(trackFormat2.sampleMimeType, "video/dolby-vision")))
+                && num != null && trackFormat2.averageBitrate <= 0 && trackFormat2.peakBitrate <= 0) {
+            Format.Builder builder = trackFormat2.buildUpon();
+            builder.setAverageBitrate(num);
+            builder.setPeakBitrate(-1);
+            trackFormat2 = builder.build();
         }
         Float item2 = (Float) webmExtractor.trackStates.get(this.trackNumber);
         // The frame rate is applied only in mode 2 and only when C is unset. TrackEntryParser
         // stores only values in (0, 1000].
-        if (this.mode == 2 && item2 != null && trackFormat2.C <= 0.0f) {
-            v0.o_2 builder = trackFormat2.a();
+        if (this.mode == 2 && item2 != null && trackFormat2.frameRate <= 0.0f) {
+            Format.Builder builder = trackFormat2.buildUpon();
             float floatValue = ((Number) item2).floatValue();
-            J5.a_2.g(floatValue == -1.0f || floatValue > 0.0f);
-            builder.B = floatValue;
-            trackFormat2 = new v0.p_2(builder);
+            Preconditions.checkArgument(floatValue == -1.0f || floatValue > 0.0f);
+            builder.setFrameRate(floatValue);
+            trackFormat2 = builder.build();
         }
-        this.delegate.c(trackFormat2);
+        this.delegate.format(trackFormat2);
     }
 
     @Override
-    public final int f(v0.h_2 dataReader, int length, boolean allowEndOfInput) {
-        X7.j.f("p0", dataReader);
-        return this.output.f(dataReader, length, allowEndOfInput);
+    public final int sampleData(DataReader dataReader, int length, boolean allowEndOfInput, int part) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataReader, "p0");
+        return this.output.sampleData(dataReader, length, allowEndOfInput, part);
     }
 
     @Override
-    public final void g(y0.q_2 data, int length, int part) {
-        X7.j.f("p0", data);
-        this.output.g(data, length, part);
+    public final void sampleData(ParsableByteArray data, int length, int part) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "p0");
+        this.output.sampleData(data, length, part);
     }
 }

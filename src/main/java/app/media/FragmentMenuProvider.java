@@ -38,12 +38,12 @@ import app.work.RequestBuilder;
 import app.util.StringResources;
 import app.icons.Icons;
 import app.lang.BooleanHolder;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AdUnitRegistry;
-import app.text.StringUtils;
-import app.compat.AlertBuilder;
+import kotlin.text.StringsKt;
+import androidx.appcompat.app.AlertDialog;
 import app.compat.CompatActivity;
-import collections.Lists;
+import kotlin.collections.ArraysKt;
 import app.version.VersionComparator;
 import app.binding.HomeBinding;
 import app.fragment.BaseFragment;
@@ -71,7 +71,7 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.Fd;
 import com.google.android.gms.internal.ads.Zk;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.internal.consent_sdk.b_2;
 
 import com.selvalio.android.core.common.JniHelper;
@@ -112,47 +112,47 @@ public final class FragmentMenuProvider implements MenuProvider {
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         switch (menuKind) {
             case 0:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689483, menu);
                 return;
             case 1:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689473, menu);
                 return;
             case 2:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689476, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
             case 3:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689482, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
             case 4:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689478, menu);
                 return;
             case 5:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689479, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
             case 6:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689480, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
             default:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689485, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
@@ -162,13 +162,13 @@ public final class FragmentMenuProvider implements MenuProvider {
     @Override
     public final void onPrepareMenu(Menu menu) {
         BaseFragment fragment = this.fragment;
-        NullChecks.requireParameter("menu", menu);
+        Intrinsics.checkNotNullParameter(menu, "menu");
         switch (menuKind) {
             case 0:
                 {
                     MenuItem item = menu.findItem(2131362899);
                     if (item != null) {
-                        item.setChecked(NullChecks.areEqual(((TextFragment) fragment).textWrapLines, true));
+                        item.setChecked(Intrinsics.areEqual(((TextFragment) fragment).textWrapLines, true));
                     }
                     return;
                 }
@@ -193,7 +193,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     MenuItem item = menu.findItem(2131361872);
                     if (item != null) {
                         Boolean nB = ((HomeFragment) fragment).addedTimeSortState();
-                        item.setEnabled(NullChecks.areEqual(nB, true));
+                        item.setEnabled(Intrinsics.areEqual(nB, true));
                         int titleRes;
                         if (nB == null) {
                             titleRes = 2132017831;
@@ -366,7 +366,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                         icon.invalidateSelf();
                         icon.invalidateSelf();
                         String label = taskFragmentItem.getString(2132017855);
-                        NullChecks.requireResult("getString(...)", label);
+                        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                         menu.findItem(2131361929).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(icon), ""), SharedUtils.fromText(label)));
                     } else {
                         IconDrawable icon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_arrow_circle_down);
@@ -378,7 +378,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                         icon.invalidateSelf();
                         icon.invalidateSelf();
                         String label = taskFragmentItem.getString(2132017850);
-                        NullChecks.requireResult("getString(...)", label);
+                        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                         menu.findItem(2131361929).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(icon), ""), SharedUtils.fromText(label)));
                     }
                     IconDrawable stopIcon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_stop_circle);
@@ -390,7 +390,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     stopIcon.invalidateSelf();
                     stopIcon.invalidateSelf();
                     String labelStop = taskFragmentItem.getString(2132017856);
-                    NullChecks.requireResult("getString(...)", labelStop);
+                    Intrinsics.checkNotNullExpressionValue(labelStop, "getString(...)");
                     menu.findItem(2131361930).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(stopIcon), ""), SharedUtils.fromText(labelStop)));
                     IconDrawable trackerIcon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_sync);
                     trackerIcon.invalidationEnabled = false;
@@ -401,11 +401,11 @@ public final class FragmentMenuProvider implements MenuProvider {
                     trackerIcon.invalidateSelf();
                     trackerIcon.invalidateSelf();
                     String labelTracker = taskFragmentItem.getString(2132017857);
-                    NullChecks.requireResult("getString(...)", labelTracker);
+                    Intrinsics.checkNotNullExpressionValue(labelTracker, "getString(...)");
                     menu.findItem(2131361932).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(trackerIcon), ""), SharedUtils.fromText(labelTracker)));
-                    if (NullChecks.areEqual(taskItem.type, "")) {
+                    if (Intrinsics.areEqual(taskItem.type, "")) {
                         String str = taskItem.status;
-                        boolean isRunning2 = NullChecks.areEqual(taskItem.type, "") && d_2.s("running").contains(str);
+                        boolean isRunning2 = Intrinsics.areEqual(taskItem.type, "") && d_2.s("running").contains(str);
                         menu.findItem(2131361932).setVisible(true);
                         menu.findItem(2131361932).setEnabled(isRunning2);
                     } else {
@@ -421,11 +421,11 @@ public final class FragmentMenuProvider implements MenuProvider {
                     pluginTrackerIcon.invalidateSelf();
                     pluginTrackerIcon.invalidateSelf();
                     String labelPluginTracker = taskFragmentItem.getString(2132017852);
-                    NullChecks.requireResult("getString(...)", labelPluginTracker);
+                    Intrinsics.checkNotNullExpressionValue(labelPluginTracker, "getString(...)");
                     menu.findItem(2131361931).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(pluginTrackerIcon), ""), SharedUtils.fromText(labelPluginTracker)));
-                    if (NullChecks.areEqual(taskItem.type, "")) {
+                    if (Intrinsics.areEqual(taskItem.type, "")) {
                         String str2 = taskItem.status;
-                        boolean isPluginRunning = NullChecks.areEqual(taskItem.type, "") && Lists.asList(new String[]{"running", "stopped"}).contains(str2);
+                        boolean isPluginRunning = Intrinsics.areEqual(taskItem.type, "") && ArraysKt.asList(new String[]{"running", "stopped"}).contains(str2);
                         menu.findItem(2131361931).setVisible(true);
                         menu.findItem(2131361931).setEnabled(isPluginRunning);
                     } else {
@@ -440,13 +440,13 @@ public final class FragmentMenuProvider implements MenuProvider {
                     retryIcon.invalidateSelf();
                     retryIcon.invalidateSelf();
                     String labelRetry = taskFragmentItem.getString(2132017851);
-                    NullChecks.requireResult("getString(...)", labelRetry);
+                    Intrinsics.checkNotNullExpressionValue(labelRetry, "getString(...)");
                     menu.findItem(2131361926).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(retryIcon), ""), SharedUtils.fromText(labelRetry)));
-                    if (NullChecks.areEqual(taskItem.type, "")) {
+                    if (Intrinsics.areEqual(taskItem.type, "")) {
                         menu.findItem(2131361926).setVisible(false);
                     } else {
                         menu.findItem(2131361926).setVisible(true);
-                        menu.findItem(2131361926).setEnabled(!NullChecks.areEqual(taskItem.type, ""));
+                        menu.findItem(2131361926).setEnabled(!Intrinsics.areEqual(taskItem.type, ""));
                     }
                     IconDrawable trashIcon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_trash_alt);
                     trashIcon.invalidationEnabled = false;
@@ -457,7 +457,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     trashIcon.invalidateSelf();
                     trashIcon.invalidateSelf();
                     String labelDelete = taskFragmentItem.getString(2132017854);
-                    NullChecks.requireResult("getString(...)", labelDelete);
+                    Intrinsics.checkNotNullExpressionValue(labelDelete, "getString(...)");
                     menu.findItem(2131361927).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(trashIcon), ""), SharedUtils.fromText(labelDelete)));
                     if (taskItem.isStopped()) {
                         menu.findItem(2131361929).setVisible(true);
@@ -481,9 +481,9 @@ public final class FragmentMenuProvider implements MenuProvider {
                     checkIcon.invalidateSelf();
                     checkIcon.invalidateSelf();
                     String labelCheck = taskFragmentItem.getString(2132017853);
-                    NullChecks.requireResult("getString(...)", labelCheck);
+                    Intrinsics.checkNotNullExpressionValue(labelCheck, "getString(...)");
                     menu.findItem(2131361925).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(checkIcon), ""), SharedUtils.fromText(labelCheck)));
-                    if (NullChecks.areEqual(taskItem.type, "")) {
+                    if (Intrinsics.areEqual(taskItem.type, "")) {
                         menu.findItem(2131361925).setVisible(true);
                         menu.findItem(2131361925).setEnabled(d_2.s("stopped").contains(taskItem.status));
                     } else {
@@ -512,7 +512,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                         ArrayList items = ((RssFeedItemsFragment) fragment).selectedItems();
                         ArrayList downloadableItems = new ArrayList<>();
                         for (Object item : items) {
-                            if (!StringUtils.isBlank(((RssFeedItem) item).enclosureUrl)) {
+                            if (!StringsKt.isBlank(((RssFeedItem) item).enclosureUrl)) {
                                 downloadableItems.add(item);
                             }
                         }
@@ -637,11 +637,11 @@ public final class FragmentMenuProvider implements MenuProvider {
                         icon.invalidateSelf();
                         icon.invalidateSelf();
                         String text = userFragment.getString(2132018068);
-                        NullChecks.requireResult("getString(...)", text);
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         Locale locale = Locale.getDefault();
-                        NullChecks.requireResult("getDefault(...)", locale);
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String uppercaseText = text.toUpperCase(locale);
-                        NullChecks.requireResult("toUpperCase(...)", uppercaseText);
+                        Intrinsics.checkNotNullExpressionValue(uppercaseText, "toUpperCase(...)");
                         logoutItem.setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(icon), ""), SharedUtils.fromText(uppercaseText)));
                         logoutItem.setEnabled(!SettingsBackupManager.instance.isBlank());
                     }
@@ -654,22 +654,22 @@ public final class FragmentMenuProvider implements MenuProvider {
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         try {
             BaseFragment fragment = this.fragment;
-            NullChecks.requireParameter("menuItem", menuItem);
+            Intrinsics.checkNotNullParameter(menuItem, "menuItem");
             switch (menuKind) {
                 case 0:
                     {
                         if (menuItem.getItemId() == 2131362899) {
-                            ((TextFragment) fragment).textWrapLines = !NullChecks.areEqual(((TextFragment) fragment).textWrapLines, true);
+                            ((TextFragment) fragment).textWrapLines = !Intrinsics.areEqual(((TextFragment) fragment).textWrapLines, true);
                             Fd scrollSync0 = ((TextFragment) fragment).scrollSync;
                             if (scrollSync0 != null) {
-                                boolean textWrapLines = NullChecks.areEqual(((TextFragment) fragment).textWrapLines, true);
+                                boolean textWrapLines = Intrinsics.areEqual(((TextFragment) fragment).textWrapLines, true);
                                 ((TextView) scrollSync0.E).setHorizontallyScrolling(!textWrapLines);
                                 ((TextHorizontalScrollView) scrollSync0.D).setWrapLines(textWrapLines);
                                 if (textWrapLines) {
                                     ((TextHorizontalScrollView) scrollSync0.D).scrollTo(0, 0);
                                 }
                             }
-                            menuItem.setChecked(NullChecks.areEqual(((TextFragment) fragment).textWrapLines, true));
+                            menuItem.setChecked(Intrinsics.areEqual(((TextFragment) fragment).textWrapLines, true));
                             return true;
                         }
                         return false;
@@ -677,7 +677,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                 case 1:
                     {
                         if (menuItem.getItemId() == 2131362412) {
-                            A1_2.u((AddTorrentFileSelectFragment) fragment).navigateBack();
+                            NavHostFragment.findNavController((AddTorrentFileSelectFragment) fragment).popBackStack();
                             return true;
                         }
                         return false;
@@ -690,10 +690,10 @@ public final class FragmentMenuProvider implements MenuProvider {
                             Settings2.instance.save(((HomeFragment) fragment).requireContext());
                         } else if (itemId == 2131361867) {
                             HomeBinding homeBinding = ((HomeFragment) fragment).binding;
-                            NullChecks.requireNotNull(homeBinding);
+                            Intrinsics.checkNotNull(homeBinding);
                             if (!((SwipeRefreshLayout) homeBinding.swipeRefresh).mRefreshing) {
                                 HomeBinding homeBinding2 = ((HomeFragment) fragment).binding;
-                                NullChecks.requireNotNull(homeBinding2);
+                                Intrinsics.checkNotNull(homeBinding2);
                                 ((SwipeRefreshLayout) homeBinding2.swipeRefresh).setRefreshing(true);
                                 ((HomeFragment) fragment).refreshTasks();
                             }
@@ -723,7 +723,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 } else {
                                     BooleanHolder checkedState = new BooleanHolder();
                                     checkedState.value = true;
-                                    AlertBuilder alertBuilder = new AlertBuilder(((HomeFragment) fragment).requireContext());
+                                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(((HomeFragment) fragment).requireContext());
                                     alertBuilder.setTitle(StringResolver.getFormattedString(new Object[]{selectedTaskServerIds.size()}, 2132017900));
                                     alertBuilder.setMultiChoiceItems((CharSequence[]) new String[]{StringResolver.getFormattedString(new Object[0], 2132017894)}, new boolean[]{checkedState.value}, new MultiChoiceListener(checkedState, 1));
                                     alertBuilder.setPositiveButton(((HomeFragment) fragment).getString(android.R.string.ok), new ConfirmClickHandler(1, (HomeFragment) fragment, checkedState, selectedTaskServerIds));
@@ -735,7 +735,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 deleteFilesRef.value = true;
                                 LinkedHashMap selectionMap = ((HomeFragment) fragment).selectedTaskMap();
                                 long nonceValue = RepeaterApi.shared.session.id;
-                                AlertBuilder alertBuilder2 = new AlertBuilder(((HomeFragment) fragment).requireContext());
+                                AlertDialog.Builder alertBuilder2 = new AlertDialog.Builder(((HomeFragment) fragment).requireContext());
                                 String alertTitle;
                                 if (((HomeFragment) fragment).selectionTracker.isActive()) {
                                     Object[] formatArgs = new Object[]{((LinkedHashSet) ((HomeFragment) fragment).selectionTracker.keys).size()};
@@ -746,7 +746,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                     Activity activityMaybe2 = JniHelper.instance.activity;
                                     alertTitle = activityMaybe2 != null ? StringResources.formatString(formatArgs, 1, activityMaybe2, 2132017900, "getString(...)") : "";
                                 }
-                                AlertBuilder titledBuilder = alertBuilder2.setTitle(alertTitle);
+                                AlertDialog.Builder titledBuilder = alertBuilder2.setTitle(alertTitle);
                                 Object[] itemArgs = new Object[0];
                                 Activity activity = JniHelper.instance.activity;
                                 titledBuilder.setMultiChoiceItems((CharSequence[]) new String[]{activity != null
@@ -763,10 +763,10 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                         .show();
                                 HomeBinding homeBinding = ((HomeFragment) fragment).binding;
-                                NullChecks.requireNotNull(homeBinding);
+                                Intrinsics.checkNotNull(homeBinding);
                                 ((SwipeRefreshLayout) homeBinding.swipeRefresh).setRefreshing(false);
                             } else {
-                                AlertBuilder alertBuilder3 = new AlertBuilder(((HomeFragment) fragment).requireContext());
+                                AlertDialog.Builder alertBuilder3 = new AlertDialog.Builder(((HomeFragment) fragment).requireContext());
                                 alertBuilder3.setTitle(StringResolver.getFormattedString(new Object[0], 2132017322));
                                 String name = TaskList.EMPTY.name;
                                 Zk editBinding = Zk.y(LayoutInflater.from(((HomeFragment) fragment).getContext()), (ViewGroup) ((HomeFragment) fragment).rootView);
@@ -777,7 +777,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 alertBuilder3.setPositiveButton(((HomeFragment) fragment).getString(android.R.string.ok), new DialogClickHandler(editBinding, 2, (HomeFragment) fragment));
                                 alertBuilder3.setNegativeButton(((HomeFragment) fragment).getString(android.R.string.cancel));
                                 Dialog alertDialog = alertBuilder3.create();
-                                NullChecks.requireResult("create(...)", alertDialog);
+                                Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
                                 alertDialog.show();
                             }
                         } else if (itemId == 2131361875) {
@@ -826,13 +826,13 @@ public final class FragmentMenuProvider implements MenuProvider {
                             return true;
                         } else if (itemId == 2131361932) {
                             String str = task.status;
-                            if (NullChecks.areEqual(task.type, "") && d_2.s("running").contains(str)) {
+                            if (Intrinsics.areEqual(task.type, "") && d_2.s("running").contains(str)) {
                                 ((TaskFragment) fragment).sendTaskAction("tracker_update");
                             }
                             return true;
                         } else if (itemId == 2131361931) {
                             String status = task.status;
-                            boolean isPluginRetryable = NullChecks.areEqual(task.type, "") && Lists.asList(new String[]{"running", "stopped"}).contains(status);
+                            boolean isPluginRetryable = Intrinsics.areEqual(task.type, "") && ArraysKt.asList(new String[]{"running", "stopped"}).contains(status);
                             if (isPluginRetryable && ((TaskFragment) fragment).taskId != 0) {
                                 JSONObject reqData = new JSONObject();
                                 reqData.put("task_id", String.valueOf(((TaskFragment) fragment).taskId));
@@ -840,7 +840,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 RepeaterApi repeat = RepeaterApi.shared;
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultTaskPropertyGet.class.getDeclaredFields();
-                                NullChecks.requireResult("getDeclaredFields(...)", fields);
+                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -849,7 +849,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (NullChecks.areEqual(field.getName(), "")) {
+                                    if (Intrinsics.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -860,8 +860,8 @@ public final class FragmentMenuProvider implements MenuProvider {
                                     Object requiredVersionObj = StringResources.readField(requireField, true, ApiResultTaskPropertyGet.class);
                                     if (requiredVersionObj instanceof String) {
                                         requiredVersion = (String) requiredVersionObj;
-                                        if (!StringUtils.isBlank(requiredVersion)) {
-                                            if (!StringUtils.isBlank(repeat.session.serverVersion)) {
+                                        if (!StringsKt.isBlank(requiredVersion)) {
+                                            if (!StringsKt.isBlank(repeat.session.serverVersion)) {
                                                 if (!VersionComparator.isAtLeast(repeat.session.serverVersion, requiredVersion)) {
                                                     String message = StringResolver.getFormattedString(new Object[0], 2132017238);
                                                     message = StringResources.replace(message, "", requiredVersion);
@@ -878,7 +878,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             }
                             return true;
                         } else if (itemId == 2131361926) {
-                            if (!NullChecks.areEqual(task.type, "")) {
+                            if (!Intrinsics.areEqual(task.type, "")) {
                                 TaskFragment taskFragment = (TaskFragment) fragment;
                                 if (taskFragment.taskId == 0) {
                                     return false;
@@ -889,7 +889,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 RepeaterApi repeat = RepeaterApi.shared;
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultTaskPropertyGet.class.getDeclaredFields();
-                                NullChecks.requireResult("getDeclaredFields(...)", fields);
+                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -898,7 +898,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (NullChecks.areEqual(field.getName(), "")) {
+                                    if (Intrinsics.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -907,7 +907,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 Object requiredVersionObj;
                                 String requiredVersion;
                                 if (requireField != null && (requiredVersionObj = StringResources.readField(requireField, true, ApiResultTaskPropertyGet.class)) instanceof String
-                                        && !StringUtils.isBlank(requiredVersion = (String) requiredVersionObj) && !StringUtils.isBlank(repeat.session.serverVersion)
+                                        && !StringsKt.isBlank(requiredVersion = (String) requiredVersionObj) && !StringsKt.isBlank(repeat.session.serverVersion)
                                         && !VersionComparator.isAtLeast(repeat.session.serverVersion, requiredVersion)) {
                                     String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "", requiredVersion);
                                     if (taskFragment.isAdded()) {
@@ -922,26 +922,26 @@ public final class FragmentMenuProvider implements MenuProvider {
                             TaskFragment taskFragment = (TaskFragment) fragment;
                             BooleanHolder ref = new BooleanHolder();
                             ref.value = true;
-                            AlertBuilder builder = new AlertBuilder(taskFragment.requireContext());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(taskFragment.requireContext());
                             builder.setTitle(StringResolver.getFormattedString(new Object[0], 2132017895));
                             builder.setMultiChoiceItems((CharSequence[]) new String[]{StringResolver.getFormattedString(new Object[0], 2132017894)}, new boolean[]{ref.value}, new MultiChoiceListener(ref, 2));
                             builder.setPositiveButton(taskFragment.getString(android.R.string.ok), new TaskDialogClickListener(taskFragment, ref));
                             builder.setNegativeButton(taskFragment.getString(android.R.string.cancel));
                             Dialog dialog2 = builder.create();
-                            NullChecks.requireResult("create(...)", dialog2);
+                            Intrinsics.checkNotNullExpressionValue(dialog2, "create(...)");
                             dialog2.show();
                             return true;
                         } else if (itemId == 2131361924) {
                             if (d_2.s("stopped").contains(task.status)) {
                                 TaskFragment taskFragment = (TaskFragment) fragment;
                                 BooleanHolder retryState = new BooleanHolder();
-                                AlertBuilder alert = new AlertBuilder(taskFragment.requireContext());
+                                AlertDialog.Builder alert = new AlertDialog.Builder(taskFragment.requireContext());
                                 alert.setTitle(StringResolver.getFormattedString(new Object[0], 2132017860));
                                 alert.setMultiChoiceItems((CharSequence[]) new String[]{StringResolver.getFormattedString(new Object[0], 2132017859)}, new boolean[]{retryState.value}, new MultiChoiceListener(retryState, 3));
                                 alert.setPositiveButton(taskFragment.getString(android.R.string.ok), new TaskDialogClickListener(retryState, taskFragment));
                                 alert.setNegativeButton(taskFragment.getString(android.R.string.cancel));
                                 Dialog dialog = alert.create();
-                                NullChecks.requireResult("create(...)", dialog);
+                                Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                                 dialog.show();
                             }
                             return true;
@@ -954,7 +954,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             }
                             BaseFragment baseFragment;
                             baseFragment = (TaskFragment) fragment;
-                            AlertBuilder alertBuilder = new AlertBuilder(baseFragment.requireContext());
+                            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(baseFragment.requireContext());
                             Object[] formatArgs = new Object[0];
                             Activity activityMaybe2 = JniHelper.instance.activity;
                             String title = activityMaybe2 != null ? StringResources.formatString(formatArgs, 0, activityMaybe2, 2132017890, "getString(...)") : "";
@@ -962,7 +962,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             alertBuilder.setPositiveButton(baseFragment.getString(android.R.string.ok), new DialogActionListener(4, baseFragment));
                             alertBuilder.setNegativeButton(baseFragment.getString(android.R.string.cancel));
                             Dialog alertDialog = alertBuilder.create();
-                            NullChecks.requireResult("create(...)", alertDialog);
+                            Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
                             alertDialog.show();
                             return true;
                         }
@@ -996,7 +996,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                         .show();
                                 b_2 requiredBinding = ((RssFeedItemsFragment) fragment).binding;
-                                NullChecks.requireNotNull(requiredBinding);
+                                Intrinsics.checkNotNull(requiredBinding);
                                 ((SwipeRefreshLayout) requiredBinding.i).setRefreshing(false);
                             } else {
                                 ArrayList items = ((RssFeedItemsFragment) fragment).selectedItems();
@@ -1009,7 +1009,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 } else {
                                     ArrayList downloadableItems = new ArrayList<>();
                                     for (Object item : items) {
-                                        if (!StringUtils.isBlank(((RssFeedItem) item).enclosureUrl)) {
+                                        if (!StringsKt.isBlank(((RssFeedItem) item).enclosureUrl)) {
                                             downloadableItems.add(item);
                                         }
                                     }
@@ -1037,7 +1037,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 reqData.put("action", "update_feed");
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultRssFeedAction.class.getDeclaredFields();
-                                NullChecks.requireResult("getDeclaredFields(...)", fields);
+                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -1046,7 +1046,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (NullChecks.areEqual(field.getName(), "")) {
+                                    if (Intrinsics.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -1056,7 +1056,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                     Object requiredVersionObj = StringResources.readField(requireField, true, ApiResultRssFeedAction.class);
                                     if (requiredVersionObj instanceof String) {
                                         String requiredVersion = (String) requiredVersionObj;
-                                        if (!StringUtils.isBlank(requiredVersion) && !StringUtils.isBlank(repeat.session.serverVersion)
+                                        if (!StringsKt.isBlank(requiredVersion) && !StringsKt.isBlank(repeat.session.serverVersion)
                                                 && !VersionComparator.isAtLeast(repeat.session.serverVersion, requiredVersion)) {
                                             String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "", requiredVersion);
                                             if (itemsFragment.isAdded()) {
@@ -1076,12 +1076,12 @@ public final class FragmentMenuProvider implements MenuProvider {
                             Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                     .show();
                             b_2 requiredBinding = itemsFragment.binding;
-                            NullChecks.requireNotNull(requiredBinding);
+                            Intrinsics.checkNotNull(requiredBinding);
                             ((SwipeRefreshLayout) requiredBinding.i).setRefreshing(false);
                             return true;
                         } else if (itemId == 2131361908) {
                             RssFeedItemsFragment itemsFragment = (RssFeedItemsFragment) fragment;
-                            AlertBuilder alertDialogBuilder = new AlertBuilder(itemsFragment.requireContext());
+                            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(itemsFragment.requireContext());
                             Object[] titleArgs = new Object[0];
                             Activity activity = JniHelper.instance.activity;
                             alertDialogBuilder.setTitle(activity != null ? StringResources.formatString(titleArgs, 0, activity, 2132017709, "getString(...)") : "");
@@ -1108,13 +1108,13 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 String cancelLabel2 = itemsFragment.getString(android.R.string.cancel);
                                 alertDialogBuilder.setNegativeButton(cancelLabel2);
                                 Dialog dialog = alertDialogBuilder.create();
-                                NullChecks.requireResult("create(...)", dialog);
+                                Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                                 dialog.show();
                             }
                             return true;
                         } else if (itemId == 2131361907) {
                             BaseFragment fragment7 = (RssFeedItemsFragment) fragment;
-                            AlertBuilder alertDialogBuilder2 = new AlertBuilder(fragment7.requireContext());
+                            AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(fragment7.requireContext());
                             Object[] arguments3 = new Object[0];
                             Activity activity6 = JniHelper.instance.activity;
                             String titleStr = activity6 != null ? StringResources.formatString(arguments3, 0, activity6, 2132017708, "getString(...)") : "";
@@ -1122,7 +1122,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             alertDialogBuilder2.setPositiveButton(fragment7.getString(android.R.string.ok), new DialogActionListener(10, fragment7));
                             alertDialogBuilder2.setNegativeButton(fragment7.getString(android.R.string.cancel));
                             Dialog dialog7 = alertDialogBuilder2.create();
-                            NullChecks.requireResult("create(...)", dialog7);
+                            Intrinsics.checkNotNullExpressionValue(dialog7, "create(...)");
                             dialog7.show();
                             return true;
                         } else if (itemId == 2131361906) {
@@ -1135,7 +1135,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 reqData.put("action", "mark_all_read");
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultRssFeedItemsAction.class.getDeclaredFields();
-                                NullChecks.requireResult("getDeclaredFields(...)", fields);
+                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -1144,7 +1144,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (NullChecks.areEqual(field.getName(), "")) {
+                                    if (Intrinsics.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -1154,18 +1154,18 @@ public final class FragmentMenuProvider implements MenuProvider {
                                     Object requiredVersionObj = StringResources.readField(requireField, true, ApiResultRssFeedItemsAction.class);
                                     if (requiredVersionObj instanceof String) {
                                         String requiredVersion = (String) requiredVersionObj;
-                                        if (!StringUtils.isBlank(requiredVersion) && !StringUtils.isBlank(repeat.session.serverVersion)
+                                        if (!StringsKt.isBlank(requiredVersion) && !StringsKt.isBlank(repeat.session.serverVersion)
                                                 && !VersionComparator.isAtLeast(repeat.session.serverVersion, requiredVersion)) {
                                             String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "", requiredVersion);
                                             if (itemsFragment.isAdded()) {
                                                 b_2 requiredBinding = itemsFragment.binding;
-                                                NullChecks.requireNotNull(requiredBinding);
+                                                Intrinsics.checkNotNull(requiredBinding);
                                                 ((SwipeRefreshLayout) requiredBinding.i).setRefreshing(false);
                                                 b_2 requiredBinding2 = itemsFragment.binding;
-                                                NullChecks.requireNotNull(requiredBinding2);
+                                                Intrinsics.checkNotNull(requiredBinding2);
                                                 ((CardView) requiredBinding2.b).setVisibility(0);
                                                 b_2 requiredBinding3 = itemsFragment.binding;
-                                                NullChecks.requireNotNull(requiredBinding3);
+                                                Intrinsics.checkNotNull(requiredBinding3);
                                                 ((TextView) requiredBinding3.a).setText(message);
                                             }
                                             return true;
@@ -1183,7 +1183,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                     .show();
                             b_2 requiredBinding2 = itemsFragment.binding;
-                            NullChecks.requireNotNull(requiredBinding2);
+                            Intrinsics.checkNotNull(requiredBinding2);
                             ((SwipeRefreshLayout) requiredBinding2.i).setRefreshing(false);
                             return true;
                         } else if (itemId == 2131361902) {
@@ -1194,10 +1194,10 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 Toast.makeText(hostActivity,
                                         activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1).show();
                                 b_2 requiredBinding3 = ((RssFeedItemsFragment) fragment).binding;
-                                NullChecks.requireNotNull(requiredBinding3);
+                                Intrinsics.checkNotNull(requiredBinding3);
                                 ((SwipeRefreshLayout) requiredBinding3.i).setRefreshing(false);
                             } else {
-                                AlertBuilder alertDialogBuilder3 = new AlertBuilder(((RssFeedItemsFragment) fragment).requireContext());
+                                AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(((RssFeedItemsFragment) fragment).requireContext());
                                 alertDialogBuilder3.setTitle(StringResolver.getFormattedString(new Object[0], 2132017320));
                                 String currentFilter = TaskListState.instance.filter;
                                 Zk filterBinding = Zk.y(LayoutInflater.from(((RssFeedItemsFragment) fragment).getContext()), (ViewGroup) ((RssFeedItemsFragment) fragment).rootView);
@@ -1208,7 +1208,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 alertDialogBuilder3.setPositiveButton(((RssFeedItemsFragment) fragment).getString(android.R.string.ok), new DialogClickHandler(filterBinding, 4, (RssFeedItemsFragment) fragment));
                                 alertDialogBuilder3.setNegativeButton(((RssFeedItemsFragment) fragment).getString(android.R.string.cancel));
                                 Dialog filterDialog = alertDialogBuilder3.create();
-                                NullChecks.requireResult("create(...)", filterDialog);
+                                Intrinsics.checkNotNullExpressionValue(filterDialog, "create(...)");
                                 filterDialog.show();
                             }
                             return true;
@@ -1242,7 +1242,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 reqData.put("action", "update_all");
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultRssFeedsAction.class.getDeclaredFields();
-                                NullChecks.requireResult("getDeclaredFields(...)", fields);
+                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -1251,7 +1251,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (NullChecks.areEqual(field.getName(), "")) {
+                                    if (Intrinsics.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -1261,18 +1261,18 @@ public final class FragmentMenuProvider implements MenuProvider {
                                     Object requiredVersionObj = StringResources.readField(requireField, true, ApiResultRssFeedsAction.class);
                                     if (requiredVersionObj instanceof String) {
                                         String requiredVersion = (String) requiredVersionObj;
-                                        if (!StringUtils.isBlank(requiredVersion) && !StringUtils.isBlank(repeat.session.serverVersion)
+                                        if (!StringsKt.isBlank(requiredVersion) && !StringsKt.isBlank(repeat.session.serverVersion)
                                                 && !VersionComparator.isAtLeast(repeat.session.serverVersion, requiredVersion)) {
                                             String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "", requiredVersion);
                                             if (feedsFragment.isAdded()) {
                                                 RequestBuilder binding = feedsFragment.binding;
-                                                NullChecks.requireNotNull(binding);
+                                                Intrinsics.checkNotNull(binding);
                                                 ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                                                 RequestBuilder binding2 = feedsFragment.binding;
-                                                NullChecks.requireNotNull(binding2);
+                                                Intrinsics.checkNotNull(binding2);
                                                 ((CardView) binding2.errorCard).setVisibility(0);
                                                 RequestBuilder binding3 = feedsFragment.binding;
-                                                NullChecks.requireNotNull(binding3);
+                                                Intrinsics.checkNotNull(binding3);
                                                 ((TextView) binding3.errorText).setText(message);
                                             }
                                             return true;
@@ -1289,7 +1289,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                     .show();
                             RequestBuilder binding = feedsFragment.binding;
-                            NullChecks.requireNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                             return true;
                         } else if (itemId8 == 2131361917) {

@@ -22,7 +22,7 @@ import java.util.NoSuchElementException;
  * payload's type depends on kind: 0 BrowseFragment, 1 ContentResolver, 2 TextFragment, 3 char[], 4
  * List of String, any other m8.j. A mismatched payload fails with ClassCastException.
  */
-public final class FunctionDispatcher implements W7.p_2 {
+public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object payload;
 
@@ -32,17 +32,17 @@ public final class FunctionDispatcher implements W7.p_2 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         try {
             String matched;
-            Object unit = I7.x_2.a;
+            Object unit = kotlin.Unit.INSTANCE;
             int kind = this.kind;
             Object payload = this.payload;
             switch (kind) {
                 case 0:
                     long longValue = ((Long) first).longValue();
                     byte[] bytes = (byte[]) second;
-                    X7.j.f("bytes", bytes);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "bytes");
                     // -9223372036854775807 and Long.MIN_VALUE are the two values the parser's
                     // timestamps hold after a reset. A chunk carrying either one is dropped and
                     // never written.
@@ -52,7 +52,7 @@ public final class FunctionDispatcher implements W7.p_2 {
                         // output stays null until BrowseFragment.k runs, so a chunk arriving
                         // before then throws here.
                         if (trackOutput == null) {
-                            X7.j.m("output");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("output");
                             throw null;
                         }
                         y0.q_2 data = new y0.q_2(bytes);
@@ -60,7 +60,7 @@ public final class FunctionDispatcher implements W7.p_2 {
                         trackOutput.e(length, data);
                         Q0.K_2 trackOutput2 = browseFragment.output;
                         if (trackOutput2 == null) {
-                            X7.j.m("output");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("output");
                             throw null;
                         }
                         trackOutput2.b(longValue, 1, length, 0, null);
@@ -69,7 +69,7 @@ public final class FunctionDispatcher implements W7.p_2 {
                 case 1:
                     String uriString = (String) first;
                     long offset = ((Long) second).longValue();
-                    X7.j.f("uri", uriString);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uriString, "uri");
                     // Opens the source read-only. The result is a stream whose read position is
                     // the descriptor's start offset plus the caller's offset. For example, a start
                     // offset of 100 and an offset of 20 begin reading at byte 120.
@@ -157,21 +157,21 @@ public final class FunctionDispatcher implements W7.p_2 {
                 case 3:
                     CharSequence charSequence = (CharSequence) first;
                     int intValue = ((Integer) second).intValue();
-                    X7.j.f("$this$DelimitedRangesSequence", charSequence);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
                     // Searches for the first position at or after the start index holding any of
                     // the payload characters. A match is reported as (index, length 1). No match
                     // returns null.
-                    int delimiterIndex = f8.m_2.l0(charSequence, (char[]) payload, intValue, false);
+                    int delimiterIndex = kotlin.text.StringsKt.indexOfAny(charSequence, (char[]) payload, intValue, false);
                     if (delimiterIndex >= 0) {
-                        return new I7.h_2(Integer.valueOf(delimiterIndex), 1);
+                        return new kotlin.Pair(Integer.valueOf(delimiterIndex), 1);
                     }
                     return null;
                 case 4:
                     CharSequence charSequence2 = (CharSequence) first;
                     int intValue2 = ((Integer) second).intValue();
-                    X7.j.f("$this$DelimitedRangesSequence", charSequence2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence2, "$this$DelimitedRangesSequence");
                     List list = (List) payload;
-                    I7.h_2 header = null;
+                    kotlin.Pair header = null;
                     // A single search string uses a plain substring search. The size checks inside
                     // cannot fail after this guard.
                     if (list.size() == 1) {
@@ -181,9 +181,9 @@ public final class FunctionDispatcher implements W7.p_2 {
                                 throw new IllegalArgumentException("List has more than one element.");
                             }
                             matched = (String) list.get(0);
-                            int foundIndex = f8.m_2.k0(charSequence2, matched, intValue2, false, 4);
+                            int foundIndex = kotlin.text.StringsKt.indexOf$default(charSequence2, matched, intValue2, false, 4, null);
                             if (foundIndex >= 0) {
-                                header = new I7.h_2(Integer.valueOf(foundIndex), matched);
+                                header = new kotlin.Pair(Integer.valueOf(foundIndex), matched);
                             }
                         } else {
                             throw new NoSuchElementException("List is empty.");
@@ -195,10 +195,10 @@ public final class FunctionDispatcher implements W7.p_2 {
                         // with ["ab", "a"], "xab" and start 0, the result is (1, 2). An empty list
                         // finds nothing and returns null.
                         int index = intValue2 >= 0 ? intValue2 : 0;
-                        c8.d_2 range = new c8.f_2(index, charSequence2.length(), 1);
+                        kotlin.ranges.IntProgression range = new kotlin.ranges.IntProgression(index, charSequence2.length(), 1);
                         boolean isString = charSequence2 instanceof String;
-                        int step = range.E;
-                        int last = range.D;
+                        int step = range.getStep();
+                        int last = range.getLast();
                         if (isString) {
                             // The range may already be empty, for example when the start lies past
                             // the end; then no position is tried.
@@ -214,13 +214,13 @@ public final class FunctionDispatcher implements W7.p_2 {
                                         String candidate = (String) next;
                                         // Case-sensitive comparison of the whole candidate against
                                         // the text at this position.
-                                        if (f8.t_2.V(0, index, candidate.length(), candidate, (String) charSequence2, false)) {
+                                        if (kotlin.text.StringsKt.regionMatches(candidate, 0, (String) charSequence2, index, candidate.length(), false)) {
                                             matched = (String) next;
                                             break;
                                         }
                                     }
                                     if (matched != null) {
-                                        header = new I7.h_2(Integer.valueOf(index), matched);
+                                        header = new kotlin.Pair(Integer.valueOf(index), matched);
                                         break;
                                     }
                                     if (index == last) {
@@ -239,13 +239,13 @@ public final class FunctionDispatcher implements W7.p_2 {
                                     }
                                     Object next = iterator.next();
                                     String candidate = (String) next;
-                                    if (f8.m_2.r0(candidate, 0, charSequence2, index, candidate.length(), false)) {
+                                    if (kotlin.text.StringsKt.regionMatchesImpl(candidate, 0, charSequence2, index, candidate.length(), false)) {
                                         matched = (String) next;
                                         break;
                                     }
                                 }
                                 if (matched != null) {
-                                    header = new I7.h_2(Integer.valueOf(index), matched);
+                                    header = new kotlin.Pair(Integer.valueOf(index), matched);
                                     break;
                                 }
                                 if (index == last) {
@@ -258,7 +258,7 @@ public final class FunctionDispatcher implements W7.p_2 {
                     // The match is reported as (index, matched length) rather than (index,
                     // string).
                     if (header != null) {
-                        return new I7.h_2(header.C, Integer.valueOf(((String) header.D).length()));
+                        return new kotlin.Pair(header.getFirst(), Integer.valueOf(((String) header.getSecond()).length()));
                     }
                     return null;
                 default:
@@ -267,20 +267,20 @@ public final class FunctionDispatcher implements W7.p_2 {
                     // instance in the collector's context. Otherwise Integer.MIN_VALUE marks the
                     // mismatch.
                     int count = ((Integer) first).intValue();
-                    M7.f_2 element = (M7.f_2) second;
-                    M7.g_2 key = element.getKey();
-                    M7.f_2 collectElement = ((m8.j) payload).G.n(key);
-                    if (key != i8.r_2.D) {
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
+                    kotlin.coroutines.CoroutineContext.Key key = element.getKey();
+                    kotlin.coroutines.CoroutineContext.Element collectElement = ((m8.j) payload).G.n(key);
+                    if (key != kotlinx.coroutines.Job.Key) {
                         return element != collectElement ? Integer.valueOf(Integer.MIN_VALUE) : Integer.valueOf(count + 1);
                     }
                     // For the job element, the emitting job may sit inside nested scope
                     // coroutines. The loop walks up their parents until it reaches the collector's
                     // job or leaves the scope chain.
-                    i8.U_2 collectJob = (i8.U_2) collectElement;
-                    i8.U_2 emitJob = (i8.U_2) element;
+                    kotlinx.coroutines.Job collectJob = (kotlinx.coroutines.Job) collectElement;
+                    kotlinx.coroutines.Job emitJob = (kotlinx.coroutines.Job) element;
                     // Walk up from the emitting job through scope coroutines until the collector's job is reached
                     while (emitJob != null && emitJob != collectJob && (emitJob instanceof n8.q_2)) {
-                        i8.j parentHandle = (i8.j) i8.a0_2.D.get((n8.q_2) emitJob);
+                        kotlinx.coroutines.ChildHandle parentHandle = ((n8.q_2) emitJob).getParentHandle$kotlinx_coroutines_core();
                         emitJob = parentHandle != null ? parentHandle.getParent() : null;
                     }
                     // Reaching anything other than the collector's job means the emission came

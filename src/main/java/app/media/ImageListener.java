@@ -8,7 +8,7 @@ import com.selvalio.android.ui.file.ImageView;
 import app.drawables.IconDrawable;
 import app.home.callbacks.JsonUtils;
 import app.icons.IconKind;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.request.RequestListener;
 import app.target.Target;
 import app.ui.AdUnitRegistry;
@@ -29,7 +29,7 @@ public final class ImageListener implements RequestListener {
     @Override
     public final boolean onResourceReady(Object resource, int dataSource, Object model) {
         Drawable drawable = (Drawable) resource;
-        Intrinsics.checkNotNullParameter("model", model);
+        Intrinsics.checkNotNullParameter(model, "model");
         JsonUtils.checkDataSource(dataSource, "dataSource");
         // Returning true keeps a stale result off the view. A current result returns false and is
         // shown in place of the progress bar.
@@ -43,14 +43,14 @@ public final class ImageListener implements RequestListener {
 
     @Override
     public final void onLoadFailed(Target target) {
-        Intrinsics.checkNotNullParameter("target", target);
+        Intrinsics.checkNotNullParameter(target, "target");
         ImageView imageView = this.imageView;
         // A stale failure changes nothing.
         if (this.loadId != imageView.loadId) {
             return;
         }
         Context context = imageView.getContext();
-        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The broken-image icon is set on the target and shown in place of the progress bar.
         IconDrawable iconDrawable = new IconDrawable(context, IconKind.gmf_broken_image);
         iconDrawable.animating = false;

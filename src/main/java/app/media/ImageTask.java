@@ -8,17 +8,17 @@ import com.selvalio.android.ui.file.ImageFragment;
 import com.selvalio.android.ui.file.ImageView;
 import com.ortiz.touchview.TouchImageView;
 
-import app.cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.collections.Maps;
-import app.core.Unit;
+import kotlin.Unit;
 import app.drawables.IconDrawable;
 import app.files.FileItemWrapper;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.home.callbacks.TaskFilesFragment;
 import app.icons.IconKind;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.io.Closeables;
-import app.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.AdUnitRegistry;
 import app.wrapper.TaggedHolder;
 
@@ -59,19 +59,18 @@ public final class ImageTask implements Function2 {
 
                     com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with((ImageView) imageView);
                     requestManager.getClass();
-                    com.bumptech.glide.j clearTarget = new com.bumptech.glide.j(imageView.touchImageView);
                     // Clears any request still bound to the view before a new one starts.
-                    requestManager.k(clearTarget);
+                    requestManager.clear(imageView.touchImageView);
 
                     final TouchImageView touchImageView = imageView.touchImageView;
-                    touchImageView.F = 1.0f;
-                    touchImageView.f();
+                    touchImageView.setZoom(1.0f);
+                    touchImageView.resetZoom();
 
                     // A null Uri shows a placeholder icon instead of loading anything.
                     if (obj == null) {
                         com.bumptech.glide.RequestManager placeholderManager = com.bumptech.glide.Glide.with((ImageView) imageView);
                         Context context = imageView.getContext();
-                        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         IconDrawable iconDrawable = new IconDrawable(context, IconKind.gmf_image);
                         iconDrawable.animating = false;
                         iconDrawable.invalidateSelf();
@@ -83,8 +82,8 @@ public final class ImageTask implements Function2 {
                         iconDrawable.invalidateSelf();
 
                         placeholderManager.getClass();
-                        com.bumptech.glide.RequestBuilder placeholderRequest = new com.bumptech.glide.RequestBuilder(placeholderManager.glide, placeholderManager, Drawable.class, placeholderManager.context).load(iconDrawable);
-                        RequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                        com.bumptech.glide.RequestBuilder<Drawable> placeholderRequest = placeholderManager.load(iconDrawable);
+                        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
                         placeholderRequest.apply(options).into(touchImageView);
 
                         // 0 is VISIBLE and 8 is GONE: the placeholder shows at once with no
@@ -100,9 +99,9 @@ public final class ImageTask implements Function2 {
                         com.bumptech.glide.RequestManager imageManager = com.bumptech.glide.Glide.with((ImageView) imageView);
                         String uri = ((Uri) obj).toString();
                         imageManager.getClass();
-                        com.bumptech.glide.RequestBuilder imageRequest = new com.bumptech.glide.RequestBuilder(imageManager.glide, imageManager, Drawable.class, imageManager.context).load(uri);
+                        com.bumptech.glide.RequestBuilder<Drawable> imageRequest = imageManager.load(uri);
                         ImageListener listener = new ImageListener(loadId, imageView);
-                        imageRequest.w(listener).into(touchImageView);
+                        imageRequest.listener(listener).into(touchImageView);
                     }
                 }
                 return Unit.INSTANCE;
@@ -113,7 +112,7 @@ public final class ImageTask implements Function2 {
                 long end = ((Long) obj2).longValue();
                 RangeImageLoader rangeImageLoader = (RangeImageLoader) ((TaggedHolder) this.owner).extra;
                 String uriString = ((Uri) this.argument).toString();
-                Intrinsics.checkNotNullExpressionValue("toString(...)", uriString);
+                Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
                 rangeImageLoader.getClass();
                 Map emptyMap = Maps.EMPTY;
                 // An empty or negative range returns the empty map without reading.

@@ -1,6 +1,6 @@
 package app.media;
 
-import functions.ResultCallback;
+import app.models.ResultCallback;
 import player.ItemGroup;
 
 /**

@@ -3,10 +3,10 @@ package app.media;
 import com.google.android.gms.internal.ads.jN;
 
 import app.subtitle.SharedUtils;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import player.CommandsBuilder;
 import player.PlayerCommands;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +18,7 @@ public abstract class PlaybackSpeeds {
     static {
         // The options are in ascending order, and nearestSpeedLabel depends on that order to break
         // ties.
-        speedOptions = Lists.listOf(new PlaybackSpeedOption[]{new PlaybackSpeedOption("0.25x", 0.25f), new PlaybackSpeedOption("0.5x", 0.5f), new PlaybackSpeedOption("1x", 1.0f), new PlaybackSpeedOption("1.5x", 1.5f), new PlaybackSpeedOption("2x", 2.0f), new PlaybackSpeedOption("3x", 3.0f), new PlaybackSpeedOption("4x", 4.0f)});
+        speedOptions = CollectionsKt.listOf(new PlaybackSpeedOption[]{new PlaybackSpeedOption("0.25x", 0.25f), new PlaybackSpeedOption("0.5x", 0.5f), new PlaybackSpeedOption("1x", 1.0f), new PlaybackSpeedOption("1.5x", 1.5f), new PlaybackSpeedOption("2x", 2.0f), new PlaybackSpeedOption("3x", 3.0f), new PlaybackSpeedOption("4x", 4.0f)});
     }
 
     /**
@@ -26,7 +26,7 @@ public abstract class PlaybackSpeeds {
      * is already set.
      */
     public static PlayerCommands removeSelectedCommand(PlayerCommands commands) {
-        Intrinsics.checkParameter("commands", commands);
+        Intrinsics.checkNotNullParameter(commands, "commands");
         CommandsBuilder builder = new CommandsBuilder(commands);
         jN flagsBuilder = builder.flagsBuilder;
         SharedUtils.checkState(!flagsBuilder.b);

@@ -7,7 +7,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
-import parsing.Header;
+import kotlin.Pair;
 import registry.AdUnitRegistry;
 import text.TextFormat;
 
@@ -26,14 +26,14 @@ public final class RangeImageLoader {
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.a(3L);
-        builder.b(3L);
-        builder.c(3L);
+        builder.connectTimeout(3L, timeUnit);
+        builder.readTimeout(3L, timeUnit);
+        builder.writeTimeout(3L, timeUnit);
         // Redirects and connection retries are off, so each fetch sends one request to the given
         // URL only.
-        builder.followRedirects = false;
-        builder.followSslRedirects = false;
-        builder.retryOnConnectionFailure = false;
+        builder.followRedirects(false);
+        builder.followSslRedirects(false);
+        builder.retryOnConnectionFailure(false);
         client = new OkHttpClient(builder);
     }
 
@@ -47,24 +47,24 @@ public final class RangeImageLoader {
      * cancelled and the response closed on every path.
      */
     public static byte[] fetchRange(String url, long start, long totalLength, int length) throws IOException {
-        Request.Builder builder = new Request.Builder(0);
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         long end = ((long) length) + start;
-        builder.e("Range", TextFormat.startRange(start, "bytes=", "-").append(end - 1).toString());
+        builder.header("Range", TextFormat.startRange(start, "bytes=", "-").append(end - 1).toString());
         // Byte offsets only line up with an uncompressed body; a non-identity Content-Encoding is
         // rejected below as well.
-        builder.e("Accept-Encoding", "identity");
-        Request request = new Request(builder);
+        builder.header("Accept-Encoding", "identity");
+        Request request = builder.build();
         OkHttpClient okHttpClient = client;
         RealCall call = new RealCall(okHttpClient, request, false);
         Response response = null;
         try {
             response = FirebasePerfOkHttpClient.execute(call);
-            if (response.code == 206) {
-                ResponseBody responseBody = response.body;
+            if (response.code() == 206) {
+                ResponseBody responseBody = response.body();
                 // The server must echo exactly the requested range and the expected total size;
                 // any other 206 answer yields null.
-                if (response.headers.i("Content-Range").equals(AdUnitRegistry.parse("bytes " + start + "-" + (end - 1) + "/" + totalLength))) {
+                if (response.headers().get("Content-Range").equals(AdUnitRegistry.parse("bytes " + start + "-" + (end - 1) + "/" + totalLength))) {
                     // A negative content length means unknown and is allowed. Only a known length
                     // that differs from the request is rejected.
                     if (responseBody.contentLength() >= 0 && responseBody.contentLength() != ((long) length)) {
@@ -72,7 +72,7 @@ public final class RangeImageLoader {
                         response.close();
                         return null;
                     }
-                    String contentEncoding = Response.a(response, "Content-Encoding");
+                    String contentEncoding = response.header("Content-Encoding");
                     if (contentEncoding != null && !contentEncoding.equalsIgnoreCase("identity")) {
                         call.cancel();
                         response.close();
@@ -122,12 +122,12 @@ public final class RangeImageLoader {
         int length = headerBytes.length;
         Ref.IntRef position = new Ref.IntRef();
         position.element = 0;
-        Header idVint = EbmlParser.readVint(position, length, headerBytes, true);
+        Pair idVint = EbmlParser.readVint(position, length, headerBytes, true);
         if (idVint != null) {
-            int id = (int) ((Number) idVint.value).longValue();
-            Header sizeVint = EbmlParser.readVint(position, length, headerBytes, false);
+            int id = (int) ((Number) idVint.getFirst()).longValue();
+            Pair sizeVint = EbmlParser.readVint(position, length, headerBytes, false);
             if (sizeVint != null) {
-                element = new Element(id, position.element, ((Number) sizeVint.value).longValue());
+                element = new Element(id, position.element, ((Number) sizeVint.getFirst()).longValue());
             } else {
                 element = null;
             }

@@ -1,7 +1,7 @@
 package app.media;
 
-import lang.Checks;
-import mediaformat.TrackFormat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.Format;
 
 import java.util.ArrayList;
 
@@ -10,11 +10,11 @@ import java.util.ArrayList;
  * it as the format's customData. equals and hashCode cover both fields.
  */
 public final class RejectedDecoders {
-    public final TrackFormat source;
+    public final Format source;
     public final ArrayList decoders;
 
-    public RejectedDecoders(TrackFormat source, ArrayList decoders) {
-        Checks.checkNotNullParameter("source", source);
+    public RejectedDecoders(Format source, ArrayList decoders) {
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         this.decoders = decoders;
     }
@@ -26,7 +26,7 @@ public final class RejectedDecoders {
         }
         if (o instanceof RejectedDecoders) {
             RejectedDecoders other = (RejectedDecoders) o;
-            return Checks.areEqual(this.source, other.source) && this.decoders.equals(other.decoders);
+            return Intrinsics.areEqual(this.source, other.source) && this.decoders.equals(other.decoders);
         }
         return false;
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.selvalio.android.ui.file.VideoFragment;
 
 import format.TextFormat;
-import functions.ResultCallback;
-import lang.Checks;
+import app.models.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.Settings2;
-import values.Header;
+import kotlin.Pair;
 import values.VoidValue;
 
 /**
@@ -27,15 +27,15 @@ public final class SettingsAction implements ResultCallback {
     public final Object invoke(Object item) {
         switch (kind) {
             case 0: {
-                Header header = (Header) item;
-                Checks.checkNotNullParameter("<destruct>", header);
+                Pair header = (Pair) item;
+                Intrinsics.checkNotNullParameter(header, "<destruct>");
                 // header.first is a string resource id. A label "Codec" with value "avc1" gives
                 // "Codec\navc1".
-                return TextFormat.concat(this.fragment.getString(((Number) header.first).intValue()), "\n", (String) header.second);
+                return TextFormat.concat(this.fragment.getString(((Number) header.getFirst()).intValue()), "\n", (String) header.getSecond());
             }
             default: {
                 SubtitleAppearance style = (SubtitleAppearance) item;
-                Checks.checkNotNullParameter("appearance", style);
+                Intrinsics.checkNotNullParameter(style, "appearance");
                 Settings2 config = Settings2.settings;
                 // The normalized copy, not the argument, is what gets stored, saved and then
                 // applied by updateSubtitles.

@@ -3,7 +3,7 @@ package app.media;
 import android.view.View;
 
 import com.selvalio.android.ui.file.SnapshotFragment;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 navigates up. Any other value requests the current page again.
@@ -21,7 +21,7 @@ public final class SnapshotClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.action) {
             case 0: {
-                A1_2.u(this.fragment).navigateUp();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             }
             default: {

@@ -5,10 +5,10 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.selvalio.android.ui.file.SnapshotFragment;
-import com.google.android.gms.internal.measurement.A1_2;
-import app.navigation.Destination;
-import app.navigation.NavigationController;
-import runtime.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotLinkSpan extends ClickableSpan {
     public final SnapshotFragment snapshotFragment;
@@ -24,17 +24,17 @@ public final class SnapshotLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         boolean onSnapshotPage;
-        Intrinsics.checkParameter("widget", widget);
+        Intrinsics.checkNotNullParameter(widget, "widget");
         SnapshotFragment fragment = this.snapshotFragment;
-        Destination destination = A1_2.u(fragment).backStack.currentDestination();
-        if(destination != null && destination.descriptor.id == 2131362467) {
+        NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+        if(destination != null && destination.getId() == 2131362467) {
             onSnapshotPage = true;
         }
         else {
             onSnapshotPage = false;
         }
         if(onSnapshotPage) {
-            NavigationController navigationController = A1_2.u(fragment);
+            NavController navigationController = NavHostFragment.findNavController(fragment);
             Bundle bundle = new Bundle();
             // The target destination receives fromSnapshot=true in its arguments.
             bundle.putBoolean("fromSnapshot", true);

@@ -3,12 +3,12 @@ package app.media;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import base.Header;
-import collections.Lists;
-import collections.Maps;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import format.TextFormat;
 import hashing.StringResources;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subtitle style settings. Each field has a fixed default and a fixed list of accepted values.
@@ -28,15 +28,15 @@ public final class SubtitleAppearance {
         Companion = new SubtitleAppearanceCompanion();
         // sanitized accepts only the values listed in these lists. Anything else is reset to its
         // default.
-        SIZE_PERCENTS = Lists.listOf(new Integer[]{50, 75, 100, 125, 150, 175, 200, 300, 400});
-        OPACITY_PERCENTS = Lists.listOf(new Integer[]{0, 25, 50, 75, 100});
+        SIZE_PERCENTS = CollectionsKt.listOf(new Integer[]{50, 75, 100, 125, 150, 175, 200, 300, 400});
+        OPACITY_PERCENTS = CollectionsKt.listOf(new Integer[]{0, 25, 50, 75, 100});
         // Values are 0xRRGGBB with no alpha. The LinkedHashMap keeps this listed order when
         // iterated.
-        Header[] colorEntries = {new Header("white", 0xFFFFFF), new Header("yellow", 0xFFFF00), new Header("black", 0), new Header("green", 0x8000), new Header("blue", 0xFF), new Header("magenta", 0xFF00FF), new Header("cyan", 0xFFFF)};
-        LinkedHashMap colors = new LinkedHashMap(Maps.mapCapacity(7));
-        Maps.putAll(colors, colorEntries);
+        Pair[] colorEntries = {new Pair("white", 0xFFFFFF), new Pair("yellow", 0xFFFF00), new Pair("black", 0), new Pair("green", 0x8000), new Pair("blue", 0xFF), new Pair("magenta", 0xFF00FF), new Pair("cyan", 0xFFFF)};
+        LinkedHashMap colors = new LinkedHashMap(MapsKt.mapCapacity(7));
+        MapsKt.putAll(colors, colorEntries);
         NAMED_COLORS = colors;
-        EDGE_TYPES = Lists.listOf(new String[]{"none", "drop_shadow", "depressed", "outline", "raised"});
+        EDGE_TYPES = CollectionsKt.listOf(new String[]{"none", "drop_shadow", "depressed", "outline", "raised"});
     }
 
     /**
@@ -96,8 +96,8 @@ public final class SubtitleAppearance {
         if((mask & 8) != 0) {
             edge = source.edge;
         }
-        Intrinsics.checkParameter("color", color);
-        Intrinsics.checkParameter("edge", edge);
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(edge, "edge");
         return new SubtitleAppearance(sizePercent, opacityPercent, color, edge);
     }
 

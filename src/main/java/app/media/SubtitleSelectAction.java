@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.Fd;
 import binding.VideoViewHolder;
 import collections.EmptyItems;
 import functions.Action;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.connection.PlayerBase;
 import values.VoidValue;
 
@@ -36,7 +36,7 @@ public final class SubtitleSelectAction implements Action {
             case 0: {
                 // Automatic selection is given the language tag of the first configured locale.
                 String tag = this.fragment.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
-                Checks.checkNotNullExpressionValue("toLanguageTag(...)", tag);
+                Intrinsics.checkNotNullExpressionValue(tag, "toLanguageTag(...)");
                 Fd selector = this.selector;
                 ExoPlayer p = this.player;
                 // Without this command, neither the mode nor the selection changes.
@@ -52,7 +52,7 @@ public final class SubtitleSelectAction implements Action {
                 this.selector.v(this.player, null);
                 VideoFragment frag = this.fragment;
                 VideoViewHolder vh = frag.viewHolder;
-                Checks.checkNotNull(vh);
+                Intrinsics.checkNotNull(vh);
                 ((VideoSubtitleView) vh.subtitleView).setCues(EmptyItems.INSTANCE);
                 return VoidValue.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.media;
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An image index paired with its raw bytes.

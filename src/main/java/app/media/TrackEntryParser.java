@@ -1,21 +1,23 @@
 package app.media;
 
 import androidx.media3.common.ParserException;
+import androidx.media3.extractor.mkv.MatroskaExtractor;
+import androidx.media3.extractor.text.SubtitleParser;
 
 /**
  * Records each TrackEntry's TrackUID and frame rate in WebmExtractor, keyed by track number.
  */
-public final class TrackEntryParser extends i1.f_2 {
+public final class TrackEntryParser extends MatroskaExtractor {
     public final WebmExtractor trackInfo;
 
-    public TrackEntryParser(WebmExtractor webmExtractor, l5.w_2 factory) {
+    public TrackEntryParser(WebmExtractor webmExtractor, SubtitleParser.Factory factory) {
         super(factory, 0);
         this.trackInfo = webmExtractor;
     }
 
     // 174: TrackEntry end; stores the entry's TrackUID and frame rate by track number
     @Override
-    public final void j(int i) throws ParserException {
+    public final void endMasterElement(int i) throws ParserException {
         if (i == 174) {
             WebmExtractor webmExtractor = this.trackInfo;
             // Nothing is stored unless this entry set a positive TrackNumber.
@@ -36,12 +38,12 @@ public final class TrackEntryParser extends i1.f_2 {
                 }
             }
         }
-        super.j(i);
+        super.endMasterElement(i);
     }
 
     // 215: TrackNumber, 29637: TrackUID, 2352003: DefaultDuration
     @Override
-    public final void m(int i, long value) throws ParserException {
+    public final void integerElement(int i, long value) throws ParserException {
         WebmExtractor webmExtractor = this.trackInfo;
         if (i == 215) {
             webmExtractor.currentTrackIndex = (int) value;
@@ -53,11 +55,11 @@ public final class TrackEntryParser extends i1.f_2 {
         if (i == 2352003 && value > 0) {
             webmExtractor.clusterPosition = value;
         }
-        super.m(i, value);
+        super.integerElement(i, value);
     }
 
     @Override
-    public final void s(int i, long contentPosition, long contentSize) throws ParserException {
+    public final void startMasterElement(int i, long contentPosition, long contentSize) throws ParserException {
         // Opening a TrackEntry clears the previous entry's values so none leak between tracks. -1
         // means no TrackNumber has been seen yet.
         if (i == 174) {
@@ -66,6 +68,6 @@ public final class TrackEntryParser extends i1.f_2 {
             webmExtractor.cuePosition = null;
             webmExtractor.clusterPosition = null;
         }
-        super.s(i, contentPosition, contentSize);
+        super.startMasterElement(i, contentPosition, contentSize);
     }
 }

@@ -10,17 +10,17 @@ import com.google.android.gms.internal.ads.Fd;
 
 import ads.AdUnitRegistry;
 import callbacks.TrackSelectAction;
-import collections.CollectionSearch;
-import collections.CollectionSizes;
-import collections.CollectionUtils;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import functions.Action;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import mediaformat.TrackFormat;
 import mediaformat.TrackGroupState;
 import app.models.LazyReflectionProvider;
 import app.connection.PlayerBase;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.task.RunnableTask;
 import values.VoidValue;
 import app.work.TaskDispatcher;
@@ -90,7 +90,7 @@ public final class TrackMenuAction implements Action {
                             }
                             
                             String autoText = this.fragment.getString(2132017405);
-                            Checks.checkNotNullExpressionValue("getString(...)", autoText);
+                            Intrinsics.checkNotNullExpressionValue(autoText, "getString(...)");
                             AutoHideMode autoMode = AutoHideMode.AUTOMATIC;
                             
                             boolean autoChecked = currentMode == autoMode;
@@ -105,7 +105,7 @@ public final class TrackMenuAction implements Action {
                             );
                             
                             String offText = this.fragment.getString(2132018035);
-                            Checks.checkNotNullExpressionValue("getString(...)", offText);
+                            Intrinsics.checkNotNullExpressionValue(offText, "getString(...)");
                             AutoHideMode offMode = AutoHideMode.OFF;
                             
                             VideoMenuItem offItem = new VideoMenuItem(
@@ -113,9 +113,9 @@ public final class TrackMenuAction implements Action {
                                 new SubtitleSelectAction(selector, player, this.fragment, 1), 248
                             );
                             
-                            List listOfItems = Lists.listOf(new VideoMenuItem[]{autoItem, offItem});
+                            List listOfItems = CollectionsKt.listOf(new VideoMenuItem[]{autoItem, offItem});
                             
-                            ArrayList specificItems = new ArrayList(CollectionSizes.collectionSizeOrDefault(subtitleTracks, 10));
+                            ArrayList specificItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(subtitleTracks, 10));
                             Iterator trackIter = subtitleTracks.iterator();
                             int index = 0;
                             while (trackIter.hasNext()) {
@@ -124,13 +124,13 @@ public final class TrackMenuAction implements Action {
                                 int nextIndex = index + 1;
                                 // Guards the running index against int overflow before it is used.
                                 if (index < 0) {
-                                    CollectionUtils.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 VideoSubtitleTrack track = (VideoSubtitleTrack) obj;
                                 TrackGroupState group = track.group;
                                 TrackFormat format = group.getTrackFormat(track.index);
-                                Checks.checkNotNullExpressionValue("getTrackFormat(...)", format);
+                                Intrinsics.checkNotNullExpressionValue(format, "getTrackFormat(...)");
                                 
                                 boolean isSupported = group.isTrackSupported(track.index);
                                 
@@ -139,7 +139,7 @@ public final class TrackMenuAction implements Action {
                                 String unsupportedText = this.fragment.getString(2132018033);
                                 // Null entries are dropped, so a track shows only the labels whose
                                 // flag test holds.
-                                ArrayList flags = Lists.listOfNotNull(new String[]{
+                                ArrayList flags = CollectionsKt.listOfNotNull(new String[]{
                                     (format.selectionFlags & 2) != 0 ? forcedText : null,
                                     (format.roleFlags & 1088) != 0 ? captionText : null,
                                     !isSupported ? unsupportedText : null
@@ -149,14 +149,12 @@ public final class TrackMenuAction implements Action {
                                 // The label splits into at most two parts, at the first newline.
                                 // For example, "English\nStereo" gives the title "English" and the
                                 // detail "Stereo".
-                                List lines = StringUtils.split(delimiter, new char[]{'\n'}, 2);
+                                List lines = StringsKt.split$default(delimiter, new char[]{'\n'}, false, 2, 2, null);
                                 
                                 // The title is the label's first line followed by the applicable
                                 // flag labels, joined with " · ". With one flag set this gives
                                 // "English · " plus that flag's label.
-                                delimiter = CollectionSearch.joinToString(
-                                        CollectionSearch.plus(AdUnitRegistry.listOf(lines.get(0)), flags),
-                                        " · ", null, null, null, 62);
+                                delimiter = CollectionsKt.joinToString$default(CollectionsKt.plus(AdUnitRegistry.listOf(lines.get(0)), flags), " · ", null, null, 0, null, null, 62, null);
                                 
                                 // Tracks show as checked only in MANUAL mode. In AUTOMATIC mode
                                 // the check sits on the Auto item instead.
@@ -164,7 +162,7 @@ public final class TrackMenuAction implements Action {
                                 // A track is enabled only if the command is available and the
                                 // group reports the track as supported.
                                 boolean enable = supported && isSupported;
-                                String line2 = (String) CollectionSearch.getOrNull(1, lines);
+                                String line2 = (String) CollectionsKt.getOrNull(lines, 1);
                                 
                                 TrackSelectAction selectAction = new TrackSelectAction(3, selector, player, track);
                                 specificItems.add(new VideoMenuItem(delimiter, activeState, enable, line2, null, null, selectAction, 232));
@@ -172,11 +170,11 @@ public final class TrackMenuAction implements Action {
                                 index = nextIndex;
                             }
                             
-                            List finalMenu = CollectionSearch.plus(listOfItems, specificItems);
+                            List finalMenu = CollectionsKt.plus(listOfItems, specificItems);
                             MenuPopup popup = this.fragment.audioMenu;
                             if (popup != null) {
                                 String title = this.fragment.getString(2132018034);
-                                Checks.checkNotNullExpressionValue("getString(...)", title);
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                 // +2 skips the Auto and Off entries at the top of the menu
                                 Integer activePos = (currentMode == AutoHideMode.OFF || selectedIndex < 0) 
                                         ? null : Integer.valueOf(selectedIndex + 2);
@@ -207,7 +205,7 @@ public final class TrackMenuAction implements Action {
             }
             case 4: {
                 String videoTitle = this.fragment.getString(2132018027);
-                Checks.checkNotNullExpressionValue("getString(...)", videoTitle);
+                Intrinsics.checkNotNullExpressionValue(videoTitle, "getString(...)");
                 
                 MenuPopup popup = this.fragment.audioMenu;
                 if (popup != null) {
@@ -225,7 +223,7 @@ public final class TrackMenuAction implements Action {
                         254
                     );
                     
-                    List menu = Lists.listOf(new VideoMenuItem[]{copyAll, copyStats});
+                    List menu = CollectionsKt.listOf(new VideoMenuItem[]{copyAll, copyStats});
                     // The info text is rebuilt each time this menu opens.
                     String info = this.fragment.buildInfoText();
                     

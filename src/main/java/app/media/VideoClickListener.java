@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.selvalio.android.ui.file.VideoFragment;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import collections.CollectionSizes;
-import lang.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback.PlayerListener;
 import app.connection.PlayerBase;
 import app.task.RunnableTask;
@@ -18,7 +18,7 @@ import java.util.Iterator;
 
 /**
  * Click handler chosen by kind. 0 opens subtitle tracks, 1 audio tracks, 2 the playback speed
- * menu, 3 calls A1_2.u(fragment).d(), and any other kind toggles fullscreen.
+ * menu, 3 calls NavHostFragment.findNavController(fragment).navigateUp(), and any other kind toggles fullscreen.
  */
 public final class VideoClickListener implements View.OnClickListener {
     public final int kind;
@@ -34,17 +34,17 @@ public final class VideoClickListener implements View.OnClickListener {
         VideoFragment fragment;
         switch (kind) {
             case 0:
-                Checks.checkNotNull(anchor);
+                Intrinsics.checkNotNull(anchor);
                 fragment = this.fragment;
                 fragment.showSubtitleTracks(anchor);
                 break;
             case 1:
-                Checks.checkNotNull(anchor);
+                Intrinsics.checkNotNull(anchor);
                 fragment = this.fragment;
                 fragment.showAudioTracks(anchor);
                 break;
             case 2:
-                Checks.checkNotNull(anchor);
+                Intrinsics.checkNotNull(anchor);
                 fragment = this.fragment;
                 ExoPlayer player = fragment.player;
                 if (player != null) {
@@ -53,10 +53,10 @@ public final class VideoClickListener implements View.OnClickListener {
                     MenuPopup popup = fragment.audioMenu;
                     if (popup != null) {
                         String title = fragment.getString(2132018029);
-                        Checks.checkNotNullExpressionValue("getString(...)", title);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         
                         Iterable speedOptions = PlaybackSpeeds.speedOptions;
-                        ArrayList items = new ArrayList(CollectionSizes.collectionSizeOrDefault(speedOptions, 10));
+                        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(speedOptions, 10));
                         Iterator iterator = speedOptions.iterator();
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
@@ -78,7 +78,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 break;
             case 3:
                 fragment = this.fragment;
-                A1_2.u(fragment).d();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             default:
                 fragment = this.fragment;

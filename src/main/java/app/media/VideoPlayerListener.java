@@ -38,12 +38,12 @@ public final class VideoPlayerListener implements v0.I_2 {
      */
     @Override
     public final void D(x0.c_2 cueGroup) {
-        X7.j.f("cueGroup", cueGroup);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cueGroup, "cueGroup");
         K3.h_2 viewHolder = this.fragment.viewHolder;
         if (viewHolder != null) {
             VideoSubtitleView subtitleView = (VideoSubtitleView) viewHolder.i;
             F5.T_2 cues = cueGroup.a;
-            X7.j.e("cues", cues);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cues, "cues");
             J5.a_2.a(subtitleView, cues, K2.S_2.p0.a);
         }
     }
@@ -54,12 +54,12 @@ public final class VideoPlayerListener implements v0.I_2 {
      */
     @Override
     public final void F(v0.W_2 tracks) {
-        X7.j.f("tracks", tracks);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracks, "tracks");
         Fd trackSelector = this.fragment.trackSelectionParameters;
         if (trackSelector != null) {
             // Only the first configured locale is used as the preferred language tag.
             String languageTag = this.fragment.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
-            X7.j.e("toLanguageTag(...)", languageTag);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
             trackSelector.x(player, languageTag);
         }
         MenuPopup audioMenu = this.fragment.audioMenu;
@@ -72,7 +72,7 @@ public final class VideoPlayerListener implements v0.I_2 {
             }
         }
         F5.C_2 immutableList = tracks.a;
-        X7.j.e("getGroups(...)", immutableList);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(immutableList, "getGroups(...)");
         // Flattens all groups into one entry per track, carrying the group's type, the format, and
         // the per-track support and selected values.
         ArrayList arrayList = new ArrayList<>();
@@ -81,20 +81,20 @@ public final class VideoPlayerListener implements v0.I_2 {
         while (groupIndex < groupCount) {
             v0.V_2 trackGroup = (v0.V_2) immutableList.get(groupIndex);
             groupIndex++;
-            c8.d_2 until = K5.b_2.I(0, trackGroup.a);
-            ArrayList arrayList2 = new ArrayList<>(J7.l_2.U(until, 10));
+            kotlin.ranges.IntProgression until = kotlin.ranges.RangesKt.until(0, trackGroup.a);
+            ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(until, 10));
             Iterator it = until.iterator();
-            while (((c8.e_2) it).E) {
-                int first = ((J7.w_2) it).a();
+            while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+                int first = ((kotlin.collections.IntIterator) it).nextInt();
                 int trackType = trackGroup.b.c;
                 v0.p_2 format = trackGroup.a(first);
-                X7.j.e("getTrackFormat(...)", format);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "getTrackFormat(...)");
                 arrayList2.add(new CodecTrackSupport(trackType, format, trackGroup.d[first], trackGroup.e[first]));
             }
-            J7.j.V(arrayList, arrayList2);
+            kotlin.collections.CollectionsKt.addAll(arrayList, arrayList2);
         }
         // Video tracks are checked before audio tracks; the first type without a playable track is reported.
-        Iterator it2 = J7.i_2.D(new Integer[]{2, 1}).iterator();
+        Iterator it2 = kotlin.collections.ArraysKt.asList(new Integer[]{2, 1}).iterator();
         UnsupportedCodec unsupportedCodec;
         trackTypes:
         while (true) {
@@ -176,13 +176,13 @@ public final class VideoPlayerListener implements v0.I_2 {
                         Iterator it5 = arrayList5.iterator();
                         while (it5.hasNext()) {
                             v0.V_2 trackGroup3 = (v0.V_2) it5.next();
-                            c8.d_2 until2 = K5.b_2.I(0, trackGroup3.a);
-                            ArrayList arrayList7 = new ArrayList<>(J7.l_2.U(until2, 10));
+                            kotlin.ranges.IntProgression until2 = kotlin.ranges.RangesKt.until(0, trackGroup3.a);
+                            ArrayList arrayList7 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(until2, 10));
                             Iterator it6 = until2.iterator();
-                            while (((c8.e_2) it6).E) {
-                                arrayList7.add(trackGroup3.a(((J7.w_2) it6).a()));
+                            while (((kotlin.ranges.IntProgressionIterator) it6).hasNext()) {
+                                arrayList7.add(trackGroup3.a(((kotlin.collections.IntIterator) it6).nextInt()));
                             }
-                            J7.j.V(arrayList6, arrayList7);
+                            kotlin.collections.CollectionsKt.addAll(arrayList6, arrayList7);
                         }
                         firstIsInstance = null;
                         for (Object next : arrayList6) {
@@ -200,14 +200,14 @@ public final class VideoPlayerListener implements v0.I_2 {
                     // Fallback is a formatted resource message naming the codec.
                     if (decoderMessage == null) {
                         decoderMessage = this.fragment.r(new Object[]{unsupportedCodec.displayName}, i4);
-                        X7.j.e("getString(...)", decoderMessage);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoderMessage, "getString(...)");
                     }
                     Zk errorDialog = this.fragment.subtitleMenu;
                     if (errorDialog != null) {
                         String string = this.fragment.getString(2132018011);
-                        X7.j.e("getString(...)", string);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String detail = Z8.b_2.u(firstIsInstance, null);
-                        errorDialog.Q(string, decoderMessage, f8.m_2.m0(detail) ? decoderMessage : detail);
+                        errorDialog.Q(string, decoderMessage, kotlin.text.StringsKt.isBlank(detail) ? decoderMessage : detail);
                     }
                 }
             }
@@ -220,7 +220,7 @@ public final class VideoPlayerListener implements v0.I_2 {
      */
     @Override
     public final void f(PlaybackException error) {
-        X7.j.f("error", error);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         MenuPopup commonPopupMenu = this.fragment.audioMenu;
         if (commonPopupMenu != null) {
             commonPopupMenu.dismiss();
@@ -249,12 +249,12 @@ public final class VideoPlayerListener implements v0.I_2 {
                 i = 2132018010;
             }
             decoderMessage = requireContext.getString(i);
-            X7.j.e("getString(...)", decoderMessage);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoderMessage, "getString(...)");
         }
         Zk errorDialog = this.fragment.subtitleMenu;
         if (errorDialog != null) {
             String string = this.fragment.getString(2132018011);
-            X7.j.e("getString(...)", string);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             errorDialog.Q(string, decoderMessage, Z8.b_2.u(decoderInfo, error));
         }
     }
@@ -264,7 +264,7 @@ public final class VideoPlayerListener implements v0.I_2 {
      */
     @Override
     public final void m(v0.E_2 playbackParameters) {
-        X7.j.f("playbackParameters", playbackParameters);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackParameters, "playbackParameters");
         this.fragment.setSubtitleScale(playbackParameters.a);
     }
 
@@ -274,18 +274,18 @@ public final class VideoPlayerListener implements v0.I_2 {
      */
     @Override
     public final void r(v0.K_2 player, v0.H_2 events) {
-        X7.j.f("player", player);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
         MenuPopup audioMenu = this.fragment.audioMenu;
         if (audioMenu != null && audioMenu.isShowing() && audioMenu.footerView != null && events.a(2, 0, 4, 10, 25, 19)) {
             VideoFragment videoFragment = this.fragment;
             MenuPopup commonPopupMenu = videoFragment.audioMenu;
             if (commonPopupMenu != null) {
                 String text = videoFragment.buildInfoText();
-                X7.j.f("text", text);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
                 TextView footerView = commonPopupMenu.footerView;
                 // Text is replaced and the layout updated only when the text changed, so repeated
                 // events don't relayout the popup.
-                if (footerView != null && !X7.j.a(footerView.getText().toString(), text)) {
+                if (footerView != null && !kotlin.jvm.internal.Intrinsics.areEqual(footerView.getText().toString(), text)) {
                     footerView.setText(text);
                     commonPopupMenu.updateLayout();
                 }
@@ -300,12 +300,12 @@ public final class VideoPlayerListener implements v0.I_2 {
         if (playbackState != 1) {
             if (playbackState == 2) {
                 K3.h_2 videoViewHolder = this.fragment.viewHolder;
-                X7.j.c(videoViewHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(videoViewHolder);
                 ((ProgressBar) videoViewHolder.h).setVisibility(0);
                 return;
             } else if (playbackState == 3) {
                 K3.h_2 videoViewHolder2 = this.fragment.viewHolder;
-                X7.j.c(videoViewHolder2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(videoViewHolder2);
                 ((ProgressBar) videoViewHolder2.h).setVisibility(4);
                 return;
             } else if (playbackState != 4) {
@@ -313,7 +313,7 @@ public final class VideoPlayerListener implements v0.I_2 {
             }
         }
         K3.h_2 videoViewHolder3 = this.fragment.viewHolder;
-        X7.j.c(videoViewHolder3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(videoViewHolder3);
         ((ProgressBar) videoViewHolder3.h).setVisibility(4);
     }
 }

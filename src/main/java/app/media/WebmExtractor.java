@@ -1,9 +1,15 @@
 package app.media;
 
 import androidx.media3.common.ParserException;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
 
 import app.wrapper.TaggedHolder;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -13,7 +19,7 @@ import java.util.Map;
  * Wraps a TrackEntryParser. On the first d() call it peeks the head of the stream to find the Tags
  * element, so seekPoints is filled before parsing. All other calls are forwarded to delegate.
  */
-public final class WebmExtractor implements Q0.q_2 {
+public final class WebmExtractor implements Extractor {
     public final ImageTask seekMapProvider;
     public final DecoderFallback sourceReader;
     public final TrackEntryParser delegate;
@@ -29,57 +35,57 @@ public final class WebmExtractor implements Q0.q_2 {
     public WebmExtractor(ImageTask seekMapProvider, DecoderFallback sourceReader) {
         this.seekMapProvider = seekMapProvider;
         this.sourceReader = sourceReader;
-        this.seekPoints = J7.r_2.C;
+        this.seekPoints = kotlin.collections.MapsKt.emptyMap();
         this.streamStates = new LinkedHashMap<>();
         this.trackStates = new LinkedHashMap<>();
         this.currentTrackIndex = -1;
-        this.delegate = new TrackEntryParser(this, new l5.w_2());
+        this.delegate = new TrackEntryParser(this, new DefaultSubtitleParserFactory());
     }
 
     @Override
-    public final void a() {
+    public final void release() {
         delegate.getClass();
     }
 
     @Override
-    public final void b(long position, long timeUs) {
+    public final void seek(long position, long timeUs) {
         // On seek, pending chunks drop their buffered samples and ranges before the delegate
         // repositions, so no data from the old position is emitted afterwards.
         for (DolbyVisionTrackOutput dolbyVisionTrackOutput : pendingChunks) {
             dolbyVisionTrackOutput.sampleBuffer.reset();
             dolbyVisionTrackOutput.ranges.clear();
         }
-        delegate.b(position, timeUs);
+        delegate.seek(position, timeUs);
     }
 
     @Override
-    public final int d(Q0.r_2 input, Q0.t_2 seekPosition) throws ParserException {
-        X7.j.f("input", input);
-        X7.j.f("seekPosition", seekPosition);
+    public final int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekPosition, "seekPosition");
         // The head scan runs once per extractor. seekScanned is set before the walk starts, so a
         // scan that finds nothing is not retried on later calls.
         if (!seekScanned) {
-            Q0.m_2 peekInput = (Q0.m_2) input;
-            long startPosition = peekInput.F;
+            ExtractorInput peekInput = input;
+            long startPosition = peekInput.getPosition();
             // At most 64 KiB are peeked; a shorter stream just gives a shorter copyOf.
             byte[] buffer = new byte[65536];
             int i = 0;
             while (i < 65536) {
                 try {
-                    int r = ((Q0.m_2) input).r(buffer, i, 65536 - i);
+                    int r = input.peek(buffer, i, 65536 - i);
                     if (r <= 0) {
                         break;
                     }
                     i += r;
                 } catch (Throwable th) {
                     // peekInput.H is cleared on both the throwing and the normal path.
-                    peekInput.H = 0;
+                    peekInput.resetPeekPosition();
                     throw th;
                 }
             }
-            peekInput.H = 0;
+            peekInput.resetPeekPosition();
             byte[] copyOf = Arrays.copyOf(buffer, i);
-            X7.j.e("copyOf(...)", copyOf);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.seekScanned = true;
             EbmlParser ebmlParser = EbmlParser.INSTANCE;
             // segmentStart stays -1 until the Segment element is seen. Before that, elements are
@@ -209,8 +215,8 @@ public final class WebmExtractor implements Q0.q_2 {
                 // Tags found inside the peeked bytes are parsed directly, but only if they end
                 // within them and span at most 256 KiB.
                 if (tagsElement != null && tagsElement.id == 307544935 && tagsEnd != null && tagsEnd.intValue() - lL.longValue() <= 262144L) {
-                    this.seekPoints = ebmlParser.buildTrackMap(J7.i_2.L(copyOf, (int) lL.longValue(), tagsEnd));
-                    return this.delegate.d(input, seekPosition);
+                    this.seekPoints = ebmlParser.buildTrackMap(kotlin.collections.ArraysKt.copyOfRange(copyOf, (int) lL.longValue(), tagsEnd));
+                    return this.delegate.read(input, seekPosition);
                 }
             }
             // Otherwise the offset is made absolute by adding startPosition, and dropped if that
@@ -223,28 +229,28 @@ public final class WebmExtractor implements Q0.q_2 {
                 }
             }
             if (lL != null && lL.longValue() >= startPosition) {
-                long streamLength = peekInput.E;
+                long streamLength = peekInput.getLength();
                 // seekMapProvider is asked only when streamLength is known (not -1) and the Tags
                 // start before it. A null result restores the constructor's default seekPoints.
                 if (streamLength != -1L && lL.longValue() < streamLength) {
                     ImageTask provider = this.seekMapProvider;
                     Map map = provider != null ? (Map) provider.invoke(lL, Long.valueOf(streamLength)) : null;
-                    this.seekPoints = map == null ? J7.r_2.C : map;
+                    this.seekPoints = map == null ? kotlin.collections.MapsKt.emptyMap() : map;
                 }
             }
         }
-        return this.delegate.d(input, seekPosition);
+        return this.delegate.read(input, seekPosition);
     }
 
     @Override
-    public final boolean e(Q0.r_2 input) {
-        return this.delegate.e(input);
+    public final boolean sniff(ExtractorInput input) throws IOException {
+        return this.delegate.sniff(input);
     }
 
     @Override
-    public final void f(Q0.s_2 output) {
-        X7.j.f("output", output);
+    public final void init(ExtractorOutput output) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
         // The output reaches the delegate wrapped together with this extractor.
-        this.delegate.f(new TaggedHolder((J0.C_2) output, this));
+        this.delegate.init(new TaggedHolder(output, this));
     }
 }

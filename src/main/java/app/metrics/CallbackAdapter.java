@@ -39,7 +39,7 @@ import persistence.SqliteEventStore;
 import layout.LayoutCallback;
 import components.Registration;
 import components.ResultTransformer;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import checks.PendingRequest;
 import drawer.DrawerParent;
 import time.Clock;
@@ -79,12 +79,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import fragments.ChildFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragments.FragmentOperation;
 
 import tasks.Continuation;
 import tasks.SuccessContinuation;
-import tasks.Task;
+import app.models.Task;
 
 import player.BackStackManager;
 import player.ScrollListener;
@@ -129,7 +129,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
 
    @Override
    public int read(byte[] buffer, int offset, int length) {
-      Intrinsics.checkParameter("buffer", buffer);
+      Intrinsics.checkNotNullParameter(buffer, "buffer");
       // A zero-length request returns 0 without moving the reader or the saved position.
       if (length == 0) {
          return 0;
@@ -282,7 +282,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
       // menu.
       switch (this.tag) {
          case 3:
-            Intrinsics.checkParameter("item", item);
+            Intrinsics.checkNotNullParameter(item, "item");
             boolean navigated = ViewBinder.navigate(item, (ApiClient)this.target);
             if (navigated) {
                NavigationView view = (NavigationView)this.payload;
@@ -301,7 +301,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
          default:
             MainActivity activity = (MainActivity)this.target;
             int menuBase = MainActivity.firstMenuIdBase;
-            Intrinsics.checkParameter("item", item);
+            Intrinsics.checkNotNullParameter(item, "item");
             ApiClient client;
             try {
                // If the client lookup throws, the item is reported as not handled and nothing else
@@ -408,9 +408,9 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
    @Override
    public final void cancelAnimator() {
       FragmentOperation operation = (FragmentOperation)this.payload;
-      Intrinsics.checkParameter("$operation", operation);
+      Intrinsics.checkNotNullParameter(operation, "$operation");
       ((Animator)this.target).end();
-      if (ChildFragmentManager.isLoggable(2)) {
+      if (FragmentManager.isLoggable(2)) {
          // Level 2 is verbose, so this message appears only when verbose logging is on.
          Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
       }

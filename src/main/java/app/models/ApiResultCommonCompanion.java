@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ApiResultCommonCompanion {
     /**
      * Returns the single ApiResultCommonSerializer created in that class's static block.
      */
-    public final s8.a_2 serializer() {
-        return ApiResultCommonSerializer.instance;
+    public final KSerializer serializer() {
+        return ApiResultCommonSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable result whose equals and hashCode cover all five fields. hashCode calls each field's
  * hashCode directly, so every field must be non-null.
@@ -10,6 +12,8 @@ public final class ApiResultRssFeedAdd {
     public final String errorMessage;
     public final String feedId;
     public final RssFeed feed;
+    /** The server version this request needs; the checks before sending read it by this name. */
+    public static final String ver_min = "1.99";
     public final String verMin;
 
     // Each bit of seen marks a decoded field; fields not seen take their defaults.
@@ -63,11 +67,11 @@ public final class ApiResultRssFeedAdd {
 
         ApiResultRssFeedAdd other = (ApiResultRssFeedAdd) o;
 
-        if (!X7.j.a(errorCode, other.errorCode)) return false;
-        if (!X7.j.a(errorMessage, other.errorMessage)) return false;
-        if (!X7.j.a(feedId, other.feedId)) return false;
-        if (!X7.j.a(feed, other.feed)) return false;
-        if (!X7.j.a(verMin, other.verMin)) return false;
+        if (!Intrinsics.areEqual(errorCode, other.errorCode)) return false;
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) return false;
+        if (!Intrinsics.areEqual(feedId, other.feedId)) return false;
+        if (!Intrinsics.areEqual(feed, other.feed)) return false;
+        if (!Intrinsics.areEqual(verMin, other.verMin)) return false;
 
         return true;
     }

@@ -1,11 +1,14 @@
 package app.models;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ApiResultRssFeedDelete {
 	public static final ApiResultRssFeedDeleteCompanion Companion = new ApiResultRssFeedDeleteCompanion();
 	public final String errorCode;
 	public final String errorMessage;
+	/** The server version this request needs; the checks before sending read it by this name. */
+	public static final String ver_min = "1.99";
 	public final String verMin;
 
 	/**

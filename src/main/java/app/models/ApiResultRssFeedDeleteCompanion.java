@@ -1,12 +1,13 @@
 package app.models;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Hands out the single serializer instance for ApiResultRssFeedDelete.
  */
 public final class ApiResultRssFeedDeleteCompanion {
-	public final ValueSerializer serializer() {
+	public final KSerializer serializer() {
 		return ApiResultRssFeedDeleteSerializer.INSTANCE;
 	}
 }

@@ -1,5 +1,12 @@
 package app.models;
 
+import app.ui.ServiceProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,15 +16,17 @@ import java.util.List;
  */
 public final class ApiResultRssFeedFilterItems {
     public static final ApiResultRssFeedFilterItemsCompanion Companion;
-    public static final I7.e_2[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final String errorCode;
     public final String errorMessage;
     public final java.util.List items;
+    /** The server version this request needs; the checks before sending read it by this name. */
+    public static final String ver_min = "1.99";
     public final String verMin;
     static {
         Companion = new ApiResultRssFeedFilterItemsCompanion();
         // Only slot 2 (items) has a child serializer; the string slots are null.
-        childSerializers = new I7.e_2[]{null, null, I7.a_2.c(I7.f_2.PUBLICATION, new E1.b_2(4)), null};
+        childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(4)), null};
     }
     // Fields whose bit is missing from the seen mask keep their defaults.
     public ApiResultRssFeedFilterItems(int seen, String errorCode, String errorMessage, String verMin, java.util.List items) {
@@ -53,16 +62,16 @@ public final class ApiResultRssFeedFilterItems {
             return false;
         }
         ApiResultRssFeedFilterItems ns3 = (ApiResultRssFeedFilterItems) other;
-        if (!X7.j.a(this.errorCode, ns3.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, ns3.errorCode)) {
             return false;
         }
-        if (!X7.j.a(this.errorMessage, ns3.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, ns3.errorMessage)) {
             return false;
         }
-        if (!X7.j.a(this.items, ns3.items)) {
+        if (!Intrinsics.areEqual(this.items, ns3.items)) {
             return false;
         }
-        if (!X7.j.a(this.verMin, ns3.verMin)) {
+        if (!Intrinsics.areEqual(this.verMin, ns3.verMin)) {
             return false;
         }
         return true;

@@ -1,12 +1,13 @@
 package app.models;
 
-import strategies.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+
 
 public final class ApiResultRssFeedFilterItemsCompanion {
     /**
      * Returns the shared serializer instance for ApiResultRssFeedFilterItems.
      */
-    public final DeserializationStrategy serializer() {
-        return ApiResultRssFeedFilterItemsSerializer.instance;
+    public final KSerializer serializer() {
+        return ApiResultRssFeedFilterItemsSerializer.INSTANCE;
     }
 }

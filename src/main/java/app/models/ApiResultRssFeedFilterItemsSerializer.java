@@ -1,32 +1,35 @@
 package app.models;
 
-import decoding.InputDecoder;
-import decoding.StructureReader;
-import descriptors.SerialDescriptor;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import helpers.StringResources;
-import intrinsics.Intrinsics;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
-import lazy.LazyValue;
-import serializers.ByteRange;
-import serializers.GeneratedDescriptor;
-import serializers.StringCodec;
-import strategies.DeserializationStrategy;
 
 /**
  * Serializer for ApiResultRssFeedFilterItems. Element indices follow the addElement order below
  * and are used by both serialize and deserialize.
  */
-public final class ApiResultRssFeedFilterItemsSerializer implements ByteRange {
+public final class ApiResultRssFeedFilterItemsSerializer implements GeneratedSerializer {
 
-    public static final ApiResultRssFeedFilterItemsSerializer instance;
+    public static final ApiResultRssFeedFilterItemsSerializer INSTANCE;
 
     private static final SerialDescriptor descriptor;
 
     static {
         ApiResultRssFeedFilterItemsSerializer rssCleanItemsSerializer = new ApiResultRssFeedFilterItemsSerializer();
-        instance = rssCleanItemsSerializer;
-        GeneratedDescriptor builder = new GeneratedDescriptor("com.selvalio.android.models.ApiResultRssFeedFilterItems", rssCleanItemsSerializer, 4);
+        INSTANCE = rssCleanItemsSerializer;
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.ApiResultRssFeedFilterItems", rssCleanItemsSerializer, 4);
         // The true flag marks each element optional, so every key may be absent from the input.
         builder.addElement("error_code", true);
         builder.addElement("error_message", true);
@@ -36,45 +39,45 @@ public final class ApiResultRssFeedFilterItemsSerializer implements ByteRange {
     }
 
     @Override
-    public final DeserializationStrategy[] childSerializers() {
-        LazyValue[] childSerializers = ApiResultRssFeedFilterItems.childSerializers;
+    public final KSerializer[] childSerializers() {
+        Lazy[] childSerializers = ApiResultRssFeedFilterItems.childSerializers;
         // Entries line up with element indices. Only items (index 2) needs the lazily created
         // serializer held by the model; the rest are strings.
-        return new DeserializationStrategy[]{StringCodec.instance, StringCodec.instance, (DeserializationStrategy) childSerializers[2].getValue(), StringCodec.instance};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) childSerializers[2].getValue(), StringSerializer.INSTANCE};
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ApiResultRssFeedFilterItems rssCleanItems = (ApiResultRssFeedFilterItems) obj;
-        Intrinsics.checkNotNull("value", rssCleanItems);
+        Intrinsics.checkNotNull(rssCleanItems, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.json.internal.b_2 composite = encoder.a(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         ApiResultRssFeedFilterItemsCompanion companion = ApiResultRssFeedFilterItems.Companion;
         // Each element is written only when composite.w(descriptor) is true or the value differs
         // from its default. Index 0, "error_code", is taken from the field os.
-        if (composite.w(serialDescriptor) || !Intrinsics.areEqual(rssCleanItems.os, "")) {
-            composite.u(serialDescriptor, 0, rssCleanItems.os);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(rssCleanItems.os, "")) {
+            composite.encodeStringElement(serialDescriptor, 0, rssCleanItems.os);
         }
-        if (composite.w(serialDescriptor) || !Intrinsics.areEqual(rssCleanItems.errorMessage, "")) {
-            composite.u(serialDescriptor, 1, rssCleanItems.errorMessage);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(rssCleanItems.errorMessage, "")) {
+            composite.encodeStringElement(serialDescriptor, 1, rssCleanItems.errorMessage);
         }
         // A default items list is omitted unless composite.w(descriptor) is true.
-        if (composite.w(serialDescriptor) || !StringResources.isDefaultList(rssCleanItems.items)) {
-            composite.q(serialDescriptor, 2, (DeserializationStrategy) ApiResultRssFeedFilterItems.childSerializers[2].getValue(), rssCleanItems.items);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !StringResources.isDefaultList(rssCleanItems.items)) {
+            composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer) ApiResultRssFeedFilterItems.childSerializers[2].getValue(), rssCleanItems.items);
         }
         // ver_min is skipped when it equals "1.99", so a round trip only restores it if the
         // decoded default is the same "1.99".
-        if (composite.w(serialDescriptor) || !Intrinsics.areEqual(rssCleanItems.verMin, "1.99")) {
-            composite.u(serialDescriptor, 3, rssCleanItems.verMin);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(rssCleanItems.verMin, "1.99")) {
+            composite.encodeStringElement(serialDescriptor, 3, rssCleanItems.verMin);
         }
-        composite.v(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(InputDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureReader reader = decoder.openStructure(serialDescriptor);
-        LazyValue[] childSerializers = ApiResultRssFeedFilterItems.childSerializers;
+        CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
+        Lazy[] childSerializers = ApiResultRssFeedFilterItems.childSerializers;
         String errorCode = null;
         String errorMessage = null;
         List items = null;
@@ -84,29 +87,29 @@ public final class ApiResultRssFeedFilterItemsSerializer implements ByteRange {
         // Elements may arrive in any order. Index -1 ends the loop, each index sets its own mask
         // bit (1, 2, 4, 8), and any other index throws UnknownFieldException.
         while (reading) {
-            int index = reader.nextElementIndex(serialDescriptor);
+            int index = reader.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                errorCode = reader.readString(serialDescriptor, 0);
+                errorCode = reader.decodeStringElement(serialDescriptor, 0);
                 mask |= 1;
             } else if (index == 1) {
-                errorMessage = reader.readString(serialDescriptor, 1);
+                errorMessage = reader.decodeStringElement(serialDescriptor, 1);
                 mask |= 2;
             } else if (index == 2) {
                 // The items read so far, null on first occurrence, are passed as the previous
                 // value.
-                items = (List) reader.readSerializable(serialDescriptor, 2, (DeserializationStrategy) childSerializers[2].getValue(), items);
+                items = (List) reader.decodeSerializableElement(serialDescriptor, 2, (KSerializer) childSerializers[2].getValue(), items);
                 mask |= 4;
             } else {
                 if (index != 3) {
                     throw new UnknownFieldException(index);
                 }
-                verMin = reader.readString(serialDescriptor, 3);
+                verMin = reader.decodeStringElement(serialDescriptor, 3);
                 mask |= 8;
             }
         }
-        reader.finish(serialDescriptor);
+        reader.endStructure(serialDescriptor);
         // Argument order is mask, errorCode, errorMessage, verMin, items, with verMin ahead of
         // items, unlike the element indices.
         return new ApiResultRssFeedFilterItems(mask, errorCode, errorMessage, verMin, items);
@@ -115,5 +118,10 @@ public final class ApiResultRssFeedFilterItemsSerializer implements ByteRange {
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

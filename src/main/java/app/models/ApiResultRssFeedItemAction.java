@@ -11,6 +11,8 @@ public final class ApiResultRssFeedItemAction {
     public final String errorCode;
     public final String errorMessage;
     public final RssFeedItem item;
+    /** The server version this request needs; the checks before sending read it by this name. */
+    public static final String ver_min = "1.99";
     public final String verMin;
 
     static {

@@ -1,5 +1,9 @@
 package app.models;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextFormat;
 import app.ui.ServiceProvider;
 import java.util.ArrayList;
@@ -14,11 +18,13 @@ public final class ApiResultRssFeedItemsAction {
     /**
      * Only slot 3, the items list, has an entry here. The other four slots hold null.
      */
-    public static final I7.e_2[] childSerializers = {null, null, null, I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(6)), null};
+    public static final Lazy[] childSerializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(6)), null};
     public final String errorCode;
     public final String errorMessage;
     public final RssFeed feed;
     public final List items;
+    /** The server version this request needs; the checks before sending read it by this name. */
+    public static final String ver_min = "1.99";
     public final String verMin;
 
     // Each bit of presenceMask tells whether the matching field was supplied; missing ones get defaults.
@@ -63,19 +69,19 @@ public final class ApiResultRssFeedItemsAction {
             return false;
         }
         ApiResultRssFeedItemsAction apiResultRssFeedItemsAction = (ApiResultRssFeedItemsAction) obj;
-        if (!X7.j.a(this.errorCode, apiResultRssFeedItemsAction.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, apiResultRssFeedItemsAction.errorCode)) {
             return false;
         }
-        if (!X7.j.a(this.errorMessage, apiResultRssFeedItemsAction.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, apiResultRssFeedItemsAction.errorMessage)) {
             return false;
         }
-        if (!X7.j.a(this.feed, apiResultRssFeedItemsAction.feed)) {
+        if (!Intrinsics.areEqual(this.feed, apiResultRssFeedItemsAction.feed)) {
             return false;
         }
-        if (!X7.j.a(this.items, apiResultRssFeedItemsAction.items)) {
+        if (!Intrinsics.areEqual(this.items, apiResultRssFeedItemsAction.items)) {
             return false;
         }
-        if (!X7.j.a(this.verMin, apiResultRssFeedItemsAction.verMin)) {
+        if (!Intrinsics.areEqual(this.verMin, apiResultRssFeedItemsAction.verMin)) {
             return false;
         }
         return true;

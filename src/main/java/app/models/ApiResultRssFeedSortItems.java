@@ -1,5 +1,12 @@
 package app.models;
 
+import app.ui.ServiceProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,17 +16,19 @@ import java.util.List;
  */
 public final class ApiResultRssFeedSortItems {
    public static final ApiResultRssFeedSortItemsCompanion Companion;
-   public static final I7.e_2[] childSerializers;
+   public static final Lazy[] childSerializers;
    public final String errorCode;
    public final String errorMessage;
    public final List items;
+   /** The server version this request needs; the checks before sending read it by this name. */
+   public static final String ver_min = "1.99";
    public final String verMin;
 
    static {
       Companion = new ApiResultRssFeedSortItemsCompanion();
       // Only index 2, the items list, has its own serializer entry; the other three entries are
       // null.
-      childSerializers = new I7.e_2[]{null, null, I7.a_2.c(I7.f_2.PUBLICATION, new E1.b_2(7)), null};
+      childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(7)), null};
    }
 
    /**
@@ -58,14 +67,14 @@ public final class ApiResultRssFeedSortItems {
          return false;
       } else {
          ApiResultRssFeedSortItems that = (ApiResultRssFeedSortItems) other;
-         if (!X7.j.a(this.errorCode, that.errorCode)) {
+         if (!Intrinsics.areEqual(this.errorCode, that.errorCode)) {
             return false;
-         } else if (!X7.j.a(this.errorMessage, that.errorMessage)) {
+         } else if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
             return false;
-         } else if (!X7.j.a(this.items, that.items)) {
+         } else if (!Intrinsics.areEqual(this.items, that.items)) {
             return false;
          } else {
-            return X7.j.a(this.verMin, that.verMin);
+            return Intrinsics.areEqual(this.verMin, that.verMin);
          }
       }
    }

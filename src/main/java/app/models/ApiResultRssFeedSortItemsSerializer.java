@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -40,7 +41,7 @@ public final class ApiResultRssFeedSortItemsSerializer implements GeneratedSeria
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] $childSerializers = ApiResultRssFeedSortItems.$childSerializers;
+        Lazy[] $childSerializers = ApiResultRssFeedSortItems.childSerializers;
         Object[] serializers = new KSerializer[4];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
@@ -85,7 +86,7 @@ public final class ApiResultRssFeedSortItemsSerializer implements GeneratedSeria
             }
         }
         if (z3) {
-            beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) ApiResultRssFeedSortItems.$childSerializers[2].getValue(), apiResultRssFeedSortItems.items);
+            beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) ApiResultRssFeedSortItems.childSerializers[2].getValue(), apiResultRssFeedSortItems.items);
         }
         // The default here is "1.99", not the "2.11" used for ApiResultTasksActionV2. Any other
         // value is always encoded.
@@ -99,7 +100,7 @@ public final class ApiResultRssFeedSortItemsSerializer implements GeneratedSeria
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        Lazy[] $childSerializers = ApiResultRssFeedSortItems.$childSerializers;
+        Lazy[] $childSerializers = ApiResultRssFeedSortItems.childSerializers;
         // Bit 1 << index is set for each element read. Unset bits make the constructor fall back
         // to defaults.
         int i = 0;
@@ -134,5 +135,10 @@ public final class ApiResultRssFeedSortItemsSerializer implements GeneratedSeria
         beginStructure.endStructure(serialDescriptor);
         // The strings are passed before the list, so verMin (str3) precedes items.
         return new ApiResultRssFeedSortItems(i, str, str2, str3, list);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,11 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the shared ApiResultRssFeedsActionSerializer.INSTANCE instead of building a new
  * serializer.
  */
 public final class ApiResultRssFeedsActionCompanion {
-   public final s8.a_2 serializer() {
+   public final KSerializer serializer() {
       return ApiResultRssFeedsActionSerializer.INSTANCE;
    }
 }

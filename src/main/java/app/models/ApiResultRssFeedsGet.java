@@ -1,5 +1,9 @@
 package app.models;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,9 +14,13 @@ public final class ApiResultRssFeedsGet {
     /**
      * Only feeds at index 0 has a lazily built child serializer; verMin at index 1 has none.
      */
-    public static final I7.e_2[] childSerializers = {I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(9)), null};
+    public static final Lazy[] childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(9)), null};
 
     public final List feeds;
+
+    /** The server version this request needs; the checks before sending read it by this name. */
+
+    public static final String ver_min = "1.99";
 
     public final String verMin;
 
@@ -39,10 +47,10 @@ public final class ApiResultRssFeedsGet {
         }
         ApiResultRssFeedsGet apiResultRssFeedsGet = (ApiResultRssFeedsGet) obj;
         List otherFeeds = apiResultRssFeedsGet.feeds;
-        if (!X7.j.a(this.feeds, otherFeeds)) {
+        if (!Intrinsics.areEqual(this.feeds, otherFeeds)) {
             return false;
         }
-        if (!X7.j.a(this.verMin, apiResultRssFeedsGet.verMin)) {
+        if (!Intrinsics.areEqual(this.verMin, apiResultRssFeedsGet.verMin)) {
             return false;
         }
         return true;

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ApiResultRssFeedsGetCompanion {
     /**
      * Always returns the shared instance; no serializer is created per call.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return ApiResultRssFeedsGetSerializer.INSTANCE;
     }
 }

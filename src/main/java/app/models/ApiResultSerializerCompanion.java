@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ApiResultSerializerCompanion {
     /**
      * Companion of ApiResultTasksSort; returns the ApiResultTasksSortSerializer singleton.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return ApiResultTasksSortSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.models;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextFormat;
 
 /**
@@ -12,6 +12,8 @@ public final class ApiResultTaskAction {
     public final String errorCode;
     public final String errorMessage;
     public final Task task;
+    /** The server version this request needs; the checks before sending read it by this name. */
+    public static final String ver_min = "1.73";
     public final String verMin;
 
     // Bits of seenMask tell which fields were present; missing ones get their defaults

@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 
 /**
@@ -15,6 +16,10 @@ public final class ApiResultTaskAdd {
     public final int taskId;
 
     public final Task task;
+
+    /** The server version this request needs; the checks before sending read it by this name. */
+
+    public static final String ver_min = "1.73";
 
     public final String verMin;
 
@@ -62,12 +67,12 @@ public final class ApiResultTaskAdd {
         }
 
         String str = ((ApiResultTaskAdd) obj).errorCode;
-        if (!X7.j.a(this.errorCode, str)) {
+        if (!Intrinsics.areEqual(this.errorCode, str)) {
             return false;
         }
 
         String str2 = ((ApiResultTaskAdd) obj).errorMessage;
-        if (!X7.j.a(this.errorMessage, str2)) {
+        if (!Intrinsics.areEqual(this.errorMessage, str2)) {
             return false;
         }
 
@@ -76,12 +81,12 @@ public final class ApiResultTaskAdd {
         }
 
         Task task = ((ApiResultTaskAdd) obj).task;
-        if (!X7.j.a(this.task, task)) {
+        if (!Intrinsics.areEqual(this.task, task)) {
             return false;
         }
 
         String str3 = ((ApiResultTaskAdd) obj).verMin;
-        if (!X7.j.a(this.verMin, str3)) {
+        if (!Intrinsics.areEqual(this.verMin, str3)) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Companion of ApiResultTaskConnectionsGet, gives its serializer.
  */
@@ -8,7 +10,7 @@ public final class ApiResultTaskConnectionsGetCompanion {
     /**
      * Always returns the one shared INSTANCE; no new serializer per call.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return ApiResultTaskConnectionsGetSerializer.INSTANCE;
     }
 }

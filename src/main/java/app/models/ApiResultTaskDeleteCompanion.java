@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ApiResultTaskDeleteCompanion {
     /**
      * Returns the shared serializer instance; nothing is created per call.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return ApiResultTaskDeleteSerializer.INSTANCE;
     }
 }

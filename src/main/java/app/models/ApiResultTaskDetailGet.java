@@ -12,6 +12,8 @@ public final class ApiResultTaskDetailGet {
 
     public final Task task;
     public final AppInfo taskDetail;
+    /** The server version this request needs; the checks before sending read it by this name. */
+    public static final String ver_min = "1.96";
     public final String verMin;
 
     /**

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable result whose equals and hashCode cover all four fields. hashCode calls each field's
  * hashCode directly, so all four fields must be non-null.
@@ -9,6 +11,8 @@ public final class ApiResultTaskFilesSelect {
     public final String errorCode;
     public final String errorMessage;
     public final Task task;
+    /** The server version this request needs; the checks before sending read it by this name. */
+    public static final String ver_min = "1.73";
     public final String verMin;
 
     // Each bit of seen marks a decoded field; fields not seen take their defaults.
@@ -53,10 +57,10 @@ public final class ApiResultTaskFilesSelect {
 
         ApiResultTaskFilesSelect other = (ApiResultTaskFilesSelect) o;
 
-        if (!X7.j.a(errorCode, other.errorCode)) return false;
-        if (!X7.j.a(errorMessage, other.errorMessage)) return false;
-        if (!X7.j.a(task, other.task)) return false;
-        if (!X7.j.a(verMin, other.verMin)) return false;
+        if (!Intrinsics.areEqual(errorCode, other.errorCode)) return false;
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) return false;
+        if (!Intrinsics.areEqual(task, other.task)) return false;
+        if (!Intrinsics.areEqual(verMin, other.verMin)) return false;
 
         return true;
     }

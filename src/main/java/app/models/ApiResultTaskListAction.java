@@ -1,12 +1,12 @@
 package app.models;
 
-import checks.Intrinsics;
-import core.LazyMode;
-import core.LazyValue;
-import core.Result;
+import app.ui.ServiceProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
-import providers.SerializerProvider;
 
 public final class ApiResultTaskListAction {
 	public final String errorCode;
@@ -14,11 +14,11 @@ public final class ApiResultTaskListAction {
 	public final List tasks;
 	public static final ApiResultTaskListActionCompanion Companion = new ApiResultTaskListActionCompanion();
 	/**
-	 * Only slot 2, tasks, has an entry, created lazily through SerializerProvider. The two string
+	 * Only slot 2, tasks, has an entry, created lazily through ServiceProvider. The two string
 	 * slots are null.
 	 */
-	public static final LazyValue[] childSerializers = {null, null,
-			Result.lazy(LazyMode.PUBLICATION, new SerializerProvider(13))};
+	public static final Lazy[] childSerializers = {null, null,
+			LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(13))};
 
 	@Override
 	public final String toString() {

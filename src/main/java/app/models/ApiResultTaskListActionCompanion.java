@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ApiResultTaskListActionCompanion {
     /**
      * Returns the shared serializer instance; it does not build a new one.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return ApiResultTaskListActionSerializer.INSTANCE;
     }
 }

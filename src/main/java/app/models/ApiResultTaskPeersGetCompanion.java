@@ -1,12 +1,13 @@
 package app.models;
 
-import strategies.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+
 
 public final class ApiResultTaskPeersGetCompanion {
     /**
      * Returns the shared serializer instance for ApiResultTaskPeersGet.
      */
-    public final DeserializationStrategy serializer() {
+    public final KSerializer serializer() {
         return ApiResultTaskPeersGetSerializer.INSTANCE;
     }
 }

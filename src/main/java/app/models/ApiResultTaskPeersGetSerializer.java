@@ -1,32 +1,34 @@
 package app.models;
 
-import checks.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import common.StringResources;
-import core.LazyValue;
-import decoding.StructureDecoder;
-import decoding.ValueDecoder;
-import descriptors.ClassDescriptor;
-import generated.DescriptorBuilder;
-import generated.ModelSerializer;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.json.internal.b_2;
-import serialization.ValueSerializer;
 
 /**
  * Three optional elements: task, peers and peer_count. peers uses the lazy serializer at
  * ApiResultTaskPeersGet.serializers[1] in all three methods.
  */
-public final class ApiResultTaskPeersGetSerializer implements ModelSerializer {
+public final class ApiResultTaskPeersGetSerializer implements GeneratedSerializer {
 	public static final ApiResultTaskPeersGetSerializer INSTANCE =
 			new ApiResultTaskPeersGetSerializer();
 
-	private static final ClassDescriptor descriptor;
+	private static final SerialDescriptor descriptor;
 
 	static {
 
-		DescriptorBuilder builder = new DescriptorBuilder("com.selvalio.android.models.ApiResultTaskPeersGet", INSTANCE, 3);
+		PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.ApiResultTaskPeersGet", INSTANCE, 3);
 		builder.addElement("task", true);
 		builder.addElement("peers", true);
 		builder.addElement("peer_count", true);
@@ -34,55 +36,55 @@ public final class ApiResultTaskPeersGetSerializer implements ModelSerializer {
 	}
 
 	@Override
-	public final ValueSerializer[] childSerializers() {
-		LazyValue[] serializers = ApiResultTaskPeersGet.serializers;
-		return new ValueSerializer[] {
+	public final KSerializer[] childSerializers() {
+		Lazy[] serializers = ApiResultTaskPeersGet.serializers;
+		return new KSerializer[] {
 			TaskSerializer.INSTANCE,
-			(ValueSerializer) serializers[1].getValue(),
+			(KSerializer) serializers[1].getValue(),
 			TaskPeerCountSerializer.INSTANCE };
 	}
 
 	@Override
-	public final ClassDescriptor getDescriptor() {
+	public final SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
 
 	@Override
-	public final void serialize(b_2 encoder, Object value) {
+	public final void serialize(Encoder encoder, Object value) {
 		ApiResultTaskPeersGet apiResultTaskPeersGet = (ApiResultTaskPeersGet) value;
-		Intrinsics.checkNotNull("value", apiResultTaskPeersGet);
-		ClassDescriptor serialDescriptor = descriptor;
-		b_2 output = encoder.a(serialDescriptor);
+		Intrinsics.checkNotNull(apiResultTaskPeersGet, "value");
+		SerialDescriptor serialDescriptor = descriptor;
+		CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 		ApiResultTaskPeersGetCompanion companion = ApiResultTaskPeersGet.Companion;
 		Task task = apiResultTaskPeersGet.task;
 		// The task is written only when w returns true or it differs from new Task(16383, null).
 		// That comparison goes through Task.equals.
-		if (output.w(serialDescriptor) || !Intrinsics.areEqual(
+		if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(
 				task,
 				new Task(16383, null))) {
-			output.q(serialDescriptor, 0, TaskSerializer.INSTANCE, task);
+			output.encodeSerializableElement(serialDescriptor, 0, TaskSerializer.INSTANCE, task);
 		}
 		List peers = apiResultTaskPeersGet.peers;
 		// Peers are skipped when isEmptyList reports them empty, unless w returns true.
-		if (output.w(serialDescriptor) || !StringResources.isEmptyList(peers)) {
-			output.q(serialDescriptor, 1, (ValueSerializer) ApiResultTaskPeersGet.serializers[1].getValue(),
+		if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !StringResources.isEmptyList(peers)) {
+			output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) ApiResultTaskPeersGet.serializers[1].getValue(),
 					peers);
 		}
 		CounterBlock peerCount = apiResultTaskPeersGet.peerCount;
 		// The peer counts are likewise skipped when equal to a freshly built CounterBlock.
-		if (output.w(serialDescriptor) || !Intrinsics.areEqual(
+		if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(
 				peerCount, new CounterBlock())) {
-			output.q(serialDescriptor, 2, TaskPeerCountSerializer.INSTANCE,
+			output.encodeSerializableElement(serialDescriptor, 2, TaskPeerCountSerializer.INSTANCE,
 					peerCount);
 		}
-		output.v(serialDescriptor);
+		output.endStructure(serialDescriptor);
 	}
 
 	@Override
-	public final Object deserialize(ValueDecoder decoder) {
-		ClassDescriptor serialDescriptor = descriptor;
-		StructureDecoder input = decoder.beginStructure(serialDescriptor);
-		LazyValue[] serializers = ApiResultTaskPeersGet.serializers;
+	public final Object deserialize(Decoder decoder) {
+		SerialDescriptor serialDescriptor = descriptor;
+		CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+		Lazy[] serializers = ApiResultTaskPeersGet.serializers;
 		boolean shouldContinue = true;
 		Task task = null;
 		// Bit i marks element i as read: task 1, peers 2, counts 4. The constructor receives the
@@ -97,7 +99,7 @@ public final class ApiResultTaskPeersGetSerializer implements ModelSerializer {
 					shouldContinue = false;
 					break;
 				case 0 :
-					task = (Task) input.decodeElement(
+					task = (Task) input.decodeSerializableElement(
 							serialDescriptor,
 							0,
 							TaskSerializer.INSTANCE,
@@ -105,13 +107,13 @@ public final class ApiResultTaskPeersGetSerializer implements ModelSerializer {
 					index |= 1;
 					break;
 				case 1 :
-					peers = (List) input.decodeElement(serialDescriptor, 1,
-							(ValueSerializer) serializers[1].getValue(),
+					peers = (List) input.decodeSerializableElement(serialDescriptor, 1,
+							(KSerializer) serializers[1].getValue(),
 							peers);
 					index |= 2;
 					break;
 				case 2 :
-					counterBlock = (CounterBlock) input.decodeElement(serialDescriptor, 2,
+					counterBlock = (CounterBlock) input.decodeSerializableElement(serialDescriptor, 2,
 							TaskPeerCountSerializer.INSTANCE,
 							counterBlock);
 					index |= 4;
@@ -127,5 +129,10 @@ public final class ApiResultTaskPeersGetSerializer implements ModelSerializer {
 				task,
 				peers,
 				counterBlock);
+	}
+
+	@Override
+	public final KSerializer[] typeParametersSerializers() {
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 }

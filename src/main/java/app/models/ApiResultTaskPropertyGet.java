@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import common.StringResources;
 import util.ConfigPresenter;
 
@@ -14,6 +15,8 @@ public final class ApiResultTaskPropertyGet {
     public final String stringValue;
     public final int intValue;
     public final boolean boolValue;
+    /** The server version this request needs; the checks before sending read it by this name. */
+    public static final String ver_min = "1.75";
     public final String verMin;
 
     // Each bit of seen marks a field that was present; missing fields get their defaults.
@@ -56,12 +59,12 @@ public final class ApiResultTaskPropertyGet {
         if (this == o) return true;
         if (!(o instanceof ApiResultTaskPropertyGet)) return false;
         ApiResultTaskPropertyGet other = (ApiResultTaskPropertyGet) o;
-        if (!X7.j.a(errorCode, other.errorCode)) return false;
-        if (!X7.j.a(errorMessage, other.errorMessage)) return false;
-        if (!X7.j.a(stringValue, other.stringValue)) return false;
+        if (!Intrinsics.areEqual(errorCode, other.errorCode)) return false;
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) return false;
+        if (!Intrinsics.areEqual(stringValue, other.stringValue)) return false;
         if (intValue != other.intValue) return false;
         if (boolValue != other.boolValue) return false;
-        if (!X7.j.a(verMin, other.verMin)) return false;
+        if (!Intrinsics.areEqual(verMin, other.verMin)) return false;
         return true;
     }
 

@@ -1,7 +1,9 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ApiResultTaskPropertyGetCompanion {
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns one shared serializer instance and allocates nothing per call.
         return ApiResultTaskPropertyGetSerializer.INSTANCE;
     }

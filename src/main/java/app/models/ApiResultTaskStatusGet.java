@@ -1,26 +1,29 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextFormat;
 
 public final class ApiResultTaskStatusGet {
     public static final ApiResultTaskStatusGetCompanion Companion = new ApiResultTaskStatusGetCompanion();
     public final Task task;
-    public final TaskSortState taskStatus;
+    public final TaskStatus taskStatus;
+    /** The server version this request needs; the checks before sending read it by this name. */
+    public static final String ver_min = "1.96";
     public final String verMin;
 
     /**
      * Bits 1, 2 and 4 mark task, taskStatus and verMin as present, and each absent one is replaced
      * by a default. For example, seenFields 5 keeps task and verMin but builds a fresh
-     * TaskSortState.
+     * TaskStatus.
      */
-    public ApiResultTaskStatusGet(int seenFields, Task task, TaskSortState taskStatus, String verMin) {
+    public ApiResultTaskStatusGet(int seenFields, Task task, TaskStatus taskStatus, String verMin) {
         if ((seenFields & 1) == 0) {
             task = new Task(16383, null);
         }
 
         this.task = task;
         if ((seenFields & 2) == 0) {
-            taskStatus = new TaskSortState();
+            taskStatus = new TaskStatus();
         }
 
         this.taskStatus = taskStatus;
@@ -38,12 +41,12 @@ public final class ApiResultTaskStatusGet {
             return false;
         } else {
             ApiResultTaskStatusGet other = (ApiResultTaskStatusGet) obj;
-            if (!X7.j.a(this.task, other.task)) {
+            if (!Intrinsics.areEqual(this.task, other.task)) {
                 return false;
-            } else if (!X7.j.a(this.taskStatus, other.taskStatus)) {
+            } else if (!Intrinsics.areEqual(this.taskStatus, other.taskStatus)) {
                 return false;
             } else {
-                return X7.j.a(this.verMin, other.verMin);
+                return Intrinsics.areEqual(this.verMin, other.verMin);
             }
         }
     }
@@ -55,7 +58,7 @@ public final class ApiResultTaskStatusGet {
 
     public final String toString() {
         Task task = this.task;
-        TaskSortState taskStatus = this.taskStatus;
+        TaskStatus taskStatus = this.taskStatus;
         String verMin = this.verMin;
         StringBuilder builder = new StringBuilder("ApiResultTaskStatusGet(task=");
         builder.append(task);

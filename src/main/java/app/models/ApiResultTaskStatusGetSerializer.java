@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -36,10 +37,10 @@ public final class ApiResultTaskStatusGetSerializer implements GeneratedSerializ
 
     @Override
     public KSerializer[] childSerializers() {
-        // task_status is written with TaskStatusSerializer and holds a TaskSortState.
+        // task_status is written with TaskStatusSerializer and holds a TaskStatus.
         return new KSerializer[]{
             TaskSerializer.INSTANCE,
-            TaskStatusSerializer.instance,
+            TaskStatusSerializer.INSTANCE,
             StringSerializer.INSTANCE
         };
     }
@@ -68,12 +69,12 @@ public final class ApiResultTaskStatusGetSerializer implements GeneratedSerializ
         if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 1)) {
             writeTaskStatus = true;
         } else {
-            // The same rule applies here with a new TaskSortState as the default.
-            writeTaskStatus = !Intrinsics.areEqual(task.taskStatus, new TaskSortState());
+            // The same rule applies here with a new TaskStatus as the default.
+            writeTaskStatus = !Intrinsics.areEqual(task.taskStatus, new TaskStatus());
         }
 
         if (writeTaskStatus) {
-            compositeEncoder.encodeSerializableElement(serialDesc, 1, TaskStatusSerializer.instance, task.taskStatus);
+            compositeEncoder.encodeSerializableElement(serialDesc, 1, TaskStatusSerializer.INSTANCE, task.taskStatus);
         }
 
         boolean writeVerMin;
@@ -94,7 +95,7 @@ public final class ApiResultTaskStatusGetSerializer implements GeneratedSerializ
     @Override
     public Object deserialize(Decoder decoder) {
         String _verMin;
-        TaskSortState _taskStatus;
+        TaskStatus _taskStatus;
         Task _task;
         SerialDescriptor serialDesc = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
@@ -116,7 +117,7 @@ public final class ApiResultTaskStatusGetSerializer implements GeneratedSerializ
                     index |= 1;
                     break;
                 case 1:
-                    _taskStatus = (TaskSortState) compositeDecoder.decodeSerializableElement(serialDesc, 1, TaskStatusSerializer.instance, _taskStatus);
+                    _taskStatus = (TaskStatus) compositeDecoder.decodeSerializableElement(serialDesc, 1, TaskStatusSerializer.INSTANCE, _taskStatus);
                     index |= 2;
                     break;
                 case 2:
@@ -136,5 +137,10 @@ public final class ApiResultTaskStatusGetSerializer implements GeneratedSerializ
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the single shared serializer instance for ApiResultTaskTrackersGet.
  */
 public final class ApiResultTaskTrackersGetCompanion {
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return ApiResultTaskTrackersGetSerializer.INSTANCE;
     }
 }

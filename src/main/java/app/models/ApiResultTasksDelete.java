@@ -1,5 +1,12 @@
 package app.models;
 
+import app.ui.ServiceProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 
 /**
@@ -7,10 +14,12 @@ import java.util.List;
  */
 public final class ApiResultTasksDelete {
    public static final ApiResultTasksDeleteCompanion Companion = new ApiResultTasksDeleteCompanion();
-   public static final I7.e_2[] childSerializers = {I7.a_2.c(I7.f_2.PUBLICATION, new E1.b_2(18)), null, null, null};
+   public static final Lazy[] childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(18)), null, null, null};
    public final List deletedTaskGuids;
    public final String errorCode;
    public final String errorMessage;
+   /** The server version this request needs; the checks before sending read it by this name. */
+   public static final String ver_min = "2.11";
    public final String verMin;
 
    /**
@@ -66,14 +75,14 @@ public final class ApiResultTasksDelete {
          return false;
       } else {
          ApiResultTasksDelete that = (ApiResultTasksDelete) other;
-         if (!X7.j.a(this.deletedTaskGuids, that.deletedTaskGuids)) {
+         if (!Intrinsics.areEqual(this.deletedTaskGuids, that.deletedTaskGuids)) {
             return false;
-         } else if (!X7.j.a(this.errorCode, that.errorCode)) {
+         } else if (!Intrinsics.areEqual(this.errorCode, that.errorCode)) {
             return false;
-         } else if (!X7.j.a(this.errorMessage, that.errorMessage)) {
+         } else if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
             return false;
          } else {
-            return X7.j.a(this.verMin, that.verMin);
+            return Intrinsics.areEqual(this.verMin, that.verMin);
          }
       }
    }

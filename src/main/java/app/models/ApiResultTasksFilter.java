@@ -1,5 +1,9 @@
 package app.models;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import text.TextFormat;
@@ -13,6 +17,10 @@ public final class ApiResultTasksFilter {
 
     public final List tasks;
 
+    /** The server version this request needs; the checks before sending read it by this name. */
+
+    public static final String ver_min = "1.96";
+
     public final String verMin;
 
     public static final ApiResultTasksFilterCompanion Companion = new ApiResultTasksFilterCompanion();
@@ -20,11 +28,11 @@ public final class ApiResultTasksFilter {
     /**
      * Only index 2, tasks, has a lazily created child serializer. The other slots are null.
      */
-    public static final I7.e_2[] childSerializers = new I7.e_2[]{
+    public static final Lazy[] childSerializers = new Lazy[]{
             null,
             null,
-            I7.a_2.c(
-                    I7.f_2.PUBLICATION,
+            LazyKt.lazy(
+                    LazyThreadSafetyMode.PUBLICATION,
                     new ServiceProvider(19)
             ),
             null
@@ -67,16 +75,16 @@ public final class ApiResultTasksFilter {
         }
 
         ApiResultTasksFilter apiResultTasksFilter = (ApiResultTasksFilter) obj;
-        if (!X7.j.a(this.errorCode, apiResultTasksFilter.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, apiResultTasksFilter.errorCode)) {
             return false;
         }
-        if (!X7.j.a(this.errorMessage, apiResultTasksFilter.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, apiResultTasksFilter.errorMessage)) {
             return false;
         }
-        if (!X7.j.a(this.tasks, apiResultTasksFilter.tasks)) {
+        if (!Intrinsics.areEqual(this.tasks, apiResultTasksFilter.tasks)) {
             return false;
         }
-        return X7.j.a(this.verMin, apiResultTasksFilter.verMin);
+        return Intrinsics.areEqual(this.verMin, apiResultTasksFilter.verMin);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ApiResultTasksFilterCompanion {
     /**
      * Returns the shared static ApiResultTasksFilterSerializer instance, the same object on every
      * call.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return ApiResultTasksFilterSerializer.INSTANCE;
     }
 }

@@ -1,16 +1,20 @@
 package app.models;
 
+import app.ui.ServiceProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import providers.ChildSerializerProvider;
 
 /**
  * Result payload of a tasks get API call.
  */
 public final class ApiResultTasksGet {
     public static final ApiResultTasksGetCompanion Companion = new ApiResultTasksGetCompanion();
-    public static final I7.e_2[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     public final List tasks;
     public final Integer filteredTaskCount;
@@ -22,11 +26,11 @@ public final class ApiResultTasksGet {
     public final String errorMessage;
 
     static {
-        I7.f_2 mode = I7.f_2.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Positions follow the field order. Only the list fields at 0, 3 and 4 (tasks,
         // valid_excluded_task_ids, valid_task_ids) have entries, and the rest stay null.
-        childSerializers = new I7.e_2[]{I7.a_2.c(mode, new ChildSerializerProvider(20)), null, null,
-                I7.a_2.c(mode, new ChildSerializerProvider(21)), I7.a_2.c(mode, new ChildSerializerProvider(22)),
+        childSerializers = new Lazy[]{LazyKt.lazy(mode, new ServiceProvider(20)), null, null,
+                LazyKt.lazy(mode, new ServiceProvider(21)), LazyKt.lazy(mode, new ServiceProvider(22)),
                 null, null, null};
     }
 
@@ -93,14 +97,14 @@ public final class ApiResultTasksGet {
         if (this == o) return true;
         if (!(o instanceof ApiResultTasksGet)) return false;
         ApiResultTasksGet that = (ApiResultTasksGet) o;
-        if (!X7.j.a(tasks, that.tasks)) return false;
-        if (!X7.j.a(filteredTaskCount, that.filteredTaskCount)) return false;
-        if (!X7.j.a(locateIndex, that.locateIndex)) return false;
-        if (!X7.j.a(validExcludedTaskIds, that.validExcludedTaskIds)) return false;
-        if (!X7.j.a(validTaskIds, that.validTaskIds)) return false;
-        if (!X7.j.a(capabilities, that.capabilities)) return false;
-        if (!X7.j.a(errorCode, that.errorCode)) return false;
-        return X7.j.a(errorMessage, that.errorMessage);
+        if (!Intrinsics.areEqual(tasks, that.tasks)) return false;
+        if (!Intrinsics.areEqual(filteredTaskCount, that.filteredTaskCount)) return false;
+        if (!Intrinsics.areEqual(locateIndex, that.locateIndex)) return false;
+        if (!Intrinsics.areEqual(validExcludedTaskIds, that.validExcludedTaskIds)) return false;
+        if (!Intrinsics.areEqual(validTaskIds, that.validTaskIds)) return false;
+        if (!Intrinsics.areEqual(capabilities, that.capabilities)) return false;
+        if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
+        return Intrinsics.areEqual(errorMessage, that.errorMessage);
     }
 
     @Override

@@ -1,5 +1,19 @@
 package app.models;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -8,96 +22,96 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for ApiResultTasksGet: eight optional fields, each omitted on encode when it holds
  * its own default.
  */
-public final class ApiResultTasksGetSerializer implements w8.w_2 {
+public final class ApiResultTasksGetSerializer implements GeneratedSerializer {
     public static final ApiResultTasksGetSerializer INSTANCE;
-    private static final u8.f_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ApiResultTasksGetSerializer apiResultTasksGetSerializer = new ApiResultTasksGetSerializer();
         INSTANCE = apiResultTasksGetSerializer;
         // The count 8 must match the registrations below; b() and c() use indices that follow this
         // order.
-        w8.P_2 pluginDescriptor = new w8.P_2("com.selvalio.android.models.ApiResultTasksGet", apiResultTasksGetSerializer, 8);
-        pluginDescriptor.m("tasks", true);
-        pluginDescriptor.m("filtered_task_count", true);
-        pluginDescriptor.m("locate_index", true);
-        pluginDescriptor.m("valid_excluded_task_ids", true);
-        pluginDescriptor.m("valid_task_ids", true);
-        pluginDescriptor.m("capabilities", true);
-        pluginDescriptor.m("error_code", true);
-        pluginDescriptor.m("error_message", true);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.ApiResultTasksGet", apiResultTasksGetSerializer, 8);
+        pluginDescriptor.addElement("tasks", true);
+        pluginDescriptor.addElement("filtered_task_count", true);
+        pluginDescriptor.addElement("locate_index", true);
+        pluginDescriptor.addElement("valid_excluded_task_ids", true);
+        pluginDescriptor.addElement("valid_task_ids", true);
+        pluginDescriptor.addElement("capabilities", true);
+        pluginDescriptor.addElement("error_code", true);
+        pluginDescriptor.addElement("error_message", true);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final s8.a_2[] a() {
-        // Fields 1–5 can be null in the model, so they are wrapped by F4.b_2.p. tasks, error_code
+    public final KSerializer[] childSerializers() {
+        // Fields 1–5 can be null in the model, so they are wrapped by BuiltinSerializersKt.getNullable. tasks, error_code
         // and error_message are not wrapped.
-        I7.e_2[] lazySerializers = ApiResultTasksGet.childSerializers;
-        return new s8.a_2[]{(s8.a_2) lazySerializers[0].getValue(), F4.b_2.p(w8.C_2.a), F4.b_2.p(w8.C_2.a), F4.b_2.p((s8.a_2) lazySerializers[3].getValue()), F4.b_2.p((s8.a_2) lazySerializers[4].getValue()), F4.b_2.p(TaskQueryCapabilitiesSerializer.INSTANCE), w8.a0_2.a, w8.a0_2.a};
+        Lazy[] lazySerializers = ApiResultTasksGet.childSerializers;
+        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[3].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[4].getValue()), BuiltinSerializersKt.getNullable(TaskQueryCapabilitiesSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ApiResultTasksGet value = (ApiResultTasksGet) obj;
-        X7.j.f("value", value);
-        u8.f_2 serialDescriptor = descriptor;
-        kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
+        Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         ApiResultTasksGetCompanion apiResultTasksGetCompanion = ApiResultTasksGet.Companion;
-        boolean writeTasks = output.w(serialDescriptor);
+        boolean writeTasks = output.shouldEncodeElementDefault(serialDescriptor, 0);
         List tasks = value.tasks;
         // Unlike fields 1–5, tasks is never compared with null. Its skip test is
         // A.StringResources.u(tasks), and it is written through q rather than p.
         if (writeTasks || !A.StringResources.u(tasks)) {
-            output.q(serialDescriptor, 0, (s8.a_2) ApiResultTasksGet.childSerializers[0].getValue(), tasks);
+            output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) ApiResultTasksGet.childSerializers[0].getValue(), tasks);
         }
-        boolean writeFilteredTaskCount = output.w(serialDescriptor);
+        boolean writeFilteredTaskCount = output.shouldEncodeElementDefault(serialDescriptor, 1);
         Integer filteredTaskCount = value.filteredTaskCount;
         // Nullable fields are left out entirely when null, rather than written as null.
         if (writeFilteredTaskCount || filteredTaskCount != null) {
-            output.p(serialDescriptor, 1, w8.C_2.a, filteredTaskCount);
+            output.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, filteredTaskCount);
         }
-        boolean writeLocateIndex = output.w(serialDescriptor);
+        boolean writeLocateIndex = output.shouldEncodeElementDefault(serialDescriptor, 2);
         Integer locateIndex = value.locateIndex;
         if (writeLocateIndex || locateIndex != null) {
-            output.p(serialDescriptor, 2, w8.C_2.a, locateIndex);
+            output.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, locateIndex);
         }
-        boolean writeValidExcludedTaskIds = output.w(serialDescriptor);
+        boolean writeValidExcludedTaskIds = output.shouldEncodeElementDefault(serialDescriptor, 3);
         List validExcludedTaskIds = value.validExcludedTaskIds;
         if (writeValidExcludedTaskIds || validExcludedTaskIds != null) {
-            output.p(serialDescriptor, 3, (s8.a_2) ApiResultTasksGet.childSerializers[3].getValue(), validExcludedTaskIds);
+            output.encodeNullableSerializableElement(serialDescriptor, 3, (KSerializer) ApiResultTasksGet.childSerializers[3].getValue(), validExcludedTaskIds);
         }
-        boolean writeValidTaskIds = output.w(serialDescriptor);
+        boolean writeValidTaskIds = output.shouldEncodeElementDefault(serialDescriptor, 4);
         List validTaskIds = value.validTaskIds;
         if (writeValidTaskIds || validTaskIds != null) {
-            output.p(serialDescriptor, 4, (s8.a_2) ApiResultTasksGet.childSerializers[4].getValue(), validTaskIds);
+            output.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) ApiResultTasksGet.childSerializers[4].getValue(), validTaskIds);
         }
-        boolean writeCapabilities = output.w(serialDescriptor);
+        boolean writeCapabilities = output.shouldEncodeElementDefault(serialDescriptor, 5);
         TaskQueryCapabilities taskQueryCapabilities = value.capabilities;
         if (writeCapabilities || taskQueryCapabilities != null) {
-            output.p(serialDescriptor, 5, TaskQueryCapabilitiesSerializer.INSTANCE, taskQueryCapabilities);
+            output.encodeNullableSerializableElement(serialDescriptor, 5, TaskQueryCapabilitiesSerializer.INSTANCE, taskQueryCapabilities);
         }
-        boolean writeErrorCode = output.w(serialDescriptor);
+        boolean writeErrorCode = output.shouldEncodeElementDefault(serialDescriptor, 6);
         String errorCode = value.errorCode;
         // error_code defaults to "ok", so a successful result omits the key and any other code is
         // written.
-        if (writeErrorCode || !X7.j.a(errorCode, "ok")) {
-            output.u(serialDescriptor, 6, errorCode);
+        if (writeErrorCode || !Intrinsics.areEqual(errorCode, "ok")) {
+            output.encodeStringElement(serialDescriptor, 6, errorCode);
         }
-        boolean writeErrorMessage = output.w(serialDescriptor);
+        boolean writeErrorMessage = output.shouldEncodeElementDefault(serialDescriptor, 7);
         String errorMessage = value.errorMessage;
         // error_message is omitted only when it equals the empty string.
-        if (writeErrorMessage || !X7.j.a(errorMessage, "")) {
-            output.u(serialDescriptor, 7, errorMessage);
+        if (writeErrorMessage || !Intrinsics.areEqual(errorMessage, "")) {
+            output.encodeStringElement(serialDescriptor, 7, errorMessage);
         }
-        output.v(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object c(v8.b_2 decoder) {
-        u8.f_2 serialDescriptor = descriptor;
-        v8.a_2 input = decoder.f(serialDescriptor);
-        I7.e_2[] lazySerializers = ApiResultTasksGet.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = ApiResultTasksGet.childSerializers;
         // Everything starts null. seenMask tells the constructor which keys were actually present.
         List tasks = null;
         Integer filteredTaskCount = null;
@@ -111,7 +125,7 @@ public final class ApiResultTasksGetSerializer implements w8.w_2 {
         int seenMask = 0;
         boolean reading = true;
         while (reading) {
-            int index = input.s(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
@@ -119,35 +133,35 @@ public final class ApiResultTasksGetSerializer implements w8.w_2 {
                 case 0:
                     // The earlier value is passed back in, so a repeated key is decoded against
                     // the previous result; its bit stays set.
-                    tasks = (List) input.p(serialDescriptor, 0, (s8.a_2) lazySerializers[0].getValue(), tasks);
+                    tasks = (List) input.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), tasks);
                     seenMask |= 1;
                     break;
                 case 1:
-                    filteredTaskCount = (Integer) input.n(serialDescriptor, 1, w8.C_2.a, filteredTaskCount);
+                    filteredTaskCount = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, filteredTaskCount);
                     seenMask |= 2;
                     break;
                 case 2:
-                    locateIndex = (Integer) input.n(serialDescriptor, 2, w8.C_2.a, locateIndex);
+                    locateIndex = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, locateIndex);
                     seenMask |= 4;
                     break;
                 case 3:
-                    validExcludedTaskIds = (List) input.n(serialDescriptor, 3, (s8.a_2) lazySerializers[3].getValue(), validExcludedTaskIds);
+                    validExcludedTaskIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), validExcludedTaskIds);
                     seenMask |= 8;
                     break;
                 case 4:
-                    validTaskIds = (List) input.n(serialDescriptor, 4, (s8.a_2) lazySerializers[4].getValue(), validTaskIds);
+                    validTaskIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), validTaskIds);
                     seenMask |= 16;
                     break;
                 case 5:
-                    taskQueryCapabilities = (TaskQueryCapabilities) input.n(serialDescriptor, 5, TaskQueryCapabilitiesSerializer.INSTANCE, taskQueryCapabilities);
+                    taskQueryCapabilities = (TaskQueryCapabilities) input.decodeNullableSerializableElement(serialDescriptor, 5, TaskQueryCapabilitiesSerializer.INSTANCE, taskQueryCapabilities);
                     seenMask |= 32;
                     break;
                 case 6:
-                    errorCode = input.g(serialDescriptor, 6);
+                    errorCode = input.decodeStringElement(serialDescriptor, 6);
                     seenMask |= 64;
                     break;
                 case 7:
-                    errorMessage = input.g(serialDescriptor, 7);
+                    errorMessage = input.decodeStringElement(serialDescriptor, 7);
                     seenMask |= 128;
                     break;
                 default:
@@ -155,13 +169,18 @@ public final class ApiResultTasksGetSerializer implements w8.w_2 {
                     throw new UnknownFieldException(index);
             }
         }
-        input.z(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // For example, input with only tasks and error_code gives seenMask 1 | 64 = 65.
         return new ApiResultTasksGet(seenMask, tasks, filteredTaskCount, locateIndex, validExcludedTaskIds, validTaskIds, taskQueryCapabilities, errorCode, errorMessage);
     }
 
     @Override
-    public final u8.f_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

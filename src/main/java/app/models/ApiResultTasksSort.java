@@ -1,9 +1,9 @@
 package app.models;
 
-import I7.a_2;
-import I7.e_2;
-import I7.f_2;
-import X7.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import app.ui.ServiceProvider;
@@ -14,13 +14,17 @@ public final class ApiResultTasksSort {
     /**
      * Only slot 2, matching tasks, has an entry.
      */
-    public static final e_2[] childSerializers = {null, null, a_2.c(f_2.PUBLICATION, new ServiceProvider(23)), null};
+    public static final Lazy[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(23)), null};
 
     public final String errorCode;
 
     public final String errorMessage;
 
     public final List tasks;
+
+    /** The server version this request needs; the checks before sending read it by this name. */
+
+    public static final String ver_min = "1.96";
 
     public final String verMin;
 
@@ -59,13 +63,13 @@ public final class ApiResultTasksSort {
                 return false;
             } else {
                 ApiResultTasksSort other = (ApiResultTasksSort) obj;
-                if (!j.a(this.errorCode, other.errorCode)) {
+                if (!Intrinsics.areEqual(this.errorCode, other.errorCode)) {
                     return false;
-                } else if (!j.a(this.errorMessage, other.errorMessage)) {
+                } else if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
                     return false;
-                } else if (!j.a(this.tasks, other.tasks)) {
+                } else if (!Intrinsics.areEqual(this.tasks, other.tasks)) {
                     return false;
-                } else if (!j.a(this.verMin, other.verMin)) {
+                } else if (!Intrinsics.areEqual(this.verMin, other.verMin)) {
                     return false;
                 }
             }

@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 
 public final class ApiResultTorrentCancelDownload {
@@ -8,6 +9,8 @@ public final class ApiResultTorrentCancelDownload {
 
     public final String errorCode;
     public final String errorMessage;
+    /** The server version this request needs; the checks before sending read it by this name. */
+    public static final String ver_min = "1.73";
     public final String verMin;
 
     // Bits of mask mark the fields that were present; the others get their defaults.
@@ -37,13 +40,13 @@ public final class ApiResultTorrentCancelDownload {
         if (!(obj instanceof ApiResultTorrentCancelDownload)) return false;
 
         String str = ((ApiResultTorrentCancelDownload) obj).errorCode;
-        if (!X7.j.a(this.errorCode, str)) return false;
+        if (!Intrinsics.areEqual(this.errorCode, str)) return false;
 
         String str2 = ((ApiResultTorrentCancelDownload) obj).errorMessage;
-        if (!X7.j.a(this.errorMessage, str2)) return false;
+        if (!Intrinsics.areEqual(this.errorMessage, str2)) return false;
 
         String str3 = ((ApiResultTorrentCancelDownload) obj).verMin;
-        if (!X7.j.a(this.verMin, str3)) return false;
+        if (!Intrinsics.areEqual(this.verMin, str3)) return false;
 
         return true;
     }

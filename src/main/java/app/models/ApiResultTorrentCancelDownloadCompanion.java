@@ -1,6 +1,7 @@
 package app.models;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class ApiResultTorrentCancelDownloadCompanion {
     public final KSerializer serializer() {

@@ -1,11 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ApiResultTorrentGetMetadataCompanion {
 
     /**
      * Returns the existing instance field; no serializer is built per call.
      */
-    public final s8.a_2 serializer() {
-        return ApiResultTorrentGetMetadataSerializer.instance;
+    public final KSerializer serializer() {
+        return ApiResultTorrentGetMetadataSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -7,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -67,18 +70,23 @@ public final class ApiResultVersionCheckSerializer implements GeneratedSerialize
     }
 
     @Override
-    public void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         ApiResultVersionCheck value = (ApiResultVersionCheck) obj;
-        Intrinsics.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor2);
-        boolean shouldEncodeTaskId = output.w(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
+        boolean shouldEncodeTaskId = output.shouldEncodeElementDefault(descriptor2, 0);
         Version version = value.version;
         // Written when the output's flag is set or the value differs from a default Version.
         // Otherwise it is left out, and decoding restores the default.
         if (shouldEncodeTaskId || !Intrinsics.areEqual(version, new Version())) {
-            output.q(descriptor2, 0, VersionSerializer.INSTANCE, version);
+            output.encodeSerializableElement(descriptor2, 0, VersionSerializer.INSTANCE, version);
         }
-        output.v(descriptor2);
+        output.endStructure(descriptor2);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

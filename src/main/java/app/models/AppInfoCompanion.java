@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AppInfoCompanion {
     /**
      * Returns the same shared serializer instance on every call.
      */
-    public final s8.a_2 serializer() {
-        return TaskDetailSerializer.instance;
+    public final KSerializer serializer() {
+        return TaskDetailSerializer.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public final class AppStore {
     public static AppStore instance = new AppStore();
     public AppInfo filterState = new AppInfo();
-    public TaskSortState sortState = new TaskSortState();
+    public TaskStatus sortState = new TaskStatus();
     public List tasks = new ArrayList();
     public List trackers = new ArrayList();
     public List peers = new ArrayList();

@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -40,7 +41,7 @@ public final class FileTreeNode {
                 }
 
                 child = (FileTreeNode) iterator.next();
-            } while (!X7.j.a(child.name, first));
+            } while (!Intrinsics.areEqual(child.name, first));
 
             return child.insertPath(splitPath.subList(1, splitPath.size()));
         }

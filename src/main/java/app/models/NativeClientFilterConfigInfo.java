@@ -1,8 +1,8 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 import helpers.StringResources;
-import intrinsics.Intrinsics;
 
 /**
  * Client filter settings. hashCode reads updateUrlList directly, so it must be non-null by then.

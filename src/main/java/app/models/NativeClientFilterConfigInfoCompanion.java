@@ -1,9 +1,10 @@
 package app.models;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class NativeClientFilterConfigInfoCompanion {
-	public final ValueSerializer serializer() {
+	public final KSerializer serializer() {
 		return NativeClientFilterConfigInfoSerializer.INSTANCE;
 	}
 }

@@ -1,8 +1,10 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class NativeConnectionConfigInfoCompanion {
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns one shared serializer instance and allocates nothing per call.
-        return NativeConnectionConfigInfoSerializer.instance;
+        return NativeConnectionConfigInfoSerializer.INSTANCE;
     }
 }

@@ -1,30 +1,33 @@
 package app.models;
 
-import decoding.InputDecoder;
-import decoding.StructureReader;
-import descriptors.SerialDescriptor;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
-import serializers.BooleanCodec;
-import serializers.ByteRange;
-import serializers.GeneratedDescriptor;
-import serializers.IntCodec;
-import strategies.DeserializationStrategy;
 
 /**
  * Four optional elements. Ints default to 0 and the boolean to false; defaults are not written
  * unless composite.w(descriptor) is true.
  */
-public final class NativeConnectionConfigInfoSerializer implements ByteRange {
+public final class NativeConnectionConfigInfoSerializer implements GeneratedSerializer {
 
-    public static final NativeConnectionConfigInfoSerializer instance;
+    public static final NativeConnectionConfigInfoSerializer INSTANCE;
 
     private static final SerialDescriptor descriptor;
 
     static {
         NativeConnectionConfigInfoSerializer nativeConnectionConfigInfoSerializer = new NativeConnectionConfigInfoSerializer();
-        instance = nativeConnectionConfigInfoSerializer;
-        GeneratedDescriptor builder = new GeneratedDescriptor("com.selvalio.android.models.NativeConnectionConfigInfo", nativeConnectionConfigInfoSerializer, 4);
+        INSTANCE = nativeConnectionConfigInfoSerializer;
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeConnectionConfigInfo", nativeConnectionConfigInfoSerializer, 4);
         builder.addElement("down_rate_max_kb", true);
         builder.addElement("up_rate_max_kb", true);
         builder.addElement("enable_listen_bt", true);
@@ -33,42 +36,42 @@ public final class NativeConnectionConfigInfoSerializer implements ByteRange {
     }
 
     @Override
-    public final DeserializationStrategy[] childSerializers() {
-        IntCodec intCodec = IntCodec.instance;
+    public final KSerializer[] childSerializers() {
+        IntSerializer intCodec = IntSerializer.INSTANCE;
         // Order must match the addElement order: int, int, boolean, int.
-        return new DeserializationStrategy[]{intCodec, intCodec, BooleanCodec.instance, intCodec};
+        return new KSerializer[]{intCodec, intCodec, BooleanSerializer.INSTANCE, intCodec};
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         NativeConnectionConfigInfo nativeConnectionConfigInfo = (NativeConnectionConfigInfo) obj;
-        Intrinsics.checkNotNull("value", nativeConnectionConfigInfo);
+        Intrinsics.checkNotNull(nativeConnectionConfigInfo, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.json.internal.b_2 composite = encoder.a(serialDescriptor);
-        if (composite.w(serialDescriptor) || nativeConnectionConfigInfo.downRateMaxKb != 0) {
-            composite.l(0, nativeConnectionConfigInfo.downRateMaxKb, serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || nativeConnectionConfigInfo.downRateMaxKb != 0) {
+            composite.encodeIntElement(serialDescriptor, 0, nativeConnectionConfigInfo.downRateMaxKb);
         }
 
-        if (composite.w(serialDescriptor) || nativeConnectionConfigInfo.upRateMaxKb != 0) {
-            composite.l(1, nativeConnectionConfigInfo.upRateMaxKb, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || nativeConnectionConfigInfo.upRateMaxKb != 0) {
+            composite.encodeIntElement(serialDescriptor, 1, nativeConnectionConfigInfo.upRateMaxKb);
         }
 
         // enableListenBt is written only when true, since false is its default.
-        if (composite.w(serialDescriptor) || nativeConnectionConfigInfo.enableListenBt) {
-            composite.c(serialDescriptor, 2, nativeConnectionConfigInfo.enableListenBt);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || nativeConnectionConfigInfo.enableListenBt) {
+            composite.encodeBooleanElement(serialDescriptor, 2, nativeConnectionConfigInfo.enableListenBt);
         }
 
-        if (composite.w(serialDescriptor) || nativeConnectionConfigInfo.listenPortBt != 0) {
-            composite.l(3, nativeConnectionConfigInfo.listenPortBt, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || nativeConnectionConfigInfo.listenPortBt != 0) {
+            composite.encodeIntElement(serialDescriptor, 3, nativeConnectionConfigInfo.listenPortBt);
         }
 
-        composite.v(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(InputDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureReader reader = decoder.openStructure(serialDescriptor);
+        CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         boolean enableListenBt = false;
         int listenPortBt = 0;
@@ -78,27 +81,27 @@ public final class NativeConnectionConfigInfoSerializer implements ByteRange {
         // Each index sets one mask bit (1, 2, 4, 8). Index -1 ends the loop and any other index
         // throws UnknownFieldException.
         while (reading) {
-            int index = reader.nextElementIndex(serialDescriptor);
+            int index = reader.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                downRateMaxKb = reader.readInt(serialDescriptor, 0);
+                downRateMaxKb = reader.decodeIntElement(serialDescriptor, 0);
                 mask |= 1;
             } else if (index == 1) {
-                upRateMaxKb = reader.readInt(serialDescriptor, 1);
+                upRateMaxKb = reader.decodeIntElement(serialDescriptor, 1);
                 mask |= 2;
             } else if (index == 2) {
-                enableListenBt = reader.readBoolean(serialDescriptor, 2);
+                enableListenBt = reader.decodeBooleanElement(serialDescriptor, 2);
                 mask |= 4;
             } else {
                 if (index != 3) {
                     throw new UnknownFieldException(index);
                 }
-                listenPortBt = reader.readInt(serialDescriptor, 3);
+                listenPortBt = reader.decodeIntElement(serialDescriptor, 3);
                 mask |= 8;
             }
         }
-        reader.finish(serialDescriptor);
+        reader.endStructure(serialDescriptor);
         NativeConnectionConfigInfo nativeConnectionConfigInfo = new NativeConnectionConfigInfo();
         // Absent elements get 0 or false, the same values serialize omits, so omitted settings
         // decode back unchanged.
@@ -128,5 +131,10 @@ public final class NativeConnectionConfigInfoSerializer implements ByteRange {
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class NativeDiskCacheConfigInfoCompanion {
     /**
      * Returns the same shared serializer instance on every call.
      */
-    public final s8.a_2 serializer() {
-        return NativeDiskCacheConfigInfoSerializer.instance;
+    public final KSerializer serializer() {
+        return NativeDiskCacheConfigInfoSerializer.INSTANCE;
     }
 }

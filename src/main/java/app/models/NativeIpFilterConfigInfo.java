@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextFormat;
 import app.util.StringResources;
 
@@ -30,7 +31,7 @@ public final class NativeIpFilterConfigInfo {
                 return false;
             } else if (this.enableAutoUpdate != other.enableAutoUpdate) {
                 return false;
-            } else if (!X7.j.a(this.updateUrlList, other.updateUrlList)) {
+            } else if (!Intrinsics.areEqual(this.updateUrlList, other.updateUrlList)) {
                 return false;
             } else if (this.enableReplaceIpfilter != other.enableReplaceIpfilter) {
                 return false;

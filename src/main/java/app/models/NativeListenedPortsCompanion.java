@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the single shared serializer instance for NativeListenedPorts.
  */
 public final class NativeListenedPortsCompanion {
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return NativeListenedPortsSerializer.INSTANCE;
     }
 }

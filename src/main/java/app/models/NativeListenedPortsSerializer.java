@@ -1,31 +1,41 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Two optional int fields: bt_port at index 0 and webui_port at index 1. 0 is the default for
  * both, so a port of 0 is skipped on output unless output.w(descriptor) is true.
  */
-public final class NativeListenedPortsSerializer implements w8.w_2 {
+public final class NativeListenedPortsSerializer implements GeneratedSerializer {
     public static final NativeListenedPortsSerializer INSTANCE;
-    private static final u8.f_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final s8.a_2[] a() {
-        return new s8.a_2[]{w8.C_2.a, w8.C_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final Object c(v8.b_2 decoder) {
-        u8.f_2 descriptor = NativeListenedPortsSerializer.descriptor;
-        v8.a_2 input = decoder.f(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = NativeListenedPortsSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         boolean reading = true;
         int seen = 0;
         int btPort = 0;
         int webuiPort = 0;
 
         while (reading) {
-            int index = input.s(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             // -1 ends reading. Any index other than 0 or 1 throws UnknownFieldException.
             if (index != -1) {
                 if (index != 0) {
@@ -33,10 +43,10 @@ public final class NativeListenedPortsSerializer implements w8.w_2 {
                         throw new UnknownFieldException(index);
                     }
 
-                    webuiPort = input.u(descriptor, 1);
+                    webuiPort = input.decodeIntElement(descriptor, 1);
                     seen |= 2;
                 } else {
-                    btPort = input.u(descriptor, 0);
+                    btPort = input.decodeIntElement(descriptor, 0);
                     seen |= 1;
                 }
             } else {
@@ -44,7 +54,7 @@ public final class NativeListenedPortsSerializer implements w8.w_2 {
             }
         }
 
-        input.z(descriptor);
+        input.endStructure(descriptor);
         NativeListenedPorts ports = new NativeListenedPorts();
         // Bit 1 stands for btPort and bit 2 for webuiPort. For example, seen = 2 leaves btPort at
         // 0.
@@ -64,32 +74,37 @@ public final class NativeListenedPortsSerializer implements w8.w_2 {
     }
 
     @Override
-    public final u8.f_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         NativeListenedPorts ports = (NativeListenedPorts) value;
-        u8.f_2 descriptor = NativeListenedPortsSerializer.descriptor;
-        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
-        if (output.w(descriptor) || ports.btPort != 0) {
-            output.l(0, ports.btPort, descriptor);
+        SerialDescriptor descriptor = NativeListenedPortsSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || ports.btPort != 0) {
+            output.encodeIntElement(descriptor, 0, ports.btPort);
         }
 
-        if (output.w(descriptor) || ports.webuiPort != 0) {
-            output.l(1, ports.webuiPort, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || ports.webuiPort != 0) {
+            output.encodeIntElement(descriptor, 1, ports.webuiPort);
         }
 
-        output.v(descriptor);
+        output.endStructure(descriptor);
     }
 
     static {
         NativeListenedPortsSerializer serializer = new NativeListenedPortsSerializer();
         INSTANCE = serializer;
-        w8.P_2 pluginDescriptor = new w8.P_2("com.selvalio.android.models.NativeListenedPorts", serializer, 2);
-        pluginDescriptor.m("bt_port", true);
-        pluginDescriptor.m("webui_port", true);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeListenedPorts", serializer, 2);
+        pluginDescriptor.addElement("bt_port", true);
+        pluginDescriptor.addElement("webui_port", true);
         descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class NativeStatisticsCompanion {
     /**
      * Returns the shared NativeStatisticsSerializer singleton; nothing is built per call.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return NativeStatisticsSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class NativeTaskCompanion {
     /**
      * Returns the shared NativeTaskStoppedInfoSerializer instance; nothing is created per call.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return NativeTaskStoppedInfoSerializer.INSTANCE;
     }
 }

@@ -1,46 +1,57 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for NativeTaskFileContentUri. It has two string elements, "folder" at index 0 and
  * "filename" at index 1.
  */
-public final class NativeTaskFileContentUriSerializer implements w8.w_2 {
+public final class NativeTaskFileContentUriSerializer implements GeneratedSerializer {
     public static final NativeTaskFileContentUriSerializer INSTANCE;
-    private static final u8.f_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         NativeTaskFileContentUriSerializer serializer = new NativeTaskFileContentUriSerializer();
         INSTANCE = serializer;
 
-        w8.P_2 generatedDescriptor = new w8.P_2("com.selvalio.android.models.NativeTaskFileContentUri", serializer, 2);
-        generatedDescriptor.m("folder", false);
-        generatedDescriptor.m("filename", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeTaskFileContentUri", serializer, 2);
+        generatedDescriptor.addElement("folder", false);
+        generatedDescriptor.addElement("filename", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final s8.a_2[] a() {
-        w8.a0_2 stringSerializer = w8.a0_2.a;
-        return new s8.a_2[]{stringSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         NativeTaskFileContentUri obj = (NativeTaskFileContentUri) value;
-        u8.f_2 desc = descriptor;
-        kotlinx.serialization.json.internal.b_2 compositeEncoder = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         // Both elements are always written, matching the rule in c() that both must be present.
-        compositeEncoder.u(desc, 0, obj.folder);
-        compositeEncoder.u(desc, 1, obj.filename);
-        compositeEncoder.v(desc);
+        compositeEncoder.encodeStringElement(desc, 0, obj.folder);
+        compositeEncoder.encodeStringElement(desc, 1, obj.filename);
+        compositeEncoder.endStructure(desc);
     }
 
     @Override
-    public final Object c(v8.b_2 decoder) {
-        u8.f_2 desc = descriptor;
-        v8.a_2 compositeDecoder = decoder.f(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
         boolean shouldDecode = true;
         // one bit per element that was present in the input
         int bitMask = 0;
@@ -48,17 +59,17 @@ public final class NativeTaskFileContentUriSerializer implements w8.w_2 {
         String filename = null;
 
         while (shouldDecode) {
-            int index = compositeDecoder.s(desc);
+            int index = compositeDecoder.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     shouldDecode = false;
                     break;
                 case 0:
-                    folder = compositeDecoder.g(desc, 0);
+                    folder = compositeDecoder.decodeStringElement(desc, 0);
                     bitMask |= 1;
                     break;
                 case 1:
-                    filename = compositeDecoder.g(desc, 1);
+                    filename = compositeDecoder.decodeStringElement(desc, 1);
                     bitMask |= 2;
                     break;
                 default:
@@ -66,10 +77,10 @@ public final class NativeTaskFileContentUriSerializer implements w8.w_2 {
             }
         }
 
-        compositeDecoder.z(desc);
+        compositeDecoder.endStructure(desc);
         // both elements are required
         if (3 != (bitMask & 3)) {
-            w8.N.e(bitMask, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 3, descriptor);
             throw null;
         }
 
@@ -82,7 +93,12 @@ public final class NativeTaskFileContentUriSerializer implements w8.w_2 {
     }
 
     @Override
-    public final u8.f_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,69 +1,81 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
-public final class NativeTaskFilePathSerializer implements w8.w_2 {
+public final class NativeTaskFilePathSerializer implements GeneratedSerializer {
     public static final NativeTaskFilePathSerializer INSTANCE = new NativeTaskFilePathSerializer();
-    private static final u8.f_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        w8.P_2 serialDescriptor =
-                new w8.P_2("com.selvalio.android.models.NativeTaskFilePath", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor =
+                new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeTaskFilePath", INSTANCE, 1);
         // This is the only element, index 0.
-        serialDescriptor.m("filepath", false);
+        serialDescriptor.addElement("filepath", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final s8.a_2[] a() {
-        return new s8.a_2[]{
-                w8.a0_2.a
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{
+                StringSerializer.INSTANCE
         };
     }
 
     @Override
-    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         NativeTaskFilePath nativeTaskFilePath = (NativeTaskFilePath) value;
-        X7.j.f("value", nativeTaskFilePath);
+        Intrinsics.checkNotNullParameter(nativeTaskFilePath, "value");
 
-        u8.f_2 serialDescriptor = descriptor;
-        kotlinx.serialization.json.internal.b_2 compositeEncoder = encoder.a(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
 
         // Written every time, with no default check, unlike the optional fields in the other
         // serializers.
-        compositeEncoder.u(serialDescriptor, 0, nativeTaskFilePath.filepath);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, nativeTaskFilePath.filepath);
 
-        compositeEncoder.v(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object c(v8.b_2 decoder) {
-        u8.f_2 serialDescriptor = descriptor;
-        v8.a_2 compositeDecoder = decoder.f(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
 
         String filepath = null;
 
         int mask = 0;
         boolean loop = true;
         while (loop) {
-            int index = compositeDecoder.s(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    filepath = compositeDecoder.g(serialDescriptor, 0);
+                    filepath = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     mask |= 0b0001;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.z(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // the filepath field is required
         if (0b0001 != mask) {
             // Called with the mask that was read and the required mask 0b0001.
-            w8.N.e(mask, 0b0001, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0b0001, descriptor);
             // If the call above returns, throw null still raises NullPointerException, so no
             // object is ever built without a filepath.
             throw null;
@@ -74,7 +86,12 @@ public final class NativeTaskFilePathSerializer implements w8.w_2 {
     }
 
     @Override
-    public final u8.f_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,11 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class NativeTaskProgressInfoCompanion {
     /**
      * Returns the single NativeTaskProgressInfoSerializer created in that class's static block.
      */
-    public final s8.a_2 serializer() {
-        return NativeTaskProgressInfoSerializer.instance;
+    public final KSerializer serializer() {
+        return NativeTaskProgressInfoSerializer.INSTANCE;
     }
 
 }

@@ -1,5 +1,17 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -7,93 +19,93 @@ import kotlinx.serialization.UnknownFieldException;
  * fields permillage and task_id defaulting to 0. A field at its default is left out on write and
  * restored to that default on read.
  */
-public final class NativeTaskProgressInfoSerializer implements w8.w_2 {
-    public static final NativeTaskProgressInfoSerializer instance;
-    private static final u8.f_2 descriptor;
+public final class NativeTaskProgressInfoSerializer implements GeneratedSerializer {
+    public static final NativeTaskProgressInfoSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
 
     static {
         NativeTaskProgressInfoSerializer serializer = new NativeTaskProgressInfoSerializer();
-        instance = serializer;
+        INSTANCE = serializer;
 
-        w8.P_2 generatedDescriptor = new w8.P_2("com.selvalio.android.models.NativeTaskProgressInfo", serializer, 6);
-        generatedDescriptor.m("task_name", true);
-        generatedDescriptor.m("permillage", true);
-        generatedDescriptor.m("progress", true);
-        generatedDescriptor.m("left_time", true);
-        generatedDescriptor.m("average_speed", true);
-        generatedDescriptor.m("task_id", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeTaskProgressInfo", serializer, 6);
+        generatedDescriptor.addElement("task_name", true);
+        generatedDescriptor.addElement("permillage", true);
+        generatedDescriptor.addElement("progress", true);
+        generatedDescriptor.addElement("left_time", true);
+        generatedDescriptor.addElement("average_speed", true);
+        generatedDescriptor.addElement("task_id", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public s8.a_2[] a() {
+    public KSerializer[] childSerializers() {
         // Entries 1 and 5 differ from the others because permillage and task_id are the int
         // fields. The order must match the names in the static block.
-        s8.a_2[] arr = new s8.a_2[]{
-                w8.a0_2.a,
-                w8.C_2.a,
-                w8.a0_2.a,
-                w8.a0_2.a,
-                w8.a0_2.a,
-                w8.C_2.a
+        KSerializer[] arr = new KSerializer[]{
+                StringSerializer.INSTANCE,
+                IntSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                IntSerializer.INSTANCE
         };
 
         return arr;
     }
 
     @Override
-    public void b(kotlinx.serialization.json.internal.b_2 encoder, Object o) {
+    public void serialize(Encoder encoder, Object o) {
 
         NativeTaskProgressInfo taskInfo = (NativeTaskProgressInfo) o;
 
-        X7.j.f("value", taskInfo);
+        Intrinsics.checkNotNullParameter(taskInfo, "value");
 
-        u8.f_2 desc = descriptor;
-        kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
 
-        boolean force = output.w(desc);
+        boolean force = output.shouldEncodeElementDefault(desc, 0);
         String name = taskInfo.taskName;
-        if (force || !X7.j.a(name, "")) {
-            output.u(desc, 0, name);
+        if (force || !Intrinsics.areEqual(name, "")) {
+            output.encodeStringElement(desc, 0, name);
         }
 
-        boolean force2 = output.w(desc);
+        boolean force2 = output.shouldEncodeElementDefault(desc, 1);
         boolean isZero = taskInfo.permillage == 0;
         if (force2 || !isZero) {
             // This int write takes the index first and the descriptor last, unlike the string
             // writes.
-            output.l(1, taskInfo.permillage, desc);
+            output.encodeIntElement(desc, 1, taskInfo.permillage);
         }
 
-        boolean force3 = output.w(desc);
+        boolean force3 = output.shouldEncodeElementDefault(desc, 2);
         String progress = taskInfo.progress;
-        if (force3 || !X7.j.a(progress, "")) {
-            output.u(desc, 2, progress);
+        if (force3 || !Intrinsics.areEqual(progress, "")) {
+            output.encodeStringElement(desc, 2, progress);
         }
 
-        boolean force4 = output.w(desc);
+        boolean force4 = output.shouldEncodeElementDefault(desc, 3);
         String leftTime = taskInfo.leftTime;
-        if (force4 || !X7.j.a(leftTime, "")) {
-            output.u(desc, 3, leftTime);
+        if (force4 || !Intrinsics.areEqual(leftTime, "")) {
+            output.encodeStringElement(desc, 3, leftTime);
         }
 
-        boolean force5 = output.w(desc);
+        boolean force5 = output.shouldEncodeElementDefault(desc, 4);
         String averageSpeed = taskInfo.averageSpeed;
-        if (force5 || !X7.j.a(averageSpeed, "")) {
-            output.u(desc, 4, averageSpeed);
+        if (force5 || !Intrinsics.areEqual(averageSpeed, "")) {
+            output.encodeStringElement(desc, 4, averageSpeed);
         }
 
-        boolean force6 = output.w(desc);
+        boolean force6 = output.shouldEncodeElementDefault(desc, 5);
         boolean isZero2 = taskInfo.taskId == 0;
         if (force6 || !isZero2) {
-            output.l(5, taskInfo.taskId, desc);
+            output.encodeIntElement(desc, 5, taskInfo.taskId);
         }
 
-        output.v(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public Object c(v8.b_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         // The string holders are typed Object and cast when assigned to the result.
         Object taskName = null;
         int taskId = 0;
@@ -107,36 +119,36 @@ public final class NativeTaskProgressInfoSerializer implements w8.w_2 {
         // 34. A repeated field keeps its last value.
         int index = 0;
 
-        u8.f_2 desc = descriptor;
-        v8.a_2 input = decoder.f(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         while (reading) {
-            int read = input.s(desc);
+            int read = input.decodeElementIndex(desc);
             switch (read) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    taskName = input.g(desc, 0);
+                    taskName = input.decodeStringElement(desc, 0);
                     index |= 1;
                     break;
                 case 1:
-                    permillage = input.u(desc, 1);
+                    permillage = input.decodeIntElement(desc, 1);
                     index |= 2;
                     break;
                 case 2:
-                    progress = input.g(desc, 2);
+                    progress = input.decodeStringElement(desc, 2);
                     index |= 4;
                     break;
                 case 3:
-                    leftTime = input.g(desc, 3);
+                    leftTime = input.decodeStringElement(desc, 3);
                     index |= 8;
                     break;
                 case 4:
-                    averageSpeed = input.g(desc, 4);
+                    averageSpeed = input.decodeStringElement(desc, 4);
                     index |= 16;
                     break;
                 case 5:
-                    taskId = input.u(desc, 5);
+                    taskId = input.decodeIntElement(desc, 5);
                     index |= 32;
                     break;
                 default:
@@ -144,7 +156,7 @@ public final class NativeTaskProgressInfoSerializer implements w8.w_2 {
             }
         }
 
-        input.z(desc);
+        input.endStructure(desc);
         // Every field is set below, absent ones to "" or 0, the same values that b omits.
         NativeTaskProgressInfo taskInfo = new NativeTaskProgressInfo();
         if ((index & 1) == 0) {
@@ -182,7 +194,12 @@ public final class NativeTaskProgressInfoSerializer implements w8.w_2 {
     }
 
     @Override
-    public u8.f_2 d() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the one shared NativeUpnpMappingSerializer instance on every call.
  */
 public final class NativeUpnpMappingCompanion {
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return NativeUpnpMappingSerializer.INSTANCE;
     }
 }

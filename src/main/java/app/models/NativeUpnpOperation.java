@@ -1,11 +1,11 @@
 package app.models;
 
-import checks.Intrinsics;
-import core.LazyMode;
-import core.LazyValue;
-import core.Result;
+import app.ui.ServiceProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import providers.SerializerProvider;
 
 public final class NativeUpnpOperation {
 	public long operationId;
@@ -17,12 +17,12 @@ public final class NativeUpnpOperation {
 	public List devices;
 	public final static NativeUpnpOperationCompanion Companion = new NativeUpnpOperationCompanion();
 	/**
-	 * Only the devices slot (6) holds a serializer, created lazily through SerializerProvider. The
+	 * Only the devices slot (6) holds a serializer, created lazily through ServiceProvider. The
 	 * other six are null.
 	 */
-	public final static LazyValue[] childSerializers = new LazyValue[] { null, null, null,
-		null, null, null, Result.lazy(
-			LazyMode.PUBLICATION, new SerializerProvider(26)),
+	public final static Lazy[] childSerializers = new Lazy[] { null, null, null,
+		null, null, null, LazyKt.lazy(
+			LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(26)),
 		};
 
 	/**

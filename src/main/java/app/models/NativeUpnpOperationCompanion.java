@@ -1,13 +1,14 @@
 package app.models;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Hands out the single serializer instance for NativeUpnpOperation.
  */
 public final class NativeUpnpOperationCompanion {
 
-	public final ValueSerializer serializer() {
+	public final KSerializer serializer() {
 		return NativeUpnpOperationSerializer.INSTANCE;
 	}
 }

@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.functions.Function1;
 import android.util.Base64;
 
 import com.selvalio.android.core.common.JniHelper;
@@ -35,7 +36,7 @@ public final class RepeaterService {
         this.callbacks = linkedHashMap;
     }
 
-    public final synchronized int registerCallback(W7.l_2 errorHandler, W7.l_2 completionHandler) {
+    public final synchronized int registerCallback(Function1 errorHandler, Function1 completionHandler) {
        int index = nextCallbackIndex;
        nextCallbackIndex = index + 1;
        RepeaterServiceCallback callback = new RepeaterServiceCallback(index, errorHandler, completionHandler);
@@ -54,7 +55,7 @@ public final class RepeaterService {
         }
         // An unknown or already finished index is ignored.
         if ((callback != null) ) {
-            callback.completionHandler.a(message);
+            callback.completionHandler.invoke(message);
         }
 
     }
@@ -65,10 +66,10 @@ public final class RepeaterService {
             callback = (RepeaterServiceCallback) callbacks.remove(Integer.valueOf(callbackIndex));
         }
         if ((callback != null) ) {
-            W7.l_2 consumer = callback.errorHandler;
+            Function1 consumer = callback.errorHandler;
             // errorHandler may be null, unlike completionHandler, which is called without a check.
             if ((consumer != null) ) {
-                consumer.a(message);
+                consumer.invoke(message);
             }
 
         }

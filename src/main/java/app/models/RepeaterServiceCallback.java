@@ -1,14 +1,17 @@
 package app.models;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the handlers for one pending request, keyed by an index that RepeaterService issues.
  */
 public final class RepeaterServiceCallback {
     public final int callbackIndex;
-    public final W7.l_2 errorHandler;
-    public final W7.l_2 completionHandler;
+    public final Function1 errorHandler;
+    public final Function1 completionHandler;
 
-    public RepeaterServiceCallback(int callbackIndex, W7.l_2 errorHandler, W7.l_2 completionHandler) {
+    public RepeaterServiceCallback(int callbackIndex, Function1 errorHandler, Function1 completionHandler) {
         this.callbackIndex = callbackIndex;
         this.errorHandler = errorHandler;
         this.completionHandler = completionHandler;
@@ -22,8 +25,8 @@ public final class RepeaterServiceCallback {
         // The cheap index comparison runs first. RepeaterService issues a new index for each
         // registration.
         if (this.callbackIndex != other.callbackIndex) return false;
-        if (!X7.j.a(this.errorHandler, other.errorHandler)) return false;
-        if (!X7.j.a(this.completionHandler, other.completionHandler)) return false;
+        if (!Intrinsics.areEqual(this.errorHandler, other.errorHandler)) return false;
+        if (!Intrinsics.areEqual(this.completionHandler, other.completionHandler)) return false;
         return true;
     }
 

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RssFeedItemCompanion {
     /**
      * Hands out the single shared serializer rather than creating one.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return RssFeedItemSerializer.INSTANCE;
     }
 }

@@ -1,35 +1,46 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reads and writes SaveFolder with three string elements. Missing elements become "", and fields
  * equal to "" are normally left out when writing.
  */
-public final class SaveFolderSerializer implements w8.w_2 {
+public final class SaveFolderSerializer implements GeneratedSerializer {
    public static final SaveFolderSerializer INSTANCE = new SaveFolderSerializer();
-   private static final u8.f_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       // The count 3 must equal the number of m calls below. Their order gives path index 0,
       // display 1 and available_size 2.
-      w8.P_2 builder = new w8.P_2("com.selvalio.android.models.SaveFolder", INSTANCE, 3);
-      builder.m("path", true);
-      builder.m("display", true);
-      builder.m("available_size", true);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.SaveFolder", INSTANCE, 3);
+      builder.addElement("path", true);
+      builder.addElement("display", true);
+      builder.addElement("available_size", true);
       descriptor = builder;
    }
 
    @Override
-   public final s8.a_2[] a() {
-      w8.a0_2 stringSerializer = w8.a0_2.a;
-      return new s8.a_2[]{stringSerializer, stringSerializer, stringSerializer};
+   public final KSerializer[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
    }
 
    @Override
-   public final Object c(v8.b_2 decoder) {
-      u8.f_2 descriptor = SaveFolderSerializer.descriptor;
-      v8.a_2 input = decoder.f(descriptor);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = SaveFolderSerializer.descriptor;
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       boolean reading = true;
       String path = null;
       // each bit marks an element that was present in the input
@@ -38,22 +49,22 @@ public final class SaveFolderSerializer implements w8.w_2 {
       String availableSize = null;
 
       while (reading) {
-         int index = input.s(descriptor);
+         int index = input.decodeElementIndex(descriptor);
          // Index -1 ends the loop. Any index above 2 throws UnknownFieldException.
          switch (index) {
          case -1:
             reading = false;
             break;
          case 0:
-            path = input.g(descriptor, 0);
+            path = input.decodeStringElement(descriptor, 0);
             seenMask |= 1;
             break;
          case 1:
-            display = input.g(descriptor, 1);
+            display = input.decodeStringElement(descriptor, 1);
             seenMask |= 2;
             break;
          case 2:
-            availableSize = input.g(descriptor, 2);
+            availableSize = input.decodeStringElement(descriptor, 2);
             seenMask |= 4;
             break;
          default:
@@ -61,7 +72,7 @@ public final class SaveFolderSerializer implements w8.w_2 {
          }
       }
 
-      input.z(descriptor);
+      input.endStructure(descriptor);
       SaveFolder saveFolder = new SaveFolder();
       // For example, mask 5 means path and available_size arrived, so display falls back to "".
       if ((seenMask & 1) == 0) {
@@ -86,34 +97,39 @@ public final class SaveFolderSerializer implements w8.w_2 {
    }
 
    @Override
-   public final u8.f_2 d() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       SaveFolder saveFolder = (SaveFolder) value;
-      X7.j.f("value", saveFolder);
-      u8.f_2 descriptor = SaveFolderSerializer.descriptor;
-      kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
+      Intrinsics.checkNotNullParameter(saveFolder, "value");
+      SerialDescriptor descriptor = SaveFolderSerializer.descriptor;
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       String field;
       // A field equal to "" is skipped unless output.w(descriptor) is true. Reading it back gives
       // "" again, so the value survives the round trip.
-      if (output.w(descriptor) || !X7.j.a(saveFolder.path, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(saveFolder.path, "")) {
          field = saveFolder.path;
-         output.u(descriptor, 0, field);
+         output.encodeStringElement(descriptor, 0, field);
       }
 
-      if (output.w(descriptor) || !X7.j.a(saveFolder.display, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(saveFolder.display, "")) {
          field = saveFolder.display;
-         output.u(descriptor, 1, field);
+         output.encodeStringElement(descriptor, 1, field);
       }
 
-      if (output.w(descriptor) || !X7.j.a(saveFolder.availableSize, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(saveFolder.availableSize, "")) {
          field = saveFolder.availableSize;
-         output.u(descriptor, 2, field);
+         output.encodeStringElement(descriptor, 2, field);
       }
 
-      output.v(descriptor);
+      output.endStructure(descriptor);
+   }
+
+   @Override
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serves as NativeSpeedLimitInfo.Companion and returns only that type's serializer.
  */
 public final class SerializerCompanion {
-   public final s8.a_2 serializer() {
+   public final KSerializer serializer() {
       return NativeSpeedLimitInfoSerializer.INSTANCE;
    }
 }

@@ -1,5 +1,9 @@
 package app.models;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.nJ;
 
 import java.util.ArrayList;
@@ -18,7 +22,7 @@ public final class Server {
      * Only index 2 (hosts) has a lazily built child serializer. The eight entries must stay
      * aligned with the eight fields.
      */
-    public static final I7.e_2[] childSerializers = {null, null, I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(27)), null, null, null, null, null};
+    public static final Lazy[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(27)), null, null, null, null, null};
 
     public String id;
 
@@ -43,17 +47,17 @@ public final class Server {
     }
 
     /**
-     * Each reference argument goes through X7.j.f under its snake_case key name. port, being an
+     * Each reference argument goes through Intrinsics.f under its snake_case key name. port, being an
      * int, has no such call.
      */
     public Server(String id, String name, List hosts, int port, String inviteToken, String deviceToken, String welcomeEncrypted, String deviceKey) {
-        X7.j.f("id", id);
-        X7.j.f("name", name);
-        X7.j.f("hosts", hosts);
-        X7.j.f("invite_token", inviteToken);
-        X7.j.f("device_token", deviceToken);
-        X7.j.f("welcome_encrypted", welcomeEncrypted);
-        X7.j.f("device_key", deviceKey);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(hosts, "hosts");
+        Intrinsics.checkNotNullParameter(inviteToken, "invite_token");
+        Intrinsics.checkNotNullParameter(deviceToken, "device_token");
+        Intrinsics.checkNotNullParameter(welcomeEncrypted, "welcome_encrypted");
+        Intrinsics.checkNotNullParameter(deviceKey, "device_key");
         this.id = id;
         this.name = name;
         this.hosts = hosts;
@@ -72,28 +76,28 @@ public final class Server {
             return false;
         }
         Server server = (Server) obj;
-        if (!X7.j.a(this.id, server.id)) {
+        if (!Intrinsics.areEqual(this.id, server.id)) {
             return false;
         }
-        if (!X7.j.a(this.name, server.name)) {
+        if (!Intrinsics.areEqual(this.name, server.name)) {
             return false;
         }
-        if (!X7.j.a(this.hosts, server.hosts)) {
+        if (!Intrinsics.areEqual(this.hosts, server.hosts)) {
             return false;
         }
         if (this.port != server.port) {
             return false;
         }
-        if (!X7.j.a(this.inviteToken, server.inviteToken)) {
+        if (!Intrinsics.areEqual(this.inviteToken, server.inviteToken)) {
             return false;
         }
-        if (!X7.j.a(this.deviceToken, server.deviceToken)) {
+        if (!Intrinsics.areEqual(this.deviceToken, server.deviceToken)) {
             return false;
         }
-        if (!X7.j.a(this.welcomeEncrypted, server.welcomeEncrypted)) {
+        if (!Intrinsics.areEqual(this.welcomeEncrypted, server.welcomeEncrypted)) {
             return false;
         }
-        if (X7.j.a(this.deviceKey, server.deviceKey)) {
+        if (Intrinsics.areEqual(this.deviceKey, server.deviceKey)) {
             return true;
         }
         return false;
@@ -106,7 +110,7 @@ public final class Server {
     }
 
     /**
-     * Token fields are printed under their snake_case names, the same labels passed to X7.j.f.
+     * Token fields are printed under their snake_case names, the same labels passed to Intrinsics.f.
      */
     public final String toString() {
         String id = this.id;

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ServerCompanion {
     /**
      * Returns the shared static ServerSerializer instance, the same object on every call.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return ServerSerializer.INSTANCE;
     }
 }

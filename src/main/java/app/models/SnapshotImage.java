@@ -1,6 +1,7 @@
 package app.models;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Image entry. imageIndex -1 and an empty imageBase64 are the values used when a field is absent.

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SnapshotImageCompanion {
     /**
      * Companion accessor returning the shared SnapshotImageSerializer singleton instance.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return SnapshotImageSerializer.INSTANCE;
     }
 }

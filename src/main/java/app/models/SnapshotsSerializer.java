@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -11,6 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -67,19 +70,24 @@ public final class SnapshotsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         TaskList2 value = (TaskList2) obj;
-        Intrinsics.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor2);
-        TaskList2Companion companion = TaskList2.Companion;
-        boolean shouldEncodeFiles = output.w(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
+        TaskListCompanion companion = TaskList2.Companion;
+        boolean shouldEncodeFiles = output.shouldEncodeElementDefault(descriptor2, 0);
         List files = value.files;
         // The comparison goes through List equality, so any empty list matches EmptyList.INSTANCE.
         // Files are then omitted unless the output's flag is set.
         if (shouldEncodeFiles || !Intrinsics.areEqual(files, EmptyList.INSTANCE)) {
-            output.q(descriptor2, 0, (KSerializer) TaskList2.childSerializers[0].getValue(), files);
+            output.encodeSerializableElement(descriptor2, 0, (KSerializer) TaskList2.childSerializers[0].getValue(), files);
         }
-        output.v(descriptor2);
+        output.endStructure(descriptor2);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

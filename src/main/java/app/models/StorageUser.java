@@ -1,5 +1,8 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Both constructors assign all six fields; only the mask-taking one validates anything.
  */
@@ -15,7 +18,7 @@ public final class StorageUser {
     public StorageUser(int seenFields, DefaultResultModel config, String deviceToken, String userCardServer, UserProfile profile, UserSubscriber userSubscriber, UserLevel userLevel) {
         // All six fields are required when deserializing
         if (63 != (seenFields & 63)) {
-            w8.N.e(seenFields, 63, StorageUserSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, StorageUserSerializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null raises a NullPointerException,
             // so no partly built object escapes.
             throw null;
@@ -36,7 +39,7 @@ public final class StorageUser {
             return false;
         }
         StorageUser storageUser = (StorageUser) obj;
-        if (!X7.j.a(this.config, storageUser.config) || !X7.j.a(this.deviceToken, storageUser.deviceToken) || !X7.j.a(this.userCardServer, storageUser.userCardServer) || !X7.j.a(this.profile, storageUser.profile) || !X7.j.a(this.userSubscriber, storageUser.userSubscriber) || !X7.j.a(this.userLevel, storageUser.userLevel)) {
+        if (!Intrinsics.areEqual(this.config, storageUser.config) || !Intrinsics.areEqual(this.deviceToken, storageUser.deviceToken) || !Intrinsics.areEqual(this.userCardServer, storageUser.userCardServer) || !Intrinsics.areEqual(this.profile, storageUser.profile) || !Intrinsics.areEqual(this.userSubscriber, storageUser.userSubscriber) || !Intrinsics.areEqual(this.userLevel, storageUser.userLevel)) {
             return false;
         }
         return true;

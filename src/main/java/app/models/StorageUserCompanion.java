@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the one shared StorageUserSerializer instance on every call.
  */
 public final class StorageUserCompanion {
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return StorageUserSerializer.INSTANCE;
     }
 }

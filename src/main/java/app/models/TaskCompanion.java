@@ -1,12 +1,13 @@
 package app.models;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Hands out the single serializer instance for Task values.
  */
 public final class TaskCompanion {
-	public final ValueSerializer serializer() {
+	public final KSerializer serializer() {
 		return TaskSerializer.INSTANCE;
 	}
 }

@@ -72,7 +72,7 @@ public final class TaskList {
      * at index 0.
      */
     public final void putTask(Task task) {
-        Intrinsics.f("task", task);
+        Intrinsics.checkNotNullParameter(task, "task");
         List list = this.tasks;
         int i = 0;
         Iterator it = list.iterator();

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,9 +42,9 @@ public final class TaskListQuery {
         // throws.
         if (start >= 0 && 1 <= limit && limit < 10001) {
             LinkedHashMap params = toParams();
-            I7.h_2[] pairs = new I7.h_2[2];
-            pairs[0] = new I7.h_2("start", Integer.valueOf(start));
-            pairs[1] = new I7.h_2("limit", Integer.valueOf(limit));
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair("start", Integer.valueOf(start));
+            pairs[1] = new Pair("limit", Integer.valueOf(limit));
             Map paging = J7.x_2.A(pairs);
             // start and limit are added after the seven query keys, so they come last in iteration
             // order.
@@ -56,7 +58,7 @@ public final class TaskListQuery {
     public final LinkedHashMap toParams() {
         // query_mode, task_type and tag_filter are fixed. Only the other four values come from the
         // fields.
-        I7.h_2[] pairs = {new I7.h_2("query_mode", "stateless"), new I7.h_2("state_group", this.stateGroup), new I7.h_2("task_type", "ALL"), new I7.h_2("tag_filter", "ALL"), new I7.h_2("keyword", this.keyword), new I7.h_2("sort_key", this.sortKey), new I7.h_2("sort_order", this.sortOrder)};
+        Pair[] pairs = {new Pair("query_mode", "stateless"), new Pair("state_group", this.stateGroup), new Pair("task_type", "ALL"), new Pair("tag_filter", "ALL"), new Pair("keyword", this.keyword), new Pair("sort_key", this.sortKey), new Pair("sort_order", this.sortOrder)};
         LinkedHashMap linkedHashMap = new LinkedHashMap(J7.x_2.y(7));
         J7.x_2.B(linkedHashMap, pairs);
         return linkedHashMap;
@@ -71,16 +73,16 @@ public final class TaskListQuery {
             return false;
         }
         TaskListQuery taskListQuery = (TaskListQuery) obj;
-        if (!X7.j.a(this.keyword, taskListQuery.keyword)) {
+        if (!Intrinsics.areEqual(this.keyword, taskListQuery.keyword)) {
             return false;
         }
-        if (!X7.j.a(this.sortKey, taskListQuery.sortKey)) {
+        if (!Intrinsics.areEqual(this.sortKey, taskListQuery.sortKey)) {
             return false;
         }
-        if (!X7.j.a(this.sortOrder, taskListQuery.sortOrder)) {
+        if (!Intrinsics.areEqual(this.sortOrder, taskListQuery.sortOrder)) {
             return false;
         }
-        if (!X7.j.a(this.stateGroup, taskListQuery.stateGroup)) {
+        if (!Intrinsics.areEqual(this.stateGroup, taskListQuery.stateGroup)) {
             return false;
         }
         return true;
@@ -105,7 +107,7 @@ public final class TaskListQuery {
     }
 
     public TaskListQuery(String keyword, String sortKey, String sortOrder, String stateGroup) {
-        X7.j.f("keyword", keyword);
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         this.keyword = keyword;
         this.sortKey = sortKey;
         this.sortOrder = sortOrder;

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the shared TaskPeerSerializer.INSTANCE instead of building a new serializer.
  */
 public final class TaskPeerCompanion {
-   public final s8.a_2 serializer() {
+   public final KSerializer serializer() {
       return TaskPeerSerializer.INSTANCE;
    }
 }

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TaskPeerCountCompanion {
     /**
      * Returns the shared TaskPeerCountSerializer singleton; nothing is built per call.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return TaskPeerCountSerializer.INSTANCE;
     }
 }

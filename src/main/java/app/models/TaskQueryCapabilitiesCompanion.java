@@ -1,7 +1,9 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TaskQueryCapabilitiesCompanion {
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         // Always returns the shared instance; no serializer is created per call.
         return TaskQueryCapabilitiesSerializer.INSTANCE;
     }

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TaskServerCompanion {
     /**
      * Companion accessor returning the shared TaskServerSerializer singleton instance.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return TaskServerSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TaskStatusCompanion {
     /**
      * Returns the single TaskStatusSerializer created in that class's static block.
      */
-    public final s8.a_2 serializer() {
-        return TaskStatusSerializer.instance;
+    public final KSerializer serializer() {
+        return TaskStatusSerializer.INSTANCE;
     }
 }

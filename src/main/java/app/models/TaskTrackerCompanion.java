@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Companion of TaskTracker, gives its serializer.
  */
@@ -8,7 +10,7 @@ public final class TaskTrackerCompanion {
     /**
      * Always returns the shared INSTANCE; nothing is built per call.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return TaskTrackerSerializer.INSTANCE;
     }
 }

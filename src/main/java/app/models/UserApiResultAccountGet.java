@@ -1,5 +1,8 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * userCardServer and profile are always set from the input, while userSubscriber and userLevel
  * fall back to null when they are absent.
@@ -14,7 +17,7 @@ public final class UserApiResultAccountGet {
     public UserApiResultAccountGet(int seenFields, String userCardServer, UserProfile userProfile, UserSubscriber userSubscriber, UserLevel userLevel) {
         // userCardServer and profile are required; the rest are optional
         if (3 != (seenFields & 3)) {
-            w8.N.e(seenFields, 3, UserApiResultAccountGetSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, UserApiResultAccountGetSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.userCardServer = userCardServer;
@@ -41,7 +44,7 @@ public final class UserApiResultAccountGet {
             return false;
         }
         UserApiResultAccountGet userApiResultAccountGet = (UserApiResultAccountGet) obj;
-        if (!X7.j.a(this.userCardServer, userApiResultAccountGet.userCardServer) || !X7.j.a(this.profile, userApiResultAccountGet.profile) || !X7.j.a(this.userSubscriber, userApiResultAccountGet.userSubscriber) || !X7.j.a(this.userLevel, userApiResultAccountGet.userLevel)) {
+        if (!Intrinsics.areEqual(this.userCardServer, userApiResultAccountGet.userCardServer) || !Intrinsics.areEqual(this.profile, userApiResultAccountGet.profile) || !Intrinsics.areEqual(this.userSubscriber, userApiResultAccountGet.userSubscriber) || !Intrinsics.areEqual(this.userLevel, userApiResultAccountGet.userLevel)) {
             return false;
         }
         return true;

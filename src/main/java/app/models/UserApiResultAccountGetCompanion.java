@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the one shared UserApiResultAccountGetSerializer instance on every call.
  */
 public final class UserApiResultAccountGetCompanion {
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return UserApiResultAccountGetSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.models;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Hands out the single serializer instance for the account login result.
  */
 public final class UserApiResultAccountLoginCompanion {
-	public final ValueSerializer serializer() {
+	public final KSerializer serializer() {
 		return UserApiResultAccountLoginSerializer.INSTANCE;
 	}
 }

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class UserLevelCompanion {
     /**
      * Returns the same shared serializer instance on every call.
      */
-    public final s8.a_2 serializer() {
-        return UserLevelSerializer.instance;
+    public final KSerializer serializer() {
+        return UserLevelSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.DateTime;
 
 /**
@@ -17,7 +18,7 @@ public final class UserSubscriber {
         if (!(obj instanceof UserSubscriber)) {
             return false;
         }
-        if (!X7.j.a(this.googlePlayVipExpireAt, ((UserSubscriber) obj).googlePlayVipExpireAt)) {
+        if (!Intrinsics.areEqual(this.googlePlayVipExpireAt, ((UserSubscriber) obj).googlePlayVipExpireAt)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public final class Validation {
         Validation o = (Validation) other;
         if (generation != o.generation) return false;
         if (allFiltered != o.allFiltered) return false;
-        return X7.j.a(ids, o.ids);
+        return Intrinsics.areEqual(ids, o.ids);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the single shared serializer instance for Version.
  */
 public final class VersionCompanion {
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return VersionSerializer.INSTANCE;
     }
 }

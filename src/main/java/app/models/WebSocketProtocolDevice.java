@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.google.android.gms.internal.ads.nJ;
 
 import java.util.UUID;
@@ -25,13 +27,13 @@ public final class WebSocketProtocolDevice {
 
     /**
      * Deserialization constructor. 63 is the low six bits (1+2+4+8+16+32), one per field. If any
-     * bit is missing, construction ends in an exception after w8.N.e receives the mask and
+     * bit is missing, construction ends in an exception after PluginExceptionsKt.throwMissingFieldException receives the mask and
      * descriptor.
      */
     public WebSocketProtocolDevice(int seenMask, UUID id, String name, String platform, String version, String model, String welcomeEncrypted) {
         // All six fields are required.
         if (63 != (seenMask & 63)) {
-            w8.N.e(seenMask, 63, WebSocketProtocolDeviceSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 63, WebSocketProtocolDeviceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -51,22 +53,22 @@ public final class WebSocketProtocolDevice {
         }
         WebSocketProtocolDevice webSocketProtocolDevice = (WebSocketProtocolDevice) obj;
         UUID otherId = webSocketProtocolDevice.id;
-        if (!X7.j.a(this.id, otherId)) {
+        if (!Intrinsics.areEqual(this.id, otherId)) {
             return false;
         }
-        if (!X7.j.a(this.name, webSocketProtocolDevice.name)) {
+        if (!Intrinsics.areEqual(this.name, webSocketProtocolDevice.name)) {
             return false;
         }
-        if (!X7.j.a(this.platform, webSocketProtocolDevice.platform)) {
+        if (!Intrinsics.areEqual(this.platform, webSocketProtocolDevice.platform)) {
             return false;
         }
-        if (!X7.j.a(this.version, webSocketProtocolDevice.version)) {
+        if (!Intrinsics.areEqual(this.version, webSocketProtocolDevice.version)) {
             return false;
         }
-        if (!X7.j.a(this.model, webSocketProtocolDevice.model)) {
+        if (!Intrinsics.areEqual(this.model, webSocketProtocolDevice.model)) {
             return false;
         }
-        if (!X7.j.a(this.welcomeEncrypted, webSocketProtocolDevice.welcomeEncrypted)) {
+        if (!Intrinsics.areEqual(this.welcomeEncrypted, webSocketProtocolDevice.welcomeEncrypted)) {
             return false;
         }
         return true;
@@ -96,11 +98,11 @@ public final class WebSocketProtocolDevice {
 
     /**
      * Local constructor. platform, version and model start as empty strings; only name and
-     * welcomeEncrypted go through X7.j.f.
+     * welcomeEncrypted go through Intrinsics.f.
      */
     public WebSocketProtocolDevice(UUID id, String name, String welcomeEncrypted) {
-        X7.j.f("name", name);
-        X7.j.f("welcomeEncrypted", welcomeEncrypted);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(welcomeEncrypted, "welcomeEncrypted");
         this.id = id;
         this.name = name;
         this.platform = "";

@@ -1,11 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class WebSocketProtocolDeviceCompanion {
     /**
      * Returns the shared static WebSocketProtocolDeviceSerializer instance, the same object on
      * every call.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return WebSocketProtocolDeviceSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class WebSocketProtocolDeviceListCompanion {
     /**
      * Returns the single static serializer instance, so every call yields the same object.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return WebSocketProtocolDeviceListSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
 
-import runtime.Intrinsics;
 import text.TextFormat;
 
 /**

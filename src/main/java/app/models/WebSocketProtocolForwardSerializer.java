@@ -1,75 +1,81 @@
 package app.models;
 
-import X7.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import app.settings.UuidSerializer;
 import java.util.UUID;
 import kotlinx.serialization.UnknownFieldException;
-import u8.f_2;
-import w8.N;
-import w8.P_2;
-import w8.a0_2;
-import w8.w_2;
 
 /**
  * Serializer for WebSocketProtocolForward. All three of its elements are required.
  */
-public final class WebSocketProtocolForwardSerializer implements w_2 {
+public final class WebSocketProtocolForwardSerializer implements GeneratedSerializer {
     public static final WebSocketProtocolForwardSerializer INSTANCE;
-    private static final f_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         WebSocketProtocolForwardSerializer webSocketProtocolForwardSerializer = new WebSocketProtocolForwardSerializer();
         INSTANCE = webSocketProtocolForwardSerializer;
-        P_2 builder = new P_2("com.selvalio.android.models.WebSocketProtocolForward", webSocketProtocolForwardSerializer, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.WebSocketProtocolForward", webSocketProtocolForwardSerializer, 3);
         // false marks each element as required, so c() rejects input that lacks any of them.
-        builder.m("source", false);
-        builder.m("target", false);
-        builder.m("keyType", false);
+        builder.addElement("source", false);
+        builder.addElement("target", false);
+        builder.addElement("keyType", false);
         descriptor = builder;
     }
 
     @Override
-    public final s8.a_2[] a() {
-        s8.a_2[] serializers = new s8.a_2[3];
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[3];
         serializers[0] = UuidSerializer.INSTANCE;
         serializers[1] = UuidSerializer.INSTANCE;
-        serializers[2] = a0_2.a;
+        serializers[2] = StringSerializer.INSTANCE;
         return serializers;
     }
 
     @Override
-    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
-        kotlinx.serialization.json.internal.b_2 output;
+    public final void serialize(Encoder encoder, Object obj) {
+        CompositeEncoder output;
         WebSocketProtocolForward webSocketProtocolForward = (WebSocketProtocolForward) obj;
-        j.f("value", webSocketProtocolForward);
-        f_2 serialDesc = descriptor;
-        output = encoder.a(serialDesc);
+        Intrinsics.checkNotNullParameter(webSocketProtocolForward, "value");
+        SerialDescriptor serialDesc = descriptor;
+        output = encoder.beginStructure(serialDesc);
         // All three fields are always written, because none has a default to fall back on.
         output.q(serialDesc, 0, UuidSerializer.INSTANCE, webSocketProtocolForward.source);
         output.q(serialDesc, 1, UuidSerializer.INSTANCE, webSocketProtocolForward.target);
-        output.u(serialDesc, 2, webSocketProtocolForward.keyType);
-        output.v(serialDesc);
+        output.encodeStringElement(serialDesc, 2, webSocketProtocolForward.keyType);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object c(v8.b_2 decoder) {
-        v8.a_2 input;
-        f_2 serialDesc = descriptor;
-        input = decoder.f(serialDesc);
+    public final Object deserialize(Decoder decoder) {
+        CompositeDecoder input;
+        SerialDescriptor serialDesc = descriptor;
+        input = decoder.beginStructure(serialDesc);
         boolean reading = true;
         Object source = null;
         Object target = null;
         String keyType = null;
         int seen = 0;
         while (reading) {
-            int index = input.s(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
                             throw new UnknownFieldException(index);
                         }
-                        keyType = input.g(serialDesc, 2);
+                        keyType = input.decodeStringElement(serialDesc, 2);
                         seen |= 4;
                     } else {
                         target = input.p(serialDesc, 1, UuidSerializer.INSTANCE, target);
@@ -83,7 +89,7 @@ public final class WebSocketProtocolForwardSerializer implements w_2 {
                 reading = false;
             }
         }
-        input.z(serialDesc);
+        input.endStructure(serialDesc);
         // 7 means bits 1, 2 and 4 are all set. For example, input with only source and target
         // gives seen = 3, which fails this check.
         if (7 == (seen & 7)) {
@@ -93,14 +99,19 @@ public final class WebSocketProtocolForwardSerializer implements w_2 {
             webSocketProtocolForward.keyType = keyType;
             return webSocketProtocolForward;
         }
-        // N.e gets the mask, the required mask and the descriptor. The throw that follows ends the
+        // PluginExceptionsKt.throwMissingFieldException gets the mask, the required mask and the descriptor. The throw that follows ends the
         // method either way, so no partly filled object is ever returned.
-        N.e(seen, 7, WebSocketProtocolForwardSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 7, WebSocketProtocolForwardSerializer.descriptor);
         throw null;
     }
 
     @Override
-    public final f_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import kotlinx.serialization.json.Json;
 import app.settings.JsonHolder;
 import app.settings.MediaType;
 import app.settings.SettingsRecord;
@@ -67,7 +68,7 @@ public final class ApiResultHttpsCertGet implements functions.ResultCallback {
         switch (this.kind) {
             case 0:
                 NavOptionsScope navOptionsScope = (NavOptionsScope) input;
-                jvm.Intrinsics.checkNotNullParameter("$this$navOptions", navOptionsScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navOptionsScope, "$this$navOptions");
                 NavOptionsData options = navOptionsScope.options;
                 // Both transition animations are set to 0 before any pop-up target is chosen.
                 options.enterAnimation = 0;
@@ -91,12 +92,12 @@ public final class ApiResultHttpsCertGet implements functions.ResultCallback {
                         }
                         candidate = (NavDestination) it.next();
                         current = ((ApiClient) client).state.currentDestination();
-                    } while (!jvm.Intrinsics.areEqual(candidate, current != null ? current.parent : null));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(candidate, current != null ? current.parent : null));
                 }
                 return runtime.Unit.INSTANCE;
             case 1:
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) input;
-                jvm.Intrinsics.checkNotNullParameter("backStackEntry", navBackStackEntry);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
                 NavDestination navDestination2 = navBackStackEntry.destination;
                 if (navDestination2 == null) {
                     navDestination2 = null;
@@ -246,7 +247,7 @@ public final class ApiResultHttpsCertGet implements functions.ResultCallback {
                 return runtime.Unit.INSTANCE;
             case 7:
                 String errorMessage = (String) input;
-                jvm.Intrinsics.checkNotNullParameter("error", errorMessage);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "error");
                 ((SnapshotClient) this.arg1).mainHandler.post(new SnapshotDispatchTask(errorMessage, (SnapshotImages) this.arg2, 1));
                 return runtime.Unit.INSTANCE;
             case 8:
@@ -255,17 +256,17 @@ public final class ApiResultHttpsCertGet implements functions.ResultCallback {
                 return runtime.Unit.INSTANCE;
             case 9:
                 String content = (String) input;
-                jvm.Intrinsics.checkNotNullParameter("content", content);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
                 RemotesFragment remotesFragment = (RemotesFragment) this.arg1;
                 // The response is dropped when the fragment is no longer attached.
                 if (remotesFragment.isAttached()) {
                     Object decoded;
                     try {
-                        jsonformat.Json json = JsonHolder.json;
+                        Json json = JsonHolder.json;
                         json.getClass();
                         // A decode exception is caught and stored as a Failure value, so bad JSON
                         // never escapes this callback.
-                        decoded = (Server) json.decodeFromString(content, (serialization.DeserializationStrategy) Server.Companion.serializer());
+                        decoded = (Server) json.decodeFromString(Server.Companion.serializer(), content);
                     } catch (Throwable th) {
                         decoded = runtime.Result.createFailure(th);
                     }
@@ -285,15 +286,15 @@ public final class ApiResultHttpsCertGet implements functions.ResultCallback {
                             // kept.
                             Server server2 = (Server) this.arg2;
                             String deviceKey = server.deviceKey;
-                            jvm.Intrinsics.checkNotNullParameter("<set-?>", deviceKey);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceKey, "<set-?>");
                             server2.deviceKey = deviceKey;
-                            jvm.Intrinsics.checkNotNullParameter("<set-?>", deviceToken);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceToken, "<set-?>");
                             server2.deviceToken = deviceToken;
                             String welcomeEncrypted = server.welcomeEncrypted;
-                            jvm.Intrinsics.checkNotNullParameter("<set-?>", welcomeEncrypted);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeEncrypted, "<set-?>");
                             server2.welcomeEncrypted = welcomeEncrypted;
                             String name = server.name;
-                            jvm.Intrinsics.checkNotNullParameter("<set-?>", name);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "<set-?>");
                             server2.name = name;
                             remotesFragment.saveServer(server2, true, true);
                             remotesFragment.showServerListView();

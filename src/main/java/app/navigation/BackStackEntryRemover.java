@@ -27,10 +27,10 @@ public final class BackStackEntryRemover implements functions.Function0 {
         switch (this.kind) {
             case 0:
                 backStackManager.getClass();
-                jvm.Intrinsics.checkNotNullParameter("entry", navBackStackEntry);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
                 flow.StateFlowWrapper stateFlowWrapper = backStackManager.entrySetState;
                 Set<Object> iterable = (Set) stateFlowWrapper.getValue();
-                jvm.Intrinsics.checkNotNullParameter("<this>", iterable);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
                 // A new set is built and published, not the current value changed in place. It is
                 // sized for the original set.
                 LinkedHashSet linkedHashSet = new LinkedHashSet(collections.CapacityUtils.capacityFor(iterable.size()));
@@ -38,7 +38,7 @@ public final class BackStackEntryRemover implements functions.Function0 {
                 for (Object element : iterable) {
                     // Only the first element equal to the entry is skipped. If none is equal, the
                     // copy matches the original.
-                    if (removed || !jvm.Intrinsics.areEqual(element, navBackStackEntry)) {
+                    if (removed || !kotlin.jvm.internal.Intrinsics.areEqual(element, navBackStackEntry)) {
                         linkedHashSet.add(element);
                     } else {
                         removed = true;
@@ -59,7 +59,7 @@ public final class BackStackEntryRemover implements functions.Function0 {
                         Object next = it.next();
                         // For example, [A, B, C, D] with entry C becomes [A, B]. If the entry is
                         // absent, every entry is kept.
-                        if (jvm.Intrinsics.areEqual((NavBackStackEntry) next, navBackStackEntry)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual((NavBackStackEntry) next, navBackStackEntry)) {
                             break;
                         }
                         arrayList.add(next);

@@ -8,12 +8,12 @@ public final class NavStateHolder {
     public final TaggedHolder savedState;
 
     public NavStateHolder(NavBackStackEntry navBackStackEntry) {
-        jvm.Intrinsics.checkNotNullParameter("entry", navBackStackEntry);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
         this.savedState = new TaggedHolder(navBackStackEntry, navBackStackEntry.destination.info.id);
     }
 
     public NavStateHolder(Bundle bundle) {
-        jvm.Intrinsics.checkNotNullParameter("state", bundle);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "state");
         // The class loader is set before reading, so Parcelable values in the bundle can be
         // rebuilt with this app's classes.
         bundle.setClassLoader(NavStateHolder.class.getClassLoader());

@@ -4,7 +4,7 @@ import strings.StringResources;
 
 import providers.Provider;
 
-import collections.Lists;
+import kotlin.collections.ArraysKt;
 
 import iterators.MutableIterable;
 import iterators.MutableIteratorHasNext;
@@ -16,10 +16,10 @@ import components.Component;
 import components.ComponentBuilder;
 import components.Dependency;
 
-import callbacks.ResultCallback;
+import app.models.ResultCallback;
 
 import jvm.BrowseFragment;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import math.IntMath;
 
@@ -48,8 +48,8 @@ import com.google.android.gms.internal.play_billing.K_2;
 import com.google.android.gms.internal.play_billing.U_2;
 
 import text.BackStackManager;
-import text.LongParser;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -62,7 +62,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import serialization.DeserializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 
 import format.TextFormat;
 
@@ -109,18 +109,18 @@ public abstract class ParcelUtils {
             }
         }
         String sb2 = sb.toString();
-        Intrinsics.checkResultNotNull("toString(...)", sb2);
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 
     public static final void putNullString(String str, Bundle bundle) {
-        Intrinsics.checkParameterNotNull("key", str);
+        Intrinsics.checkNotNullParameter(str, "key");
         bundle.putString(str, null);
     }
 
     public static final void putBundleValue(Bundle bundle, String str, Bundle bundle2) {
-        Intrinsics.checkParameterNotNull("key", str);
-        Intrinsics.checkParameterNotNull("value", bundle2);
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(bundle2, "value");
         bundle.putBundle(str, bundle2);
     }
 
@@ -201,11 +201,11 @@ public abstract class ParcelUtils {
         String string = String.valueOf(j);
         if (string.length() > i) {
             String strSubstring = new StringBuilder(string).substring(string.length() - i);
-            Intrinsics.checkResultNotNull("substring(...)", strSubstring);
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
             return strSubstring;
         }
         if (string.length() < i) {
-            return TextFormat.prepend(LongParser.repeat(i - string.length(), "0"), string);
+            return TextFormat.prepend(StringsKt.repeat("0", i - string.length()), string);
         }
         return string;
     }
@@ -339,7 +339,7 @@ public abstract class ParcelUtils {
     public static final PrimitiveSerialDescriptor buildPrimitiveDescriptor(String name) {
         PrimitiveKind primitiveKind = PrimitiveKind.instance;
         // Blank names are refused before the registry scan.
-        if (StringUtils.isBlank(name)) {
+        if (StringsKt.isBlank(name)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         // Every registered serializer is scanned, so a primitive name may not reuse any existing
@@ -355,8 +355,8 @@ public abstract class ParcelUtils {
     }
 
     public static final SerialDescriptorImpl buildSerialDescriptor(String serialName, SharedUtils kind, SerialDescriptor[] typeParameters, ResultCallback builder) {
-        Intrinsics.checkParameterNotNull("serialName", serialName);
-        if (StringUtils.isBlank(serialName)) {
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
+        if (StringsKt.isBlank(serialName)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         // CLASS kind is refused here and must go through buildClassSerialDescriptor.
@@ -367,12 +367,12 @@ public abstract class ParcelUtils {
         // The callback fills the builder first, so the element count passed below includes what it
         // added.
         builder.accept(descriptorBuilder);
-        return new SerialDescriptorImpl(serialName, kind, descriptorBuilder.elements.size(), Lists.asList(typeParameters), descriptorBuilder);
+        return new SerialDescriptorImpl(serialName, kind, descriptorBuilder.elements.size(), ArraysKt.asList(typeParameters), descriptorBuilder);
     }
 
     public static SerialDescriptorImpl createSerialDescriptor(String str, SharedUtils sharedUtils, SerialDescriptor[] serialDescriptorArr) {
-        Intrinsics.checkParameterNotNull("serialName", str);
-        if (StringUtils.isBlank(str)) {
+        Intrinsics.checkNotNullParameter(str, "serialName");
+        if (StringsKt.isBlank(str)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         if (sharedUtils.equals(StructureKind.CLASS)) {
@@ -380,7 +380,7 @@ public abstract class ParcelUtils {
         }
         // No callback runs, so the element count is whatever a new builder holds.
         SerialDescriptorBuilder descriptorBuilder = new SerialDescriptorBuilder(str);
-        return new SerialDescriptorImpl(str, sharedUtils, descriptorBuilder.elements.size(), Lists.asList(serialDescriptorArr), descriptorBuilder);
+        return new SerialDescriptorImpl(str, sharedUtils, descriptorBuilder.elements.size(), ArraysKt.asList(serialDescriptorArr), descriptorBuilder);
     }
 
     public static long[] concatLongArrays(long[]... arrays) {
@@ -613,7 +613,7 @@ public abstract class ParcelUtils {
         }
         // Short values get a decimal part; a trailing ".00" is dropped.
         String formatted = whole.length() <= 3 && fraction.length() > 0 ? whole + "." + fraction + unit : whole.concat(unit);
-        return LongParser.replace(formatted, ".00", "");
+        return StringsKt.replace$default(formatted, ".00", "", false, 4, null);
     }
 
     public static Component createContextComponent(String str, Provider provider) {

@@ -72,7 +72,7 @@ public class TaggedHolder {
 
     public TaggedHolder(B1.z_2 startDestination) {
         this.type = 2;
-        X7.j.f("graph", startDestination);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startDestination, "graph");
         this.message = startDestination;
         this.domain = new u.j(0);
     }
@@ -83,7 +83,7 @@ public class TaggedHolder {
      */
     public TaggedHolder(Bundle state) {
         this.type = 1;
-        X7.j.f("state", state);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         String string = state.getString("nav-entry-state:id");
         if (string == null) {
             F4.b_2.y("nav-entry-state:id");
@@ -151,7 +151,7 @@ public class TaggedHolder {
         C5.w_2 stateController = entry.J;
         this.domain = stateController.a();
         // The same Bundle instance kept in cause is the one passed to stateController.j_2.
-        Bundle bundle = com.bumptech.glide.c_2.f(Arrays.copyOf(new I7.h_2[0], 0));
+        Bundle bundle = com.bumptech.glide.c_2.f(Arrays.copyOf(new kotlin.Pair[0], 0));
         this.cause = bundle;
         ((V5.d_2) stateController.j_2).l(bundle);
     }
@@ -223,23 +223,23 @@ public class TaggedHolder {
      * lastVisited, so it does not descend back here.
      */
     public B1.x_2 findChildEntries(B1.x_2 currentMatch, J4.e_2 request, boolean searchRoot, B1.y_2 lastVisited) {
-        X7.j.f("lastVisited", lastVisited);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastVisited, "lastVisited");
         ArrayList entries = new ArrayList();
         B1.z_2 graph = (B1.z_2) this.message;
         Iterator iterator = graph.iterator();
         while (((E1.l_2) iterator).hasNext()) {
             B1.x_2 childMatch = null;
             B1.y_2 next = (B1.y_2) ((E1.l_2) iterator).next();
-            if (!X7.j.a(next, lastVisited)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(next, lastVisited)) {
                 childMatch = next.i(request);
             }
             if (childMatch != null) {
                 entries.add(childMatch);
             }
         }
-        B1.x_2 bestChildMatch = (B1.x_2) J7.j.j0(entries);
+        B1.x_2 bestChildMatch = (B1.x_2) kotlin.collections.CollectionsKt.maxOrNull(entries);
         B1.z_2 parent = graph.E;
-        return (B1.x_2) J7.j.j0(J7.i_2.O(new B1.x_2[]{currentMatch, bestChildMatch, (parent == null || !searchRoot || parent.equals(lastVisited)) ? null : parent.o(request, graph)}));
+        return (B1.x_2) kotlin.collections.CollectionsKt.maxOrNull(kotlin.collections.ArraysKt.filterNotNull(new B1.x_2[]{currentMatch, bestChildMatch, (parent == null || !searchRoot || parent.equals(lastVisited)) ? null : parent.o(request, graph)}));
     }
 
     /**
@@ -349,7 +349,7 @@ public class TaggedHolder {
         u.j nodes = (u.j) this.domain;
         B1.y_2 searchParents = (B1.y_2) nodes.b(id);
         if (searchDescendants != null) {
-            if (X7.j.a(searchParents, searchDescendants) && X7.j.a(searchParents.E, searchDescendants.E)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(searchParents, searchDescendants) && kotlin.jvm.internal.Intrinsics.areEqual(searchParents.E, searchDescendants.E)) {
                 return searchParents;
             }
             searchParents = null;
@@ -367,7 +367,7 @@ public class TaggedHolder {
                     break;
                 }
                 B1.y_2 child = (B1.y_2) iterator.next();
-                searchParents = (!(child instanceof B1.z_2) || X7.j.a(child, lastVisited)) ? null : ((B1.z_2) child).I.findDestinationNode(id, graph, searchDescendants, true);
+                searchParents = (!(child instanceof B1.z_2) || kotlin.jvm.internal.Intrinsics.areEqual(child, lastVisited)) ? null : ((B1.z_2) child).I.findDestinationNode(id, graph, searchDescendants, true);
                 if (searchParents != null) {
                     break;
                 }
@@ -381,7 +381,7 @@ public class TaggedHolder {
             return null;
         }
         B1.z_2 parentGraph = graph.E;
-        X7.j.c(parentGraph);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(parentGraph);
         return parentGraph.I.findDestinationNode(id, graph, searchDescendants, searchChildren);
     }
 

@@ -17,7 +17,7 @@ import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.remotes.RemotesQrscanFragment;
 
 import app.permissions.Closeables;
-import i.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.permissions.PermissionResultListener;
 
@@ -69,12 +69,12 @@ public final class QrscanPermissionCallback implements PermissionResultListener 
         // This is checked before the rationale case, so a permanently denied result never gets the
         // continue-anyway dialog.
         if (Closeables.isPermanentlyDenied(permissions)) {
-            g_2 builder = new g_2(this.fragment.W());
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());
             // With no activity the dialog title is an empty string.
             Activity activity = JniHelper.instance.activity;
-            builder.setTitle(activity != null ? StringResources.getString(new Object[0], 0, activity, R.string.cameraPermissionRationale, "getString(...)") : "").setPositiveButton(R.string.letsGo, new DialogActionListener(6, this.fragment)).setNegativeButton(android.R.string.cancel, null).g();
+            builder.setTitle(activity != null ? StringResources.getString(new Object[0], 0, activity, R.string.cameraPermissionRationale, "getString(...)") : "").setPositiveButton(R.string.letsGo, new DialogActionListener(6, this.fragment)).setNegativeButton(android.R.string.cancel, null).show();
         } else if (Closeables.shouldShowRationale(permissions)) {
-            new g_2(this.fragment.W()).setTitle(StringResolver.getFormattedString(new Object[0], R.string.cameraPermissionRationale)).e(StringResolver.getFormattedString(new Object[0], R.string.continueAnyway), new DialogActionListener(7, this.permissionHandler)).setNegativeButton(android.R.string.cancel, null).g();
+            new AlertDialog.Builder(this.fragment.requireContext()).setTitle(StringResolver.getFormattedString(new Object[0], R.string.cameraPermissionRationale)).setPositiveButton(StringResolver.getFormattedString(new Object[0], R.string.continueAnyway), new DialogActionListener(7, this.permissionHandler)).setNegativeButton(android.R.string.cancel, null).show();
         }
     }
 }

@@ -4,18 +4,18 @@ import app.text.StringResources;
 
 import app.connection.SupportUtils;
 
-import J7.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.models.Server;
 
 import app.databinding.HomeBinding;
 
-import X7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subtitle.ServerFilters;
 
-import f8.m_2;
-import f8.t_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.view.View;
@@ -24,7 +24,7 @@ import android.widget.EditText;
 import com.selvalio.android.R;
 import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.remotes.RemotesFragment;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +52,7 @@ public final class RemotesClickListener implements View.OnClickListener {
                 this.remotesFragment.showServerListView();
                 break;
             case 2:
-                SupportUtils.navigateToDestination(A1_2.u(this.remotesFragment), R.id.action_remotesFragment_to_remotesQrscanFragment, null, 12);
+                SupportUtils.navigateToDestination(NavHostFragment.findNavController(this.remotesFragment), R.id.action_remotesFragment_to_remotesQrscanFragment, null, 12);
                 break;
             case 3:
                 RemotesFragment remotesFragment = this.remotesFragment;
@@ -60,10 +60,10 @@ public final class RemotesClickListener implements View.OnClickListener {
                 // shows a message and nothing is saved.
                 Server server = remotesFragment.draftServer;
                 HomeBinding homeBinding = remotesFragment.binding;
-                j.c(homeBinding);
+                Intrinsics.checkNotNull(homeBinding);
                 String name = ((EditText) homeBinding.nameInput).getText().toString();
                 server.getClass();
-                j.f("<set-?>", name);
+                Intrinsics.checkNotNullParameter(name, "<set-?>");
                 // Each field is stored on the draft before its check, so values entered before a
                 // failed step stay on the draft.
                 server.name = name;
@@ -73,14 +73,14 @@ public final class RemotesClickListener implements View.OnClickListener {
                     remotesFragment.showStatusMessage(activity != null ? StringResources.getString(new Object[0], 0, activity, R.string.msg_remotes_server_error_no_name, "getString(...)") : "");
                 } else {
                     HomeBinding hostsBinding = remotesFragment.binding;
-                    j.c(hostsBinding);
-                    String hostsText = t_2.Y(((EditText) hostsBinding.hostsInput).getText().toString(), ",", "\n");
+                    Intrinsics.checkNotNull(hostsBinding);
+                    String hostsText = StringsKt.replace$default(((EditText) hostsBinding.hostsInput).getText().toString(), ",", "\n", false, 4, null);
                     Server hostsServer = remotesFragment.draftServer;
-                    Iterable hostLines = m_2.p0(hostsText);
-                    ArrayList trimmedHosts = new ArrayList(l_2.U(hostLines, 10));
+                    Iterable hostLines = StringsKt.lines(hostsText);
+                    ArrayList trimmedHosts = new ArrayList(CollectionsKt.collectionSizeOrDefault(hostLines, 10));
                     Iterator lineIterator = hostLines.iterator();
                     while (lineIterator.hasNext()) {
-                        trimmedHosts.add(m_2.E0((String) lineIterator.next()).toString());
+                        trimmedHosts.add(StringsKt.trim((String) lineIterator.next()).toString());
                     }
                     ArrayList nonEmptyHosts = new ArrayList();
                     Iterator hostIterator = trimmedHosts.iterator();
@@ -92,7 +92,7 @@ public final class RemotesClickListener implements View.OnClickListener {
                             nonEmptyHosts.add(next);
                         }
                     }
-                    ArrayList hosts = J7.j.x0(nonEmptyHosts);
+                    ArrayList hosts = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList(nonEmptyHosts);
                     hostsServer.getClass();
                     hostsServer.hosts = hosts;
                     // An empty host list is rejected only when ServerFilters.isUsable also returns
@@ -104,7 +104,7 @@ public final class RemotesClickListener implements View.OnClickListener {
                         try {
                             Server portServer = remotesFragment.draftServer;
                             HomeBinding portBinding = remotesFragment.binding;
-                            j.c(portBinding);
+                            Intrinsics.checkNotNull(portBinding);
                             // Any text Integer.parseInt rejects, including empty or out-of-range
                             // input, leaves port 0.
                             portServer.port = Integer.parseInt(((EditText) portBinding.portInput).getText().toString());

@@ -16,12 +16,12 @@ import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
 import com.google.android.material.chip.ChipGroup;
 
 import appcompat.AlertDialogImpl;
-import core.Unit;
-import collections.CollectionSearch;
-import functions.ResultCallback;
-import runtime.BooleanRef;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import app.models.ResultCallback;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,17 +65,17 @@ public final class ChipFilterCallback implements ResultCallback {
     switch (mode) {
       case 0:
         DownloadSaveLocationTarget target = (DownloadSaveLocationTarget) p;
-        Intrinsics.checkNotNullParameter("target", target);
+        Intrinsics.checkNotNullParameter(target, "target");
         RssFeedItemsFragment.initFilterDialog(this.tagRef, this.feedFragment, this.chipGroup, this.selectedRef, this.titleView, this.itemsRef, this.filterRef, this.titleRef, target);
         break;
       case 1:
         DownloadSaveLocationTarget selectedTarget = (DownloadSaveLocationTarget) p;
-        Intrinsics.checkNotNullParameter("selectedTarget", selectedTarget);
+        Intrinsics.checkNotNullParameter(selectedTarget, "selectedTarget");
         RssFeedItemsFragment.initFilterDialog(this.tagRef, this.feedFragment, this.chipGroup, this.selectedRef, this.titleView, this.itemsRef, this.filterRef, this.titleRef, selectedTarget);
         break;
       case 2:
         String contentUri = (String) p;
-        Intrinsics.checkNotNullParameter("contentUri", contentUri);
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         ObjectRef tagRef = this.tagRef;
         Dialog dialog = (AlertDialogImpl) tagRef.element;
         // The URI is dropped (false) once the dialog is gone or hidden, or the fragment's binding
@@ -105,7 +105,7 @@ public final class ChipFilterCallback implements ResultCallback {
               destination.add(element);
             }
           }
-          itemsRef.element = CollectionSearch.concat(list, (List) destination);
+          itemsRef.element = CollectionsKt.plus(list, (List) destination);
           ObjectRef selectedRef2 = this.selectedRef;
           DownloadSaveLocationTarget chipTarget = (DownloadSaveLocationTarget) selectedRef2.element;
           ObjectRef itemsRef2 = this.itemsRef;
@@ -123,11 +123,11 @@ public final class ChipFilterCallback implements ResultCallback {
         }
       default:
         DownloadSaveLocationTarget savedTarget = (DownloadSaveLocationTarget) p;
-        Intrinsics.checkNotNullParameter("target", savedTarget);
+        Intrinsics.checkNotNullParameter(savedTarget, "target");
         RssFeedItemsFragment.initFilterDialog(this.tagRef, this.feedFragment, this.chipGroup, this.selectedRef, this.titleView, this.itemsRef, this.filterRef, this.titleRef, savedTarget);
         break;
     }
-    return Unit.instance;
+    return Unit.INSTANCE;
   }
 
   public ChipFilterCallback(ObjectRef tagRef, RssFeedItemsFragment feedFragment, ChipGroup chipGroup, ObjectRef selectedRef, TextView titleView, ObjectRef itemsRef, BooleanRef filterRef, ObjectRef titleRef, int mode) {

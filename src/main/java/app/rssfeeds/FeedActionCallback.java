@@ -1,5 +1,6 @@
 package app.rssfeeds;
 
+import kotlinx.serialization.json.Json;
 import app.models.ApiResultRssFeedAction;
 import app.models.ApiResultRssFeedItemAction;
 
@@ -8,12 +9,12 @@ import app.settings.RepeaterApi;
 
 import app.home.callbacks.JsonUtils;
 import app.util.StringResources;
-import I7.Result;
-import I7.ResultKt;
-import I7.Unit;
-import W7.Function1;
-import X7.ObjectRef;
-import n0.Fragment;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -60,7 +61,7 @@ public final class FeedActionCallback implements Function1 {
                 objectRef.element = "";
                 Object result;
                 try {
-                    result = JsonHolder.json.a(str2, ApiResultRssFeedItemAction.Companion.serializer());
+                    result = JsonHolder.json.decodeFromString(ApiResultRssFeedItemAction.Companion.serializer(), str2);
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
@@ -69,7 +70,7 @@ public final class FeedActionCallback implements Function1 {
                 }
                 // On a parse failure the raw body is still forwarded, so the runnable can try to
                 // read the session version from it.
-                Throwable exception = Result.exceptionOrNullImpl(result);
+                Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (exception != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception);
                     Object[] objArr = new Object[0];
@@ -87,14 +88,14 @@ public final class FeedActionCallback implements Function1 {
                 objectRef2.element = "";
                 Object result2;
                 try {
-                    result2 = JsonHolder.json.a(str3, ApiResultRssFeedAction.Companion.serializer());
+                    result2 = JsonHolder.json.decodeFromString(ApiResultRssFeedAction.Companion.serializer(), str3);
                 } catch (Throwable e) {
                     result2 = ResultKt.createFailure(e);
                 }
                 if (!(result2 instanceof Result.Failure)) {
                     extractField2.element = result2;
                 }
-                Throwable exception2 = Result.exceptionOrNullImpl(result2);
+                Throwable exception2 = (result2 instanceof Result.Failure ? ((Result.Failure) result2).exception : null);
                 if (exception2 != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception2);
                     Object[] objArr2 = new Object[0];

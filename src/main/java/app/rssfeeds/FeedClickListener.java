@@ -7,8 +7,8 @@ import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
 import com.google.android.material.chip.ChipGroup;
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import runtime.BooleanRef;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Modes 0 and 1 open showDirectoryChooser, and any other mode opens openDirectoryPicker. All

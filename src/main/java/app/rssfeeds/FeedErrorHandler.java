@@ -12,15 +12,15 @@ import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
  * Error callback. It takes the error message and posts a UiUpdateTask2 to the main looper together
  * with the session id, so the UI work runs on the main thread whatever thread calls this.
  */
-public final class FeedErrorHandler implements W7.l_2 {
+public final class FeedErrorHandler implements kotlin.jvm.functions.Function1 {
     public final RepeaterApi repeater;
     public final long sessionId;
-    public final X7.n_2 first;
-    public final X7.n_2 second;
-    public final X7.n_2 third;
+    public final kotlin.jvm.internal.Ref.IntRef first;
+    public final kotlin.jvm.internal.Ref.IntRef second;
+    public final kotlin.jvm.internal.Ref.IntRef third;
     public final RssFeedItemsFragment fragment;
 
-    public FeedErrorHandler(RepeaterApi repeaterApi, long sessionId, X7.n_2 first, X7.n_2 second, X7.n_2 third, RssFeedItemsFragment rssFeedItemsFragment) {
+    public FeedErrorHandler(RepeaterApi repeaterApi, long sessionId, kotlin.jvm.internal.Ref.IntRef first, kotlin.jvm.internal.Ref.IntRef second, kotlin.jvm.internal.Ref.IntRef third, RssFeedItemsFragment rssFeedItemsFragment) {
         this.repeater = repeaterApi;
         this.sessionId = sessionId;
         this.first = first;
@@ -30,11 +30,11 @@ public final class FeedErrorHandler implements W7.l_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         String errorMessage = (String) obj;
-        X7.j.f("errorMessage", errorMessage);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // Posting returns at once; this method never waits for the UI update to run.
         new Handler(Looper.getMainLooper()).post(new UiUpdateTask2(this.repeater, this.sessionId, errorMessage, this.first, this.second, this.third, this.fragment));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

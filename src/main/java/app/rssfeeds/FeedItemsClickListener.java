@@ -35,7 +35,7 @@ public final class FeedItemsClickListener implements View.OnClickListener {
                 // so ids of items no longer in the store do not linger.
                 set.clear();
                 Iterable iterable = rssFeedItemsFragment.itemStore.items;
-                ArrayList arrayList = new ArrayList(J7.l_2.U(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (RssFeedItem rssFeedItem : (Iterable<RssFeedItem>) iterable) {
                     arrayList.add(Integer.valueOf(rssFeedItem.itemId));
                 }
@@ -50,7 +50,7 @@ public final class FeedItemsClickListener implements View.OnClickListener {
                     fileListAdapter.d();
                     return;
                 } else {
-                    X7.j.m("recyclerViewAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                     throw null;
                 }
             }
@@ -63,7 +63,7 @@ public final class FeedItemsClickListener implements View.OnClickListener {
                     fileListAdapter.d();
                     return;
                 } else {
-                    X7.j.m("recyclerViewAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                     throw null;
                 }
             }

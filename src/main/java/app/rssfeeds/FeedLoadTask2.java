@@ -1,6 +1,7 @@
 package app.rssfeeds;
 
-import settings.JsonHolder;
+import kotlinx.serialization.json.Json;
+import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 
 import app.models.ApiResultCommon;
@@ -98,8 +99,8 @@ public final class FeedLoadTask2 implements Runnable {
                     // A decode failure is captured as a Result.Failure rather than thrown. It
                     // skips only the version update, and the rest of the handling still runs.
                     try {
-                        JsonCodec json = JsonHolder.json;
-                        commonResult = (ApiResultCommon) json.decode(this.payload, (DeserializationStrategy) ApiResultCommon.Companion.serializer());
+                        Json json = JsonHolder.json;
+                        commonResult = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), this.payload);
                     } catch (Throwable e) {
                         commonResult = ResultKt.createFailure(e);
                     }
@@ -178,8 +179,8 @@ public final class FeedLoadTask2 implements Runnable {
                 if (this.repository.isCurrentSession(this.feedId)) {
                     Object commonResult;
                     try {
-                        JsonCodec json = JsonHolder.json;
-                        commonResult = (ApiResultCommon) json.decode(this.payload, (DeserializationStrategy) ApiResultCommon.Companion.serializer());
+                        Json json = JsonHolder.json;
+                        commonResult = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), this.payload);
                     } catch (Throwable e) {
                         commonResult = ResultKt.createFailure(e);
                     }
@@ -233,8 +234,8 @@ public final class FeedLoadTask2 implements Runnable {
                 if (this.repository.isCurrentSession(this.feedId)) {
                     Object commonResult;
                     try {
-                        JsonCodec json = JsonHolder.json;
-                        commonResult = (ApiResultCommon) json.decode(this.payload, (DeserializationStrategy) ApiResultCommon.Companion.serializer());
+                        Json json = JsonHolder.json;
+                        commonResult = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), this.payload);
                     } catch (Throwable e) {
                         commonResult = ResultKt.createFailure(e);
                     }
@@ -298,8 +299,8 @@ public final class FeedLoadTask2 implements Runnable {
                 if (this.repository.isCurrentSession(this.feedId)) {
                     Object commonResult;
                     try {
-                        JsonCodec json = JsonHolder.json;
-                        commonResult = (ApiResultCommon) json.decode(this.payload, (DeserializationStrategy) ApiResultCommon.Companion.serializer());
+                        Json json = JsonHolder.json;
+                        commonResult = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), this.payload);
                     } catch (Throwable e) {
                         commonResult = ResultKt.createFailure(e);
                     }
@@ -353,8 +354,8 @@ public final class FeedLoadTask2 implements Runnable {
                 if (this.repository.isCurrentSession(this.feedId)) {
                     Object commonResult;
                     try {
-                        JsonCodec json = JsonHolder.json;
-                        commonResult = (ApiResultCommon) json.decode(this.payload, (DeserializationStrategy) ApiResultCommon.Companion.serializer());
+                        Json json = JsonHolder.json;
+                        commonResult = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), this.payload);
                     } catch (Throwable e) {
                         commonResult = ResultKt.createFailure(e);
                     }
@@ -407,8 +408,8 @@ public final class FeedLoadTask2 implements Runnable {
                 if (this.repository.isCurrentSession(this.feedId)) {
                     Object commonResult;
                     try {
-                        JsonCodec json = JsonHolder.json;
-                        commonResult = (ApiResultCommon) json.decode(this.payload, (DeserializationStrategy) ApiResultCommon.Companion.serializer());
+                        Json json = JsonHolder.json;
+                        commonResult = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), this.payload);
                     } catch (Throwable e) {
                         commonResult = ResultKt.createFailure(e);
                     }
@@ -476,8 +477,8 @@ public final class FeedLoadTask2 implements Runnable {
                 if (this.repository.isCurrentSession(this.feedId)) {
                     Object commonResult;
                     try {
-                        JsonCodec json = JsonHolder.json;
-                        commonResult = (ApiResultCommon) json.decode(this.payload, (DeserializationStrategy) ApiResultCommon.Companion.serializer());
+                        Json json = JsonHolder.json;
+                        commonResult = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), this.payload);
                     } catch (Throwable e) {
                         commonResult = ResultKt.createFailure(e);
                     }

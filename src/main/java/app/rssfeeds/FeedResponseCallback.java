@@ -1,5 +1,6 @@
 package app.rssfeeds;
 
+import kotlinx.serialization.json.Json;
 import app.models.ApiResultRssFeedsAction;
 import app.models.ApiResultRssFeedsGet;
 import app.models.ApiResultRssFeedsSort;
@@ -9,11 +10,11 @@ import app.settings.RepeaterApi;
 
 import app.home.callbacks.JsonUtils;
 import app.util.StringResources;
-import I7.Result;
-import I7.ResultKt;
-import I7.Unit;
-import W7.Function1;
-import X7.ObjectRef;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -60,7 +61,7 @@ public final class FeedResponseCallback implements Function1 {
                 objectRef.element = "";
                 Object result;
                 try {
-                    result = JsonHolder.json.a(str3, ApiResultRssFeedsSort.Companion.serializer());
+                    result = JsonHolder.json.decodeFromString(ApiResultRssFeedsSort.Companion.serializer(), str3);
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
@@ -69,7 +70,7 @@ public final class FeedResponseCallback implements Function1 {
                 }
                 // On failure the raw body still goes to FeedLoadTask together with a generic
                 // message. That message stays empty if JniHelper holds no activity.
-                Throwable exception = Result.exceptionOrNullImpl(result);
+                Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (exception != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception);
                     Object[] objArr = new Object[0];
@@ -89,14 +90,14 @@ public final class FeedResponseCallback implements Function1 {
                 objectRef2.element = "";
                 Object result2;
                 try {
-                    result2 = JsonHolder.json.a(str5, ApiResultRssFeedsGet.Companion.serializer());
+                    result2 = JsonHolder.json.decodeFromString(ApiResultRssFeedsGet.Companion.serializer(), str5);
                 } catch (Throwable e) {
                     result2 = ResultKt.createFailure(e);
                 }
                 if (!(result2 instanceof Result.Failure)) {
                     extractField2.element = result2;
                 }
-                Throwable exception2 = Result.exceptionOrNullImpl(result2);
+                Throwable exception2 = (result2 instanceof Result.Failure ? ((Result.Failure) result2).exception : null);
                 if (exception2 != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception2);
                     Object[] objArr2 = new Object[0];
@@ -125,14 +126,14 @@ public final class FeedResponseCallback implements Function1 {
                 objectRef3.element = "";
                 Object result3;
                 try {
-                    result3 = JsonHolder.json.a(str8, ApiResultRssFeedsAction.Companion.serializer());
+                    result3 = JsonHolder.json.decodeFromString(ApiResultRssFeedsAction.Companion.serializer(), str8);
                 } catch (Throwable e) {
                     result3 = ResultKt.createFailure(e);
                 }
                 if (!(result3 instanceof Result.Failure)) {
                     extractField3.element = result3;
                 }
-                Throwable exception3 = Result.exceptionOrNullImpl(result3);
+                Throwable exception3 = (result3 instanceof Result.Failure ? ((Result.Failure) result3).exception : null);
                 if (exception3 != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception3);
                     Object[] objArr3 = new Object[0];

@@ -1,5 +1,6 @@
 package app.rssfeeds;
 
+import kotlinx.serialization.json.Json;
 import app.models.ApiResultCommon;
 import app.models.ApiResultRssFeedAction;
 import app.models.ApiResultRssFeedItemAction;
@@ -11,13 +12,13 @@ import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 
 import app.util.StringResources;
-import J7.CollectionsKt;
-import I7.Result;
-import I7.ResultKt;
-import X7.Intrinsics;
-import X7.ObjectRef;
-import f8.StringsKt;
-import n0.Fragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
+import androidx.fragment.app.Fragment;
 import O1.Adapter;
 
 import android.app.Activity;
@@ -79,7 +80,7 @@ public final class FeedResultRunnable implements Runnable {
                     try {
                         // The body is parsed a second time only to read its version. If that parse
                         // fails, the failure is ignored and the version is left unchanged.
-                        result = JsonHolder.json.a(str2, ApiResultCommon.Companion.serializer());
+                        result = JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), str2);
                     } catch (Throwable e) {
                         result = ResultKt.createFailure(e);
                     }
@@ -197,7 +198,7 @@ public final class FeedResultRunnable implements Runnable {
                 if (repeaterApi2.isCurrentSession(j2)) {
                     Object result3;
                     try {
-                        result3 = JsonHolder.json.a(str2, ApiResultCommon.Companion.serializer());
+                        result3 = JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), str2);
                     } catch (Throwable e) {
                         result3 = ResultKt.createFailure(e);
                     }

@@ -1,5 +1,6 @@
 package app.rssfeeds;
 
+import kotlinx.serialization.json.Json;
 import app.models.ApiResultCommon;
 import app.models.ApiResultTaskAdd;
 import app.settings.JsonHolder;
@@ -19,18 +20,18 @@ import java.util.Arrays;
 public final class FeedUpdateRunnable implements Runnable {
     public final RepeaterApi repeater;
     public final long sessionId;
-    public final X7.p_2 errorRef;
-    public final X7.p_2 responseRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef errorRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef responseRef;
     public final String body;
-    public final X7.n_2 failureFirst;
-    public final X7.n_2 failureSecond;
-    public final X7.n_2 failureThird;
+    public final kotlin.jvm.internal.Ref.IntRef failureFirst;
+    public final kotlin.jvm.internal.Ref.IntRef failureSecond;
+    public final kotlin.jvm.internal.Ref.IntRef failureThird;
     public final RssFeedItemsFragment fragment;
-    public final X7.n_2 successFirst;
-    public final X7.n_2 successSecond;
-    public final X7.n_2 successThird;
+    public final kotlin.jvm.internal.Ref.IntRef successFirst;
+    public final kotlin.jvm.internal.Ref.IntRef successSecond;
+    public final kotlin.jvm.internal.Ref.IntRef successThird;
 
-    public FeedUpdateRunnable(RepeaterApi repeaterApi, long sessionId, X7.p_2 errorRef, X7.p_2 responseRef, String body, X7.n_2 failureFirst, X7.n_2 failureSecond, X7.n_2 failureThird, RssFeedItemsFragment rssFeedItemsFragment, X7.n_2 successFirst, X7.n_2 successSecond, X7.n_2 successThird) {
+    public FeedUpdateRunnable(RepeaterApi repeaterApi, long sessionId, kotlin.jvm.internal.Ref.ObjectRef errorRef, kotlin.jvm.internal.Ref.ObjectRef responseRef, String body, kotlin.jvm.internal.Ref.IntRef failureFirst, kotlin.jvm.internal.Ref.IntRef failureSecond, kotlin.jvm.internal.Ref.IntRef failureThird, RssFeedItemsFragment rssFeedItemsFragment, kotlin.jvm.internal.Ref.IntRef successFirst, kotlin.jvm.internal.Ref.IntRef successSecond, kotlin.jvm.internal.Ref.IntRef successThird) {
         this.repeater = repeaterApi;
         this.sessionId = sessionId;
         this.errorRef = errorRef;
@@ -56,35 +57,35 @@ public final class FeedUpdateRunnable implements Runnable {
             // The body is parsed only to record the server version. A parse failure is caught
             // here, so it never stops the toast logic below.
             try {
-                x8.c_2 json = JsonHolder.json;
+                Json json = JsonHolder.json;
                 json.getClass();
-                result = (ApiResultCommon) json.a(body, (s8.a_2) ApiResultCommon.Companion.serializer());
+                result = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), body);
             } catch (Throwable e) {
-                result = I7.a_2.b(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
-            if (!(result instanceof I7.i_2)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 repeaterApi.session.setVersion(((ApiResultCommon) result).version, sessionId);
             }
-            X7.p_2 errorRef = this.errorRef;
+            kotlin.jvm.internal.Ref.ObjectRef errorRef = this.errorRef;
             // A non-empty errorRef takes precedence over any response, and this path always ends
             // at the failure toast.
-            if (!f8.m_2.m0((CharSequence) errorRef.C)) {
-                Object[] objArr = {errorRef.C};
+            if (!kotlin.text.StringsKt.isBlank((CharSequence) errorRef.element)) {
+                Object[] objArr = {errorRef.element};
                 Context context = JniHelper.instance.activity;
                 if (context != null) {
                     String string = context.getString(2132017333, Arrays.copyOf(objArr, 1));
-                    X7.j.e("getString(...)", string);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 }
             } else {
-                Object obj = this.responseRef.C;
+                Object obj = this.responseRef.element;
                 if (obj != null) {
                     String errorCode = ((ApiResultTaskAdd) obj).errorCode;
                     // Both "ok" and "exists" count as success. Any other code still goes through
                     // the success-side callbacks, but with false.
-                    if (X7.j.a(errorCode, "ok")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(errorCode, "ok")) {
                         RssFeedItemsFragment.showResultToast(this.successFirst, this.successSecond, this.successThird, this.fragment, true);
                         return;
-                    } else if (X7.j.a(errorCode, "exists")) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(errorCode, "exists")) {
                         RssFeedItemsFragment.showResultToast(this.successFirst, this.successSecond, this.successThird, this.fragment, true);
                         return;
                     } else {
@@ -97,7 +98,7 @@ public final class FeedUpdateRunnable implements Runnable {
                     Context context = JniHelper.instance.activity;
                     if (context != null) {
                         String string = context.getString(2132017236, Arrays.copyOf(objArr, objArr.length));
-                        X7.j.e("getString(...)", string);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     }
                 }
             }

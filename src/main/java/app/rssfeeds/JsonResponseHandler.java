@@ -1,7 +1,8 @@
 package app.rssfeeds;
 
+import kotlinx.serialization.json.Json;
 import app.settings.RepeaterApi;
-import settings.JsonHolder;
+import app.settings.JsonHolder;
 
 import models.ApiResultRssFeedItemsList;
 
@@ -20,18 +21,18 @@ import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
  * Parses a feed-items response, then posts the rest of the handling to the main thread with the
  * raw text, the parsed value and any error message.
  */
-public final class JsonResponseHandler implements W7.l_2 {
+public final class JsonResponseHandler implements kotlin.jvm.functions.Function1 {
     public final RepeaterApi requests;
     public final long requestId;
-    public final X7.n_2 feedState;
-    public final X7.n_2 itemState;
-    public final X7.n_2 linkState;
+    public final kotlin.jvm.internal.Ref.IntRef feedState;
+    public final kotlin.jvm.internal.Ref.IntRef itemState;
+    public final kotlin.jvm.internal.Ref.IntRef linkState;
     public final RssFeedItemsFragment fragment;
-    public final X7.n_2 readState;
-    public final X7.n_2 starState;
-    public final X7.n_2 syncState;
+    public final kotlin.jvm.internal.Ref.IntRef readState;
+    public final kotlin.jvm.internal.Ref.IntRef starState;
+    public final kotlin.jvm.internal.Ref.IntRef syncState;
 
-    public JsonResponseHandler(RepeaterApi requests, long requestId, X7.n_2 feedState, X7.n_2 itemState, X7.n_2 linkState, RssFeedItemsFragment fragment, X7.n_2 readState, X7.n_2 starState, X7.n_2 syncState) {
+    public JsonResponseHandler(RepeaterApi requests, long requestId, kotlin.jvm.internal.Ref.IntRef feedState, kotlin.jvm.internal.Ref.IntRef itemState, kotlin.jvm.internal.Ref.IntRef linkState, RssFeedItemsFragment fragment, kotlin.jvm.internal.Ref.IntRef readState, kotlin.jvm.internal.Ref.IntRef starState, kotlin.jvm.internal.Ref.IntRef syncState) {
         this.requests = requests;
         this.requestId = requestId;
         this.feedState = feedState;
@@ -43,37 +44,37 @@ public final class JsonResponseHandler implements W7.l_2 {
         this.syncState = syncState;
     }
 
-    @Override // W7.l_2
-    public final Object a(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         String response = (String) obj;
         // dataRef starts from JsonUtils.newObjectRef on the response and "data". Only a successful
         // decode below overwrites it.
-        X7.p_2 dataRef = JsonUtils.newObjectRef(response, "data");
-        X7.p_2 errorMessageRef = new X7.p_2();
+        kotlin.jvm.internal.Ref.ObjectRef dataRef = JsonUtils.newObjectRef(response, "data");
+        kotlin.jvm.internal.Ref.ObjectRef errorMessageRef = new kotlin.jvm.internal.Ref.ObjectRef();
         String empty = "";
-        errorMessageRef.C = "";
+        errorMessageRef.element = "";
         Object result;
         // Any throwable from decoding is caught and wrapped here, so a malformed response never
         // escapes a(). It is logged and turned into a message instead.
         try {
-            x8.c_2 json = JsonHolder.json;
-            result = json.a(response, (s8.a_2) ApiResultRssFeedItemsList.Companion.serializer());
+            Json json = JsonHolder.json;
+            result = json.decodeFromString(ApiResultRssFeedItemsList.Companion.serializer(), response);
         } catch (Throwable th) {
-            result = I7.a_2.b(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        if (!(result instanceof I7.i_2)) {
-            dataRef.C = result;
+        if (!(result instanceof kotlin.Result.Failure)) {
+            dataRef.element = result;
         }
-        Throwable error = I7.j.a(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (error != null) {
             StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
             Object[] formatArgs = new Object[0];
             Activity activity = JniHelper.instance.activity;
             // With no activity attached, the message stays empty rather than failing.
-            errorMessageRef.C = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
+            errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
         }
         // Exactly one runnable is posted per call, whether decoding worked or not.
         new Handler(Looper.getMainLooper()).post(new FeedUpdateRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.feedState, this.itemState, this.linkState, this.fragment, this.readState, this.starState, this.syncState));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
 import com.google.android.material.chip.ChipGroup;
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import core.Unit;
-import functions.Function0;
-import runtime.BooleanRef;
-import runtime.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * A no-argument callback that opens the same directory picker as FeedClickListener's default mode.
@@ -52,6 +52,6 @@ public final class RefreshCallback implements Function0 {
     RssFeedItemsFragment.openDirectoryPicker(
       filterRef, tagRef, selectedRef, itemsRef, titleRef,
       titleView, feedFragment, chipGroup, iconImageView);
-    return Unit.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -12,7 +12,7 @@ import android.widget.Toast
 import com.selvalio.android.MainActivity
 import com.selvalio.android.R
 import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment
-import com.google.android.gms.internal.measurement.A1_2
+import androidx.navigation.fragment.NavHostFragment
 import org.json.JSONObject
 
 /**
@@ -85,7 +85,7 @@ class RssItemClickListener(
                     val header2 = Pair("itemId", item.itemId)
                     val args = com.bumptech.glide.c_2.f(arrayOf(header1, header2))
                     SupportUtils.navigateToDestination(
-                        A1_2.u(fragment), R.id.rss_feed_item_detail_fragment, args
+                        NavHostFragment.findNavController(fragment), R.id.rss_feed_item_detail_fragment, args
                     )
                 } else {
                     RssFeedItemsFragment.toggleItemSelection(holder.host, null)
@@ -93,7 +93,7 @@ class RssItemClickListener(
                     val header = Pair("torrentLink", item.enclosureUrl)
                     val args = com.bumptech.glide.c_2.f(arrayOf(header))
                     SupportUtils.navigateToDestination(
-                        A1_2.u(holder.host), R.id.add_torrent_video_fragment, args
+                        NavHostFragment.findNavController(holder.host), R.id.add_torrent_video_fragment, args
                     )
                 }
             }

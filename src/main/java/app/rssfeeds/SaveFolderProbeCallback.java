@@ -1,12 +1,12 @@
 package app.rssfeeds;
 
-import X7.BooleanRef;
-import X7.FunctionReferenceImpl;
-import X7.Intrinsics;
-import X7.ObjectRef;
-import W7.Function1;
-import I7.Unit;
-import i.AlertDialog;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.appcompat.app.AlertDialog;
 
 import android.view.View;
 import android.widget.TextView;

@@ -9,10 +9,10 @@ import app.ads.AdUnitRegistry;
 import app.body.RequestBodies;
 import app.data.DatabaseBuilder;
 import app.dispatch2.CallbackLambda;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.CallbackDispatcher;
 import app.regex.LongParser;
-import collections.CollectionSearch;
+import kotlin.collections.CollectionsKt;
 import app.strings.StringBuilders;
 import app.sync.SyncLock;
 import app.text.TextFormat;
@@ -52,7 +52,7 @@ public abstract class AppUtils {
         }
         char upperCase = Character.toUpperCase(charAt);
         String substring = str.substring(1);
-        Checks.checkExpression("substring(...)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return upperCase + substring;
     }
 
@@ -61,7 +61,7 @@ public abstract class AppUtils {
      * because loadSettings and saveSetting run synchronously.
      */
     public static SettingsDatabase openSettingsDatabase(Context applicationContext) {
-        Checks.checkParameter("context", applicationContext);
+        Intrinsics.checkNotNullParameter(applicationContext, "context");
         File file = new File(applicationContext.getFilesDir(), "settings");
         file.mkdir();
         DatabaseBuilder report = DatabaseFactory.databaseBuilder(applicationContext, SettingsDatabase.class, new File(file, "settings.v1.sqlite3").toString());
@@ -75,14 +75,14 @@ public abstract class AppUtils {
         if (deviceName.length() == 0) {
             final String str = Build.MANUFACTURER;
             final String modelName = Build.MODEL;
-            Checks.checkNotNull(modelName);
+            Intrinsics.checkNotNull(modelName);
             final Locale rOOT = Locale.ROOT;
             String lowerCase = modelName.toLowerCase(rOOT);
-            Checks.checkExpression("toLowerCase(...)", lowerCase);
-            Checks.checkNotNull(str);
-            Checks.checkExpression("ROOT", rOOT);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNull(str);
+            Intrinsics.checkNotNullExpressionValue(rOOT, "ROOT");
             String lowerCase2 = str.toLowerCase(rOOT);
-            Checks.checkExpression("toLowerCase(...)", lowerCase2);
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             // A model that already contains the manufacturer is used alone. For example, "Google"
             // and "Pixel 7" give "Google Pixel 7".
             if (LongParser.contains(lowerCase, lowerCase2, false)) {
@@ -101,9 +101,9 @@ public abstract class AppUtils {
      */
     public static FileType getFileType(String ext) {
         Locale rOOT = Locale.ROOT;
-        Checks.checkExpression("ROOT", rOOT);
+        Intrinsics.checkNotNullExpressionValue(rOOT, "ROOT");
         String lowerCase = ext.toLowerCase(rOOT);
-        Checks.checkExpression("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         switch (lowerCase) {
             case "asf":
             case "avi":
@@ -207,7 +207,7 @@ public abstract class AppUtils {
         // The current time is taken in the system default zone.
         final ZonedDateTime now = ZonedDateTime.now();
         final Object formatter = DateTime.formatter;
-        Checks.checkNotNull(now);
+        Intrinsics.checkNotNull(now);
         DateTime dateTime = new DateTime();
         dateTime.dateTime = now;
         return dateTime;
@@ -243,7 +243,7 @@ public abstract class AppUtils {
             sb3.append(id);
             sb3.append(" OK");
             Log.d("SettingsStorage", sb3.toString());
-            o = (SettingsRecord) CollectionSearch.first(list2);
+            o = (SettingsRecord) CollectionsKt.first(list2);
         }
         catch (SQLException ex) {
             o = null;
@@ -255,7 +255,7 @@ public abstract class AppUtils {
      * An SQLException is swallowed, and the write log line appears only on success.
      */
     public static void saveSetting(Context context, SettingsRecord settings) {
-        Checks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             final SettingsDatabase open = openSettingsDatabase(context);
             final TaggedHolder settingsDao = open.getSettingsDao();

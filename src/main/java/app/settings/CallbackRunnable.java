@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlinx.serialization.json.Json;
 import app.models.RepeaterService;
 import app.models.Server;
 
@@ -33,11 +34,11 @@ public final class CallbackRunnable implements Runnable {
             // Kind 0 serializes the Server held in data's C field and completes the
             // RepeaterService callback at index with that JSON.
             case 0:
-                x8.o_2 json = JsonHolder.json;
-                Object server = ((X7.p_2) obj).C;
-                x8.c_2 json2 = JsonHolder.json;
+                Json json = JsonHolder.json;
+                Object server = ((kotlin.jvm.internal.Ref.ObjectRef) obj).element;
+                Json json2 = JsonHolder.json;
                 json2.getClass();
-                String strB = json2.b((s8.a_2) Server.Companion.serializer(), server);
+                String strB = json2.encodeToString(Server.Companion.serializer(), server);
                 ((RepeaterService) obj2).completeCallback(index, strB);
                 return;
             case 1:

@@ -5,13 +5,13 @@ import android.os.Looper;
 
 import app.dispatch.DispatchRunnable;
 
-public final class DataCallback implements W7.l_2 {
-    public final W7.l_2 callback;
-    public final W7.a_2 onDone;
+public final class DataCallback implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 callback;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final long requestId;
     public final ApiClient session;
 
-    public DataCallback(ApiClient session, long requestId, W7.l_2 callback, W7.a_2 onDone) {
+    public DataCallback(ApiClient session, long requestId, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 onDone) {
         this.session = session;
         this.requestId = requestId;
         this.callback = callback;
@@ -19,19 +19,19 @@ public final class DataCallback implements W7.l_2 {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         // Delivers the data if the session is still current, then posts the finish callback to the main thread.
         String data = (String) value;
-        X7.j.f("data", data);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // Data for a stale session is dropped, but the finish action is still posted, so it runs
         // on both paths.
         if (session.isCurrentSession(requestId)) {
-            callback.a(data);
+            callback.invoke(data);
         }
         Handler handler = new Handler(Looper.getMainLooper());
-        W7.a_2 unlockCallback = this.onDone;
+        kotlin.jvm.functions.Function0 unlockCallback = this.onDone;
         DispatchRunnable runnable = new DispatchRunnable(11, unlockCallback);
         handler.post(runnable);
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -192,12 +192,12 @@ public final class DownloadRecord {
                 if (showDialog) {
                     MainActivity ma3 = ctx instanceof MainActivity ? (MainActivity) ctx : null;
                     if (ma3 != null && !ma3.isFinishing()) {
-                        i.g_2 ab = new i.g_2(ma3);
+                        androidx.appcompat.app.AlertDialog.Builder ab = new androidx.appcompat.app.AlertDialog.Builder(ma3);
                         ab.setTitle(StringResolver.getFormattedString(new Object[0], 2132017938));
-                        ab.a(StringResolver.getFormattedString(new Object[0], 2132017640));
-                        ab.e(ma3.getString(android.R.string.ok), new DialogActionListener(1, ma3));
-                        ab.c(ma3.getString(android.R.string.cancel));
-                        ab.g();
+                        ab.setMessage(StringResolver.getFormattedString(new Object[0], 2132017640));
+                        ab.setPositiveButton(ma3.getString(android.R.string.ok), new DialogActionListener(1, ma3));
+                        ab.setNegativeButton(ma3.getString(android.R.string.cancel), null);
+                        ab.show();
                     }
                 }
                 return;

@@ -55,8 +55,8 @@ public final class DownloadedApkInfo implements Function0 {
                 HomeFragment home = (HomeFragment) this.target;
                 long token2 = this.param;
                 Function0 block = (Function0) this.owner;
-                I7.m_2 pending = home.pendingRequest;
-                if (pending != null && pending.E.longValue() == token2) {
+                kotlin.Triple pending = home.pendingRequest;
+                if (pending != null && ((Number) pending.getThird()).longValue() == token2) {
                     home.pendingRequest = null;
                 }
                 block.invoke();

@@ -4,7 +4,7 @@ package app.settings;
  * Error handler for the certificate request. Its stamp is the queue's pending id read when the
  * request was built.
  */
-public final class ErrorCallback implements W7.l_2 {
+public final class ErrorCallback implements kotlin.jvm.functions.Function1 {
     public final PostMessageCallback messageCallback;
     public final long requestId;
     public final ApiClient session;
@@ -16,13 +16,13 @@ public final class ErrorCallback implements W7.l_2 {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         // Passes on the error, as long as this is still the current session.
         String errorMessage = (String) value;
-        X7.j.f("errorMessage", errorMessage);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         if (session.isCurrentSession(requestId)) {
             messageCallback.a(errorMessage);
         }
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

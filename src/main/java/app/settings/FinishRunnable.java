@@ -8,15 +8,15 @@ import android.os.Looper;
  * when stale, otherwise after the refresh step.
  */
 public final class FinishRunnable implements Runnable {
-    public final W7.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final String message;
-    public final W7.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final boolean forward;
     public final String path;
     public final long requestId;
     public final ApiClient session;
 
-    public FinishRunnable(ApiClient session, long requestId, W7.l_2 callback, String message, W7.a_2 onDone, boolean forward, String path) {
+    public FinishRunnable(ApiClient session, long requestId, kotlin.jvm.functions.Function1 callback, String message, kotlin.jvm.functions.Function0 onDone, boolean forward, String path) {
         this.session = session;
         this.requestId = requestId;
         this.callback = callback;
@@ -33,19 +33,19 @@ public final class FinishRunnable implements Runnable {
         long requestId = this.requestId;
         if (session.isCurrentSession(requestId)) {
             // Pass the message string to the callback.
-            this.callback.a(this.message);
+            this.callback.invoke(this.message);
             // Continue in a further runnable posted to the main thread.
             Looper looper = Looper.getMainLooper();
             Handler handler = new Handler(looper);
             String messagePath = this.path;
             boolean isForward = this.forward;
-            W7.a_2 unlockCallback = this.onDone;
+            kotlin.jvm.functions.Function0 unlockCallback = this.onDone;
             // The refresh step is posted rather than run here, so it starts only after this
             // callback has returned.
             handler.post(new RefreshAfterCheck(isForward, session, requestId, messagePath, unlockCallback));
         } else {
             // Session has changed.
-            this.onDone.b();
+            this.onDone.invoke();
         }
     }
 }

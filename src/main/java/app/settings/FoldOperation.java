@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.callback.FoldFunction;
-import app.context.CombinedContext;
-import app.context.ContextElement;
-import app.context.ContextNode;
-import app.context.ElementKey;
-import app.context.ElementValue;
-import app.context.EmptyContext;
-import app.lang.Checks;
-import app.result.UnitValue;
-import collections.CollectionSearch;
-import app.thread.ThreadContextElement;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.ThreadContextElement;
 import app.thread.ThreadState;
 
 import java.math.BigInteger;
@@ -21,7 +21,7 @@ import java.util.List;
  * A single fold step whose behaviour is chosen by kind. Most cases fold context elements into an
  * accumulator.
  */
-public final class FoldOperation implements FoldFunction {
+public final class FoldOperation implements Function2 {
     public final int kind;
 
     public FoldOperation(int kind) {
@@ -29,51 +29,51 @@ public final class FoldOperation implements FoldFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 {
                     List list = (List) obj;
                     Collection collection = (List) obj2;
-                    Checks.checkParameter("sv", list);
-                    Checks.checkParameter("dv", collection);
+                    Intrinsics.checkNotNullParameter(list, "sv");
+                    Intrinsics.checkNotNullParameter(collection, "dv");
                     // A non-empty dv is joined into a BigInteger, which throws if the joined text
                     // is not a number. Otherwise the joined sv is returned as a String.
-                    return !collection.isEmpty() ? new BigInteger(CollectionSearch.joinToString(collection, "", null, null, null, 62))
-                            : CollectionSearch.joinToString(list, "", null, null, null, 62);
+                    return !collection.isEmpty() ? new BigInteger(CollectionsKt.joinToString$default(collection, "", null, null, 0, null, null, 62, null))
+                            : CollectionsKt.joinToString$default(list, "", null, null, 0, null, null, 62, null);
                 }
             case 1:
                 {
                     String acc = (String) obj;
-                    ContextElement element = (ContextElement) obj2;
-                    Checks.checkParameter("acc", acc);
-                    Checks.checkParameter("element", element);
+                    Element element = (Element) obj2;
+                    Intrinsics.checkNotNullParameter(acc, "acc");
+                    Intrinsics.checkNotNullParameter(element, "element");
                     // Joins elements with ", " and no leading separator. For example, "" then a
                     // then b gives "a, b".
                     return acc.length() == 0 ? element.toString() : acc + ", " + element;
                 }
             case 2:
                 {
-                    ContextNode acc = (ContextNode) obj;
-                    ContextElement element = (ContextElement) obj2;
-                    ContextNode result = element;
-                    Checks.checkParameter("acc", acc);
-                    Checks.checkParameter("element", result);
+                    CoroutineContext acc = (CoroutineContext) obj;
+                    Element element = (Element) obj2;
+                    CoroutineContext result = element;
+                    Intrinsics.checkNotNullParameter(acc, "acc");
+                    Intrinsics.checkNotNullParameter(result, "element");
                     // Drops any earlier entry with the same key, then adds the element back. An
-                    // ElementKey entry is kept outermost.
-                    ContextNode rest = acc.minusKey(element.getKey());
-                    EmptyContext empty = EmptyContext.INSTANCE;
+                    // interceptor entry is kept outermost.
+                    CoroutineContext rest = acc.minusKey(element.getKey());
+                    EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                     if (rest != empty) {
-                        ElementKey key = ElementKey.INSTANCE;
-                        ElementValue interceptor = (ElementValue) rest.get(key);
+                        ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                        ContinuationInterceptor interceptor = (ContinuationInterceptor) rest.get(key);
                         if (interceptor == null) {
-                            result = new CombinedContext(element, rest);
+                            result = new CombinedContext(rest, element);
                         } else {
-                            ContextNode left = rest.minusKey(key);
+                            CoroutineContext left = rest.minusKey(key);
                             if (left == empty) {
-                                result = new CombinedContext(interceptor, result);
+                                result = new CombinedContext(result, interceptor);
                             } else {
-                                result = new CombinedContext(interceptor, new CombinedContext(element, left));
+                                result = new CombinedContext(new CombinedContext(left, element), interceptor);
                             }
                         }
                     }
@@ -84,30 +84,30 @@ public final class FoldOperation implements FoldFunction {
                     ((Long) obj).getClass();
                     ((Long) obj2).getClass();
                     // getClass only forces a null check on both arguments.
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     Boolean value = (Boolean) obj;
                     value.booleanValue();
-                    ContextElement element = (ContextElement) obj2;
+                    Element element = (Element) obj2;
                     // The accumulator is returned unchanged, whatever the element is.
                     return value;
                 }
             case 5:
-                return ((ContextNode) obj).plus((ContextElement) obj2);
+                return ((CoroutineContext) obj).plus((Element) obj2);
             case 6:
-                return ((ContextNode) obj).plus((ContextElement) obj2);
+                return ((CoroutineContext) obj).plus((Element) obj2);
             case 7:
                 {
                     int count = (Integer) obj;
-                    ContextElement element = (ContextElement) obj2;
+                    Element element = (Element) obj2;
                     // Counts elements. Each step adds 1 whatever the element.
                     return count + 1;
                 }
             case 8:
                 {
-                    ContextElement element = (ContextElement) obj2;
+                    Element element = (Element) obj2;
                     // Only thread elements change the accumulator. An accumulator of 0 becomes the
                     // element itself. Any other Integer n becomes n+1, and a non-Integer counts as
                     // 1 and becomes 2.
@@ -135,7 +135,7 @@ public final class FoldOperation implements FoldFunction {
             case 9:
                 {
                     ThreadContextElement found = (ThreadContextElement) obj;
-                    ContextElement element = (ContextElement) obj2;
+                    Element element = (Element) obj2;
                     // Keeps the first ThreadContextElement seen and ignores later ones.
                     if (found == null) {
                         if (element instanceof ThreadContextElement) {
@@ -149,7 +149,7 @@ public final class FoldOperation implements FoldFunction {
             default:
                 {
                     ThreadState state = (ThreadState) obj;
-                    ContextElement element = (ContextElement) obj2;
+                    Element element = (Element) obj2;
                     // The old value and its element are stored at the same index. The arrays must
                     // hold one slot per thread element, or the store overflows.
                     if (element instanceof ThreadContextElement) {

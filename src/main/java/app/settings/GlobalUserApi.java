@@ -1,17 +1,17 @@
 package app.settings;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.LocaleList;
 import android.util.Log;
 
 import app.body.RequestBodies;
-import app.callback.ResultCallback;
-import app.codec.DeserializationStrategy;
+import app.models.ResultCallback;
+import kotlinx.serialization.DeserializationStrategy;
 import app.http.CallWrapper;
-import app.json.Json;
-import app.lang.BooleanRef;
-import app.lang.Checks;
-import app.lang.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.mime.MediaTypes;
 import app.models.NativeState;
 import app.models.UserApiAndroidGoogleplayPay;
@@ -19,9 +19,9 @@ import app.models.UserLevel;
 import app.models.UserProfile;
 import app.regex.RegexMatcher;
 import app.request.Request;
-import app.result.Failure;
-import app.result.ResultFactory;
-import app.result.ResultUtils;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Result;
 import app.time.Durations;
 import app.ui.FragmentCallback;
 import app.util.StringResources;
@@ -55,7 +55,7 @@ public final class GlobalUserApi {
         HttpClientBuilder builder = new HttpClientBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(5L);
-        Checks.checkParameter("unit", unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
         builder.callTimeout = Durations.ofSeconds(5L);
         builder.readTimeout(60L);
         builder.writeTimeout(60L);
@@ -80,9 +80,9 @@ public final class GlobalUserApi {
             json.getClass();
             // Decode errors are caught and turned into a Failure value, so malformed JSON never
             // throws out of this method.
-            result = (UserApiAndroidGoogleplayPay) json.decode(response, (DeserializationStrategy) UserApiAndroidGoogleplayPay.Companion.serializer());
+            result = (UserApiAndroidGoogleplayPay) json.decodeFromString(UserApiAndroidGoogleplayPay.Companion.serializer(), response);
         } catch (Throwable th) {
-            result = ResultFactory.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         if (!(result instanceof Failure)) {
             UserApiAndroidGoogleplayPay parsed = (UserApiAndroidGoogleplayPay) result;
@@ -91,7 +91,7 @@ public final class GlobalUserApi {
             // When the server sends an empty errorMessage, the errorCode stands in as the message.
             errorMessage.element = parsed.errorMessage.length() > 0 ? parsed.errorMessage : parsed.errorCode;
         }
-        Throwable e = ResultUtils.exceptionOrNull(result);
+        Throwable e = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         // The fixed code set here matches no case below, so the default branch keeps the "json
         // data format error" message.
         if (e != null) {
@@ -212,7 +212,7 @@ public final class GlobalUserApi {
                 MediaType mediaType = MediaTypes.get("application/json; charset=utf-8");
                 int mode = RequestBody.mode;
                 String text = json.toString();
-                Checks.checkExpression("toString(...)", text);
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 RequestBody body = RequestBodies.create(text, mediaType);
                 String url = "http://" + this.host + ":" + JniHelper.instance.localServiceId + "/api/" + api;
                 RequestBuilder request = new RequestBuilder(0);

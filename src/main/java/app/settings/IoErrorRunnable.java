@@ -18,11 +18,11 @@ public final class IoErrorRunnable implements Runnable {
     public final IOException exception;
     public final String path;
     public final JSONObject body;
-    public final W7.l_2 onFailure;
-    public final W7.l_2 onSuccess;
+    public final kotlin.jvm.functions.Function1 onFailure;
+    public final kotlin.jvm.functions.Function1 onSuccess;
     public final String apiName;
 
-    public IoErrorRunnable(ApiClient session, long requestId, IOException exception, String path, JSONObject body, W7.l_2 onFailure, W7.l_2 onSuccess, String apiName) {
+    public IoErrorRunnable(ApiClient session, long requestId, IOException exception, String path, JSONObject body, kotlin.jvm.functions.Function1 onFailure, kotlin.jvm.functions.Function1 onSuccess, String apiName) {
         this.session = session;
         this.requestId = requestId;
         this.exception = exception;
@@ -55,7 +55,7 @@ public final class IoErrorRunnable implements Runnable {
             // An empty result means there is no host left to try, so the code falls through to the
             // failure report.
             if (session.host.length() != 0) {
-                W7.l_2 callback2 = this.onFailure;
+                kotlin.jvm.functions.Function1 callback2 = this.onFailure;
                 // The retry reuses the same path, body, name and callbacks as the failed request.
                 session.postRequent(path, this.body, callback2, this.apiName, this.onSuccess);
                 return;
@@ -63,7 +63,7 @@ public final class IoErrorRunnable implements Runnable {
         }
         // Can't progress: report the failure.
         session.pending = true;
-        W7.l_2 callback3 = this.onFailure;
+        kotlin.jvm.functions.Function1 callback3 = this.onFailure;
         // The exception text fills the message's format argument. Without an activity, an empty
         // message is still passed to the callback.
         Object[] message2 = {this.exception.toString()};
@@ -71,8 +71,8 @@ public final class IoErrorRunnable implements Runnable {
         String emptyMessage2 = "";
         if (activity2 != null) {
             emptyMessage2 = activity2.getString(R.string.request_error_data_communication_problem, message2);
-            X7.j.e("getString(...)", emptyMessage2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyMessage2, "getString(...)");
         }
-        callback3.a(emptyMessage2);
+        callback3.invoke(emptyMessage2);
     }
 }

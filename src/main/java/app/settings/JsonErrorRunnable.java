@@ -16,11 +16,11 @@ public final class JsonErrorRunnable implements Runnable {
     public final long requestId;
     public final ClientResponse response;
     public final String data;
-    public final W7.l_2 onSuccess;
-    public final W7.l_2 onFailure;
+    public final kotlin.jvm.functions.Function1 onSuccess;
+    public final kotlin.jvm.functions.Function1 onFailure;
     public final ApiClient session;
 
-    public JsonErrorRunnable(ApiClient session, long requestId, ClientResponse response, String data, W7.l_2 onSuccess, W7.l_2 onFailure) {
+    public JsonErrorRunnable(ApiClient session, long requestId, ClientResponse response, String data, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onFailure) {
         this.session = session;
         this.requestId = requestId;
         this.response = response;
@@ -42,7 +42,7 @@ public final class JsonErrorRunnable implements Runnable {
         // On success the body is passed as raw text, without parsing, and pending is cleared.
         if (clientResponse.successful) {
             session.pending = false;
-            this.onSuccess.a(result);
+            this.onSuccess.invoke(result);
             return;
         }
         String message;
@@ -52,7 +52,7 @@ public final class JsonErrorRunnable implements Runnable {
             // "500".
             JSONObject json = new JSONObject(result);
             String string = json.getString("message");
-            X7.j.e("getString(...)", string);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             message = string;
         } catch (JSONException e) {
             Object[] args = {String.valueOf(clientResponse.status)};
@@ -60,12 +60,12 @@ public final class JsonErrorRunnable implements Runnable {
             String emptyMessage = "";
             if (activity != null) {
                 emptyMessage = activity.getString(R.string.request_error_data_communication_problem, args);
-                X7.j.e("getString(...)", emptyMessage);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyMessage, "getString(...)");
             }
             message = emptyMessage;
         }
         // pending is set to true on every failed response, whichever message is used.
         session.pending = true;
-        this.onFailure.a(message);
+        this.onFailure.invoke(message);
     }
 }

@@ -1,35 +1,20 @@
 package app.settings;
 
-import app.config.JsonConfiguration;
-import app.json.Json;
-import app.json.JsonImpl;
-import app.json.NamingStrategy;
-import app.lang.Checks;
-import app.module.SerializersModule;
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 /**
- * Holds one Json instance built from a copy of the default configuration and module.
+ * Holds one Json instance built from a copy of the default configuration and module. Every reply is
+ * decoded as two models (the common result, then the request's own), so unknown keys pass.
  */
 public abstract class JsonHolder {
-    public static final JsonImpl json;
+    public static final Json json;
 
     static {
-        Json json2 = Json.Companion;
-        Checks.checkParameter("from", json2);
-        JsonConfiguration configuration = json2.configuration;
-        NamingStrategy jsonNamingStrategy = (NamingStrategy) configuration.namingStrategy;
-        String str = (String) configuration.indent;
-        // The indent must equal the four-space default. Anything else fails class initialization,
-        // so the first use of json throws.
-        if (!Checks.areEqual(str, "    ")) {
-            throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
-        }
-        boolean z = configuration.prettyPrint;
-        String str2 = (String) configuration.classDiscriminator;
-        boolean z2 = configuration.coerceInputValues;
-        JsonConfiguration copy = new JsonConfiguration(true, z, str, str2, z2, jsonNamingStrategy);
-        SerializersModule module = json2.module;
-        Checks.checkParameter("module", module);
-        json = new JsonImpl(copy, module);
+        json = JsonKt.Json(Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return Unit.INSTANCE;
+        });
     }
 }

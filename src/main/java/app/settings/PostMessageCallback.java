@@ -7,15 +7,15 @@ import android.os.Looper;
  * Success handler for SendRequest. It only posts to the main thread; the session check happens
  * there, in FinishRunnable.
  */
-public final class PostMessageCallback implements W7.l_2 {
-    public final W7.l_2 callback;
-    public final W7.a_2 onDone;
+public final class PostMessageCallback implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 callback;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final boolean forward;
     public final String path;
     public final long requestId;
     public final ApiClient session;
 
-    public PostMessageCallback(ApiClient session, long requestId, W7.l_2 callback, W7.a_2 onDone, boolean forward, String path) {
+    public PostMessageCallback(ApiClient session, long requestId, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 onDone, boolean forward, String path) {
         this.session = session;
         this.requestId = requestId;
         this.callback = callback;
@@ -25,20 +25,20 @@ public final class PostMessageCallback implements W7.l_2 {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         // Posts the message to the main thread, where it is delivered only if the session is still current.
         String message = (String) value;
-        X7.j.f("message", message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         // Posting to the main looper means the callback runs on the main thread, whichever thread
         // calls this.
         Handler handler = new Handler(Looper.getMainLooper());
-        W7.l_2 uiCallback = this.callback;
+        kotlin.jvm.functions.Function1 uiCallback = this.callback;
         String messagePath = this.path;
         ApiClient session = this.session;
         long requestId = this.requestId;
-        W7.a_2 unlockCallback = this.onDone;
+        kotlin.jvm.functions.Function0 unlockCallback = this.onDone;
         boolean isForward = this.forward;
         handler.post(new FinishRunnable(session, requestId, uiCallback, message, unlockCallback, isForward, messagePath));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class RefreshAfterCheck implements Runnable {
         // The session is reset only when checkTasks is set, the id is the current session, and one
         // of the two path checks passes. The callback runs in every case.
         if (this.checkTasks && this.manager.isCurrentSession(this.taskId) &&
-            (f8.t_2.a0(this.path, "tasks/", false) || f8.t_2.a0(this.path, "task/", false))) {
+            (kotlin.text.StringsKt.startsWith(this.path, "tasks/", false) || kotlin.text.StringsKt.startsWith(this.path, "task/", false))) {
             this.manager.resetSession();
         }
         this.callback.invoke();

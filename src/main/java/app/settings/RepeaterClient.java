@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlinx.serialization.json.Json;
 import app.models.ApiResultDeviceTokenGet;
 import app.models.ApiResultHttpsCertGet;
 import app.models.RepeaterService;
@@ -73,7 +74,7 @@ public final class RepeaterClient extends a.a_2 {
         A8.v_2 builder = new A8.v_2();
         TimeUnit unit = TimeUnit.SECONDS;
         builder.b(5L);
-        X7.j.f("unit", unit);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
         builder.z = B8.f_2.b(5L);
         builder.c(60L);
         builder.a(60L);
@@ -90,17 +91,17 @@ public final class RepeaterClient extends a.a_2 {
      */
     public static final String encodeMessage(UUID uuid, String str) {
         UUID uuid2 = ServerStore.instance.uuid;
-        X7.j.f("source", uuid2);
-        X7.j.f("target", uuid);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid2, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "target");
         WebSocketProtocolForward webSocketProtocolForward = new WebSocketProtocolForward();
         webSocketProtocolForward.source = uuid2;
         webSocketProtocolForward.target = uuid;
         webSocketProtocolForward.message = str;
         String strB = null;
         try {
-            x8.c_2 json = JsonHolder.json;
+            Json json = JsonHolder.json;
             json.getClass();
-            strB = json.b((s8.a_2) WebSocketProtocolForward.Companion.serializer(), webSocketProtocolForward);
+            strB = json.encodeToString(WebSocketProtocolForward.Companion.serializer(), webSocketProtocolForward);
         } catch (IllegalArgumentException unused) {
         }
         return strB == null ? "" : strB;
@@ -108,7 +109,7 @@ public final class RepeaterClient extends a.a_2 {
 
     /**
      * Request envelope for a forwarded call. Path, token, content and callback index go into JSON,
-     * which is encoded with f8.a_2.a and passed to nativeAESEncryptCFB with str3 as the key. The
+     * which is encoded with kotlin.text.Charsets.UTF_8 and passed to nativeAESEncryptCFB with str3 as the key. The
      * callback index lets the reply find the waiting callback.
      */
     public static final byte[] encryptRequest(int callbackIndex, String str, String str2, String str3, String str4) throws JSONException {
@@ -119,10 +120,10 @@ public final class RepeaterClient extends a.a_2 {
         jSONObject.put("request_content", str4);
         jSONObject.put("callback_index", callbackIndex);
         String string = jSONObject.toString();
-        X7.j.e("toString(...)", string);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         JniHelper jniHelper = JniHelper.instance;
-        byte[] bytes = string.getBytes(f8.a_2.a);
-        X7.j.e("getBytes(...)", bytes);
+        byte[] bytes = string.getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return jniHelper.nativeAESEncryptCFB(str3, bytes);
     }
 
@@ -133,15 +134,15 @@ public final class RepeaterClient extends a.a_2 {
      */
     public static final UUID parseUuid(String str) {
         String strSubstring = str.substring(0, 8);
-        X7.j.e("substring(...)", strSubstring);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
         String strSubstring2 = str.substring(8, 12);
-        X7.j.e("substring(...)", strSubstring2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
         String strSubstring3 = str.substring(12, 16);
-        X7.j.e("substring(...)", strSubstring3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strSubstring3, "substring(...)");
         String strSubstring4 = str.substring(16, 20);
-        X7.j.e("substring(...)", strSubstring4);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strSubstring4, "substring(...)");
         String strSubstring5 = str.substring(20, 32);
-        X7.j.e("substring(...)", strSubstring5);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strSubstring5, "substring(...)");
         StringBuilder sb = new StringBuilder();
         sb.append(strSubstring);
         sb.append("-");
@@ -160,7 +161,7 @@ public final class RepeaterClient extends a.a_2 {
             } catch (IllegalArgumentException unused) {
             }
         }
-        X7.j.c(uuidFromString);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(uuidFromString);
         return uuidFromString;
     }
 
@@ -170,11 +171,11 @@ public final class RepeaterClient extends a.a_2 {
      */
     public static final R8.k_2 buildFrame(MessageType messageType, String str, byte[] bArr) {
         String name = messageType.name();
-        Charset charset = f8.a_2.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = name.getBytes(charset);
-        X7.j.e("getBytes(...)", bytes);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] bytes2 = str.getBytes(charset);
-        X7.j.e("getBytes(...)", bytes2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         // A missing payload is sent as zero length, so the header still carries all three fields.
         if (bArr == null) {
             bArr = new byte[0];
@@ -204,7 +205,7 @@ public final class RepeaterClient extends a.a_2 {
         int size = arrayList.size();
         for (int index = 0; index < size; index++) {
             RepeaterService service = (RepeaterService) arrayList.get(index);
-            if (X7.j.a(service.info.id, uuid)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(service.info.id, uuid)) {
                 return service;
             }
         }
@@ -212,7 +213,7 @@ public final class RepeaterClient extends a.a_2 {
     }
 
     public final void I(Q8.f_2 webSocket, int code, String reason) {
-        X7.j.f("reason", reason);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reason, "reason");
         Log.d("RepeaterAPI", "Closed : " + code + " " + reason);
         // Only the exact reason NOT_VIP maps to VipInactivated. Every other close maps to None, so
         // no reconnect follows from here.
@@ -243,12 +244,12 @@ public final class RepeaterClient extends a.a_2 {
                     // Parse errors are caught into result rather than thrown, so the checks below
                     // decide between the parsed value and the failure.
                     try {
-                        x8.c_2 json = JsonHolder.json;
-                        result = (ApiResultHttpsCertGet) json.a(content, (s8.a_2) ApiResultHttpsCertGet.Companion.serializer());
+                        Json json = JsonHolder.json;
+                        result = (ApiResultHttpsCertGet) json.decodeFromString(ApiResultHttpsCertGet.Companion.serializer(), content);
                     } catch (Throwable e) {
-                        result = I7.a_2.b(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
-                    if (!(result instanceof I7.i_2)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         ApiResultHttpsCertGet certResult = (ApiResultHttpsCertGet) result;
                         // Rejects an empty version or one below 1.73 when compared as floats, e.g.
                         // 1.8 passes and 1.7 fails. A non-numeric version throws
@@ -262,12 +263,12 @@ public final class RepeaterClient extends a.a_2 {
                         }
                         String inviteToken = service.inviteToken;
                         String cert = certResult.cert;
-                        X7.j.f("cert", cert);
-                        X7.j.f("invite_token", inviteToken);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cert, "cert");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteToken, "invite_token");
                         // The certificate is accepted only when the hash of the fixed prefix plus
                         // cert equals the service's invite token. A mismatch fails the callback
                         // before anything is sent.
-                        if (!X7.j.a(TokenHasher.hash("jkyt(I&VF23yi".concat(cert)), inviteToken)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(TokenHasher.hash("jkyt(I&VF23yi".concat(cert)), inviteToken)) {
                             Activity activity = JniHelper.instance.activity;
                             service.failCallback(callbackIndex, activity != null ? ResourceStrings.getString(new Object[0], 0, activity, 2132017234, "getString(...)") : fallback);
                             return;
@@ -281,13 +282,13 @@ public final class RepeaterClient extends a.a_2 {
                         request.put("token", service.inviteToken);
                         JniHelper jniHelper = JniHelper.instance;
                         String requestText = request.toString();
-                        X7.j.e("toString(...)", requestText);
-                        byte[] bytes = requestText.getBytes(f8.a_2.a);
-                        X7.j.e("getBytes(...)", bytes);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestText, "toString(...)");
+                        byte[] bytes = requestText.getBytes(kotlin.text.Charsets.UTF_8);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         String encrypted = Base64.encodeToString(jniHelper.nativeRSAEncrypt(cert, bytes), 3);
                         String target = encodeMessage(uuid, "invite");
                         String token = service.inviteToken;
-                        X7.j.c(encrypted);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(encrypted);
                         // The invite token is passed both as request_token and as the key
                         // argument. callbackIndex travels along so the device_token reply reaches
                         // the same callback.
@@ -295,12 +296,12 @@ public final class RepeaterClient extends a.a_2 {
                         R8.k_2 frame = buildFrame(MessageType.Forward, target, payload);
                         Q8.f_2 socket = this.webSocket;
                         if (socket == null) {
-                            X7.j.m("_wsSocket");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_wsSocket");
                             throw null;
                         }
                         socket.f(frame);
                     }
-                    Throwable error = I7.j.a(result);
+                    Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                     if (error != null) {
                         String message = error.getMessage();
                         if (message != null) {
@@ -316,18 +317,18 @@ public final class RepeaterClient extends a.a_2 {
                     byte[] encrypted = Base64.decode(content, 3);
                     JniHelper jniHelper = JniHelper.instance;
                     String key = ServerStore.instance.token;
-                    X7.j.c(encrypted);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(encrypted);
                     byte[] decrypted = jniHelper.nativeAESDecryptCFB(key, encrypted);
-                    Charset charset = f8.a_2.a;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     String decryptedText = new String(decrypted, charset);
                     Object result;
                     try {
-                        x8.c_2 json = JsonHolder.json;
-                        result = (ApiResultDeviceTokenGet) json.a(decryptedText, (s8.a_2) ApiResultDeviceTokenGet.Companion.serializer());
+                        Json json = JsonHolder.json;
+                        result = (ApiResultDeviceTokenGet) json.decodeFromString(ApiResultDeviceTokenGet.Companion.serializer(), decryptedText);
                     } catch (Throwable e) {
-                        result = I7.a_2.b(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
-                    if (!(result instanceof I7.i_2)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         ApiResultDeviceTokenGet tokenResult = (ApiResultDeviceTokenGet) result;
                         String deviceToken = tokenResult.deviceToken;
                         // A missing device token fails the callback with the same message as an
@@ -345,33 +346,33 @@ public final class RepeaterClient extends a.a_2 {
                             service.failCallback(callbackIndex, activity != null ? ResourceStrings.getString(new Object[0], 0, activity, 2132017336, "getString(...)") : fallback);
                             return;
                         }
-                        // The Server is boxed in the C field of X7.p_2 because CallbackRunnable
+                        // The Server is boxed in the element field of kotlin.jvm.internal.Ref.ObjectRef because CallbackRunnable
                         // kind 0 reads it from there.
-                        X7.p_2 serverRef = new X7.p_2();
-                        serverRef.C = new Server();
+                        kotlin.jvm.internal.Ref.ObjectRef serverRef = new kotlin.jvm.internal.Ref.ObjectRef();
+                        serverRef.element = new Server();
                         String address = tokenResult.address;
-                        X7.j.f("<set-?>", address);
-                        ((Server) serverRef.C).address = address;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "<set-?>");
+                        ((Server) serverRef.element).address = address;
                         String serverKey = tokenResult.key;
-                        X7.j.f("<set-?>", serverKey);
-                        ((Server) serverRef.C).key = serverKey;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverKey, "<set-?>");
+                        ((Server) serverRef.element).key = serverKey;
                         String inviteToken = service.inviteToken;
-                        X7.j.f("<set-?>", inviteToken);
-                        ((Server) serverRef.C).inviteToken = inviteToken;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteToken, "<set-?>");
+                        ((Server) serverRef.element).inviteToken = inviteToken;
                         String serverName = tokenResult.name;
-                        X7.j.f("<set-?>", serverName);
-                        ((Server) serverRef.C).name = serverName;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverName, "<set-?>");
+                        ((Server) serverRef.element).name = serverName;
                         String serviceToken = service.deviceToken;
-                        X7.j.f("<set-?>", serviceToken);
-                        ((Server) serverRef.C).deviceToken = serviceToken;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceToken, "<set-?>");
+                        ((Server) serverRef.element).deviceToken = serviceToken;
                         String displayName = service.info.displayName;
-                        X7.j.f("<set-?>", displayName);
-                        ((Server) serverRef.C).displayName = displayName;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "<set-?>");
+                        ((Server) serverRef.element).displayName = displayName;
                         // Posted to the main looper, so the callback completes on the main thread
                         // with the Server serialized to JSON.
                         new Handler(Looper.getMainLooper()).post(new CallbackRunnable(service, callbackIndex, serverRef, 0));
                     }
-                    Throwable error = I7.j.a(result);
+                    Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                     if (error != null) {
                         String message = error.getMessage();
                         if (message != null) {
@@ -405,7 +406,7 @@ public final class RepeaterClient extends a.a_2 {
      * are still waiting.
      */
     public final void K(Q8.f_2 webSocket, Exception e5) {
-        X7.j.f("webSocket", webSocket);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         Log.d("RepeaterAPI", "Error : " + e5.getMessage());
         disconnect(ConnectionError.ConnectionFailed);
         if (this.connectionState == ConnectionState.Offline && !this.pendingCallbacks.isEmpty()) {
@@ -425,7 +426,7 @@ public final class RepeaterClient extends a.a_2 {
                 elapsedTime = jMin + " sec";
             } else {
                 elapsedTime = DateUtils.formatElapsedTime(jMin);
-                X7.j.c(elapsedTime);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(elapsedTime);
             }
             Log.d("RepeaterAPI", "Reconnect after " + elapsedTime);
             // Seconds to milliseconds, e.g. the 3600 cap waits 3,600,000 ms.
@@ -446,8 +447,8 @@ public final class RepeaterClient extends a.a_2 {
         this.currentDelay = 1L;
         JniHelper jniHelper = JniHelper.instance;
         String str = ServerStore.instance.token;
-        byte[] bytes = "welcome".getBytes(f8.a_2.a);
-        X7.j.e("getBytes(...)", bytes);
+        byte[] bytes = "welcome".getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // The word welcome is encrypted with the device token and sent Base64-encoded as
         // WelcomeEncrypted.
         byte[] bArrNativeAESEncryptCFB = jniHelper.nativeAESEncryptCFB(str, bytes);
@@ -466,7 +467,7 @@ public final class RepeaterClient extends a.a_2 {
         jSONObject2.put("UserID", String.valueOf(userProfile != null ? userProfile.userId : null));
         jSONObject2.put("userCardServer", String.valueOf(SettingsBackupManager.instance.locale));
         String string = jSONObject2.toString();
-        X7.j.e("toString(...)", string);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         R8.k_2 frame = buildFrame(MessageType.Login, string, null);
         ((Q8.f_2) webSocket).f(frame);
     }
@@ -493,8 +494,8 @@ public final class RepeaterClient extends a.a_2 {
             A8.v_2 clientBuilder = callFactory.a();
             clientBuilder.e = new B8.d_2(0);
             List list = Q8.f_2.x;
-            X7.j.f("protocols", list);
-            ArrayList protocols = J7.j.x0(list);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "protocols");
+            ArrayList protocols = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList(list);
             A8.x_2 h2 = A8.x_2.H2_PRIOR_KNOWLEDGE;
             // Protocol rules: h2_prior_knowledge must stand alone, and otherwise http/1.1 is
             // required. http/1.0 and null are rejected, and SPDY_3 is dropped.
@@ -513,7 +514,7 @@ public final class RepeaterClient extends a.a_2 {
                     clientBuilder.C = null;
                 }
                 List unmodifiableProtocols = Collections.unmodifiableList(protocols);
-                X7.j.e("unmodifiableList(...)", unmodifiableProtocols);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unmodifiableProtocols, "unmodifiableList(...)");
                 clientBuilder.s = unmodifiableProtocols;
                 A8.w_2 callFactory2 = new A8.w_2(clientBuilder);
                 A8.y_2 upgradeBuilder = request.v();

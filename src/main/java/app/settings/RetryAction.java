@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Passed along with the certificate request. When run, it sends the original request with the same
  * callbacks as the first attempt.
  */
-public final class RetryAction implements W7.a_2 {
+public final class RetryAction implements kotlin.jvm.functions.Function0 {
     public final PostMessageCallback callback;
     public final DataCallback dataCallback;
     public final long requestId;
@@ -26,13 +26,13 @@ public final class RetryAction implements W7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Sends the original request, as long as this is still the current session.
         ApiClient session = this.session;
         // If the session has changed, nothing is sent and neither callback runs.
         if (session.isCurrentSession(this.requestId)) {
             session.postRequent(this.path, this.body, this.callback, this.apiName, this.dataCallback);
         }
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,17 +20,17 @@ import org.json.JSONObject;
  * Queued task that sends one API request, either straight to a host or forwarded through the
  * repeater. Every path reports its outcome through one of the two callbacks built below.
  */
-public final class SendRequest implements W7.l_2 {
+public final class SendRequest implements kotlin.jvm.functions.Function1 {
     public final String apiName;
     public final boolean forward;
     public final long requestId;
-    public final W7.l_2 onFailure;
-    public final W7.l_2 onSuccess;
+    public final kotlin.jvm.functions.Function1 onFailure;
+    public final kotlin.jvm.functions.Function1 onSuccess;
     public final String path;
     public final JSONObject body;
     public final ApiClient session;
 
-    public SendRequest(ApiClient session, String path, JSONObject body, String apiName, long requestId, W7.l_2 onSuccess, boolean forward, W7.l_2 onFailure) {
+    public SendRequest(ApiClient session, String path, JSONObject body, String apiName, long requestId, kotlin.jvm.functions.Function1 onSuccess, boolean forward, kotlin.jvm.functions.Function1 onFailure) {
         this.session = session;
         this.path = path;
         this.body = body;
@@ -42,20 +42,20 @@ public final class SendRequest implements W7.l_2 {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         // Runs this request when it is taken from the session's task queue.
         ApiClient session = this.session;
         String path = this.path;
         JSONObject body = this.body;
         String apiName = this.apiName;
         long requestId = this.requestId;
-        W7.l_2 onSuccess = this.onSuccess;
+        kotlin.jvm.functions.Function1 onSuccess = this.onSuccess;
         boolean forward = this.forward;
-        W7.l_2 onFailure = this.onFailure;
+        kotlin.jvm.functions.Function1 onFailure = this.onFailure;
         // The argument is the finish action passed in by the queue. Both callbacks carry it, so
         // each outcome leads back to it.
-        W7.a_2 finish = (W7.a_2) value;
-        X7.j.f("finish", finish);
+        kotlin.jvm.functions.Function0 finish = (kotlin.jvm.functions.Function0) value;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finish, "finish");
         PostMessageCallback messageCallback = new PostMessageCallback(session, requestId, onSuccess, finish, forward, path);
         DataCallback dataCallback = new DataCallback(session, requestId, onFailure, finish);
         // The queue's pending id is read before anything is sent. The certificate callbacks are
@@ -85,20 +85,20 @@ public final class SendRequest implements W7.l_2 {
                 // to the error callback or to the retry action, which sends the original request.
                 session.postRequent("https_cert/get", payload, errorCallback, "api", task);
             }
-            return I7.x_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             // Connected and restored: send the request through the repeater.
             RepeaterClient foo = RepeaterClient.INSTANCE;
             String apiToken = session.apiToken;
-            X7.j.f("apiToken", apiToken);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiToken, "apiToken");
             // Any state other than Online fails at once with the offline message, without
             // registering a callback or starting a timeout.
             if (foo.connectionState != ConnectionState.Online) {
                 Activity context5 = JniHelper.instance.activity;
                 // Without an activity the message stays empty, but the failure is still reported.
-                String offlineMsg = ""; if (context5 != null) { offlineMsg = context5.getString(R.string.api_error_local_device_offline, new Object[0]); X7.j.e("getString(...)", offlineMsg); }
+                String offlineMsg = ""; if (context5 != null) { offlineMsg = context5.getString(R.string.api_error_local_device_offline, new Object[0]); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(offlineMsg, "getString(...)"); }
                 messageCallback.a(offlineMsg);
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             } else {
                 // RepeaterClient is also connected.
                 String str3 = "";
@@ -112,26 +112,26 @@ public final class SendRequest implements W7.l_2 {
                         RepeaterService rs = foo.findRequest(uuid);
                         if (rs == null) {
                             Activity context6 = JniHelper.instance.activity;
-                            String noRemoteMsg = ""; if (context6 != null) { noRemoteMsg = context6.getString(R.string.api_error_no_remote_device_configured, new Object[0]); X7.j.e("getString(...)", noRemoteMsg); }
+                            String noRemoteMsg = ""; if (context6 != null) { noRemoteMsg = context6.getString(R.string.api_error_no_remote_device_configured, new Object[0]); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noRemoteMsg, "getString(...)"); }
                             messageCallback.a(noRemoteMsg);
-                            return I7.x_2.a;
+                            return kotlin.Unit.INSTANCE;
                         } else if (!rs.connected) {
                             Activity context9 = JniHelper.instance.activity;
-                            String notConnectedMsg = ""; if (context9 != null) { notConnectedMsg = context9.getString(2132017335, new Object[0]); X7.j.e("getString(...)", notConnectedMsg); }
+                            String notConnectedMsg = ""; if (context9 != null) { notConnectedMsg = context9.getString(2132017335, new Object[0]); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notConnectedMsg, "getString(...)"); }
                             messageCallback.a(notConnectedMsg);
-                            return I7.x_2.a;
+                            return kotlin.Unit.INSTANCE;
                         } else {
                             // Have the connected RepeaterService for the required UUID; send the api request.
                             Handler handler = new Handler(Looper.getMainLooper());
                             // Holds the callback id, so the timeout task can read it once it is assigned.
-                            X7.n_2 feedStub = new X7.n_2();
+                            kotlin.jvm.internal.Ref.IntRef feedStub = new kotlin.jvm.internal.Ref.IntRef();
                             // Timeout task, posted below with a 60 second delay.
                             EventDispatcher timeout = new EventDispatcher(rs, 19, feedStub);
                             // Callbacks for the response and for failure.
                             CallbackDispatcher onSuccess2 = new CallbackDispatcher(2, handler, timeout, messageCallback);
                             CallbackDispatcher onFailure2 = new CallbackDispatcher(3, handler, timeout, dataCallback);
                             // Register both callbacks in the RepeaterService and keep the returned id.
-                            feedStub.C = rs.registerCallback(onSuccess2, onFailure2);
+                            feedStub.element = rs.registerCallback(onSuccess2, onFailure2);
                             // The timeout is posted before sending, so it also covers a frame that
                             // is accepted but never answered; 60000 ms is 60 seconds.
                             handler.postDelayed(timeout, 60000L);
@@ -145,39 +145,39 @@ public final class SendRequest implements W7.l_2 {
                                 // "/api/tasks/get".
                                 String routePath = "/" + apiName + "/" + path;
                                 UUID uuid3 = foo.uuid;
-                                X7.j.c(uuid3);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(uuid3);
                                 String messageOut = RepeaterClient.encodeMessage(uuid3, "device");
-                                X7.j.c(foo.uuid);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(foo.uuid);
                                 // The stored settings token is used as the encryption key.
                                 String key = Settings2.instance.token;
-                                String json = body.toString(); X7.j.e("toString(...)", json);
-                                byte[] encrypted = RepeaterClient.encryptRequest(feedStub.C, routePath, apiToken, key, json);
+                                String json = body.toString(); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+                                byte[] encrypted = RepeaterClient.encryptRequest(feedStub.element, routePath, apiToken, key, json);
                                 R8.k_2 frame2 = RepeaterClient.buildFrame(MessageType.Forward, messageOut, encrypted);
                                 Q8.f_2 ws = foo.webSocket;
                                 if (ws == null) {
-                                    X7.j.m("_wsSocket");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_wsSocket");
                                     throw null;
                                 } else {
                                     // True means the socket took the frame. The reply then arrives
                                     // through the registered callbacks.
                                     if (ws.f(frame2)) {
-                                        return I7.x_2.a;
+                                        return kotlin.Unit.INSTANCE;
                                     }
-                                    int callbackId = feedStub.C;
+                                    int callbackId = feedStub.element;
                                     Context context7 = JniHelper.instance.activity;
-                                    if (context7 != null) { str3 = context7.getString(R.string.api_error_local_device_offline, new Object[0]); X7.j.e("getString(...)", str3); }
+                                    if (context7 != null) { str3 = context7.getString(R.string.api_error_local_device_offline, new Object[0]); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str3, "getString(...)"); }
                                     // A frame the socket refuses fails the registered callback
                                     // with the offline message.
                                     rs.failCallback(callbackId, str3);
-                                    return I7.x_2.a;
+                                    return kotlin.Unit.INSTANCE;
                                 }
                             } catch (RuntimeException e) {
                                 // A runtime failure while building or sending is reported through
                                 // the registered callback. A null exception message becomes
                                 // "RuntimeException".
                                 String emptyMessage2 = e.getMessage(); if (emptyMessage2 == null) { emptyMessage2 = "RuntimeException"; }
-                                rs.failCallback(feedStub.C, emptyMessage2);
-                                return I7.x_2.a;
+                                rs.failCallback(feedStub.element, emptyMessage2);
+                                return kotlin.Unit.INSTANCE;
                             } catch (JSONException e) {
                                 // JSON exceptions are not reported to the callback; they leave
                                 // this method unchanged.
@@ -188,9 +188,9 @@ public final class SendRequest implements W7.l_2 {
                 }
                 // Not logged in or no device selected: report that no remote device is configured.
                 Activity context8 = JniHelper.instance.activity;
-                String noRepMsg = ""; if (context8 != null) { noRepMsg = context8.getString(R.string.api_error_no_remote_device_configured, new Object[0]); X7.j.e("getString(...)", noRepMsg); }
+                String noRepMsg = ""; if (context8 != null) { noRepMsg = context8.getString(R.string.api_error_no_remote_device_configured, new Object[0]); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noRepMsg, "getString(...)"); }
                 messageCallback.a(noRepMsg);
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

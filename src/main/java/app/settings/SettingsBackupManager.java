@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlinx.serialization.json.Json;
 import app.crypto.Encryptor;
 import app.json.JsonCodec;
 import app.models.DefaultResultModel;
@@ -7,9 +8,9 @@ import app.models.StorageUser;
 import app.models.UserLevel;
 import app.models.UserProfile;
 import app.models.UserSubscriber;
-import app.result.FailureResult;
-import app.result.ResultFactory;
-import app.runtime.NullChecks;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.serialization.ValueSerializer;
 import app.text.TextCharsets;
 
@@ -84,7 +85,7 @@ public final class SettingsBackupManager {
    * not thrown.
    */
   public final void exportSettings(Activity activity) {
-    NullChecks.checkParameter("context", activity);
+    Intrinsics.checkNotNullParameter(activity, "context");
     DefaultResultModel model = this.appInfo;
     String agent = this.userAgent;
     String localeText = this.locale;
@@ -94,24 +95,24 @@ public final class SettingsBackupManager {
     StorageUser storageUser = new StorageUser(model, agent, localeText, userProfile, userSubscriber, userLevel);
     Object result;
     try {
-      JsonCodec json = JsonHolder.json;
+      Json json = JsonHolder.json;
       json.getClass();
-      String encoded = json.encodeToString((ValueSerializer)StorageUser.Companion.serializer(), storageUser);
+      String encoded = json.encodeToString(StorageUser.Companion.serializer(), storageUser);
       Encryptor encryptor = new Encryptor();
       byte[] bytes = encoded.getBytes(TextCharsets.UTF_8);
-      NullChecks.checkExpression("getBytes(...)", bytes);
+      Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
       char[] password = "<ENCRYPTION_PASSWORD>".toCharArray();
-      NullChecks.checkExpression("toCharArray(...)", password);
+      Intrinsics.checkNotNullExpressionValue(password, "toCharArray(...)");
       result = encryptor.encrypt(bytes, password);
     } catch (Throwable throwable) {
-      result = ResultFactory.createFailure(throwable);
+      result = ResultKt.createFailure(throwable);
     }
     // Nothing is saved when encoding or encryption failed, and the caller is not told.
-    if (!(result instanceof FailureResult)) {
+    if (!(result instanceof Failure)) {
       byte[] encrypted = (byte[])result;
       DateTimeFormatter formatter = ExpiryDate.formatter;
       String timestamp = AppUtils.currentTime().dateTime.format(ExpiryDate.formatter);
-      NullChecks.checkNotNull(timestamp);
+      Intrinsics.checkNotNull(timestamp);
       AppUtils.saveSetting(activity, new SettingsRecord(encrypted, "user", timestamp));
     } 
   }

@@ -48,7 +48,7 @@ import app.payment.PaymentFragment;
 import app.pipeline.Pipeline;
 import app.pipeline.PipelineStage;
 import app.registry.AdUnitRegistry;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.TsSeekMap;
 import app.subtitle.CueBatch;
 import app.supply.InstanceSource;
@@ -158,7 +158,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
 
   @Override
   public void onSeekMap(SeekIndex seekMap) {
-    NullChecks.checkParameter("seekMap", seekMap);
+    Intrinsics.checkNotNullParameter(seekMap, "seekMap");
     TsSeekMap tsSeekMap = new TsSeekMap(seekMap);
     ((ExtractorOutputAdapter)this.value).setSeekMap(tsSeekMap);
   }
@@ -194,7 +194,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
    */
   @Override
   public void onFailure(HttpCall call, IOException exception) {
-    NullChecks.checkParameter("call", call);
+    Intrinsics.checkNotNullParameter(call, "call");
     String message = String.valueOf(exception);
     ((PaymentFragment)this.value).onError(message);
   }
@@ -300,7 +300,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
   @Override
   public TrackSink createTrack(int id, int type) {
     TrackSink track = ((ExtractorOutputAdapter)this.value).createTrack(id, type);
-    NullChecks.checkExpression("track(...)", track);
+    Intrinsics.checkNotNullExpressionValue(track, "track(...)");
     return track;
   }
 
@@ -495,7 +495,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
   @Override
   public void onResponse(HttpCall call, HttpResponse response) {
     PaymentFragment paymentFragment = (PaymentFragment)this.value;
-    NullChecks.checkParameter("call", call);
+    Intrinsics.checkNotNullParameter(call, "call");
     try {
       try {
         // The body is read before the status check, so it is consumed on both paths.
@@ -504,8 +504,8 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
           paymentFragment.onError("HTTP " + response.code + " " + response.message);
         } else {
           String errorCode = new JSONObject(body).getString("error_code");
-          if (!NullChecks.areEqual(errorCode, "ok")) {
-            NullChecks.checkNotNull(errorCode);
+          if (!Intrinsics.areEqual(errorCode, "ok")) {
+            Intrinsics.checkNotNull(errorCode);
             paymentFragment.onError(errorCode);
           }
         }

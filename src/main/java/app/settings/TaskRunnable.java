@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.dispatch2.Task;
+import app.models.Task;
 import app.download.SnapshotClient;
 import app.models.NativeState;
 import app.transfer.FallbackHandler;
@@ -33,9 +33,9 @@ public final class TaskRunnable implements Runnable {
                 // unchanged, and then drains the queue.
                 if (session.isCurrentSession(this.stamp)) {
                     SerialTaskQueue queue = session.session;
-                    W7.l_2 operation = (W7.l_2) this.payload;
+                    kotlin.jvm.functions.Function1 operation = (kotlin.jvm.functions.Function1) this.payload;
                     queue.getClass();
-                    X7.j.f("operation", operation);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "operation");
                     queue.queue.addLast(operation);
                     queue.drainQueue();
                 }
@@ -73,7 +73,7 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    public TaskRunnable(ApiClient session, long stamp, W7.l_2 operation) {
+    public TaskRunnable(ApiClient session, long stamp, kotlin.jvm.functions.Function1 operation) {
         this.kind = 0;
         this.owner = session;
         this.stamp = stamp;

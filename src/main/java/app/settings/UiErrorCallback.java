@@ -11,7 +11,7 @@ import com.selvalio.android.ui.remotes.RemotesFragment;
  * Error handler for one screen. Kind 0 is for a TaskLoadAction, kind 1 for a
  * ServerSettingsFragment, and any other kind for a RemotesFragment.
  */
-public final class UiErrorCallback implements W7.l_2 {
+public final class UiErrorCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ApiClient session;
     public final long requestId;
@@ -25,12 +25,12 @@ public final class UiErrorCallback implements W7.l_2 {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         // Posts the error message to the main thread, where it is shown only if the session is still current.
         switch (this.kind) {
             case 0:
                 String errorMessage = (String) value;
-                X7.j.f("errorMessage", errorMessage);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
                 Handler handler = new Handler(Looper.getMainLooper());
                 TaskLoadAction requestedListener = (TaskLoadAction) this.listener;
                 ApiClient session = this.session;
@@ -38,10 +38,10 @@ public final class UiErrorCallback implements W7.l_2 {
                 // The general constructor puts the load action in target and the message in value,
                 // which is what UiRunnable kind 0 casts them to.
                 handler.post(new UiRunnable(session, requestId, requestedListener, errorMessage, 0));
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String errorMessage2 = (String) value;
-                X7.j.f("errorMessage", errorMessage2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage2, "errorMessage");
                 Handler handler2 = new Handler(Looper.getMainLooper());
                 ApiClient session2 = this.session;
                 long requestId2 = this.requestId;
@@ -49,10 +49,10 @@ public final class UiErrorCallback implements W7.l_2 {
                 // This maps to UiRunnable kind 1, which shows a toast only while the session is
                 // current.
                 handler2.post(new UiRunnable(session2, requestId2, errorMessage2, requestedListener2, 1));
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String errorMessage3 = (String) value;
-                X7.j.f("errorMessage", errorMessage3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage3, "errorMessage");
                 Handler handler3 = new Handler(Looper.getMainLooper());
                 ApiClient session3 = this.session;
                 long requestId3 = this.requestId;
@@ -60,7 +60,7 @@ public final class UiErrorCallback implements W7.l_2 {
                 // The RemotesFragment case maps to UiRunnable kind 8, which shows the message
                 // inside the fragment.
                 handler3.post(new UiRunnable(session3, requestId3, errorMessage3, requestedListener3, 8));
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.subtitle;
 
-import J7.k_2;
-import J7.l_2;
-import J7.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import Q0.m_2;
 
@@ -34,7 +34,7 @@ import android.util.TypedValue;
 
 import androidx.media3.ui.SubtitleView;
 
-import b6.u0_2;
+import kotlin.collections.CollectionsKt;
 
 import com.selvalio.android.ui.file.VideoSubtitleView;
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
@@ -450,7 +450,7 @@ public abstract class SharedUtils {
         if (!(Math.abs(scale) <= Float.MAX_VALUE) || scale <= 0.0f) {
             scale = 1.0f;
         }
-        ArrayList arrayList = new ArrayList(l_2.U(cues, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cues, 10));
         for (x0.b_2 cue : (List<x0.b_2>) cues) {
             if (cue.d == null) {
                 CharSequence charSequence = cue.a;
@@ -503,7 +503,7 @@ public abstract class SharedUtils {
             }
             arrayList.add(cue);
         }
-        ArrayList arrayList2 = new ArrayList(l_2.U(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int index = 0;
         Iterator it = arrayList.iterator();
         while (true) {
@@ -514,7 +514,7 @@ public abstract class SharedUtils {
             Object next = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                k_2.T();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             x0.b_2 cue2 = (x0.b_2) next;
@@ -570,13 +570,13 @@ public abstract class SharedUtils {
                 arrayList3.add(next4);
             }
         }
-        ArrayList arrayList4 = new ArrayList(l_2.U(arrayList3, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
         Iterator it5 = arrayList3.iterator();
         while (it5.hasNext()) {
             // Member indexes are listed in the order SortOrderComparator(1) gives. This becomes
             // the line order of the merged text.
-            Iterable sortedGroup = J7.j.r0((List) it5.next(), new SortOrderComparator(1));
-            ArrayList arrayList5 = new ArrayList(l_2.U(sortedGroup, 10));
+            Iterable sortedGroup = CollectionsKt.sortedWith((List) it5.next(), new SortOrderComparator(1));
+            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedGroup, 10));
             Iterator it6 = sortedGroup.iterator();
             while (it6.hasNext()) {
                 arrayList5.add(Integer.valueOf(((SubtitleCueLayoutCandidate) it6.next()).index));
@@ -587,7 +587,7 @@ public abstract class SharedUtils {
         Iterator it7 = arrayList4.iterator();
         while (it7.hasNext()) {
             List indexes = (List) it7.next();
-            ArrayList arrayList7 = new ArrayList(l_2.U(indexes, 10));
+            ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexes, 10));
             Iterator it8 = indexes.iterator();
             while (it8.hasNext()) {
                 arrayList7.add((x0.b_2) arrayList.get(((Number) it8.next()).intValue()));
@@ -601,19 +601,19 @@ public abstract class SharedUtils {
                     arrayList8.add(next5);
                 }
             }
-            ArrayList arrayList9 = new ArrayList(l_2.U(arrayList8, 10));
+            ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList8, 10));
             Iterator it10 = arrayList8.iterator();
             while (it10.hasNext()) {
                 arrayList9.add(Integer.valueOf(((x0.b_2) it10.next()).n));
             }
-            // Among the cues that have a text size, a group is kept only if J7.j.Y of their n
+            // Among the cues that have a text size, a group is kept only if CollectionsKt.distinct of their n
             // values has at most one entry.
-            if (J7.j.Y(arrayList9).size() <= 1) {
+            if (CollectionsKt.distinct(arrayList9).size() <= 1) {
                 arrayList6.add(indexes);
             }
         }
         if (!arrayList6.isEmpty()) {
-            int capacity = x_2.y(l_2.U(arrayList6, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -638,23 +638,23 @@ public abstract class SharedUtils {
             ArrayList arrayList10 = new ArrayList();
             Iterator it13 = arrayList6.iterator();
             while (it13.hasNext()) {
-                J7.j.V(arrayList10, (Iterable) it13.next());
+                CollectionsKt.addAll(arrayList10, (Iterable) it13.next());
             }
             // Every index in a merged group goes into this set, so cues that are not the key are
             // dropped from the output below.
-            Set mergedIndexes = J7.j.A0(arrayList10);
-            K7.c_2 mergedCues = u0_2.h();
+            Set mergedIndexes = CollectionsKt.toSet(arrayList10);
+            List mergedCues = CollectionsKt.createListBuilder();
             int cueIndex = 0;
             for (Object obj5 : arrayList) {
                 int nextCueIndex = cueIndex + 1;
                 if (cueIndex < 0) {
-                    k_2.T();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 x0.b_2 cue3 = (x0.b_2) obj5;
                 List list2 = (List) linkedHashMap3.get(Integer.valueOf(cueIndex));
                 if (list2 != null) {
-                    ArrayList arrayList11 = new ArrayList(l_2.U(list2, 10));
+                    ArrayList arrayList11 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it14 = list2.iterator();
                     while (it14.hasNext()) {
                         arrayList11.add((x0.b_2) arrayList.get(((Number) it14.next()).intValue()));
@@ -681,7 +681,7 @@ public abstract class SharedUtils {
                     // span. Example: sizes 30 and 20 give a merged size of 30 and spans of 1.0 and
                     // about 0.667.
                     float mergedTextSize = maxTextSize != null ? maxTextSize.floatValue() : -3.4028235E38f;
-                    x0.b_2 cue4 = (x0.b_2) J7.j.c0(arrayList12);
+                    x0.b_2 cue4 = (x0.b_2) CollectionsKt.firstOrNull(arrayList12);
                     int textSizeType = cue4 != null ? cue4.n : Integer.MIN_VALUE;
                     Iterator it15 = arrayList11.iterator();
                     int lineIndex = 0;
@@ -689,7 +689,7 @@ public abstract class SharedUtils {
                         Object next6 = it15.next();
                         int nextLineIndex = lineIndex + 1;
                         if (lineIndex < 0) {
-                            k_2.T();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         x0.b_2 cue5 = (x0.b_2) next6;
@@ -741,7 +741,7 @@ public abstract class SharedUtils {
                 }
                 cueIndex = nextCueIndex;
             }
-            listC = u0_2.c(mergedCues);
+            listC = CollectionsKt.build(mergedCues);
         } else {
             // With no mergeable group, the rescaled cues are used as they are, in their original
             // order.
@@ -764,7 +764,7 @@ public abstract class SharedUtils {
                 throw new IllegalArgumentException("Cannot round NaN value.");
             }
             LinkedHashMap namedColors = SubtitleAppearance.NAMED_COLORS;
-            int foregroundColor = (Math.round(foregroundAlpha) << 24) | ((Number) x_2.x(opaqueAppearance.normalized().color, namedColors)).intValue();
+            int foregroundColor = (Math.round(foregroundAlpha) << 24) | ((Number) MapsKt.getValue(namedColors, opaqueAppearance.normalized().color)).intValue();
             float edgeAlpha = (opaqueAppearance.normalized().opacityPercent * 255.0f) / 100.0f;
             if (Float.isNaN(edgeAlpha)) {
                 throw new IllegalArgumentException("Cannot round NaN value.");
@@ -906,7 +906,7 @@ public abstract class SharedUtils {
     /**
      * When cause is null, closes the value by its kind: AutoCloseable is tried first, then
      * executor, TypedArray, retriever or MediaDrm. Any other kind throws IllegalArgumentException.
-     * When cause is set, a failure from nJ.s is handed to I7.a_2.a with cause.
+     * When cause is set, a failure from nJ.s is handed to ExceptionsKt.addSuppressed with cause.
      */
     public static final void closeSafely(Y1.c_2 closeable, Throwable cause) {
         try {
@@ -962,7 +962,7 @@ public abstract class SharedUtils {
                 try {
                     nJ.s(closeable);
                 } catch (Throwable th2) {
-                    I7.a_2.a(cause, th2);
+                    kotlin.ExceptionsKt.addSuppressed(cause, th2);
                 }
             }
         } catch (Throwable thrown) {
@@ -1108,7 +1108,7 @@ public abstract class SharedUtils {
     public String toString() {
         switch (this.type) {
             case 15:
-                return X7.q_2.a(getClass()).c();
+                return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             default:
                 return super.toString();
         }

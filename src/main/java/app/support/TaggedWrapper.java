@@ -33,7 +33,7 @@ import audio.MediaRenderer;
 
 import breadcrumbs.BreadcrumbSource;
 
-import callbacks.ResultCallback;
+import app.models.ResultCallback;
 
 import chain.ChainedStep;
 
@@ -86,7 +86,7 @@ import recycler.LayoutParams;
 
 import registry.AdUnitRegistry;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.TaskRunner;
 

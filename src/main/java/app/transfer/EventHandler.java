@@ -12,16 +12,16 @@ import com.selvalio.android.ui.settings.SettingsFragment;
 import com.selvalio.android.ui.user.UserFragment;
 import com.bumptech.glide.CollectionBuilders;
 
-import strings.LongParser;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import collections.CollectionSearch;
+import kotlin.collections.CollectionsKt;
 import collections.SplitSequence;
 
 import common.VersionComparator;
 import lists.IntList;
 
-import coroutines.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import concurrent.ScopedContextElement;
 
@@ -64,13 +64,13 @@ public final class EventHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 ApiRequestMarker apiRequestMarker = (ApiRequestMarker) obj;
-                Intrinsics.checkNotNullParameter("$this$sendEvent", apiRequestMarker);
+                Intrinsics.checkNotNullParameter(apiRequestMarker, "$this$sendEvent");
                 ((SettingsFragment) apiRequestMarker).refreshIfAdded();
                 return Unit.INSTANCE;
             }
             case 1: {
                 HomeFragment homeFragment = (HomeFragment) obj;
-                Intrinsics.checkNotNullParameter("$this$sendEvent", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "$this$sendEvent");
                 homeFragment.refreshList(false);
                 return Unit.INSTANCE;
             }
@@ -82,31 +82,31 @@ public final class EventHandler implements Function1 {
             }
             case 3: {
                 ApiRequestMarker apiRequestMarker = (ApiRequestMarker) obj;
-                Intrinsics.checkNotNullParameter("$this$sendEvent", apiRequestMarker);
+                Intrinsics.checkNotNullParameter(apiRequestMarker, "$this$sendEvent");
                 ((SettingsFragment) apiRequestMarker).refreshIfAdded();
                 return Unit.INSTANCE;
             }
             case 4: {
                 ApiRequestMarker apiRequestMarker = (ApiRequestMarker) obj;
-                Intrinsics.checkNotNullParameter("$this$sendEvent", apiRequestMarker);
+                Intrinsics.checkNotNullParameter(apiRequestMarker, "$this$sendEvent");
                 ((SettingsFragment) apiRequestMarker).refreshIfAdded();
                 return Unit.INSTANCE;
             }
             case 5: {
                 ApiRequestMarker apiRequestMarker = (ApiRequestMarker) obj;
-                Intrinsics.checkNotNullParameter("$this$sendEvent", apiRequestMarker);
+                Intrinsics.checkNotNullParameter(apiRequestMarker, "$this$sendEvent");
                 ((SettingsFragment) apiRequestMarker).refreshIfAdded();
                 return Unit.INSTANCE;
             }
             case 6: {
                 UserFragment userFragment = (UserFragment) obj;
-                Intrinsics.checkNotNullParameter("$this$sendEvent", userFragment);
+                Intrinsics.checkNotNullParameter(userFragment, "$this$sendEvent");
                 userFragment.updateViews();
                 return Unit.INSTANCE;
             }
             case 7: {
                 UserFragment userFragment = (UserFragment) obj;
-                Intrinsics.checkNotNullParameter("$this$sendEvent", userFragment);
+                Intrinsics.checkNotNullParameter(userFragment, "$this$sendEvent");
                 // Only this case checks attachment before acting; the other fragment cases call
                 // straight through.
                 if (userFragment.isAdded()) {
@@ -116,7 +116,7 @@ public final class EventHandler implements Function1 {
             }
             case 8: {
                 UserFragment userFragment = (UserFragment) obj;
-                Intrinsics.checkNotNullParameter("$this$sendEvent", userFragment);
+                Intrinsics.checkNotNullParameter(userFragment, "$this$sendEvent");
                 userFragment.updateViews();
                 return Unit.INSTANCE;
             }
@@ -134,23 +134,23 @@ public final class EventHandler implements Function1 {
             }
             case 10: {
                 String text = (String) obj;
-                Intrinsics.checkNotNullParameter("it", text);
-                return StringUtils.trim(text).toString();
+                Intrinsics.checkNotNullParameter(text, "it");
+                return StringsKt.trim(text).toString();
             }
             case 11: {
                 String text = (String) obj;
-                Intrinsics.checkNotNullParameter("it", text);
-                return LongParser.replace(text, '\n', ' ');
+                Intrinsics.checkNotNullParameter(text, "it");
+                return StringsKt.replace$default(text, '\n', ' ', false, 4, null);
             }
             case 12: {
                 SQLiteStatement sqliteStatement = (SQLiteStatement) obj;
-                Intrinsics.checkNotNullParameter("it", sqliteStatement);
+                Intrinsics.checkNotNullParameter(sqliteStatement, "it");
                 // One step of the statement, true while a row is available.
                 return Boolean.valueOf(sqliteStatement.step());
             }
             case 13: {
                 SQLiteStatement sqliteStatement = (SQLiteStatement) obj;
-                Intrinsics.checkNotNullParameter("statement", sqliteStatement);
+                Intrinsics.checkNotNullParameter(sqliteStatement, "statement");
                 IntList intList = new IntList();
                 // Reads column 0 of every remaining row. The long is narrowed to int, so values
                 // outside the int range wrap.
@@ -164,37 +164,37 @@ public final class EventHandler implements Function1 {
                 return Boolean.valueOf(((TreeNode) obj).info.kind == 3);
             case 15: {
                 TreeNode treeNode = (TreeNode) obj;
-                SplitSequence indexSequence = CollectionSearch.asSequence(VersionComparator.range(0, treeNode.key));
+                SplitSequence indexSequence = CollectionsKt.asSequence(VersionComparator.range(0, treeNode.key));
                 IndexLookup indexLookup = new IndexLookup(treeNode, 0);
                 return new MappedSequence(new FilteredSequence(indexSequence, true, indexLookup), new IndexLookup(treeNode, 1), 1);
             }
             case 16: {
                 String message = (String) obj;
-                Intrinsics.checkNotNullParameter("it", message);
+                Intrinsics.checkNotNullParameter(message, "it");
                 Log.d("FileProxy", message);
                 return Unit.INSTANCE;
             }
             case 17: {
                 String error = (String) obj;
-                Intrinsics.checkNotNullParameter("error", error);
+                Intrinsics.checkNotNullParameter(error, "error");
                 Log.w("UISnapshots", "Original cancellation failed: ".concat(error));
                 return Unit.INSTANCE;
             }
             case 18: {
                 AddFragment addFragment = (AddFragment) obj;
-                Intrinsics.checkNotNullParameter("$this$sendEvent", addFragment);
+                Intrinsics.checkNotNullParameter(addFragment, "$this$sendEvent");
                 addFragment.submitNewTask("http");
                 return Unit.INSTANCE;
             }
             case 19: {
                 AddFragment addFragment = (AddFragment) obj;
-                Intrinsics.checkNotNullParameter("$this$sendEvent", addFragment);
+                Intrinsics.checkNotNullParameter(addFragment, "$this$sendEvent");
                 addFragment.submitNewTask("bt");
                 return Unit.INSTANCE;
             }
             case 20: {
                 File file = (File) obj;
-                Intrinsics.checkNotNullParameter("path", file);
+                Intrinsics.checkNotNullParameter(file, "path");
                 try {
                     // Any failure while sizing gives 0, so callers cannot tell an unreadable path
                     // from an empty one.
@@ -224,7 +224,7 @@ public final class EventHandler implements Function1 {
                 // to '9'.
                 return Boolean.valueOf('0' <= ((Character) obj).charValue() && ((Character) obj).charValue() < ':');
             case 28: {
-                ContextElement element = (ContextElement) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 // Elements of any other type map to null, so callers can drop them.
                 return element instanceof ScopedContextElement ? (ScopedContextElement) element : null;
             }
@@ -232,7 +232,7 @@ public final class EventHandler implements Function1 {
                 // Every kind above 28 lands here. The five elements are added in this order and
                 // get indices 0 to 4 in that order, so reordering them changes the descriptor.
                 SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder) obj;
-                Intrinsics.checkNotNullParameter("$this$buildSerialDescriptor", serialDescriptorBuilder);
+                Intrinsics.checkNotNullParameter(serialDescriptorBuilder, "$this$buildSerialDescriptor");
                 LazyReflectionProvider primitiveProvider = new LazyReflectionProvider(11);
                 SerialDescriptorBuilder.element(serialDescriptorBuilder, "JsonPrimitive", new ElementProvider(primitiveProvider));
                 LazyReflectionProvider nullProvider = new LazyReflectionProvider(12);

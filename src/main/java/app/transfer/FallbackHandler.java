@@ -1,5 +1,6 @@
 package app.transfer;
 
+import kotlinx.serialization.json.Json;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import app.settings.JsonHolder;
 import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.statistics.StatisticsFragment;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import common.VersionComparator;
 
@@ -22,7 +23,6 @@ import kotlinx.serialization.DeserializationStrategy;
 
 import format.TextFormat;
 
-import json.Json;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class FallbackHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 ApiResponseMarker apiResponseMarker = (ApiResponseMarker) obj;
-                Intrinsics.checkNotNullParameter("$this$sendEvent", apiResponseMarker);
+                Intrinsics.checkNotNullParameter(apiResponseMarker, "$this$sendEvent");
                 StatisticsFragment statisticsFragment = (StatisticsFragment) apiResponseMarker;
                 String statisticsJson = this.fallback;
                 // Nothing is parsed or shown while the fragment is detached.
@@ -56,7 +56,7 @@ public final class FallbackHandler implements Function1 {
                     try {
                         Json json = JsonHolder.json;
                         json.getClass();
-                        parsed = (NativeStatistics) json.decodeFromString(statisticsJson, (DeserializationStrategy) NativeStatistics.Companion.serializer());
+                        parsed = (NativeStatistics) json.decodeFromString(NativeStatistics.Companion.serializer(), statisticsJson);
                     } catch (Throwable error) {
                         parsed = ResultKt.createFailure(error);
                     }
@@ -142,29 +142,29 @@ public final class FallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 String value = (String) obj;
-                Intrinsics.checkNotNullParameter("it", value);
+                Intrinsics.checkNotNullParameter(value, "it");
                 // Only the exact, case-sensitive "unknown" is replaced; any other value passes
                 // through.
                 return value.equals("unknown") ? this.fallback : value;
             case 2:
                 String otherValue = (String) obj;
-                Intrinsics.checkNotNullParameter("it", otherValue);
+                Intrinsics.checkNotNullParameter(otherValue, "it");
                 return otherValue.equals("unknown") ? this.fallback : otherValue;
             case 3:
                 ResultCallback resultCallback = (ResultCallback) obj;
-                Intrinsics.checkNotNullParameter("$this$sendEvent", resultCallback);
+                Intrinsics.checkNotNullParameter(resultCallback, "$this$sendEvent");
                 // Always reports false, with fallback as the second argument and null as the
                 // third.
                 resultCallback.onResult(false, this.fallback, null);
                 return Unit.INSTANCE;
             default:
                 String input = (String) obj;
-                Intrinsics.checkNotNullParameter("it", input);
+                Intrinsics.checkNotNullParameter(input, "it");
                 String fallbackValue = this.fallback;
                 // Blank input yields the longer of fallback and input, with ties going to input.
                 // Input "  " with fallback "abc" gives "abc", while "    " gives "    ". Non-blank
                 // input is joined with fallback via TextFormat.combine.
-                return StringUtils.isBlank(input) ? input.length() < fallbackValue.length() ? fallbackValue : input : TextFormat.combine(fallbackValue, input);
+                return StringsKt.isBlank(input) ? input.length() < fallbackValue.length() ? fallbackValue : input : TextFormat.combine(fallbackValue, input);
         }
     }
 }

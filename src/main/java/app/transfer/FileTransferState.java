@@ -22,7 +22,7 @@ public final class FileTransferState {
 
     public FileTransferState(Activity activity, Uri uri, FileTransferState parent) {
         // Only context is null-checked; uri and parent are stored exactly as given.
-        Intrinsics.checkNotNullParameter("context", activity);
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.context = activity;
         this.uri = uri;
         this.parent = parent;

@@ -63,7 +63,7 @@ import app.transfer.EventHandler;
 import http.IsNotBlankFunction;
 import http.HttpResponse;
 
-import fragments.ChildFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import media.TrackSelectionParameters;
 import media.TrackGroupSet;
@@ -72,24 +72,24 @@ import media.TrackFormat;
 import serialization.Serializer;
 import serialization.SequenceBuilder;
 
-import functions.Function0;
-import core.Unit;
-import core.Header;
-import core.Result;
-import core.Lazy;
-import collections.CollectionSearch;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import collections.SplitSequence;
 import collections.EmptyList;
 import collections.DequeBuffer;
-import checks.Intrinsics;
-import sequences.StringSplitter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 import sequences.FilterSequence;
 import sequences.FirstSequence;
 import sequences.ReaderSequence;
 import sequences.TransformSequence;
 import sequences.SequenceIterator;
-import text.StringUtils;
-import text.LongParser;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import format.TextFormat;
 import permissions.PermissionRequest;
 import immutable.TrackTypeSet;
@@ -140,19 +140,19 @@ public final class TaskDispatcher implements Function0 {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0: {
                     List value;
                     try {
-                        // Lets the checked exception be caught although compute() does not declare it.
+                        // Lets the checked exception be caught although invoke() does not declare it.
                         if (false) {
                             throw (SSLPeerUnverifiedException) null;
                         }
                         // The payload's own result is returned. An SSLPeerUnverifiedException
                         // becomes an empty list, and any other failure propagates.
-                        value = (List) ((Function0) this.payload).compute();
+                        value = (List) ((Function0) this.payload).invoke();
                     } catch (SSLPeerUnverifiedException e) {
                         value = EmptyList.INSTANCE;
                     }
@@ -196,14 +196,14 @@ public final class TaskDispatcher implements Function0 {
                         state.viewModel = com.bumptech.glide.d_2.i(viewModelStore);
                     }
                     Context context2 = fragment.requireContext();
-                    ChildFragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    Intrinsics.checkExpressionValue("getChildFragmentManager(...)", childFragmentManager);
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     FragmentRegistry dialogNavigator = new FragmentRegistry(context2, childFragmentManager);
                     ListenerRegistry listener = state.navigatorProvider;
                     listener.add(dialogNavigator);
                     Context context3 = fragment.requireContext();
-                    ChildFragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
-                    Intrinsics.checkExpressionValue("getChildFragmentManager(...)", childFragmentManager2);
+                    FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                     int fragmentClassResId = fragment.Y;
                     // When the value read is 0 or -1, the container falls back to
                     // R.id.nav_host_fragment_container.
@@ -264,7 +264,7 @@ public final class TaskDispatcher implements Function0 {
                             }
                             for (String stateId : stateIds) {
                                 String stateKey = "android-support-nav:controller:backStackStates:" + stateId;
-                                Intrinsics.checkParameter("key", stateKey);
+                                Intrinsics.checkNotNullParameter(stateKey, "key");
                                 // State ids with no matching bundle key are skipped and leave no
                                 // entry in the map.
                                 if (savedState.containsKey(stateKey)) {
@@ -313,7 +313,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 3: {
                     String value2 = (String) this.payload;
-                    Intrinsics.checkParameter("uriPattern", value2);
+                    Intrinsics.checkNotNullParameter(value2, "uriPattern");
                     return new NavDeepLink(value2, null, null);
                 }
                 case 4: {
@@ -329,7 +329,7 @@ public final class TaskDispatcher implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 5:
-                    return Intrinsics.iterator((Object[]) this.payload);
+                    return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) this.payload);
                 case 6: {
                     ConfigEntry entry = (ConfigEntry) this.payload;
                     String key = entry.query();
@@ -349,7 +349,7 @@ public final class TaskDispatcher implements Function0 {
                     TrackGroupSet tracks;
                     if (player == null || (tracks = ((PlayerListener) player).currentTracks()) == null) {
                         tracks = TrackGroupSet.EMPTY;
-                        Intrinsics.checkExpressionValue("EMPTY", tracks);
+                        Intrinsics.checkNotNullExpressionValue(tracks, "EMPTY");
                     }
                     Fd subtitleState = ref.trackSelectionParameters;
                     String label;
@@ -363,8 +363,8 @@ public final class TaskDispatcher implements Function0 {
                             label = context.getString(R.string.label_tracks_subtitle_track_disabled);
                         } else {
                             TrackGroupList trackGroupList = tracks.groups;
-                            Intrinsics.checkExpressionValue("getGroups(...)", trackGroupList);
-                            TrackFormat format = (TrackFormat) StringSplitter.firstOrNull(new FirstSequence(new FilterSequence(CollectionSearch.asSequence(trackGroupList), true, new EventHandler(14)), new EventHandler(15)));
+                            Intrinsics.checkNotNullExpressionValue(trackGroupList, "getGroups(...)");
+                            TrackFormat format = (TrackFormat) SequencesKt.firstOrNull(new FirstSequence(new FilterSequence(CollectionsKt.asSequence(trackGroupList), true, new EventHandler(14)), new EventHandler(15)));
                             if (format == null) {
                                 label = context.getString(R.string.label_tracks_subtitle_track_none);
                             } else {
@@ -404,7 +404,7 @@ public final class TaskDispatcher implements Function0 {
                     }
                     Intrinsics.checkNotNull(label);
                     String string2 = context.getString(R.string.label_tracks_subtitle_track_summary, label);
-                    Intrinsics.checkExpressionValue("getString(...)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     return string2;
                 }
                 case 8:
@@ -433,7 +433,7 @@ public final class TaskDispatcher implements Function0 {
                         String str = (String) entry.getKey();
                         // A session is removed by its key when its supplier reports false. A null
                         // result would throw on unboxing.
-                        if (!(Boolean) ((ConnectionPool) entry.getValue()).enabledSupplier.compute()) {
+                        if (!(Boolean) ((ConnectionPool) entry.getValue()).enabledSupplier.invoke()) {
                             sessions.removeSession(str);
                         }
                     }
@@ -450,13 +450,13 @@ public final class TaskDispatcher implements Function0 {
                     ClassLoader loader = scan.classLoader;
                     FileSystem fileSystem = scan.fileSystem;
                     Enumeration<URL> resources = loader.getResources("");
-                    Intrinsics.checkExpressionValue("getResources(...)", resources);
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     ArrayList<URL> urls = Collections.list(resources);
-                    Intrinsics.checkExpressionValue("list(...)", urls);
+                    Intrinsics.checkNotNullExpressionValue(urls, "list(...)");
                     ArrayList directoryRoots = new ArrayList();
                     for (URL url : urls) {
                         Intrinsics.checkNotNull(url);
-                        Header root;
+                        Pair root;
                         // URLs with any protocol other than file give no directory root.
                         if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             root = null;
@@ -464,34 +464,34 @@ public final class TaskDispatcher implements Function0 {
                             String separator = Path.DIRECTORY_SEPARATOR;
                             URI uri = url.toURI();
                             Path path = PathConverter.toPath(new File(uri));
-                            root = new Header(fileSystem, path);
+                            root = new Pair(fileSystem, path);
                         }
                         if (root != null) {
                             directoryRoots.add(root);
                         }
                     }
                     Enumeration<URL> manifests = loader.getResources("META-INF/MANIFEST.MF");
-                    Intrinsics.checkExpressionValue("getResources(...)", manifests);
+                    Intrinsics.checkNotNullExpressionValue(manifests, "getResources(...)");
                     ArrayList<URL> manifestUrls = Collections.list(manifests);
-                    Intrinsics.checkExpressionValue("list(...)", manifestUrls);
+                    Intrinsics.checkNotNullExpressionValue(manifestUrls, "list(...)");
                     ArrayList jarRoots = new ArrayList();
                     for (URL url : manifestUrls) {
                         Intrinsics.checkNotNull(url);
                         String sourceDirectory = url.toString();
-                        Intrinsics.checkExpressionValue("toString(...)", sourceDirectory);
-                        Header jarRoot;
+                        Intrinsics.checkNotNullExpressionValue(sourceDirectory, "toString(...)");
+                        Pair jarRoot;
                         resolved: {
                             // Only manifests inside local jars, with a "!" separating the archive
                             // from the entry, yield a root. Other manifest URLs are passed over.
-                            if (LongParser.startsWith(sourceDirectory, "jar:file:", false)) {
-                                int separatorIndex = StringUtils.indexOfText(6, sourceDirectory, "!");
+                            if (StringsKt.startsWith(sourceDirectory, "jar:file:", false)) {
+                                int separatorIndex = StringsKt.indexOf$default(sourceDirectory, "!", 0, false, 6, null);
                                 if (separatorIndex != -1) {
                                     String separator = Path.DIRECTORY_SEPARATOR;
                                     // Drops the "jar:" prefix and everything from "!" on:
                                     // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" gives
                                     // "file:/a/b.jar".
                                     String jarPath = sourceDirectory.substring(4, separatorIndex);
-                                    Intrinsics.checkExpressionValue("substring(...)", jarPath);
+                                    Intrinsics.checkNotNullExpressionValue(jarPath, "substring(...)");
                                     URI uri = URI.create(jarPath);
                                     Path zipPath = PathConverter.toPath(new File(uri));
                                     ZipFile zipFile = fileSystem.openReadOnly(zipPath);
@@ -619,7 +619,7 @@ public final class TaskDispatcher implements Function0 {
                                                                         try {
                                                                             zip64Source.close();
                                                                         } catch (Throwable closeError) {
-                                                                            Result.addSuppressed(e, closeError);
+                                                                            kotlin.ExceptionsKt.addSuppressed(e, closeError);
                                                                         }
                                                                         zip64Failure = e;
                                                                         break zip64Failed;
@@ -644,7 +644,7 @@ public final class TaskDispatcher implements Function0 {
                                                             try {
                                                                 locatorSource.close();
                                                             } catch (Throwable closeError) {
-                                                                Result.addSuppressed(e, closeError);
+                                                                kotlin.ExceptionsKt.addSuppressed(e, closeError);
                                                             }
                                                             locatorFailure = e;
                                                             break locatorFailed;
@@ -685,7 +685,7 @@ public final class TaskDispatcher implements Function0 {
                                                         try {
                                                             directorySource.close();
                                                         } catch (Throwable closeError) {
-                                                            Result.addSuppressed(e, closeError);
+                                                            kotlin.ExceptionsKt.addSuppressed(e, closeError);
                                                         }
                                                         directoryFailure = e;
                                                         break directoryFailed;
@@ -711,7 +711,7 @@ public final class TaskDispatcher implements Function0 {
                                             } catch (Throwable ignored) {
                                             }
                                             Path jarRootPath = ClassLoaderScan.ROOT;
-                                            jarRoot = new Header(zipFileSystem, jarRootPath);
+                                            jarRoot = new Pair(zipFileSystem, jarRootPath);
                                             break resolved;
                                         }
                                         try {
@@ -725,7 +725,7 @@ public final class TaskDispatcher implements Function0 {
                                         try {
                                             zipFile.close();
                                         } catch (Throwable closeError) {
-                                            Result.addSuppressed(fileFailure, closeError);
+                                            kotlin.ExceptionsKt.addSuppressed(fileFailure, closeError);
                                         }
                                     }
                                     // A failure while reading one jar is rethrown after the file
@@ -740,12 +740,12 @@ public final class TaskDispatcher implements Function0 {
                             jarRoots.add(jarRoot);
                         }
                     }
-                    return CollectionSearch.plus(directoryRoots, jarRoots);
+                    return CollectionsKt.plus(directoryRoots, jarRoots);
                 }
                 case 16: {
                     Comparator comparator = String.CASE_INSENSITIVE_ORDER;
-                    Intrinsics.checkExpressionValue("CASE_INSENSITIVE_ORDER", comparator);
-                    // Header names compare case-insensitively, so "Accept" and "accept" share one
+                    Intrinsics.checkNotNullExpressionValue(comparator, "CASE_INSENSITIVE_ORDER");
+                    // Pair names compare case-insensitively, so "Accept" and "accept" share one
                     // entry, and the map keeps the spelling seen first.
                     Map headers = new TreeMap(comparator);
                     SequenceIterator lines = new SequenceIterator(new TransformSequence(new ReaderSequence(new SplitSequence(1, (BufferedReader) this.payload)), IsNotBlankFunction.INSTANCE, 0));
@@ -758,19 +758,19 @@ public final class TaskDispatcher implements Function0 {
                         if (count > 32768) {
                             throw new IOException("Headers too large");
                         }
-                        int colon = StringUtils.indexOfChar(line, ':', 0, 6);
+                        int colon = StringsKt.indexOf$default(line, ':', 0, false, 6, null);
                         // A line without a colon, or one that starts with it, has no name and is
                         // rejected.
                         if (colon <= 0) {
                             throw new IOException("Invalid header");
                         }
                         String name = line.substring(0, colon);
-                        Intrinsics.checkExpressionValue("substring(...)", name);
+                        Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
                         String rawValue = line.substring(colon + 1);
-                        Intrinsics.checkExpressionValue("substring(...)", rawValue);
+                        Intrinsics.checkNotNullExpressionValue(rawValue, "substring(...)");
                         // Only the value is trimmed. Spaces in the name are kept and become part
                         // of the key.
-                        String body = StringUtils.trim(rawValue).toString();
+                        String body = StringsKt.trim(rawValue).toString();
                         String existing = (String) headers.get(name);
                         // Repeated headers are joined with a comma: "Accept: a" then "accept: b"
                         // gives "Accept" mapped to "a,b". When the join yields null, the later

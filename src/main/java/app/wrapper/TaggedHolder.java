@@ -27,7 +27,7 @@ import app.connection.PlayerBase;
 
 import app.cues.PlaybackStats;
 
-import app.data.ExtractorInput;
+import androidx.media3.common.DataReader;
 
 import app.dispatch.FragmentRssFeedsBinding;
 
@@ -35,26 +35,26 @@ import app.effects.Effect;
 import app.effects.EffectBuilder;
 import app.effects.EffectType;
 
-import app.extractor.ControlsAnimator;
-import app.extractor.Extractor;
-import app.extractor.ExtractorPosition;
-import app.extractor.ExtractorRegistry;
-import app.extractor.ListItemHolder;
-import app.extractor.TrackOutput;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
 
 import app.factory.UploaderProvider;
 
-import app.fragment.BaseFragment;
-import app.fragment.ChildFragmentManager;
-import app.fragment.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.host.ViewHolderHost;
 
 import app.inject.SchedulerProvider;
 
-import app.lang.BooleanRef;
-import app.lang.NullChecks;
-import app.lang.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.layout.ErrorMessages;
 import app.layout.MeasureResult;
@@ -83,9 +83,8 @@ import app.media.RangeImageLoader;
 import app.media.UriSource;
 import app.media.WebmExtractor;
 
-import app.mp4.ContainerExtractor;
+import androidx.media3.extractor.mkv.MatroskaExtractor;
 
-import app.output.ExtractorOutput;
 
 import app.pager.PageAttachListener;
 
@@ -104,7 +103,6 @@ import app.playback.AlertBuilder;
 import app.playback.AvailableCommands;
 import app.playback.ListenerAdapter;
 import app.playback.MediaDetails;
-import app.playback.MimeTypeUtils;
 import app.playback.NavAnimOptions;
 import app.playback.Player;
 import app.playback.PlayerEventListener;
@@ -133,11 +131,10 @@ import app.store.EventStoreProvider;
 
 import app.stream.StreamListener;
 
-import app.strings.StringMatchers;
+import kotlin.text.StringsKt;
 import app.strings.StringTrimmer;
 
 import app.subtitle.DispatchTask;
-import app.subtitle.FileTypeDetector;
 import app.subtitle.StateChecks;
 import app.subtitle.SubtitleCallback;
 
@@ -160,7 +157,7 @@ import app.transform.Transformer;
 import app.transport.TransportContext;
 import app.transport.TransportEngine;
 
-import app.ui.ContextDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.upload.BackStackEntry;
 import app.upload.PeriodicScheduler;
@@ -204,6 +201,7 @@ import com.google.android.gms.internal.ads.Zk;
 import com.google.android.gms.internal.ads.wC;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -232,7 +230,7 @@ public final class TaggedHolder
                 SubtitleCallback,
                 MediaCallback,
                 ConfigListener,
-                ListItemHolder,
+                ExtractorOutput,
                 Player {
 
     public static TaggedHolder instance;
@@ -262,7 +260,7 @@ public final class TaggedHolder
         ((NoopClickListener) this.target).execute(r);
     }
 
-    public TaggedHolder(ContextDialog e) {
+    public TaggedHolder(AppCompatActivity e) {
         this.kind = 8;
         this.extra = e;
     }
@@ -300,7 +298,7 @@ public final class TaggedHolder
         this.kind = n;
         switch (this.kind) {
             case 28:
-                this.target = new ExtractorRegistry();
+                this.target = new DefaultExtractorsFactory();
                 Context appContext = context.getApplicationContext();
                 this.helper = appContext != null ? new DecoderFallback(appContext, 1) : null;
 
@@ -864,9 +862,9 @@ public final class TaggedHolder
      * Returns -1 until selectExtractors has recorded an input.
      */
     public long getCurrentInputPosition() {
-        ExtractorPosition extractorPosition = (ExtractorPosition) this.extra;
+        DefaultExtractorInput extractorPosition = (DefaultExtractorInput) this.extra;
         if (extractorPosition != null) {
-            return extractorPosition.position;
+            return extractorPosition.getPosition();
         }
         return -1L;
     }
@@ -1011,7 +1009,7 @@ public final class TaggedHolder
                 }
                 requestBuffer.append(" }");
                 String res = requestBuffer.toString();
-                NullChecks.checkValue("toString(...)", res);
+                Intrinsics.checkNotNullExpressionValue(res, "toString(...)");
                 return res;
             case 13:
                 String hostName = "";
@@ -1048,10 +1046,10 @@ public final class TaggedHolder
         }
     }
 
-    public void selectExtractors(ExtractorInput extractorInput, Uri uri,
+    public void selectExtractors(DataReader extractorInput, Uri uri,
             Map<String, List<String>> responseHeaders, long position, long length, ExtractorOutput extractorOutput)
-            throws UnrecognizedInputFormatException {
-        ExtractorPosition extractorPosition = new ExtractorPosition(extractorInput, position, length);
+            throws IOException {
+        DefaultExtractorInput extractorPosition = new DefaultExtractorInput(extractorInput, position, length);
         // The input wrapper is replaced on every call, even when an extractor was already chosen.
         // getCurrentInputPosition and later reads then see the new position.
         this.extra = extractorPosition;
@@ -1060,133 +1058,18 @@ public final class TaggedHolder
             return;
         }
         TaggedHolder factory = (TaggedHolder) this.target;
-        NullChecks.checkParameter("responseHeaders", responseHeaders);
-        ExtractorRegistry registry = (ExtractorRegistry) factory.target;
+        Intrinsics.checkNotNullParameter(responseHeaders, "responseHeaders");
+        DefaultExtractorsFactory registry = (DefaultExtractorsFactory) factory.target;
         Extractor[] extractors;
         // Extractors are built under the registry's lock because the registry belongs to the
         // factory in target and can be used from other calls at the same time.
-        synchronized (registry) {
-            int[] order = ExtractorRegistry.DEFAULT_ORDER;
-            ArrayList list = new ArrayList<>(21);
-            // Only the first Content-Type value counts. A missing, empty or unknown type gives -1,
-            // and no extractors are added for it.
-            List<String> contentTypes = responseHeaders.get("Content-Type");
-            String contentType;
-            if (contentTypes != null && !contentTypes.isEmpty()) {
-                contentType = contentTypes.get(0);
-            } else {
-                contentType = null;
-            }
-            int fileType;
-            if (contentType != null) {
-                String normalized = MimeTypeUtils.normalize(contentType);
-                switch (normalized) {
-                    case "audio/eac3-joc":
-                    case "audio/ac3":
-                    case "audio/eac3":
-                        fileType = 0;
-                        break;
-                    case "video/mp2p":
-                        fileType = 10;
-                        break;
-                    case "video/mp2t":
-                        fileType = 11;
-                        break;
-                    case "video/webm":
-                    case "audio/x-matroska":
-                    case "application/webm":
-                    case "audio/webm":
-                    case "video/x-matroska":
-                        fileType = 6;
-                        break;
-                    case "audio/amr-wb":
-                    case "audio/amr":
-                    case "audio/3gpp":
-                        fileType = 3;
-                        break;
-                    case "image/avif":
-                        fileType = 21;
-                        break;
-                    case "image/heic":
-                    case "image/heif":
-                        fileType = 20;
-                        break;
-                    case "image/jpeg":
-                        fileType = 14;
-                        break;
-                    case "image/webp":
-                        fileType = 18;
-                        break;
-                    case "application/mp4":
-                    case "audio/mp4":
-                    case "video/mp4":
-                        fileType = 8;
-                        break;
-                    case "video/x-msvideo":
-                        fileType = 16;
-                        break;
-                    case "text/vtt":
-                        fileType = 13;
-                        break;
-                    case "image/bmp":
-                        fileType = 19;
-                        break;
-                    case "image/png":
-                        fileType = 17;
-                        break;
-                    case "video/x-flv":
-                        fileType = 5;
-                        break;
-                    case "audio/ac4":
-                        fileType = 1;
-                        break;
-                    case "audio/ogg":
-                        fileType = 9;
-                        break;
-                    case "audio/wav":
-                        fileType = 12;
-                        break;
-                    case "audio/flac":
-                        fileType = 4;
-                        break;
-                    case "audio/midi":
-                        fileType = 15;
-                        break;
-                    case "audio/mpeg":
-                        fileType = 7;
-                        break;
-                    default:
-                        fileType = -1;
-                        break;
-                }
-            } else {
-                fileType = -1;
-            }
-            if (fileType != -1) {
-                registry.addExtractors(fileType, list);
-            }
-            // Priority order: extractors for the Content-Type come first, then those for the URI
-            // type if it differs, then every other type in DEFAULT_ORDER. For video/mp4 (8) and a
-            // URI type of 11, type 8's extractors come first, then 11's, then the rest, so no type
-            // is added twice. The loop reads 21 entries, so DEFAULT_ORDER must hold at least that
-            // many.
-            int uriType = FileTypeDetector.fromUri(uri);
-            if (uriType != -1 && uriType != fileType) {
-                registry.addExtractors(uriType, list);
-            }
-            for (int i = 0; i < 21; i++) {
-                int type = order[i];
-                if (type != fileType && type != uriType) {
-                    registry.addExtractors(type, list);
-                }
-            }
-            extractors = (Extractor[]) list.toArray(new Extractor[0]);
-        }
-        NullChecks.checkValue("createExtractors(...)", extractors);
+        // The default factory orders its extractors by Content-Type, then URI type, then the rest.
+        extractors = registry.createExtractors(uri, responseHeaders);
+        Intrinsics.checkNotNullExpressionValue(extractors, "createExtractors(...)");
 
         // Local files and servers that accept byte ranges allow seeking by URI.
         Uri seekableUri = null;
-        if (NullChecks.areEqual(uri.getScheme(), "file") || NullChecks.areEqual(uri.getScheme(), "content")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "file") || Intrinsics.areEqual(uri.getScheme(), "content")) {
             seekableUri = uri;
         } else if (!responseHeaders.isEmpty()) {
             headers:
@@ -1195,17 +1078,17 @@ public final class TaggedHolder
                 List<String> value = entry.getValue();
                 // Accept-Ranges counts only when one of its values, once trimmed, is "bytes".
                 // Content-Range counts when a value starts with "bytes ".
-                if (StringMatchers.equals(key, "Accept-Ranges", true) && (value == null || !value.isEmpty())) {
+                if (StringsKt.equals(key, "Accept-Ranges", true) && (value == null || !value.isEmpty())) {
                     for (String item : value) {
-                        if (StringMatchers.equals(StringTrimmer.trim(item).toString(), "bytes", true)) {
+                        if (StringsKt.equals(StringsKt.trim(item).toString(), "bytes", true)) {
                             seekableUri = uri;
                             break headers;
                         }
                     }
                 }
-                if (StringMatchers.equals(key, "Content-Range", true) && (value == null || !value.isEmpty())) {
+                if (StringsKt.equals(key, "Content-Range", true) && (value == null || !value.isEmpty())) {
                     for (String item : value) {
-                        if (StringMatchers.startsWith(item, "bytes ", true)) {
+                        if (StringsKt.startsWith(item, "bytes ", true)) {
                             seekableUri = uri;
                             break headers;
                         }
@@ -1222,7 +1105,7 @@ public final class TaggedHolder
         for (Extractor extractor : extractors) {
             // Container extractors are wrapped so they get the seekable source and the factory's
             // decoder fallback. All other extractors pass through unchanged.
-            if (extractor instanceof ContainerExtractor) {
+            if (extractor instanceof MatroskaExtractor) {
                 UriSource source = seekableUri != null ? new UriSource(factory, 1, seekableUri) : null;
                 DecoderFallback decoderFallback = (DecoderFallback) factory.helper;
                 extractor = new WebmExtractor(source, decoderFallback);
@@ -1258,8 +1141,8 @@ public final class TaggedHolder
                     // position unless a candidate was accepted. Resetting peekPosition lets the
                     // next candidate peek from the start. The finally block also runs on the break
                     // above.
-                    StateChecks.checkState((Extractor) this.helper != null || extractorPosition.position == position);
-                    extractorPosition.peekPosition = 0;
+                    StateChecks.checkState((Extractor) this.helper != null || extractorPosition.getPosition() == position);
+                    extractorPosition.resetPeekPosition();
                 }
             }
             // When no candidate accepts the stream, the exception lists every candidate plus the
@@ -1276,7 +1159,7 @@ public final class TaggedHolder
                 joinerHelper.appendTo(names, iterator);
                 String message = sb.append(names.toString()).append(") could read the stream.").toString();
                 EmptyList failures = sniffFailures.build();
-                throw new UnrecognizedInputFormatException(message, failures);
+                throw new UnrecognizedInputFormatException(message, uri, failures);
             }
         } else {
             this.helper = candidates[0];
@@ -1342,7 +1225,7 @@ public final class TaggedHolder
     @Override
     public TrackOutput track(int trackId, int trackType) {
         TrackOutput trackOutputK = ((ExtractorOutput) this.helper).track(trackId, trackType);
-        NullChecks.checkValue("track(...)", trackOutputK);
+        Intrinsics.checkNotNullExpressionValue(trackOutputK, "track(...)");
         DecoderFallback decoderFallback = ((WebmExtractor) this.extra).sourceReader;
         TrackOutput trackOutput = trackOutputK;
         if (trackType == 2 && decoderFallback != null) {
@@ -1423,7 +1306,7 @@ public final class TaggedHolder
      */
     @Override
     public void addListener(PlayerEventListener playerEventListener) {
-        NullChecks.checkParameter("listener", playerEventListener);
+        Intrinsics.checkNotNullParameter(playerEventListener, "listener");
         // Locks are taken on extra first, then helper, in the same order as removeListener.
         // Reversing the order in one place could deadlock the two.
         synchronized (this.extra) {
@@ -1432,7 +1315,7 @@ public final class TaggedHolder
             PlayerListener player = (PlayerListener) this.target;
             player.verifyThread();
             AvailableCommands availableCommandsQ = player.availableCommands;
-            NullChecks.checkValue("getAvailableCommands(...)", availableCommandsQ);
+            Intrinsics.checkNotNullExpressionValue(availableCommandsQ, "getAvailableCommands(...)");
             objectRef.element = PlaybackSpeeds.filterCommands(availableCommandsQ);
             BooleanRef booleanRef = new BooleanRef();
             FilteredPlayerListener filteredPlayerListener = new FilteredPlayerListener(playerEventListener, booleanRef, objectRef, this);
@@ -1491,22 +1374,22 @@ public final class TaggedHolder
                     "A runtime handler is necessary to request the permissions.");
         }
 
-        ChildFragmentManager defaultFactory =
-                (ChildFragmentManager) runtimeHandler.fragmentManager;
+        FragmentManager defaultFactory =
+                (FragmentManager) runtimeHandler.fragmentManager;
 
-        BaseFragment fragment1 = defaultFactory.findFragmentByTag("KPermissionsFragment");
+        Fragment fragment1 = defaultFactory.findFragmentByTag("KPermissionsFragment");
 
         PermissionFragment fragment2 = fragment1 instanceof PermissionFragment ? (PermissionFragment) fragment1 : null;
 
         if (fragment2 == null) {
             fragment2 = new PermissionFragment();
 
-            FragmentTransaction transaction = new FragmentTransaction(defaultFactory);
-            transaction.add(0, fragment2, "KPermissionsFragment", 1);
-            transaction.commit(true);
+            FragmentTransaction transaction = defaultFactory.beginTransaction();
+            transaction.add(fragment2, "KPermissionsFragment");
+            transaction.commitAllowingStateLoss();
         }
 
-        return new PermissionRequest((ContextDialog) this.extra, permissions, fragment2);
+        return new PermissionRequest((AppCompatActivity) this.extra, permissions, fragment2);
     }
 
     @Override
@@ -1551,8 +1434,8 @@ public final class TaggedHolder
     }
 
     @Override
-    public void seekMap(ControlsAnimator controlsAnimator) {
-        NullChecks.checkParameter("p0", controlsAnimator);
+    public void seekMap(SeekMap controlsAnimator) {
+        Intrinsics.checkNotNullParameter(controlsAnimator, "p0");
         ((ExtractorOutput) this.target).seekMap(controlsAnimator);
     }
 
@@ -1563,7 +1446,7 @@ public final class TaggedHolder
 
     @Override
     public void removeListener(PlayerEventListener playerEventListener) {
-        NullChecks.checkParameter("listener", playerEventListener);
+        Intrinsics.checkNotNullParameter(playerEventListener, "listener");
         // A listener added through addListener is removed by way of its wrapper. Any other
         // listener is passed on as it is.
         synchronized (this.extra) {

@@ -47,7 +47,7 @@ public final class ActivityResultHandler implements f.b_2
             case 0:
             {
                 f.a_2 resultData = (f.a_2) result;
-                X7.j.f("result", resultData);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultData, "result");
                 // Only result code -1 (Activity.RESULT_OK) that also carries an Intent goes on.
                 if (resultData.C == -1)
                 {
@@ -61,8 +61,8 @@ public final class ActivityResultHandler implements f.b_2
                         final Context context = that.W().getApplicationContext();
 
                         that.setControlsEnabled(true);
-                        i8.v_2.m(androidx.lifecycle.Q_2.c(that.s()), null,
-                                new AddHttpCoroutine(context, data, that, revision, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.Q_2.c(that.s()), null, null,
+                                new AddHttpCoroutine(context, data, that, revision, null), 3, null);
                     }
                 }
                 return;
@@ -77,7 +77,7 @@ public final class ActivityResultHandler implements f.b_2
                 {
                     final RemotesQrscanFragment that = (RemotesQrscanFragment) owner;
                     ContentResolver contentResolver = that.W().getContentResolver();
-                    X7.j.e("getContentResolver(...)", contentResolver);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     Bitmap bitmap = null;
 
                     try
@@ -135,7 +135,7 @@ public final class ActivityResultHandler implements f.b_2
             default:
             {
                 f.a_2 resultData = (f.a_2) result;
-                X7.j.f("result", resultData);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultData, "result");
                 RssFeedItemsFragment that = (RssFeedItemsFragment) owner;
                 ChipFilterCallback filterCallback = that.filterCallback;
                 BooleanCallback filterDialogHelper = that.filterDialogHelper;
@@ -153,7 +153,7 @@ public final class ActivityResultHandler implements f.b_2
                         // filterDialogHelper receives TRUE before the save coroutine is launched
                         // with the new timestamp.
                         filterDialogHelper.accept(Boolean.TRUE);
-                        i8.v_2.m(androidx.lifecycle.Q_2.c(that.s()), null, new TreeUriSaveLambda(
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.Q_2.c(that.s()), null, null, new TreeUriSaveLambda(
                             context,
                             data,
                             that,
@@ -161,7 +161,7 @@ public final class ActivityResultHandler implements f.b_2
                             filterCallback,
                             filterDialogHelper,
                             null
-                        ), 3);
+                        ), 3, null);
                     }
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +17,7 @@ import com.selvalio.android.ui.home.AddFragment;
  * Parses the raw body as ApiResultConfigNewTaskGet and posts an AddResultTask with the outcome to
  * the main looper.
  */
-public final class AddResponseHandler implements W7.l_2 {
+public final class AddResponseHandler implements kotlin.jvm.functions.Function1 {
     public final RepeaterApi store;
     public final long taskId;
     public final AddFragment fragment;
@@ -35,39 +36,39 @@ public final class AddResponseHandler implements W7.l_2 {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         String rawResult = (String) o;
 
-        X7.p_2 resultRef = JsonUtils.newResultRef(rawResult, "data");
-        X7.p_2 errorRef = new X7.p_2();
-        errorRef.C = "";
+        kotlin.jvm.internal.Ref.ObjectRef resultRef = JsonUtils.newResultRef(rawResult, "data");
+        kotlin.jvm.internal.Ref.ObjectRef errorRef = new kotlin.jvm.internal.Ref.ObjectRef();
+        errorRef.element = "";
 
         Object result;
         try {
-            x8.c_2 json = JsonHolder.json;
-            result = json.a(rawResult, (s8.a_2) ApiResultConfigNewTaskGet.Companion.serializer());
+            Json json = JsonHolder.json;
+            result = json.decodeFromString(ApiResultConfigNewTaskGet.Companion.serializer(), rawResult);
         } catch (Throwable e) {
-            result = I7.a_2.b(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
         // resultRef is replaced only on a successful parse; on failure errorRef carries the
         // message instead, or stays empty with no activity.
-        if (!(result instanceof I7.i_2)) {
-            resultRef.C = result;
+        if (!(result instanceof kotlin.Result.Failure)) {
+            resultRef.element = result;
         }
 
-        Throwable exception = I7.j.a(result);
+        Throwable exception = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (exception != null) {
             Log.e("GlobalUserApi", "API: json data format error: ", exception);
             Object[] obj = new Object[0];
             Activity activity = JniHelper.instance.activity;
-            errorRef.C = (activity != null) ? activity.getString(2132017236, obj) : "";
+            errorRef.element = (activity != null) ? activity.getString(2132017236, obj) : "";
         }
 
         new Handler(Looper.getMainLooper()).post(new AddResultTask(
                 store, taskId, errorRef, resultRef, rawResult,
                 fragment, label, url));
 
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

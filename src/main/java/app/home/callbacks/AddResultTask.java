@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -24,14 +25,14 @@ import java.util.List;
 public final class AddResultTask implements Runnable {
     public final RepeaterApi store;
     public final long taskId;
-    public final X7.p_2 errorRef;
-    public final X7.p_2 resultRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef errorRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef resultRef;
     public final String rawJson;
     public final AddFragment fragment;
     public final String label;
     public final String url;
 
-    public AddResultTask(RepeaterApi store, long taskId, X7.p_2 errorRef, X7.p_2 resultRef, String rawJson, AddFragment fragment, String label, String url) {
+    public AddResultTask(RepeaterApi store, long taskId, kotlin.jvm.internal.Ref.ObjectRef errorRef, kotlin.jvm.internal.Ref.ObjectRef resultRef, String rawJson, AddFragment fragment, String label, String url) {
         this.store = store;
         this.taskId = taskId;
         this.errorRef = errorRef;
@@ -51,13 +52,13 @@ public final class AddResultTask implements Runnable {
 
         Object commonResult;
         try {
-            x8.c_2 json = JsonHolder.json;
+            Json json = JsonHolder.json;
             // Second parse only for the version; a failure here is ignored.
-            commonResult = json.a(rawJson, (s8.a_2) ApiResultCommon.Companion.serializer());
+            commonResult = json.decodeFromString(ApiResultCommon.Companion.serializer(), rawJson);
         } catch (Throwable e) {
-            commonResult = I7.a_2.b(e);
+            commonResult = kotlin.ResultKt.createFailure(e);
         }
-        if (!(commonResult instanceof I7.i_2)) {
+        if (!(commonResult instanceof kotlin.Result.Failure)) {
             ApiResultCommon common = (ApiResultCommon) commonResult;
             store.session.updateVersion(common.version, taskId);
         }
@@ -67,9 +68,9 @@ public final class AddResultTask implements Runnable {
         NativeState nativeState;
         EventSender eventSender;
         String msg = "";
-        if (!f8.m_2.m0((CharSequence) errorRef.C)) {
+        if (!kotlin.text.StringsKt.isBlank((CharSequence) errorRef.element)) {
 
-            Object[] obj = new Object[]{errorRef.C};
+            Object[] obj = new Object[]{errorRef.element};
             Activity activity = JniHelper.instance.activity;
             if (activity != null) {
                 msg = activity.getString(2132017333, obj);
@@ -95,8 +96,8 @@ public final class AddResultTask implements Runnable {
             return;
         }
 
-        if (resultRef.C != null) {
-            ApiResultConfigNewTaskGet settings = (ApiResultConfigNewTaskGet) resultRef.C;
+        if (resultRef.element != null) {
+            ApiResultConfigNewTaskGet settings = (ApiResultConfigNewTaskGet) resultRef.element;
 
             nativeState = NativeState.INSTANCE;
             // Stored before the z() check below, so the settings stay in place even when no event
@@ -105,7 +106,7 @@ public final class AddResultTask implements Runnable {
 
             // For server_local the server's save folders are discarded and replaced by up to three
             // local ones; any entry whose path is empty is left out, so the list can end up empty.
-            if (X7.j.a(NativeState.getServerType(), "server_local")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(NativeState.getServerType(), "server_local")) {
                 settings = nativeState.settings;
                 List<SaveFolder> saveFolders = settings.saveFolders;
                 // Clears the list held by the parsed settings object itself.
@@ -115,7 +116,7 @@ public final class AddResultTask implements Runnable {
 
                 List<SaveFolder> parentList;
                 String path;
-                if (!f8.m_2.m0(s.localPath)) {
+                if (!kotlin.text.StringsKt.isBlank(s.localPath)) {
                      settings = nativeState.settings;
                      parentList = settings.saveFolders;
                      path = s.localPath;
@@ -131,7 +132,7 @@ public final class AddResultTask implements Runnable {
                     parentList.add(new SaveFolder(path, displayName));
                 }
 
-                if (!f8.m_2.m0(System1.getDownloadsDirPrivate())) {
+                if (!kotlin.text.StringsKt.isBlank(System1.getDownloadsDirPrivate())) {
                     settings = nativeState.settings;
                     parentList = settings.saveFolders;
                     String downloadsDirPrivate = System1.getDownloadsDirPrivate();
@@ -144,7 +145,7 @@ public final class AddResultTask implements Runnable {
                     parentList.add(new SaveFolder(downloadsDirPrivate, privateLabel));
                 }
 
-                if (!f8.m_2.m0(System1.getDownloadsDirPrivateSdcard())) {
+                if (!kotlin.text.StringsKt.isBlank(System1.getDownloadsDirPrivateSdcard())) {
                     settings = nativeState.settings;
                     parentList = settings.saveFolders;
                     String downloadsDirPrivate2 = System1.getDownloadsDirPrivateSdcard();

@@ -18,16 +18,16 @@ import app.transfer.EventHandler
 import app.connection.SupportUtils
 import app.versions.VersionComparator
 import A7.b_2
-import L8.g_2
+import androidx.viewbinding.ViewBindings
 import T8.a_2
 import androidx.lifecycle.o_2
 import b6.u0_2
 import com.bumptech.glide.c_2
-import g.d_2
-import n0.m_2
-import n0.t_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
 import com.selvalio.android.core.common.JniHelper
-import com.google.android.gms.internal.measurement.A1_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.internal.measurement.G1_2
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -35,6 +35,7 @@ import com.mikepenz.iconics.view.IconicsButton
 import com.mikepenz.iconics.view.IconicsImageView
 import android.database.Cursor
 import android.net.Uri
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -52,7 +53,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.nio.charset.StandardCharsets
 import org.json.JSONObject
 
-class AddTorrentFragment : t_2(), MessageListener {
+class AddTorrentFragment : Fragment(), MessageListener {
 
     var indentUrl: String? = null
     var serverIsLocal = false
@@ -73,25 +74,25 @@ class AddTorrentFragment : t_2(), MessageListener {
     var torrentState = FileSelectionSummary()
     var metadataState = LoadState.None
 
-    val filePickerLauncher = U(
-        d_2(2),
+    val filePickerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
         TorrentPickerCallback(this, 0)
-    ) as m_2
+    ) as ActivityResultLauncher<Intent>
 
-    val documentPickerLauncher = U(
-        d_2(2),
+    val documentPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
         TorrentPickerCallback(this, 1)
-    ) as m_2
+    ) as ActivityResultLauncher<Intent>
 
     val debounceMillis = 1000L
     val pendingUpdate = TaskActionRunnable2(this, 0)
     val pendingCheck = TaskActionRunnable2(this, 1)
 
 
-    override fun E(savedInstanceState: Bundle?) {
-        super.E(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         _mainHandler = Handler(Looper.getMainLooper())
-        H?.let { indentUrl = it.getString("indentUrl") }
+        arguments?.let { indentUrl = it.getString("indentUrl") }
         NativeState.instance.taskListeners.observe(this, this)
         NativeState.instance.statusListeners.observe(this, this)
         // "server_local" means the local server with no id. "server_none" leaves the defaults. Any
@@ -110,7 +111,7 @@ class AddTorrentFragment : t_2(), MessageListener {
         }
     }
 
-    override fun F(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(2131558475, container, false)
         // Id of the view being looked up; reported when that view is missing
         var id = 2131361980
@@ -118,49 +119,49 @@ class AddTorrentFragment : t_2(), MessageListener {
         // its id, and the exception below reports its resource name. Some views are looked up only
         // to require their presence and are not kept.
         run bind@{
-            val browseButton = g_2.G<IconicsButton>(root, id) ?: return@bind
+            val browseButton = ViewBindings.findChildViewById<IconicsButton>(root, id) ?: return@bind
             id = 2131361981
-            val fileNameText = g_2.G<TextView>(root, id) ?: return@bind
+            val fileNameText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@bind
             id = 2131361982
-            g_2.G<ConstraintLayout>(root, id) ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(root, id) ?: return@bind
             id = 2131361983
-            val pathText = g_2.G<TextView>(root, id) ?: return@bind
+            val pathText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@bind
             id = 2131361984
-            val cancelButton = g_2.G<IconicsButton>(root, id) ?: return@bind
+            val cancelButton = ViewBindings.findChildViewById<IconicsButton>(root, id) ?: return@bind
             id = 2131361986
-            val radioSource = g_2.G<RadioButton>(root, id) ?: return@bind
+            val radioSource = ViewBindings.findChildViewById<RadioButton>(root, id) ?: return@bind
             id = 2131361987
-            g_2.G<ConstraintLayout>(root, id) ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(root, id) ?: return@bind
             id = 2131361988
-            val urlInput = g_2.G<EditText>(root, id) ?: return@bind
+            val urlInput = ViewBindings.findChildViewById<EditText>(root, id) ?: return@bind
             id = 2131361989
-            g_2.G<ConstraintLayout>(root, id) ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(root, id) ?: return@bind
             id = 2131361990
-            val pasteButton = g_2.G<IconicsButton>(root, id) ?: return@bind
+            val pasteButton = ViewBindings.findChildViewById<IconicsButton>(root, id) ?: return@bind
             id = 2131361991
-            val radioMagnetUrl = g_2.G<RadioButton>(root, id) ?: return@bind
+            val radioMagnetUrl = ViewBindings.findChildViewById<RadioButton>(root, id) ?: return@bind
             id = 2131361992
-            val footerText = g_2.G<TextView>(root, id) ?: return@bind
+            val footerText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@bind
             id = 2131361993
-            val serverChipGroup = g_2.G<ChipGroup>(root, id) ?: return@bind
+            val serverChipGroup = ViewBindings.findChildViewById<ChipGroup>(root, id) ?: return@bind
             id = 2131361994
-            g_2.G<ConstraintLayout>(root, id) ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(root, id) ?: return@bind
             id = 2131361995
-            g_2.G<ConstraintLayout>(root, id) ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(root, id) ?: return@bind
             id = 2131361996
-            g_2.G<TextView>(root, id) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@bind
             id = 2131361998
-            val submitButton = g_2.G<IconicsButton>(root, id) ?: return@bind
+            val submitButton = ViewBindings.findChildViewById<IconicsButton>(root, id) ?: return@bind
             id = 2131361999
-            val summaryContainer = g_2.G<ConstraintLayout>(root, id) ?: return@bind
+            val summaryContainer = ViewBindings.findChildViewById<ConstraintLayout>(root, id) ?: return@bind
             id = 2131362000
-            val summaryText = g_2.G<TextView>(root, id) ?: return@bind
+            val summaryText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@bind
             id = 2131362001
-            g_2.G<TextView>(root, id) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@bind
             id = 2131362002
-            g_2.G<TextView>(root, id) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@bind
             id = 2131362564
-            val selectFolderButton = g_2.G<IconicsImageView>(root, id) ?: return@bind
+            val selectFolderButton = ViewBindings.findChildViewById<IconicsImageView>(root, id) ?: return@bind
             binding = HomeBinding(
                 root as ScrollView,
                 browseButton,
@@ -184,28 +185,28 @@ class AddTorrentFragment : t_2(), MessageListener {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun G() {
-        f0 = true
+    override fun onDestroy() {
+        super.onDestroy()
         // Any torrent still being fetched is cancelled on the server.
         cancelTorrent()
     }
 
-    override fun H() {
+    override fun onDestroyView() {
         binding = null
         isLoading = false
         requestCount++
-        f0 = true
+        super.onDestroyView()
     }
 
-    override fun M() {
-        f0 = true
+    override fun onPause() {
+        super.onPause()
         // The debounced update is removed so it cannot run while paused.
         _mainHandler.removeCallbacks(pendingUpdate)
         SupportUtils.hideKeyboard(binding!!.urlInput)
     }
 
-    override fun N() {
-        f0 = true
+    override fun onResume() {
+        super.onResume()
         // indentUrl is applied once and then cleared, so a later resume does not apply it again.
         // URLs that are neither magnet, http(s) nor content are dropped.
         val url = indentUrl ?: return
@@ -218,16 +219,16 @@ class AddTorrentFragment : t_2(), MessageListener {
         indentUrl = null
     }
 
-    override fun R(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         updateSummaryView()
         val b = binding!!
         val noArgs = arrayOf<Any>()
         b.pathText.hint =
             JniHelper.instance.activity?.getString(2132017219, *noArgs) ?: ""
-        val icon = u7.d_2(W(), b_2.faw_caret_square_down).apply {
+        val icon = u7.d_2(requireContext(), b_2.faw_caret_square_down).apply {
             this.m = false
             invalidateSelf()
-            c_2.r(this, W().getColor(2131099778))
+            c_2.r(this, requireContext().getColor(2131099778))
             u0_2.p(this, 24)
             this.m = true
             invalidateSelf()
@@ -264,7 +265,7 @@ class AddTorrentFragment : t_2(), MessageListener {
     override fun onMessage(requestedServerId: String) {
         // Messages for a server other than the current type, or arriving when z() is false, are
         // ignored.
-        if (NativeState.getServerType() != requestedServerId || !z()) return
+        if (NativeState.getServerType() != requestedServerId || !isAdded) return
         if (NativeState.instance.settings.folders.isNotEmpty()) {
             binding!!.pathText.text =
                 NativeState.instance.settings.folders[0].path
@@ -353,7 +354,7 @@ class AddTorrentFragment : t_2(), MessageListener {
                 var cursor: Cursor? = null
                 try {
                     cursor =
-                        l()?.contentResolver?.query(
+                        context?.contentResolver?.query(
                             uri,
                             arrayOf("_display_name"),
                             null,
@@ -400,14 +401,14 @@ class AddTorrentFragment : t_2(), MessageListener {
                         if (size != null && size > maxSize) {
                             val noArgs = arrayOf<Any>()
                             Toast.makeText(
-                                j(),
+                                activity,
                                 JniHelper.instance.activity?.getString(2132017360, *noArgs) ?: "",
                                 1
                             ).show()
                             return
                         }
                         val inputStream = try {
-                            l()?.contentResolver?.openInputStream(
+                            context?.contentResolver?.openInputStream(
                                 uri2
                             )
                         } catch (e: Exception) {
@@ -416,7 +417,7 @@ class AddTorrentFragment : t_2(), MessageListener {
                         if (inputStream == null) {
                             val noArgs = arrayOf<Any>()
                             Toast.makeText(
-                                j(),
+                                activity,
                                 JniHelper.instance.activity?.getString(2132017334, *noArgs) ?: "",
                                 1
                             ).show()
@@ -430,7 +431,7 @@ class AddTorrentFragment : t_2(), MessageListener {
                         if (byteCount > sizeLimit && sizeLimit != 0) {
                             val noArgs = arrayOf<Any>()
                             Toast.makeText(
-                                j(),
+                                activity,
                                 JniHelper.instance.activity?.getString(2132017360, *noArgs) ?: "",
                                 1
                             ).show()
@@ -469,9 +470,9 @@ class AddTorrentFragment : t_2(), MessageListener {
                         val text: String = SpannableTemplate(
                             StringResolver.getFormattedString(arrayOf<Any>(), 2132017238)
                         ).apply { putValue("min_ver", minVer) }.applyPatterns()
-                        if (z()) {
+                        if (isAdded) {
                             Toast.makeText(
-                                j(),
+                                activity,
                                 text,
                                 1
                             ).show()
@@ -554,9 +555,9 @@ class AddTorrentFragment : t_2(), MessageListener {
                 val text: String = SpannableTemplate(
                     StringResolver.getFormattedString(arrayOf<Any>(), 2132017238)
                 ).apply { putValue("min_ver", minVer) }.applyPatterns()
-                if (z()) {
+                if (isAdded) {
                     Toast.makeText(
-                        j(),
+                        activity,
                         text,
                         1
                     ).show()
@@ -685,7 +686,7 @@ class AddTorrentFragment : t_2(), MessageListener {
         // kind.
         val submitText =
             (if (serverIsLocal) "{faw-download} " else if (serverIsCloud) "{faw-cloud-download-alt} " else "{faw-desktop} ") +
-                q(2132017216)
+                getString(2132017216)
         b.submitButton.setText(submitText)
         NativeState.instance.fileListeners.dispatch(
             EventHandler(19)
@@ -722,7 +723,7 @@ class AddTorrentFragment : t_2(), MessageListener {
                 )
                 putValue(
                     "size",
-                    Formatter.formatFileSize(W(), torrentSummary.totalSize)
+                    Formatter.formatFileSize(requireContext(), torrentSummary.totalSize)
                 )
             }.applyPatterns()
             // The selection line is added only when a selection path exists and not every file is
@@ -741,7 +742,7 @@ class AddTorrentFragment : t_2(), MessageListener {
                     )
                     putValue(
                         "size",
-                        Formatter.formatFileSize(W(), torrentState.selectedSize)
+                        Formatter.formatFileSize(requireContext(), torrentState.selectedSize)
                     )
                 }.applyPatterns()
             b.summaryText.text = result
@@ -777,7 +778,7 @@ class AddTorrentFragment : t_2(), MessageListener {
         } else {
             try {
                 cursor =
-                    l()?.contentResolver?.query(
+                    context?.contentResolver?.query(
                         uri,
                         arrayOf("_size"),
                         null,
@@ -806,7 +807,7 @@ class AddTorrentFragment : t_2(), MessageListener {
                 fragment.q0.d.compareTo(o_2.STARTED) >= 0
             ) {
                 return runCatching {
-                    val destination = A1_2.u(fragment).b.f()
+                    val destination = NavHostFragment.findNavController(fragment).currentDestination
                     destination != null && destination.D.a == 2131362450
                 }.getOrDefault(false)
             }

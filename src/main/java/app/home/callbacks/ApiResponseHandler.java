@@ -1,20 +1,19 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.core.ExceptionUtils;
-import app.core.Failure;
-import app.core.Result;
-import app.core.Unit;
-import app.core.functions.ResultCallback;
-import app.core.jvm.Intrinsics;
-import app.core.jvm.ObjectRef;
-import app.json.Json;
+import kotlin.Result;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
+import app.models.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.models.ApiResultTaskFilesGet;
 import app.models.ApiResultTaskFilesSelect;
-import app.serialization.Deserializer;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import app.util.StringResources;
@@ -44,7 +43,7 @@ public final class ApiResponseHandler implements ResultCallback {
         switch (this.classId) {
             case 0:
                 String str3 = (String) obj;
-                Intrinsics.checkNotNullParameter("errorMessage", str3);
+                Intrinsics.checkNotNullParameter(str3, "errorMessage");
                 // The sequence travels with the task so that a reply for a stale request can be
                 // discarded on the main thread.
                 new Handler(Looper.getMainLooper()).post(new ShowToastTask(this.api, this.sequence, str3, this.fragment, 0));
@@ -61,16 +60,16 @@ public final class ApiResponseHandler implements ResultCallback {
                 Object decoded;
                 try {
                     Json jsonFormat = JsonHolder.json;
-                    decoded = jsonFormat.decodeFromString(json, (Deserializer) ApiResultTaskFilesGet.Companion.serializer());
+                    decoded = jsonFormat.decodeFromString(ApiResultTaskFilesGet.Companion.serializer(), json);
                 } catch (Throwable e) {
                     // A decode error becomes a Failure value instead of propagating, so a result
                     // task is posted in every case.
-                    decoded = Result.createFailure(e);
+                    decoded = kotlin.ResultKt.createFailure(e);
                 }
                 if (!(decoded instanceof Failure)) {
                     dataRef.element = decoded;
                 }
-                Throwable error = ExceptionUtils.exceptionOrNull(decoded);
+                Throwable error = (decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null);
                 if (error != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                     Object[] args = new Object[0];
@@ -83,7 +82,7 @@ public final class ApiResponseHandler implements ResultCallback {
                 return Unit.INSTANCE;
             case 2:
                 String str4 = (String) obj;
-                Intrinsics.checkNotNullParameter("errorMessage", str4);
+                Intrinsics.checkNotNullParameter(str4, "errorMessage");
                 new Handler(Looper.getMainLooper()).post(new ShowToastTask(this.api, this.sequence, str4, this.fragment, 1));
                 return Unit.INSTANCE;
             default:
@@ -97,14 +96,14 @@ public final class ApiResponseHandler implements ResultCallback {
                 Object decoded2;
                 try {
                     Json jsonFormat2 = JsonHolder.json;
-                    decoded2 = jsonFormat2.decodeFromString(json2, (Deserializer) ApiResultTaskFilesSelect.Companion.serializer());
+                    decoded2 = jsonFormat2.decodeFromString(ApiResultTaskFilesSelect.Companion.serializer(), json2);
                 } catch (Throwable e) {
-                    decoded2 = Result.createFailure(e);
+                    decoded2 = kotlin.ResultKt.createFailure(e);
                 }
                 if (!(decoded2 instanceof Failure)) {
                     dataRef2.element = decoded2;
                 }
-                Throwable error2 = ExceptionUtils.exceptionOrNull(decoded2);
+                Throwable error2 = (decoded2 instanceof Result.Failure ? ((Result.Failure) decoded2).exception : null);
                 if (error2 != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", error2);
                     Object[] args2 = new Object[0];

@@ -57,7 +57,7 @@ public final class ApiResponseHandler2 implements Function1 {
                 Object parsed;
                 try {
                     Json json = JsonHolder.json;
-                    parsed = json.a(response, ApiResultTaskPeersGet.Companion.serializer());
+                    parsed = json.decodeFromString(ApiResultTaskPeersGet.Companion.serializer(), response);
                 } catch (Throwable th) {
                     parsed = ResultKt.createFailure(th);
                 }
@@ -65,7 +65,7 @@ public final class ApiResponseHandler2 implements Function1 {
                 if (!(parsed instanceof Result.Failure)) {
                     dataRef.element = parsed;
                 }
-                Throwable error = Result.a(parsed);
+                Throwable error = (parsed instanceof Result.Failure ? ((Result.Failure) parsed).exception : null);
                 if (error != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                     Object[] args = new Object[0];

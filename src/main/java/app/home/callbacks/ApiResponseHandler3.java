@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,9 +23,9 @@ import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
 /**
  * mode fixes the fragment and extra types: 0 is AddFragment with a String, 1 is TaskFragment with
  * a String, 2 is RemotesFragment with a Server, and any other value is RssFeedItemsFragment with a
- * W7.a_2. A mismatch throws a ClassCastException.
+ * kotlin.jvm.functions.Function0. A mismatch throws a ClassCastException.
  */
-public final class ApiResponseHandler3 implements W7.l_2 {
+public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1 {
   public final int mode;
 
   public final RepeaterApi owner;
@@ -44,7 +45,7 @@ public final class ApiResponseHandler3 implements W7.l_2 {
   }
 
   @Override
-  public final Object a(Object obj) {
+  public final Object invoke(Object obj) {
     switch (mode) {
       case 0:
       {
@@ -53,111 +54,111 @@ public final class ApiResponseHandler3 implements W7.l_2 {
         String text = (String) extra;
         // Mode 0 receives an error text, so it forwards it without parsing.
         new Handler(Looper.getMainLooper()).post(new AddFragmentErrorTask(taskId, owner, addFragment, errorMessage, text));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 1:
       {
         String response = (String) obj;
-        X7.p_2 objectRef = JsonUtils.newResultRef(response, "data");
-        X7.p_2 objectRef2 = new X7.p_2();
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = JsonUtils.newResultRef(response, "data");
+        kotlin.jvm.internal.Ref.ObjectRef objectRef2 = new kotlin.jvm.internal.Ref.ObjectRef();
         // An empty error text means parsing succeeded. It is only replaced when decoding throws.
-        objectRef2.C = "";
+        objectRef2.element = "";
         // Parse the response; on failure keep a generic error text instead.
         Object obj2;
         try {
-          x8.c_2 json = JsonHolder.json;
-          obj2 = json.a(response, ApiResultTaskDelete.Companion.serializer());
+          Json json = JsonHolder.json;
+          obj2 = json.decodeFromString(ApiResultTaskDelete.Companion.serializer(), response);
         } catch (Throwable e) {
-          // The exception is kept as a failure value, so I7.j.a below returns it instead of null.
-          obj2 = I7.a_2.b(e);
+          // The exception is kept as a failure value, so the exceptionOrNull check below returns it instead of null.
+          obj2 = kotlin.ResultKt.createFailure(e);
         }
         // Only a successful decode overwrites the ref. On failure it keeps what newResultRef put
         // there.
-        if (!(obj2 instanceof I7.i_2)) {
-          objectRef.C = obj2;
+        if (!(obj2 instanceof kotlin.Result.Failure)) {
+          objectRef.element = obj2;
         }
 
-        Throwable error = I7.j.a(obj2);
+        Throwable error = (obj2 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj2).exception : null);
         if (error != null) {
           StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
           Activity activity = JniHelper.instance.activity;
           // With no activity, the error text stays empty even though parsing failed.
           String string = activity != null ? StringResources.getString(new Object[0], 0, activity, 2132017236, "getString(...)")
               : "";
-          objectRef2.C = string;
+          objectRef2.element = string;
         }
 
         String text = (String) extra;
         TaskFragment taskFragment = (TaskFragment) fragment;
         // The raw response goes along with the parsed ref and the error text.
         new Handler(Looper.getMainLooper()).post(new ApiResultTask2(owner, taskId, objectRef2, objectRef, response, taskFragment, text));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 2:
       {
         String response = (String) obj;
-        X7.p_2 objectRef = JsonUtils.newResultRef(response, "data");
-        X7.p_2 objectRef2 = new X7.p_2();
-        objectRef2.C = "";
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = JsonUtils.newResultRef(response, "data");
+        kotlin.jvm.internal.Ref.ObjectRef objectRef2 = new kotlin.jvm.internal.Ref.ObjectRef();
+        objectRef2.element = "";
         // Parse the response; on failure keep a generic error text instead.
         Object obj2;
         try {
-          x8.c_2 json = JsonHolder.json;
+          Json json = JsonHolder.json;
           // Same flow as mode 1, decoding a device-token result.
-          obj2 = json.a(response, ApiResultDeviceTokenGet.Companion.serializer());
+          obj2 = json.decodeFromString(ApiResultDeviceTokenGet.Companion.serializer(), response);
         } catch (Throwable e) {
-          obj2 = I7.a_2.b(e);
+          obj2 = kotlin.ResultKt.createFailure(e);
         }
-        if (!(obj2 instanceof I7.i_2)) {
-          objectRef.C = obj2;
+        if (!(obj2 instanceof kotlin.Result.Failure)) {
+          objectRef.element = obj2;
         }
 
-        Throwable error = I7.j.a(obj2);
+        Throwable error = (obj2 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj2).exception : null);
         if (error != null) {
           StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
           Activity activity = JniHelper.instance.activity;
           String string = activity != null ? StringResources.getString(new Object[0], 0, activity, 2132017236, "getString(...)")
               : "";
-          objectRef2.C = string;
+          objectRef2.element = string;
         }
 
         Server server = (Server) extra;
         RemotesFragment remotesFragment = (RemotesFragment) fragment;
         new Handler(Looper.getMainLooper()).post(new ApiResultTask2(owner, taskId, objectRef2, objectRef, response, remotesFragment, server, 1));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default:
       {
         String response = (String) obj;
-        X7.p_2 objectRef = JsonUtils.newResultRef(response, "data");
-        X7.p_2 objectRef2 = new X7.p_2();
-        objectRef2.C = "";
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = JsonUtils.newResultRef(response, "data");
+        kotlin.jvm.internal.Ref.ObjectRef objectRef2 = new kotlin.jvm.internal.Ref.ObjectRef();
+        objectRef2.element = "";
         // Parse the response; on failure keep a generic error text instead.
         Object obj2;
         try {
-          x8.c_2 json = JsonHolder.json;
+          Json json = JsonHolder.json;
           // Same flow, decoding a new-task config result.
-          obj2 = json.a(response, ApiResultConfigNewTaskGet.Companion.serializer());
+          obj2 = json.decodeFromString(ApiResultConfigNewTaskGet.Companion.serializer(), response);
         } catch (Throwable e) {
-          obj2 = I7.a_2.b(e);
+          obj2 = kotlin.ResultKt.createFailure(e);
         }
-        if (!(obj2 instanceof I7.i_2)) {
-          objectRef.C = obj2;
+        if (!(obj2 instanceof kotlin.Result.Failure)) {
+          objectRef.element = obj2;
         }
 
-        Throwable error = I7.j.a(obj2);
+        Throwable error = (obj2 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj2).exception : null);
         if (error != null) {
           StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
           Activity activity = JniHelper.instance.activity;
           String string = activity != null ? StringResources.getString(new Object[0], 0, activity, 2132017236, "getString(...)")
               : "";
-          objectRef2.C = string;
+          objectRef2.element = string;
         }
 
-        W7.a_2 callback = (W7.a_2) extra;
+        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) extra;
         RssFeedItemsFragment rssFragment = (RssFeedItemsFragment) fragment;
         new Handler(Looper.getMainLooper()).post(new ApiResultTask2(owner, taskId, objectRef2, objectRef, response, rssFragment, callback, 2));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

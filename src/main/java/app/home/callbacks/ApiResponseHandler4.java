@@ -1,19 +1,19 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import app.settings.DownloadedApkInfo;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
-import app.functions.ResultCallback;
-import app.json.Json;
-import app.lang.ExceptionUtils;
-import app.lang.Failure;
-import app.lang.Result;
-import app.lang.Unit;
+import app.models.ResultCallback;
+import kotlin.Result;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
 import app.models.ApiResultTasksFilter;
 import app.models.ApiResultTasksSort;
 import app.models.TaskListQuery;
-import app.runtime.ObjectRef;
-import app.serialization.DeserializationStrategy;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.serialization.DeserializationStrategy;
 import app.util.StringResources;
 
 import android.app.Activity;
@@ -99,14 +99,14 @@ public final class ApiResponseHandler4 implements ResultCallback {
                     Json json = JsonHolder.json;
                     json.getClass();
                     DeserializationStrategy serializer2 = ApiResultTasksFilter.Companion.serializer();
-                    jsonDecoded = json.decodeFromString(rawJson, serializer2);
+                    jsonDecoded = json.decodeFromString(serializer2, rawJson);
                 } catch (Throwable throwable) {
-                    jsonDecoded = Result.createFailure(throwable);
+                    jsonDecoded = kotlin.ResultKt.createFailure(throwable);
                 }
                 if (!(jsonDecoded instanceof Failure)) {
                     dataRef.element = jsonDecoded;
                 }
-                Throwable failureException = ExceptionUtils.exceptionOrNull(jsonDecoded);
+                Throwable failureException = (jsonDecoded instanceof Result.Failure ? ((Result.Failure) jsonDecoded).exception : null);
                 if (failureException != null) {
                     // A decode failure is logged and turned into a generic message instead of
                     // escaping from the callback.
@@ -151,14 +151,14 @@ public final class ApiResponseHandler4 implements ResultCallback {
                 try {
                     Json json = JsonHolder.json;
                     json.getClass();
-                    jsonDecoded2 = json.decodeFromString(rawJson2, ApiResultTasksSort.Companion.serializer());
+                    jsonDecoded2 = json.decodeFromString(ApiResultTasksSort.Companion.serializer(), rawJson2);
                 } catch (Throwable throwable) {
-                    jsonDecoded2 = Result.createFailure(throwable);
+                    jsonDecoded2 = kotlin.ResultKt.createFailure(throwable);
                 }
                 if (!(jsonDecoded2 instanceof Failure)) {
                     dataRef2.element = jsonDecoded2;
                 }
-                Throwable decodeFailure = ExceptionUtils.exceptionOrNull(jsonDecoded2);
+                Throwable decodeFailure = (jsonDecoded2 instanceof Result.Failure ? ((Result.Failure) jsonDecoded2).exception : null);
 
                 if (decodeFailure != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", decodeFailure);

@@ -1,23 +1,23 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import app.settings.DownloadedApkInfo;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import app.settings.UiErrorCallback;
-import app.json.Json;
-import app.lang.Failure;
-import app.lang.Result;
+import kotlin.Result.Failure;
+import kotlin.Result;
 import app.models.ApiResultCommon;
 import app.models.ApiResultTasksFilter;
 import app.models.ApiResultTasksSort;
 import app.models.TaskListQuery;
-import app.runtime.Intrinsics;
-import app.runtime.ObjectRef;
-import app.serialization.DeserializationStrategy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.serialization.DeserializationStrategy;
 import app.ads.SpannableTemplate;
 import app.ads.StringResolver;
-import app.text.LongParser;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.util.StringResources;
 import app.version.VersionComparator;
 
@@ -141,9 +141,9 @@ public final class ApiResponseTask implements Runnable {
                             json2.getClass();
                             // The reply is decoded as ApiResultCommon only to record the server
                             // version. A decode failure is ignored here.
-                            decodedCommon = (ApiResultCommon) json2.decodeFromString(rawJson, ApiResultCommon.Companion.serializer());
+                            decodedCommon = (ApiResultCommon) json2.decodeFromString(ApiResultCommon.Companion.serializer(), rawJson);
                         } catch (Throwable th) {
-                            decodedCommon = Result.createFailure(th);
+                            decodedCommon = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decodedCommon instanceof Failure)) {
                             ApiResultCommon result = (ApiResultCommon) decodedCommon;
@@ -153,7 +153,7 @@ public final class ApiResponseTask implements Runnable {
                         // Checks run in a fixed order: error text, then a missing result, then
                         // query validity, then errorCode. The result is cast only after the error
                         // text is known to be blank.
-                        if (StringUtils.isBlank((CharSequence) dataRef.element)) {
+                        if (StringsKt.isBlank((CharSequence) dataRef.element)) {
                             Object resultElement = resultRef.element;
                             if (resultElement != null) {
                                 ApiResultTasksFilter filterResult = (ApiResultTasksFilter) resultElement;
@@ -167,7 +167,7 @@ public final class ApiResponseTask implements Runnable {
 
                                 // errorCode is compared with "ok" ignoring case, so "OK" also
                                 // passes.
-                                boolean isOk = LongParser.equalsIgnoreCase(filterResult.errorCode, "ok", true);
+                                boolean isOk = StringsKt.equals(filterResult.errorCode, "ok", true);
                                 if (isOk) {
                                     // The sort key and order from the query form the tasks/sort
                                     // body.
@@ -177,7 +177,7 @@ public final class ApiResponseTask implements Runnable {
                                     long sessionId2 = repeaterApi.session.sessionId;
                                     // Look up the minimum server version declared by the result type.
                                     Field[] fields = ApiResultTasksSort.class.getDeclaredFields();
-                                    Intrinsics.checkNotNullExpressionValue("getDeclaredFields(...)", fields);
+                                    Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                                     Field vermin = null; Field field;
                                     int index = 0;
 
@@ -206,7 +206,7 @@ public final class ApiResponseTask implements Runnable {
                                             // A known session version below ver_min reports the
                                             // minimum through the secondary error callback and
                                             // sends no request.
-                                            if (!StringUtils.isBlank(verMin) && !StringUtils.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, verMin)) {
+                                            if (!StringsKt.isBlank(verMin) && !StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, verMin)) {
                                                 String string = StringResolver.getFormattedString(new Object[]{}, 2132017238);
                                                 SpannableTemplate spannableTemplate = new SpannableTemplate(string);
                                                 spannableTemplate.putValue("min_ver", value);
@@ -265,9 +265,9 @@ public final class ApiResponseTask implements Runnable {
                             Json json = JsonHolder.json;
                             json.getClass();
                             DeserializationStrategy serializer2 = ApiResultCommon.Companion.serializer();
-                            jsonDecoded = (ApiResultCommon) json.decodeFromString(json2, serializer2);
+                            jsonDecoded = (ApiResultCommon) json.decodeFromString(serializer2, json2);
                         } catch (Throwable throwable99) {
-                            jsonDecoded = Result.createFailure(throwable99);
+                            jsonDecoded = kotlin.ResultKt.createFailure(throwable99);
                         }
 
                         if (!(jsonDecoded instanceof Failure)) {
@@ -276,7 +276,7 @@ public final class ApiResponseTask implements Runnable {
                             String version = jsonResultCommon.version;
                             repeaterApi.session.updateVersion(version, sessionId2);
                         }
-                        if (!StringUtils.isBlank((CharSequence) dataRef2.element)) {
+                        if (!StringsKt.isBlank((CharSequence) dataRef2.element)) {
                             String strApiError;
                             Object[] array = {dataRef2.element};
                             Activity activity = JniHelper.instance.activity;
@@ -297,7 +297,7 @@ public final class ApiResponseTask implements Runnable {
                                     // onSessionChanged without loading tasks.
                                     onSessionChanged.invoke();
                                     return;
-                                } else if (LongParser.equalsIgnoreCase(listQueryResult.errorCode, "ok", true)) {
+                                } else if (StringsKt.equals(listQueryResult.errorCode, "ok", true)) {
                                     // The query's parameters become the body for loading tasks,
                                     // which is the last step of the filter, sort and load chain.
                                     JSONObject jSONObject2 = new JSONObject(taskInfo2.toParams());

@@ -1,15 +1,15 @@
 package app.home.callbacks;
 
-import app.core.Failure;
-import app.core.Pair;
-import app.core.Result;
-import app.core.jvm.Intrinsics;
-import app.core.jvm.ObjectRef;
-import app.core.text.Texts;
+import kotlinx.serialization.json.Json;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 import app.databinding.TaskFilesBinding;
 import app.download.FileTree;
 import app.filelist.FileItemWrapper;
-import app.json.Json;
 import app.models.ApiResultCommon;
 import app.models.ApiResultTaskFilesGet;
 import app.models.ApiResultTaskFilesSelect;
@@ -20,7 +20,6 @@ import app.models.TaskFile;
 import app.models.TaskFileList;
 import app.models.TaskFileSelection;
 import app.recycler.Adapter;
-import app.serialization.Deserializer;
 import app.settings.ChunkBuilder;
 import app.settings.JsonHolder;
 import app.settings.NaturalSort;
@@ -82,9 +81,9 @@ public final class ApiResultTask implements Runnable {
                         // The token comes from a separate decode of the common envelope. A reply
                         // whose typed payload failed to parse can therefore still refresh the
                         // token.
-                        common = (ApiResultCommon) json.decodeFromString(content, (Deserializer) ApiResultCommon.Companion.serializer());
+                        common = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), content);
                     } catch (Throwable e) {
-                        common = Result.createFailure(e);
+                        common = kotlin.ResultKt.createFailure(e);
                     }
                     if (!(common instanceof Failure)) {
                         String token = ((ApiResultCommon) common).token;
@@ -93,7 +92,7 @@ public final class ApiResultTask implements Runnable {
                     Toast toast;
                     // Non-blank error text takes priority over any data. It is passed as the
                     // single format argument.
-                    if (!Texts.isBlank((CharSequence) errorResult.element)) {
+                    if (!StringsKt.isBlank((CharSequence) errorResult.element)) {
                         Object[] args = {errorResult.element};
                         Activity activity = JniHelper.current.activity;
                         if (activity != null) {
@@ -190,7 +189,7 @@ public final class ApiResultTask implements Runnable {
                                         // while a path without "/" stays at the root. Because
                                         // files arrive sorted, each folder holds its files in
                                         // natural order.
-                                        List parts = Texts.split(file.path, new String[]{"/"});
+                                        List parts = StringsKt.split$default(file.path, new String[]{"/"}, false, 0, 6, null);
                                         if (parts.size() > 1) {
                                             root.findOrCreate(parts.subList(0, parts.size() - 1)).files.add(file);
                                             continue;
@@ -255,16 +254,16 @@ public final class ApiResultTask implements Runnable {
                     Object common;
                     try {
                         Json json = JsonHolder.json;
-                        common = (ApiResultCommon) json.decodeFromString(content, (Deserializer) ApiResultCommon.Companion.serializer());
+                        common = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), content);
                     } catch (Throwable e) {
-                        common = Result.createFailure(e);
+                        common = kotlin.ResultKt.createFailure(e);
                     }
                     if (!(common instanceof Failure)) {
                         String token = ((ApiResultCommon) common).token;
                         api.tokenStore.update(token, sequence);
                     }
                     // The token and error handling here match the get variant.
-                    if (!Texts.isBlank((CharSequence) errorResult.element)) {
+                    if (!StringsKt.isBlank((CharSequence) errorResult.element)) {
                         Object[] args = {errorResult.element};
                         Activity activity = JniHelper.current.activity;
                         if (activity != null) {

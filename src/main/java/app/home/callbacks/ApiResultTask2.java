@@ -31,7 +31,7 @@ import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.home.TaskFragment;
 import com.selvalio.android.ui.remotes.RemotesFragment;
 import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Applies the result of a task action (mode 0), a device token request (mode 1)
@@ -94,7 +94,7 @@ public final class ApiResultTask2 implements Runnable {
                         // A parse failure is caught as Result.Failure and only skips the version
                         // update. The version is recorded even when the request itself reported an
                         // error.
-                        parsed = (ApiResultCommon) format.a(json, ApiResultCommon.Companion.serializer());
+                        parsed = (ApiResultCommon) format.decodeFromString(ApiResultCommon.Companion.serializer(), json);
                     } catch (Throwable e) {
                         parsed = ResultKt.createFailure(e);
                     }
@@ -129,7 +129,7 @@ public final class ApiResultTask2 implements Runnable {
                                     if (StringsKt.startsWith((String) payload, "delete", false)) {
                                         AppStore.instance = new AppStore();
                                         if (fragment.z()) {
-                                            A1_2.u(fragment).d();
+                                            NavHostFragment.findNavController(fragment).navigateUp();
                                         }
                                         return;
                                     }
@@ -173,7 +173,7 @@ public final class ApiResultTask2 implements Runnable {
                     Object parsed;
                     try {
                         Json format = JsonHolder.json;
-                        parsed = (ApiResultCommon) format.a(json, ApiResultCommon.Companion.serializer());
+                        parsed = (ApiResultCommon) format.decodeFromString(ApiResultCommon.Companion.serializer(), json);
                     } catch (Throwable e) {
                         parsed = ResultKt.createFailure(e);
                     }
@@ -237,7 +237,7 @@ public final class ApiResultTask2 implements Runnable {
                     Object parsed;
                     try {
                         Json format = JsonHolder.json;
-                        parsed = (ApiResultCommon) format.a(json, ApiResultCommon.Companion.serializer());
+                        parsed = (ApiResultCommon) format.decodeFromString(ApiResultCommon.Companion.serializer(), json);
                     } catch (Throwable e) {
                         parsed = ResultKt.createFailure(e);
                     }

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,12 +10,12 @@ import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import app.settings.UiRunnable;
 import com.selvalio.android.core.common.JniHelper;
-import functions.ResultCallback;
-import lang.ExceptionUtils;
-import lang.Failure;
-import lang.Results;
-import lang.Unit;
-import refs.ObjectRef;
+import app.models.ResultCallback;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import util.StringResources;
 
 /**
@@ -51,16 +52,16 @@ public final class ConnectionsCallback implements ResultCallback {
                 objectRef.element = "";
                 Object objB;
                 try {
-                    objB = JsonHolder.json.decode(str, ApiResultTaskConnectionsGet.Companion.serializer());
+                    objB = JsonHolder.json.decodeFromString(ApiResultTaskConnectionsGet.Companion.serializer(), str);
                 } catch (Throwable th) {
-                    objB = ExceptionUtils.failure(th);
+                    objB = ResultKt.createFailure(th);
                 }
                 if (!(objB instanceof Failure)) {
                     resultRef.element = objB;
                 }
                 // A decode failure is logged and turned into a localized generic message, and the
                 // result holder is left alone. On success errorRef stays empty.
-                Throwable thA = Results.exceptionOrNull(objB);
+                Throwable thA = (objB instanceof Result.Failure ? ((Result.Failure) objB).exception : null);
                 if (thA != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", thA);
                     Object[] objArr = new Object[0];

@@ -29,9 +29,9 @@ import app.models.Refreshable;
 import app.settings.RepeaterApi;
 import com.selvalio.android.R;
 import databinding.ConnectionsBinding;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import recycler.ListDivider;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import util.StringResources;
 import versions.VersionComparator;
 import views.ViewBinder;
@@ -40,7 +40,7 @@ import views.ViewBinder;
  * Shows the connections of one task. It reloads through a runnable posted on resume and through
  * refresh(), which it receives as a Refreshable observer of NativeState tracker listeners.
  */
-public final class ConnectionsFragment extends BaseFragment implements Refreshable {
+public final class ConnectionsFragment extends Fragment implements Refreshable {
     public List items = new ArrayList();
     public ConnectionsBinding binding;
     public LinearLayoutManager layoutManager;
@@ -160,7 +160,7 @@ public final class ConnectionsFragment extends BaseFragment implements Refreshab
                     String str = (String) objH;
                     // The check applies only when both the minimum and the session version are
                     // non-blank; a blank on either side lets the request through.
-                    if (!StringUtils.isBlank(str) && !StringUtils.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, str)) {
+                    if (!StringsKt.isBlank(str) && !StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, str)) {
                         // The "min_ver" placeholder in the message is replaced with the required
                         // version.
                         String strV = StringResources.replace(StringResolver.getString(new Object[0], 2132017238), "min_ver", str);

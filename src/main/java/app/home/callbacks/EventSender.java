@@ -6,7 +6,7 @@ import app.models.MessageListener;
  * Delivers message to the MessageListener it is applied to; kind 0 and every other kind behave the
  * same way.
  */
-public final class EventSender implements W7.l_2 {
+public final class EventSender implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String message;
 
@@ -15,17 +15,17 @@ public final class EventSender implements W7.l_2 {
         this.message = message;
     }
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0: {
                 MessageListener listener = (MessageListener) o;
                 listener.onMessage(message);
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 MessageListener receiver = (MessageListener) o;
                 receiver.onMessage(message);
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

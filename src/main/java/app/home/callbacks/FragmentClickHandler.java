@@ -67,10 +67,10 @@ public final class FragmentClickHandler implements View.OnClickListener
             case 2:
             {
                 String clipboardText = System1.getClipboardText();
-                if (!(f8.m_2.m0((CharSequence) clipboardText)))
+                if (!(kotlin.text.StringsKt.isBlank((CharSequence) clipboardText)))
                 {
                     SettingsBinding binding = this.fragment.binding;
-                    X7.j.c(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     binding.textInput.setText(clipboardText);
                 }
                 return;
@@ -108,7 +108,7 @@ public final class FragmentClickHandler implements View.OnClickListener
                     Object[] menuItems = new String[0];
                     for (SaveFolder saveFolder : (List<SaveFolder>) NativeState.INSTANCE.settings.folders)
                     {
-                        if (!X7.j.a(saveFolder.display, saveFolder.path))
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(saveFolder.display, saveFolder.path))
                         {
                             String displayPath = TextFormat.concat(saveFolder.display, ":\n", saveFolder.path);
                             int length = menuItems.length;
@@ -123,22 +123,22 @@ public final class FragmentClickHandler implements View.OnClickListener
                         }
                     }
 
-                    Context context1 = that.W();
+                    Context context1 = that.requireContext();
                     ArrayAdapter menuAdapter = new ArrayAdapter<>(context1, 2131558430, menuItems);
 
-                    final i.g_2 builder = new i.g_2(that.V())
+                    final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(that.requireActivity())
                             .setTitle(StringResolver.getFormattedString(new Object[0], 2132017753))
-                            .f(menuAdapter, index,
+                            .setSingleChoiceItems(menuAdapter, index,
                                 new NoopClickListener(0))
-                            .c(that.q(android.R.string.cancel))
-                            .e(that.q(android.R.string.ok), new DialogClickListener(that, 0));
+                            .setNegativeButton(that.getString(android.R.string.cancel), null)
+                            .setPositiveButton(that.getString(android.R.string.ok), new DialogClickListener(that, 0));
 
                     // The option with DialogClickListener(that, 1) is added only when the server
                     // type is "server_local".
-                    if (X7.j.a(NativeState.getServerType(), "server_local"))
-                        builder.d(StringResolver.getFormattedString(new Object[0], 2132017732), new DialogClickListener(that, 1));
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(NativeState.getServerType(), "server_local"))
+                        builder.setNeutralButton(StringResolver.getFormattedString(new Object[0], 2132017732), new DialogClickListener(that, 1));
 
-                    builder.g();
+                    builder.show();
                 }
                 return;
             }
@@ -146,7 +146,7 @@ public final class FragmentClickHandler implements View.OnClickListener
             default:
             {
                 SettingsBinding binding = this.fragment.binding;
-                X7.j.c(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 
                 // Reuses actionButton's own click handling rather than duplicating it.
                 binding.actionButton.performClick();

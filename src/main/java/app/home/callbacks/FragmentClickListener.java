@@ -9,9 +9,9 @@ import app.connection.NavigationUtils;
 import app.settings.RepeaterApi;
 import app.settings.SettingsBackupManager;
 
-import collections.IterableSizes;
-import dialogs.AlertBuilder;
-import internals.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.FileListAdapter;
 import selection.SelectionState;
 
@@ -58,7 +58,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                         adapter.notifyChanged();
                         return;
                     } else {
-                        Intrinsics.throwUninitialized("recyclerViewAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                         throw null;
                     }
                 }
@@ -69,7 +69,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                 selectedIds.clear();
                 Iterable tasks = fragment.taskStore.items;
                 // Presizes the list to the iterable's size, or to 10 when that size is unknown.
-                ArrayList list = new ArrayList(IterableSizes.sizeOrDefault(tasks, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(tasks, 10));
                 Iterator it = tasks.iterator();
                 while (it.hasNext()) {
                     Task task = (Task) it.next();
@@ -82,7 +82,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                     adapter2.notifyChanged();
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("recyclerViewAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                     throw null;
                 }
             case 2:
@@ -97,7 +97,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                     adapter3.notifyChanged();
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("recyclerViewAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                     throw null;
                 }
             case 3:
@@ -112,7 +112,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                     String string = StringResolver.getFormattedString(new Object[0], 2132017702);
                     String string2 = StringResolver.getFormattedString(new Object[0], 2132017633);
 
-                    AlertBuilder builder = new AlertBuilder(fragment3.requireContext())
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment3.requireContext())
                         .setTitle(string)
                         .setMessage(string2)
                         .setPositiveButton(StringResolver.getFormattedString(new Object[0], 2132017634), new DialogActionListener(2, fragment3))

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,13 +9,13 @@ import app.models.ApiResultTaskAdd;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import com.selvalio.android.core.common.JniHelper;
-import fragments.BaseFragment;
-import functions.ResultCallback;
-import lang.ExceptionUtils;
-import lang.Failure;
-import lang.Results;
-import lang.Unit;
-import refs.ObjectRef;
+import androidx.fragment.app.Fragment;
+import app.models.ResultCallback;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import util.StringResources;
 
 /**
@@ -26,10 +27,10 @@ public final class GlobalUserApiCallback implements ResultCallback {
     public final int variant;
     public final RepeaterApi api;
     public final long sessionId;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     public final long pendingSessionId;
 
-    public GlobalUserApiCallback(RepeaterApi repeaterApi, long j, BaseFragment baseFragment, long j2, int i) {
+    public GlobalUserApiCallback(RepeaterApi repeaterApi, long j, Fragment baseFragment, long j2, int i) {
         this.variant = i;
         this.api = repeaterApi;
         this.sessionId = j;
@@ -52,16 +53,16 @@ public final class GlobalUserApiCallback implements ResultCallback {
                 objectRef.element = "";
                 Object objB;
                 try {
-                    objB = JsonHolder.json.decode(str, ApiResultTaskAdd.Companion.serializer());
+                    objB = JsonHolder.json.decodeFromString(ApiResultTaskAdd.Companion.serializer(), str);
                 } catch (Throwable th) {
-                    objB = ExceptionUtils.failure(th);
+                    objB = ResultKt.createFailure(th);
                 }
                 if (!(objB instanceof Failure)) {
                     resultRef.element = objB;
                 }
                 // A decode failure is logged and turned into a localized generic message. The
                 // result holder then keeps whatever newDataRef put in it.
-                Throwable thA = Results.exceptionOrNull(objB);
+                Throwable thA = (objB instanceof Result.Failure ? ((Result.Failure) objB).exception : null);
                 if (thA != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", thA);
                     Object[] objArr = new Object[0];
@@ -86,14 +87,14 @@ public final class GlobalUserApiCallback implements ResultCallback {
                 objectRef2.element = "";
                 Object objB2;
                 try {
-                    objB2 = JsonHolder.json.decode(str2, ApiResultTaskAdd.Companion.serializer());
+                    objB2 = JsonHolder.json.decodeFromString(ApiResultTaskAdd.Companion.serializer(), str2);
                 } catch (Throwable th) {
-                    objB2 = ExceptionUtils.failure(th);
+                    objB2 = ResultKt.createFailure(th);
                 }
                 if (!(objB2 instanceof Failure)) {
                     resultRef2.element = objB2;
                 }
-                Throwable thA2 = Results.exceptionOrNull(objB2);
+                Throwable thA2 = (objB2 instanceof Result.Failure ? ((Result.Failure) objB2).exception : null);
                 if (thA2 != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", thA2);
                     Object[] objArr2 = new Object[0];

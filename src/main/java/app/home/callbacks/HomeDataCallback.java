@@ -16,7 +16,7 @@ import java.util.List;
  * Completion callback for a task-list load. The constructor used sets variant: the one taking
  * repository before ownerId handles an error message (0), the other a received task list (1).
  */
-public final class HomeDataCallback implements W7.l_2 {
+public final class HomeDataCallback implements kotlin.jvm.functions.Function1 {
 	public final int variant;
 	public final HomeFragment homeFragment;
 	public final long requestId;
@@ -49,31 +49,31 @@ public final class HomeDataCallback implements W7.l_2 {
 	}
 
 	@Override
-	public final Object a(Object result) {
+	public final Object invoke(Object result) {
 		switch (this.variant) {
 			case 0: {
 				String message = (String) result;
-				X7.j.f("message", message);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 				// A stale request, or a fragment failing z(), leaves the screen untouched. The
-				// binding is null-checked once; the later X7.j.c calls re-read the same field.
+				// binding is null-checked once; the later Intrinsics.checkNotNull calls re-read the same field.
 				if (HomeFragment.isRequestCurrent(this.homeFragment, this.requestId, this.repository, this.ownerId, this.sequence, this.filter) && this.homeFragment.z()) {
 					HomeBinding binding = this.homeFragment.binding;
 					if (binding != null) {
 						((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
 						HomeBinding binding2 = this.homeFragment.binding;
-						X7.j.c(binding2);
+						kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
 						((CardView) binding2.errorCard).setVisibility(0);
 						HomeBinding binding3 = this.homeFragment.binding;
-						X7.j.c(binding3);
+						kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
 						binding3.errorText.setText(message);
 						this.homeFragment.V().invalidateOptionsMenu();
 					}
 				}
-				return I7.x_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			default: {
 				List taskList = (List) result;
-				X7.j.f("received", taskList);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskList, "received");
 				// The list is stored in the shared TaskList.EMPTY even when fragment.z() is false,
 				// so later readers see it; only the UI update is skipped.
 				if (HomeFragment.isRequestCurrent(this.homeFragment, this.ownerId, this.repository, this.requestId, this.sequence, this.filter)) {
@@ -90,7 +90,7 @@ public final class HomeDataCallback implements W7.l_2 {
 						}
 					}
 				}
-				return I7.x_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 	}

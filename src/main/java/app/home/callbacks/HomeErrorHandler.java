@@ -11,7 +11,7 @@ import com.selvalio.android.ui.home.HomeFragment;
  * Both modes cast the result to a String error message. They hand it to the main looper and return
  * at once.
  */
-public final class HomeErrorHandler implements W7.l_2 {
+public final class HomeErrorHandler implements kotlin.jvm.functions.Function1 {
   public final int mode;
 
   public final RepeaterApi owner;
@@ -31,7 +31,7 @@ public final class HomeErrorHandler implements W7.l_2 {
   }
 
   @Override
-  public final Object a(Object obj) {
+  public final Object invoke(Object obj) {
     switch (mode) {
       case 0:
       {
@@ -39,13 +39,13 @@ public final class HomeErrorHandler implements W7.l_2 {
         // Posting defers the session check and the UI update to the main thread. A superseded
         // request's error is discarded there.
         new Handler(Looper.getMainLooper()).post(new DelayedHomeUpdate(owner, taskId, msg, requestId, fragment, 0));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default:
       {
         String msg = (String) obj;
         new Handler(Looper.getMainLooper()).post(new DelayedHomeUpdate(owner, taskId, msg, requestId, fragment, 1));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

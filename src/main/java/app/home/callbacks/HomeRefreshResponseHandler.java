@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * Parses the raw body as ApiResultTasksDelete and posts a HomeRefreshTask carrying the requested
  * items to the main looper.
  */
-public final class HomeRefreshResponseHandler implements W7.l_2 {
+public final class HomeRefreshResponseHandler implements kotlin.jvm.functions.Function1 {
     public final RepeaterApi store;
     public final long taskId;
     public final HomeFragment fragment;
@@ -37,34 +38,34 @@ public final class HomeRefreshResponseHandler implements W7.l_2 {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         String rawResult = (String) o;
 
-        X7.p_2 resultRef = JsonUtils.newResultRef(rawResult, "data");
-        X7.p_2 errorRef = new X7.p_2();
+        kotlin.jvm.internal.Ref.ObjectRef resultRef = JsonUtils.newResultRef(rawResult, "data");
+        kotlin.jvm.internal.Ref.ObjectRef errorRef = new kotlin.jvm.internal.Ref.ObjectRef();
         // Empty until a deserialization failure fills it.
-        errorRef.C = "";
+        errorRef.element = "";
 
         Object result;
         try {
-            x8.c_2 json = JsonHolder.json;
-            result = json.a(rawResult, (s8.a_2) ApiResultTasksDelete.Companion.serializer());
+            Json json = JsonHolder.json;
+            result = json.decodeFromString(ApiResultTasksDelete.Companion.serializer(), rawResult);
         } catch (Throwable e) {
-            result = I7.a_2.b(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
         // Only a successful parse replaces what JsonUtils.newResultRef put in resultRef.
-        if (!(result instanceof I7.i_2)) {
-            resultRef.C = result;
+        if (!(result instanceof kotlin.Result.Failure)) {
+            resultRef.element = result;
         }
 
-        Throwable exception = I7.j.a(result);
+        Throwable exception = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (exception != null) {
             Log.e("GlobalUserApi", "API: json data format error: ", exception);
             Object[] objArr = new Object[0];
             Activity activity = JniHelper.instance.activity;
             // Without an activity the error text stays empty.
-            errorRef.C = (activity != null) ? activity.getString(2132017236, objArr) : "";
+            errorRef.element = (activity != null) ? activity.getString(2132017236, objArr) : "";
         }
 
         // items is passed on as the same list instance, so HomeRefreshTask filters exactly what
@@ -73,6 +74,6 @@ public final class HomeRefreshResponseHandler implements W7.l_2 {
                 store, taskId, errorRef, resultRef, rawResult,
                 fragment, itemStore, itemId, items));
 
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

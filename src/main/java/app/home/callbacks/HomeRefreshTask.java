@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -25,15 +26,15 @@ import java.util.List;
 public final class HomeRefreshTask implements Runnable {
     public final RepeaterApi store;
     public final long taskId;
-    public final X7.p_2 errorRef;
-    public final X7.p_2 resultRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef errorRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef resultRef;
     public final String rawJson;
     public final HomeFragment fragment;
     public final RepeaterApi itemStore;
     public final long itemId;
     public final ArrayList<Task> items;
 
-    public HomeRefreshTask(RepeaterApi store, long taskId, X7.p_2 errorRef, X7.p_2 resultRef, String rawJson, HomeFragment fragment, RepeaterApi itemStore, long itemId, ArrayList<Task> items) {
+    public HomeRefreshTask(RepeaterApi store, long taskId, kotlin.jvm.internal.Ref.ObjectRef errorRef, kotlin.jvm.internal.Ref.ObjectRef resultRef, String rawJson, HomeFragment fragment, RepeaterApi itemStore, long itemId, ArrayList<Task> items) {
         this.store = store;
         this.taskId = taskId;
         this.errorRef = errorRef;
@@ -55,19 +56,19 @@ public final class HomeRefreshTask implements Runnable {
 
         Object commonResult;
         try {
-            x8.c_2 json = JsonHolder.json;
-            commonResult = json.a(rawJson, (s8.a_2) ApiResultCommon.Companion.serializer());
+            Json json = JsonHolder.json;
+            commonResult = json.decodeFromString(ApiResultCommon.Companion.serializer(), rawJson);
         } catch (Throwable e) {
-            commonResult = I7.a_2.b(e);
+            commonResult = kotlin.ResultKt.createFailure(e);
         }
-        if (!(commonResult instanceof I7.i_2)) {
+        if (!(commonResult instanceof kotlin.Result.Failure)) {
             ApiResultCommon common = (ApiResultCommon) commonResult;
             store.session.updateVersion(common.version, taskId);
         }
 
         String msg = "";
-        if (!f8.m_2.m0((CharSequence) errorRef.C)) {
-            Object[] objArr = new Object[]{errorRef.C};
+        if (!kotlin.text.StringsKt.isBlank((CharSequence) errorRef.element)) {
+            Object[] objArr = new Object[]{errorRef.element};
             Activity activity = JniHelper.instance.activity;
             if (activity != null) {
                 msg = activity.getString(2132017333, objArr);
@@ -81,21 +82,21 @@ public final class HomeRefreshTask implements Runnable {
             return;
         }
 
-        if (resultRef.C != null) {
-            ApiResultTasksDelete deleteResult = (ApiResultTasksDelete) resultRef.C;
+        if (resultRef.element != null) {
+            ApiResultTasksDelete deleteResult = (ApiResultTasksDelete) resultRef.element;
             if (!itemStore.isCurrentSession(itemId)) {
                 return;
             }
             // Only "ok" removes items locally; "skipped" goes straight to the reload below.
-            if (f8.t_2.T(deleteResult.errorCode, "ok", true)) {
+            if (kotlin.text.StringsKt.equals(deleteResult.errorCode, "ok", true)) {
                 ArrayList<Task> tasks = items;
                 List<String> deletedTaskGuids = deleteResult.deletedTaskGuids;
-                // Items are narrowed to those J7.j.X accepts against deletedTaskGuids; with a null
+                // Items are narrowed to those CollectionsKt.contains accepts against deletedTaskGuids; with a null
                 // list every requested item is removed.
                 if (deletedTaskGuids != null) {
                     ArrayList<Task> migrated = new ArrayList<>();
                     for (Task item : tasks) {
-                        if (J7.j.X(deletedTaskGuids, item.taskGuid)) {
+                        if (kotlin.collections.CollectionsKt.contains(deletedTaskGuids, item.taskGuid)) {
                             migrated.add(item);
                         }
                     }
@@ -110,8 +111,8 @@ public final class HomeRefreshTask implements Runnable {
                 return;
             }
 
-            if (f8.t_2.T(deleteResult.errorCode, "ok", true) ||
-                    X7.j.a(deleteResult.errorCode, "skipped")) {
+            if (kotlin.text.StringsKt.equals(deleteResult.errorCode, "ok", true) ||
+                    kotlin.jvm.internal.Intrinsics.areEqual(deleteResult.errorCode, "skipped")) {
 
                 // Selection is cleared and the refresh indicator shown before reloading.
                 fragment.clearSelection();

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,7 +18,7 @@ import com.selvalio.android.ui.home.HomeFragment;
  * Receives the raw response body, parses it according to kind and hands the parsed value and any
  * error text to a HomeResultTask.
  */
-public final class HomeResponseHandler implements W7.l_2 {
+public final class HomeResponseHandler implements kotlin.jvm.functions.Function1 {
     // 0: parse an ApiResultTasksDelete, otherwise an ApiResultTasksActionV2
     public final int kind;
     public final RepeaterApi store;
@@ -36,39 +37,39 @@ public final class HomeResponseHandler implements W7.l_2 {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         String rawResult = (String) o;
 
-        X7.p_2 resultRef = JsonUtils.newResultRef(rawResult, "data");
-        X7.p_2 errorRef = new X7.p_2();
+        kotlin.jvm.internal.Ref.ObjectRef resultRef = JsonUtils.newResultRef(rawResult, "data");
+        kotlin.jvm.internal.Ref.ObjectRef errorRef = new kotlin.jvm.internal.Ref.ObjectRef();
         // Stays empty unless deserialization fails below.
-        errorRef.C = "";
+        errorRef.element = "";
 
         Object result;
         try {
-            x8.c_2 json = JsonHolder.json;
+            Json json = JsonHolder.json;
             if (kind == 0) {
-                result = json.a(rawResult, (s8.a_2) ApiResultTasksDelete.Companion.serializer());
+                result = json.decodeFromString(ApiResultTasksDelete.Companion.serializer(), rawResult);
             } else {
-                result = json.a(rawResult, (s8.a_2) ApiResultTasksActionV2.Companion.serializer());
+                result = json.decodeFromString(ApiResultTasksActionV2.Companion.serializer(), rawResult);
             }
         } catch (Throwable e) {
-            result = I7.a_2.b(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
-        // Replaced only when parsing did not yield an I7.i_2; otherwise resultRef keeps what
+        // Replaced only when parsing did not yield an kotlin.Result.Failure; otherwise resultRef keeps what
         // JsonUtils.newResultRef set.
-        if (!(result instanceof I7.i_2)) {
-            resultRef.C = result;
+        if (!(result instanceof kotlin.Result.Failure)) {
+            resultRef.element = result;
         }
 
-        Throwable exception = I7.j.a(result);
+        Throwable exception = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (exception != null) {
             Log.e("GlobalUserApi", "API: json data format error: ", exception);
             Object[] obj = new Object[0];
             Activity activity = JniHelper.instance.activity;
             // With no activity attached the error text stays empty.
-            errorRef.C = (activity != null) ? activity.getString(2132017236, obj) : "";
+            errorRef.element = (activity != null) ? activity.getString(2132017236, obj) : "";
         }
 
         // Posted to the main looper so fragment and view work runs on the main thread. Any
@@ -77,6 +78,6 @@ public final class HomeResponseHandler implements W7.l_2 {
                 store, taskId, errorRef, resultRef, rawResult,
                 requestId, fragment, messageId, kind == 0 ? 0 : 1));
 
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

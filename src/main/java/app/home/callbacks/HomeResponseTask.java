@@ -33,9 +33,9 @@ public final class HomeResponseTask implements Runnable
     public final HomeFragment    fragment;
     public final RepeaterApi store;
     public final long      id;
-    public final X7.p_2       messageHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef       messageHolder;
     public final ErrorCallback      errorSink;
-    public final X7.p_2       responseHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef       responseHolder;
     public final DownloadedApkInfo    finisher;
 
     /**
@@ -62,7 +62,7 @@ public final class HomeResponseTask implements Runnable
      * Constructs the variant that hands a successful response over to HomeFragment's task request.
      */
     public HomeResponseTask(
-            RepeaterApi store, long id, X7.p_2 messageHolder, ErrorCallback errorSink, X7.p_2 responseHolder,
+            RepeaterApi store, long id, kotlin.jvm.internal.Ref.ObjectRef messageHolder, ErrorCallback errorSink, kotlin.jvm.internal.Ref.ObjectRef responseHolder,
             String json, DownloadedApkInfo finisher, ErrorCallback failureSink, HomeFragment fragment,
             long requestId, RepeaterApi cache, long sessionId, long generation,
             TaskListQuery params, ResultCallback extra, ResultCallback callback
@@ -94,7 +94,7 @@ public final class HomeResponseTask implements Runnable
      * Constructs the variant that pages through the task list for [query] and passes the tasks to [callback].
      */
     public HomeResponseTask(
-        RepeaterApi store, long id, X7.p_2 messageHolder, ErrorCallback errorSink, X7.p_2 responseHolder,
+        RepeaterApi store, long id, kotlin.jvm.internal.Ref.ObjectRef messageHolder, ErrorCallback errorSink, kotlin.jvm.internal.Ref.ObjectRef responseHolder,
         String json, DownloadedApkInfo finisher, ErrorCallback failureSink, HomeFragment fragment,
         JSONObject query, TaskListQuery params, ResultCallback callback,
         long requestId, RepeaterApi cache, long sessionId, long generation
@@ -137,28 +137,28 @@ public final class HomeResponseTask implements Runnable
                     {
                         // Parse failures are caught and stored, never thrown. A reply without a
                         // usable version still reaches the error and response handling below.
-                        parsed = (ApiResultCommon) JsonHolder.json.a(this.json, (s8.a_2) ApiResultCommon.Companion.serializer());
+                        parsed = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), this.json);
                     }
                     catch (Throwable e)
                     {
-                        parsed = I7.a_2.b(e);
+                        parsed = kotlin.ResultKt.createFailure(e);
                     }
 
                     // The session version is updated only when the common parse succeeded.
-                    if (!(parsed instanceof I7.i_2))
+                    if (!(parsed instanceof kotlin.Result.Failure))
                     {
                         final ApiResultCommon result = (ApiResultCommon) parsed;
                         this.store.session.update(result.version, this.id);
                     }
 
                     String fallback = "";
-                    // UserApiResponseHandler leaves messageHolder.C as "" unless the task list
+                    // UserApiResponseHandler leaves messageHolder.element as "" unless the task list
                     // failed to parse, in which case it holds localized error text. That text goes
                     // to errorSink as the single format argument, or "" when no activity is
                     // attached.
-                    if (!f8.m_2.m0((CharSequence) this.messageHolder.C))
+                    if (!kotlin.text.StringsKt.isBlank((CharSequence) this.messageHolder.element))
                     {
-                        final Object[] args = { this.messageHolder.C };
+                        final Object[] args = { this.messageHolder.element };
                         final Activity activity = JniHelper.instance.activity;
                         this.errorSink.onError(activity != null
                                 ? StringResources.getString(args, 1, activity, 2132017333, "getString(...)")
@@ -166,7 +166,7 @@ public final class HomeResponseTask implements Runnable
                     }
                     else
                     {
-                        Object response = this.responseHolder.C;
+                        Object response = this.responseHolder.element;
                         if (response != null)
                         {
                             final ApiResultTasksGet tasksResult = (ApiResultTasksGet) response;
@@ -176,7 +176,7 @@ public final class HomeResponseTask implements Runnable
                             {
                                 this.finisher.finish();
                             }
-                            else if (!f8.t_2.T(tasksResult.status, "ok", true))
+                            else if (!kotlin.text.StringsKt.equals(tasksResult.status, "ok", true))
                             {
                                 this.failureSink.onError(tasksResult.message);
                             }
@@ -231,23 +231,23 @@ public final class HomeResponseTask implements Runnable
                     Object parsed;
                     try
                     {
-                        parsed = (ApiResultCommon) JsonHolder.json.a(this.json, (s8.a_2) ApiResultCommon.Companion.serializer());
+                        parsed = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), this.json);
                     }
                     catch (Throwable e)
                     {
-                        parsed = I7.a_2.b(e);
+                        parsed = kotlin.ResultKt.createFailure(e);
                     }
 
-                    if (!(parsed instanceof I7.i_2))
+                    if (!(parsed instanceof kotlin.Result.Failure))
                     {
                         final ApiResultCommon result = (ApiResultCommon) parsed;
                         this.store.session.update(result.version, this.id);
                     }
 
                     String fallback = "";
-                    if (!f8.m_2.m0((CharSequence) this.messageHolder.C))
+                    if (!kotlin.text.StringsKt.isBlank((CharSequence) this.messageHolder.element))
                     {
-                        final Object[] args = { this.messageHolder.C };
+                        final Object[] args = { this.messageHolder.element };
                         final Activity activity = JniHelper.instance.activity;
                         this.errorSink.onError(activity != null
                                 ? StringResources.getString(args, 1, activity, 2132017333, "getString(...)")
@@ -255,7 +255,7 @@ public final class HomeResponseTask implements Runnable
                     }
                     else
                     {
-                        Object response = this.responseHolder.C;
+                        Object response = this.responseHolder.element;
                         if (response != null)
                         {
                             final ApiResultTasksGet tasksResult = (ApiResultTasksGet) response;
@@ -263,7 +263,7 @@ public final class HomeResponseTask implements Runnable
                             {
                                 this.finisher.finish();
                             }
-                            else if (!f8.t_2.T(tasksResult.status, "ok", true))
+                            else if (!kotlin.text.StringsKt.equals(tasksResult.status, "ok", true))
                             {
                                 this.failureSink.onError(tasksResult.message);
                             }

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 
 import app.models.ApiResultCommon;
@@ -24,14 +25,14 @@ public final class HomeResultTask implements Runnable {
         public final int kind;
         public final RepeaterApi store;
         public final long taskId;
-        public final X7.p_2 errorRef;
-        public final X7.p_2 resultRef;
+        public final kotlin.jvm.internal.Ref.ObjectRef errorRef;
+        public final kotlin.jvm.internal.Ref.ObjectRef resultRef;
         public final String rawJson;
         public final long requestId;
         public final HomeFragment fragment;
         public final long messageId;
 
-        public HomeResultTask(RepeaterApi store, long taskId, X7.p_2 errorRef, X7.p_2 resultRef, String rawJson, long requestId, HomeFragment fragment, long messageId, int kind) {
+        public HomeResultTask(RepeaterApi store, long taskId, kotlin.jvm.internal.Ref.ObjectRef errorRef, kotlin.jvm.internal.Ref.ObjectRef resultRef, String rawJson, long requestId, HomeFragment fragment, long messageId, int kind) {
             this.kind = kind;
             this.store = store;
             this.taskId = taskId;
@@ -53,15 +54,15 @@ public final class HomeResultTask implements Runnable {
 
             Object commonResult;
             try {
-                x8.c_2 json = JsonHolder.json;
+                Json json = JsonHolder.json;
                 // The raw body is parsed a second time as ApiResultCommon only to pick up the
                 // version; if that parse fails, the version is left as it was and handling goes
                 // on.
-                commonResult = json.a(rawJson, (s8.a_2) ApiResultCommon.Companion.serializer());
+                commonResult = json.decodeFromString(ApiResultCommon.Companion.serializer(), rawJson);
             } catch (Throwable e) {
-                commonResult = I7.a_2.b(e);
+                commonResult = kotlin.ResultKt.createFailure(e);
             }
-            if (!(commonResult instanceof I7.i_2)) {
+            if (!(commonResult instanceof kotlin.Result.Failure)) {
                 ApiResultCommon common = (ApiResultCommon) commonResult;
                 store.session.updateVersion(common.version, taskId);
             }
@@ -69,26 +70,26 @@ public final class HomeResultTask implements Runnable {
             String msg = "";
             // errorRef holds text only after the handler failed to deserialize; that text is
             // formatted into the message shown under requestId.
-            if (!f8.m_2.m0((CharSequence) errorRef.C)) {
-                Object[] obj = new Object[]{errorRef.C};
+            if (!kotlin.text.StringsKt.isBlank((CharSequence) errorRef.element)) {
+                Object[] obj = new Object[]{errorRef.element};
                 Activity activity = JniHelper.instance.activity;
                 if (activity != null) {
                     msg = activity.getString(2132017333, obj);
                 }
             } else {
-                if (resultRef.C != null) {
+                if (resultRef.element != null) {
                     if (kind == 0) {
-                        ApiResultTasksDelete deleteResult = (ApiResultTasksDelete) resultRef.C;
+                        ApiResultTasksDelete deleteResult = (ApiResultTasksDelete) resultRef.element;
                         // Cleared only once a parsed result is present.
                         fragment.requestPending = false;
-                        if (f8.t_2.T(deleteResult.errorCode, "ok", true) || f8.t_2.T(deleteResult.errorCode, "skipped", true)) {
+                        if (kotlin.text.StringsKt.equals(deleteResult.errorCode, "ok", true) || kotlin.text.StringsKt.equals(deleteResult.errorCode, "skipped", true)) {
                             // With skipLocalUpdate set, the list is not trimmed here and only the
                             // reload below updates it.
                             if (!RepeaterApi.shared.skipLocalUpdate) {
                                 List<String> deletedTaskGuids = deleteResult.deletedTaskGuids;
                                 if (deletedTaskGuids != null) {
                                     List<String> guids = deletedTaskGuids;
-                                    ArrayList<Task> migratedTasks = new ArrayList<>(J7.l_2.U(guids, 10));
+                                    ArrayList<Task> migratedTasks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(guids, 10));
                                     for (String guid : guids) {
                                         migratedTasks.add(new Task(16381, guid));
                                     }
@@ -110,9 +111,9 @@ public final class HomeResultTask implements Runnable {
                             return;
                         }
                     } else {
-                        ApiResultTasksActionV2 actionResult = (ApiResultTasksActionV2) resultRef.C;
+                        ApiResultTasksActionV2 actionResult = (ApiResultTasksActionV2) resultRef.element;
                         fragment.requestPending = false;
-                        if (f8.t_2.T(actionResult.errorCode, "ok", true) || f8.t_2.T(actionResult.errorCode, "skipped", true)) {
+                        if (kotlin.text.StringsKt.equals(actionResult.errorCode, "ok", true) || kotlin.text.StringsKt.equals(actionResult.errorCode, "skipped", true)) {
                             if (fragment.binding != null) {
                                 fragment.resetActionMode();
                                 fragment.reloadTasks();

@@ -13,15 +13,15 @@ public final class HomeUpdateTask implements Runnable {
     public final RepeaterApi client;
     public final long taskId;
     public final String errorMessage;
-    public final W7.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final HomeFragment fragment;
-    public final I7.h_2 firstListener;
+    public final kotlin.Pair firstListener;
     public final long stamp;
     public final RepeaterApi secondClient;
-    public final I7.h_2 secondListener;
+    public final kotlin.Pair secondListener;
     public final long seq;
 
-    public HomeUpdateTask(RepeaterApi repeaterApi, long j, String str, W7.a_2 function0, HomeFragment homeFragment, I7.h_2 header, long j2, RepeaterApi repeaterApi2, I7.h_2 header2, long j3) {
+    public HomeUpdateTask(RepeaterApi repeaterApi, long j, String str, kotlin.jvm.functions.Function0 function0, HomeFragment homeFragment, kotlin.Pair header, long j2, RepeaterApi repeaterApi2, kotlin.Pair header2, long j3) {
         this.client = repeaterApi;
         this.taskId = j;
         this.errorMessage = str;
@@ -39,10 +39,10 @@ public final class HomeUpdateTask implements Runnable {
         // Runs only while client.isCurrentSession accepts taskId. Otherwise the error is dropped
         // and onDone is never called.
         if (this.client.isCurrentSession(this.taskId)) {
-            I7.h_2 header = this.secondListener;
+            kotlin.Pair header = this.secondListener;
             long j = this.seq;
             HomeFragment.showRequestError(this.fragment, this.firstListener, this.stamp, this.secondClient, header, j, this.errorMessage);
-            this.onDone.b();
+            this.onDone.invoke();
         }
     }
 }

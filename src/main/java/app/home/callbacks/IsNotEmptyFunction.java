@@ -1,15 +1,15 @@
 package app.home.callbacks;
 
-import app.functions.ResultCallback;
-import app.runtime.FunctionReference;
-import app.runtime.Intrinsics;
+import app.models.ResultCallback;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 
 /**
  * Single shared function reference to StringUtils.isNotEmpty, for places that expect a
  * ResultCallback.
  */
-public final class IsNotEmptyFunction extends FunctionReference implements ResultCallback {
+public final class IsNotEmptyFunction extends FunctionReferenceImpl implements ResultCallback {
 
     public static final IsNotEmptyFunction INSTANCE;
 
@@ -30,7 +30,7 @@ public final class IsNotEmptyFunction extends FunctionReference implements Resul
         String p0 = (String) p1;
 
         // A null argument fails this check.
-        Intrinsics.checkNotNullParameter("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
 
         // Only the length is checked, so "" gives false but " " gives true. The result is returned
         // as a boxed Boolean.

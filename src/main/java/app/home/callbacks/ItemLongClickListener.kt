@@ -11,7 +11,7 @@ import com.selvalio.android.MainActivity
 import com.selvalio.android.ui.home.HomeFragment
 import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment
 import com.selvalio.android.ui.rssfeeds.RssFeedsFragment
-import com.google.android.gms.internal.measurement.A1_2
+import androidx.navigation.fragment.NavHostFragment
 
 class ItemLongClickListener(
     private val owner: Any,
@@ -62,7 +62,7 @@ class ItemLongClickListener(
                     ),
                 )
                 navigateToDestination(
-                    A1_2.u(adapter.host as RssFeedsFragment),
+                    NavHostFragment.findNavController(adapter.host as RssFeedsFragment),
                     2131361896,
                     args,
                     12,

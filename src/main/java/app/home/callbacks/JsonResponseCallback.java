@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 
@@ -20,17 +21,17 @@ import com.selvalio.android.ui.home.HomeFragment;
  * Parses the raw JSON text of a page request and passes the outcome, with every request field
  * unchanged, to a PageLoadTask posted on the main looper.
  */
-public final class JsonResponseCallback implements W7.l_2 {
+public final class JsonResponseCallback implements kotlin.jvm.functions.Function1 {
     public final RepeaterApi session;
     public final long requestId;
-    public final W7.a_2 cleanup;
+    public final kotlin.jvm.functions.Function0 cleanup;
     public final HomeFragment homeFragment;
-    public final I7.h_2 pageTag;
+    public final kotlin.Pair pageTag;
     public final long resultKey;
     public final RepeaterApi failureSession;
-    public final I7.h_2 failureTag;
+    public final kotlin.Pair failureTag;
     public final long failureKey;
-    public final I7.h_2 pageRef;
+    public final kotlin.Pair pageRef;
     public final TaskLocationIntent anchorItem;
     public final int firstIndex;
     public final long requestKey;
@@ -38,8 +39,8 @@ public final class JsonResponseCallback implements W7.l_2 {
     public final boolean useAltList;
     public final boolean scrollToAnchor;
     public final Integer scrollPosition;
-    public final I7.h_2 pageItem;
-    public final W7.a_2 finisher;
+    public final kotlin.Pair pageItem;
+    public final kotlin.jvm.functions.Function0 finisher;
     public final long syncKey;
     public final RepeaterApi syncSession;
     public final int maxPage;
@@ -49,14 +50,14 @@ public final class JsonResponseCallback implements W7.l_2 {
     public JsonResponseCallback(
             RepeaterApi session,
             long requestId,
-            W7.a_2 cleanup,
+            kotlin.jvm.functions.Function0 cleanup,
             HomeFragment homeFragment,
-            I7.h_2 pageTag,
+            kotlin.Pair pageTag,
             long resultKey,
             RepeaterApi failureSession,
-            I7.h_2 failureTag,
+            kotlin.Pair failureTag,
             long failureKey,
-            I7.h_2 pageRef,
+            kotlin.Pair pageRef,
             TaskLocationIntent anchorItem,
             int firstIndex,
             long requestKey,
@@ -64,8 +65,8 @@ public final class JsonResponseCallback implements W7.l_2 {
             boolean useAltList,
             boolean scrollToAnchor,
             Integer scrollPosition,
-            I7.h_2 pageItem,
-            W7.a_2 finisher,
+            kotlin.Pair pageItem,
+            kotlin.jvm.functions.Function0 finisher,
             long syncKey,
             RepeaterApi syncSession,
             int maxPage,
@@ -99,33 +100,33 @@ public final class JsonResponseCallback implements W7.l_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         String jsonData = (String) obj;
 
-        X7.p_2 dataRef = JsonFieldParser.newRef(jsonData, "data");
+        kotlin.jvm.internal.Ref.ObjectRef dataRef = JsonFieldParser.newRef(jsonData, "data");
 
-        X7.p_2 messageRef = new X7.p_2();
+        kotlin.jvm.internal.Ref.ObjectRef messageRef = new kotlin.jvm.internal.Ref.ObjectRef();
         // Set below only when parsing fails; PageLoadTask reads it before looking at dataRef.
-        messageRef.C = "";
+        messageRef.element = "";
 
         // deserialize
         Object parsed;
         try {
-            x8.c_2 json = JsonHolder.json;
+            Json json = JsonHolder.json;
 
-            parsed = json.a(jsonData, (s8.a_2) ApiResultTasksGet.Companion.serializer());
+            parsed = json.decodeFromString(ApiResultTasksGet.Companion.serializer(), jsonData);
         } catch (Throwable th) {
-            parsed = I7.a_2.b(th);
+            parsed = kotlin.ResultKt.createFailure(th);
         }
 
 
         // On a successful parse dataRef holds the ApiResultTasksGet; otherwise it keeps what
         // newRef gave it.
-        if (!(parsed instanceof I7.i_2)) {
-            dataRef.C = parsed;
+        if (!(parsed instanceof kotlin.Result.Failure)) {
+            dataRef.element = parsed;
         }
 
-        Throwable err = I7.j.a(parsed);
+        Throwable err = (parsed instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) parsed).exception : null);
         if (err != null) {
 
             String msg = "API: json data format error: ";
@@ -135,7 +136,7 @@ public final class JsonResponseCallback implements W7.l_2 {
             Activity activity = JniHelper.instance.activity;
             // Without an activity the message stays "" even though parsing failed, so PageLoadTask
             // then decides from dataRef alone.
-            messageRef.C = (activity != null)
+            messageRef.element = (activity != null)
                     ? StringResources.formatString(objArr, 0, activity, 2132017236, "getString(...)")
                     : "";
         }
@@ -175,6 +176,6 @@ public final class JsonResponseCallback implements W7.l_2 {
                 anchorInfo,
                 scrollOffset
         ));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 
@@ -7,7 +8,7 @@ import databinding.HomeBinding;
 
 import app.models.ApiResultCommon;
 import app.models.ApiResultTasksGet;
-import models.Task;
+import app.models.Task;
 import app.models.TaskList;
 import app.models.TaskListQuery;
 import app.models.TaskLocationIntent;
@@ -45,17 +46,17 @@ import java.util.TreeMap;
 public final class PageLoadTask implements java.lang.Runnable {
     public final RepeaterApi session;
     public final long requestId;
-    public final X7.p_2 messageRef;
-    public final X7.p_2 resultRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef messageRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef resultRef;
     public final String jsonData;
-    public final W7.a_2 cleanup;
+    public final kotlin.jvm.functions.Function0 cleanup;
     public final HomeFragment homeFragment;
-    public final I7.h_2 failureTarget;
+    public final kotlin.Pair failureTarget;
     public final long failureId;
     public final RepeaterApi failureSession;
-    public final I7.h_2 failureTag;
+    public final kotlin.Pair failureTag;
     public final long failureKey;
-    public final I7.h_2 pageTag;
+    public final kotlin.Pair pageTag;
     public final TaskLocationIntent anchorItem;
     public final int firstIndex;
     public final long taskListId;
@@ -63,15 +64,15 @@ public final class PageLoadTask implements java.lang.Runnable {
     public final boolean useAltList;
     public final boolean scrollToAnchor;
     public final Integer scrollPosition;
-    public final I7.h_2 pageItem;
-    public final W7.a_2 finisher;
+    public final kotlin.Pair pageItem;
+    public final kotlin.jvm.functions.Function0 finisher;
     public final long syncKey;
     public final RepeaterApi syncSession;
     public final int maxPage;
     public final Validation anchorInfo;
     public final int scrollOffset;
 
-    public PageLoadTask(RepeaterApi repeaterApi, long j10, X7.p_2 objectRef, X7.p_2 objectRef2, String str, W7.a_2 function0, HomeFragment homeFragment, I7.h_2 header, long j11, RepeaterApi repeaterApi2, I7.h_2 header2, long j12, I7.h_2 header3, TaskLocationIntent taskLocationIntent, int i10, long j13, int i11, boolean z10, boolean z11, Integer num, I7.h_2 header4, W7.a_2 function02, long j14, RepeaterApi repeaterApi3, int i12, Validation validation, int i13) {
+    public PageLoadTask(RepeaterApi repeaterApi, long j10, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlin.jvm.internal.Ref.ObjectRef objectRef2, String str, kotlin.jvm.functions.Function0 function0, HomeFragment homeFragment, kotlin.Pair header, long j11, RepeaterApi repeaterApi2, kotlin.Pair header2, long j12, kotlin.Pair header3, TaskLocationIntent taskLocationIntent, int i10, long j13, int i11, boolean z10, boolean z11, Integer num, kotlin.Pair header4, kotlin.jvm.functions.Function0 function02, long j14, RepeaterApi repeaterApi3, int i12, Validation validation, int i13) {
         this.session = repeaterApi;
         this.requestId = j10;
         this.messageRef = objectRef;
@@ -106,9 +107,9 @@ public final class PageLoadTask implements java.lang.Runnable {
     public final void run() {
         RepeaterApi repeaterApi = this.session;
 
-        W7.a_2 function0 = this.finisher;
+        kotlin.jvm.functions.Function0 function0 = this.finisher;
 
-        I7.h_2 header = this.pageItem;
+        kotlin.Pair header = this.pageItem;
 
         HomeFragment homeFragment = this.homeFragment;
 
@@ -119,17 +120,17 @@ public final class PageLoadTask implements java.lang.Runnable {
             String str = this.jsonData;
             Object parsed;
             try {
-                x8.c_2 json = JsonHolder.json;
+                Json json = JsonHolder.json;
 
                 // The same JSON is parsed again as ApiResultCommon only to read its version. A
                 // parse failure here skips the version update and does not stop the page handling
                 // below.
-                parsed = (ApiResultCommon) json.a(str, (s8.a_2) ApiResultCommon.Companion.serializer());
+                parsed = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), str);
             } catch (Throwable th) {
-                parsed = I7.a_2.b(th);
+                parsed = kotlin.ResultKt.createFailure(th);
             }
 
-            if (!(parsed instanceof I7.i_2)) {
+            if (!(parsed instanceof kotlin.Result.Failure)) {
 
                 String str2 = ((ApiResultCommon) parsed).version;
                 repeaterApi.session.update(str2, j10);
@@ -140,9 +141,9 @@ public final class PageLoadTask implements java.lang.Runnable {
 
             // JsonResponseCallback starts this as "" and sets it only when the body failed to
             // parse as ApiResultTasksGet.
-            Object message = this.messageRef.C;
+            Object message = this.messageRef.element;
 
-            if (!f8.m_2.m0((CharSequence) message)) {
+            if (!kotlin.text.StringsKt.isBlank((CharSequence) message)) {
 
                 Object[] objArr = {message};
                 Activity activity = JniHelper.instance.activity;
@@ -151,9 +152,9 @@ public final class PageLoadTask implements java.lang.Runnable {
                         : string;
             } else {
 
-                X7.p_2 objectRef = this.resultRef;
+                kotlin.jvm.internal.Ref.ObjectRef objectRef = this.resultRef;
 
-                Object obj = objectRef.C;
+                Object obj = objectRef.element;
                 if (obj != null) {
 
                     ApiResultTasksGet result = (ApiResultTasksGet) obj;
@@ -166,7 +167,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                         ValidationState validationState = homeFragment.validationState;
                         TaskPageCache pageCache = homeFragment.taskPageCache;
 
-                        I7.h_2 header3 = this.pageTag;
+                        kotlin.Pair header3 = this.pageTag;
 
                         // The page tag leaves pendingRequests before the currency check, so a
                         // stale page is still cleared from the pending set.
@@ -178,7 +179,7 @@ public final class PageLoadTask implements java.lang.Runnable {
 
                             Integer expectedSize;
                             if (num != null) {
-                                expectedSize = K5.b_2.d(num.intValue() - i10, 0, this.maxPage);
+                                expectedSize = kotlin.ranges.RangesKt.coerceIn(num.intValue() - i10, 0, this.maxPage);
                             } else {
                                 expectedSize = null;
                             }
@@ -186,7 +187,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                             // A page is merged only when errorCode equals "ok" ignoring case, the
                             // filtered count is present and non-negative, and the task count
                             // equals expectedSize. Any other response goes to the error branch.
-                            if (f8.t_2.T(result.errorCode, "ok", true) && num != null && num.intValue() >= 0
+                            if (kotlin.text.StringsKt.equals(result.errorCode, "ok", true) && num != null && num.intValue() >= 0
                                     && expectedSize != null && result.tasks.size() == expectedSize.intValue()) {
 
                                 // totalCount, pageStarts and the task snapshot below are taken
@@ -203,22 +204,22 @@ public final class PageLoadTask implements java.lang.Runnable {
                                     if (childEnd > totalCount) {
                                         childEnd = totalCount;
                                     }
-                                    c8.d_2 range = K5.b_2.I(childStart, childEnd);
-                                    ArrayList chunkEntries = new ArrayList(J7.l_2.U(range, 10));
+                                    kotlin.ranges.IntProgression range = kotlin.ranges.RangesKt.until(childStart, childEnd);
+                                    ArrayList chunkEntries = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                                     Iterator iterator = range.iterator();
-                                    while (((c8.e_2) iterator).E) {
-                                        int idx = ((J7.w_2) iterator).a();
+                                    while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                                        int idx = ((kotlin.collections.IntIterator) iterator).nextInt();
                                         Integer k = idx;
                                         Task taskItem = pageCache.getTask(idx);
-                                        chunkEntries.add(new I7.h_2(k, taskItem));
+                                        chunkEntries.add(new kotlin.Pair(k, taskItem));
                                     }
-                                    J7.j.V(taskEntries, chunkEntries);
+                                    kotlin.collections.CollectionsKt.addAll(taskEntries, chunkEntries);
                                 }
 
                                 // Maps each cached index to its old task. For example, a page
                                 // starting at 0 contributes indices 0 to 49 when totalCount is at
                                 // least 50.
-                                Map cachedTaskMap = J7.x_2.C(taskEntries);
+                                Map cachedTaskMap = kotlin.collections.MapsKt.toMap(taskEntries);
                                 // Captured before applyValidTasks, so validationSame can tell
                                 // whether the validation changed.
                                 Validation currentValidation = validationState.getValidation();
@@ -233,7 +234,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 } else {
                                     LinearLayoutManager layoutManager = homeFragment.recyclerViewLayoutManager;
                                     if (layoutManager == null) {
-                                        X7.j.m("recyclerViewLayoutManager");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewLayoutManager");
                                         throw null;
                                     }
 
@@ -263,22 +264,22 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 Iterable lists = new TreeMap<>(linkedHashMap).values();
                                 ArrayList all = new ArrayList();
                                 for (Iterable t : (Iterable<Iterable>) lists) {
-                                    J7.j.V(all, t);
+                                    kotlin.collections.CollectionsKt.addAll(all, t);
                                 }
 
-                                ArrayList tasks = J7.j.x0(all);
+                                ArrayList tasks = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList(all);
 
                                 list.tasks = tasks;
 
                                 HomeBinding binding = homeFragment.binding;
-                                X7.j.c(binding);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 
                                 // hide the error card
                                 CardView topView = (CardView) binding.errorCard;
                                 topView.setVisibility(8);
 
                                 HomeBinding binding2 = homeFragment.binding;
-                                X7.j.c(binding2);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                                 // stop the refresh indicator
                                 SwipeRefreshLayout tvRefresher = (SwipeRefreshLayout) binding2.swipeRefresh;
                                 tvRefresher.setRefreshing(false);
@@ -293,7 +294,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                     // Each null check on the adapter or layout manager ends in a
                                     // throw, so a missing one never reaches the update call.
                                     if (adapter == null) {
-                                        X7.j.m("recyclerViewAdapter");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                                         throw null;
                                     }
                                     int delta = (count - totalCount);
@@ -301,7 +302,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 } else if (count < totalCount) {
                                     O1.z_2 adapter1 = homeFragment.recyclerViewAdapter;
                                     if (adapter1 == null) {
-                                        X7.j.m("recyclerViewAdapter");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                                         throw null;
                                     }
                                     int oldSize = count;
@@ -313,7 +314,7 @@ public final class PageLoadTask implements java.lang.Runnable {
 
                                 // A row is marked when its task differs from the snapshot; when
                                 // validation changed, every row in range is marked.
-                                Iterator itemStarts = J7.j.Y(J7.j.k0(pageStarts, pageCache.pageStarts())).iterator();
+                                Iterator itemStarts = kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(pageStarts, pageCache.pageStarts())).iterator();
                                 while (itemStarts.hasNext()) {
                                     int offset = ((Number) itemStarts.next()).intValue();
 
@@ -328,11 +329,11 @@ public final class PageLoadTask implements java.lang.Runnable {
                                     }
 
                                     for (; offset < end; offset++) {
-                                        if (!X7.j.a(cachedTaskMap.get(offset), pageCache.getTask(offset)) || !validationSame) {
+                                        if (!kotlin.jvm.internal.Intrinsics.areEqual(cachedTaskMap.get(offset), pageCache.getTask(offset)) || !validationSame) {
 
                                             O1.z_2 adapter2 = homeFragment.recyclerViewAdapter;
                                             if (adapter2 == null) {
-                                                X7.j.m("recyclerViewAdapter");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                                                 throw null;
                                             }
                                             adapter2.a.c(offset, Boolean.TRUE);
@@ -343,7 +344,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 if (this.scrollToAnchor) {
                                     LinearLayoutManager v101 = homeFragment.recyclerViewLayoutManager;
                                     if (v101 == null) {
-                                        X7.j.m("recyclerViewLayoutManager");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewLayoutManager");
                                         throw null;
                                     }
                                     // The anchor scroll runs only while N0() still returns
@@ -356,7 +357,7 @@ public final class PageLoadTask implements java.lang.Runnable {
 
                                             LinearLayoutManager v102 = homeFragment.recyclerViewLayoutManager;
                                             if (v102 == null) {
-                                                X7.j.m("recyclerViewLayoutManager");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewLayoutManager");
                                                 throw null;
                                             }
                                             // scroll to the task with the given offset
@@ -377,15 +378,15 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 // An anchored request whose anchor still equals the fragment's
                                 // locateIntent ends here. It either jumps once to locateIndex or
                                 // reloads the list, and the code below is skipped.
-                                if ((anchor != null) && X7.j.a(homeFragment.locateIntent, anchor)) {
+                                if ((anchor != null) && kotlin.jvm.internal.Intrinsics.areEqual(homeFragment.locateIntent, anchor)) {
 
                                     Integer locateIdx = result.locateIndex;
                                     if (locateIdx != null) {
-                                        c8.d_2 fullRange = K5.b_2.I(0, count);
+                                        kotlin.ranges.IntProgression fullRange = kotlin.ranges.RangesKt.until(0, count);
                                         int locate = locateIdx;
                                         // locateIndex is used only within the C and D bounds of
                                         // the range built from 0 and count.
-                                        if (fullRange.C <= locate && locate <= fullRange.D) {
+                                        if (fullRange.getFirst() <= locate && locate <= fullRange.getLast()) {
 
                                             Task singleTask = pageCache.getTask(locate);
 
@@ -400,9 +401,9 @@ public final class PageLoadTask implements java.lang.Runnable {
 
                                     // header's C and D fields are read as a long and a
                                     // TaskListQuery for reloadTasks.
-                                    long long_repeat_id = ((Number) header.C).longValue();
+                                    long long_repeat_id = ((Number) header.getFirst()).longValue();
 
-                                    TaskListQuery task_query_obj = (TaskListQuery) header.D;
+                                    TaskListQuery task_query_obj = (TaskListQuery) header.getSecond();
 
                                     homeFragment.reloadTasks(long_repeat_id, task_query_obj);
                                     return;
@@ -419,7 +420,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 String errorText = "";
                                 // When m0 holds for errorMessage, a resource string replaces it,
                                 // and without an activity errorText stays "".
-                                if (f8.m_2.m0(errorMessage)) {
+                                if (kotlin.text.StringsKt.isBlank(errorMessage)) {
                                     Object[] objArr = new Object[0];
                                     Context context = JniHelper.instance.activity;
                                     if (context != null) {
@@ -434,7 +435,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                             }
                         }
                     } finally {
-                        function0.b();
+                        function0.invoke();
                     }
                     return;
                 }
@@ -450,7 +451,7 @@ public final class PageLoadTask implements java.lang.Runnable {
 
             // Only this path runs cleanup; the page path above runs finisher instead.
             HomeFragment.showLoadError(homeFragment, this.failureTarget, this.failureId, this.failureSession, this.failureTag, this.failureKey, str3);
-            this.cleanup.b();
+            this.cleanup.invoke();
         }
     }
 

@@ -10,11 +10,11 @@ import app.connection.DispatchRunnable;
 import app.settings.RepeaterApi;
 
 import databinding.PeersBinding;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import helpers.StringResources;
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.ItemDivider;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import versions.VersionComparator;
 import views.ViewLookup;
 
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * reloads through refresh() because the fragment registers itself with the native tracker
  * listeners.
  */
-public final class PeersFragment extends BaseFragment implements Refreshable {
+public final class PeersFragment extends Fragment implements Refreshable {
 
     public PeersBinding binding;
     public FileItemHolder adapter;
@@ -72,7 +72,7 @@ public final class PeersFragment extends BaseFragment implements Refreshable {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The RecyclerView is the only required child. If it is absent, inflation fails at once
         // and the error message carries its resource name.
         View inflate = layoutInflater.inflate(2131558491, viewGroup, false);
@@ -83,7 +83,7 @@ public final class PeersFragment extends BaseFragment implements Refreshable {
         }
         ConstraintLayout root = (ConstraintLayout) inflate;
         this.binding = new PeersBinding(root, recyclerView);
-        Intrinsics.checkExpression("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -103,7 +103,7 @@ public final class PeersFragment extends BaseFragment implements Refreshable {
             // Removing the callback stops further polls while paused. isPolling is left as it is.
             handler.removeCallbacks(this.pollTask);
         } else {
-            Intrinsics.throwUninitialized("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
@@ -117,14 +117,14 @@ public final class PeersFragment extends BaseFragment implements Refreshable {
         if (handler != null) {
             handler.post(this.pollTask);
         } else {
-            Intrinsics.throwUninitialized("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager = new LinearLayoutManager(1);
@@ -152,11 +152,11 @@ public final class PeersFragment extends BaseFragment implements Refreshable {
                     loadPeers();
                 }
             } else {
-                Intrinsics.throwUninitialized("_recyclerViewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitialized("_recyclerViewLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewLayoutManager");
             throw null;
         }
     }
@@ -176,7 +176,7 @@ public final class PeersFragment extends BaseFragment implements Refreshable {
             // version check is skipped.
             Field field = null;
             Field[] fields = ApiResultTaskPeersGet.class.getDeclaredFields();
-            Intrinsics.checkExpression("getDeclaredFields(...)", fields);
+            Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
             int length = fields.length;
             int i = 0;
             while (true) {
@@ -193,7 +193,7 @@ public final class PeersFragment extends BaseFragment implements Refreshable {
                 Object v = StringResources.getFieldValue(field, true, ApiResultTaskPeersGet.class);
                 // The request is blocked only when both the minimum and the session version are
                 // non-blank and the session version is below the minimum.
-                if ((v instanceof String) && !StringUtils.isBlank((String) v) && !StringUtils.isBlank(api.session.version) && !VersionComparator.isAtLeast(api.session.version, (String) v)) {
+                if ((v instanceof String) && !StringsKt.isBlank((String) v) && !StringsKt.isBlank(api.session.version) && !VersionComparator.isAtLeast(api.session.version, (String) v)) {
                     String msg = StringResources.fillPlaceholder(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", (String) v);
                     // The toast is shown only while attached, but the method returns either way.
                     if (isAdded()) {

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,15 +12,15 @@ import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import app.settings.UiRunnable;
 
-import functions.ResultCallback;
+import app.models.ResultCallback;
 import helpers.StringResources;
-import internals.Intrinsics;
-import internals.ObjectRef;
-import runtime.ExceptionUtils;
-import runtime.Result;
-import runtime.ResultKt;
-import runtime.Unit;
-import serialization.DeserializationStrategy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Result;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Callback for a request from ServersFragment whose body is parsed as ApiResultTaskServersGet.
@@ -43,7 +44,7 @@ public final class PeersResponseCallback implements ResultCallback {
         switch (kind) {
             case 0: {
                 String errorMessage = (String) obj;
-                Intrinsics.checkParameter("errorMessage", errorMessage);
+                Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
                 // Fragment work is posted to the main looper, so it runs on the UI thread
                 // whichever thread invokes this.
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -62,7 +63,7 @@ public final class PeersResponseCallback implements ResultCallback {
                 try {
                     // A parse exception becomes a Result.Failure instead of propagating, so a
                     // malformed body still reaches the fragment along with error text.
-                    parsed = JsonHolder.json.parse(responseJson, (DeserializationStrategy) ApiResultTaskServersGet.Companion.serializer());
+                    parsed = JsonHolder.json.decodeFromString(ApiResultTaskServersGet.Companion.serializer(), responseJson);
                 } catch (Throwable e) {
                     parsed = ResultKt.createFailure(e);
                 }
@@ -71,7 +72,7 @@ public final class PeersResponseCallback implements ResultCallback {
                     dataRef.element = parsed;
                 }
 
-                Throwable exception = ExceptionUtils.exceptionOrNull(parsed);
+                Throwable exception = (parsed instanceof Result.Failure ? ((Result.Failure) parsed).exception : null);
                 if (exception != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception);
                     Activity activity = JniHelper.instance.activity;

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,11 +20,11 @@ import util.StringResources;
 /**
  * Callback for API responses in {@link HomeFragment}.
  *
- * <p>This class implements {@link W7.l_2}. Depending on {@code kind} it either
+ * <p>This class implements {@link kotlin.jvm.functions.Function1}. Depending on {@code kind} it either
  * forwards an error message or parses the JSON response, and then posts the
  * UI update to the main thread.</p>
  */
-public final class ResponseHandler implements W7.l_2 {
+public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
 
     public final RepeaterApi repository;
     /**
@@ -53,7 +54,7 @@ public final class ResponseHandler implements W7.l_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         // Even kinds post an ErrorRunnable with the incoming string as its message, and odd kinds
         // decode that string as JSON. Each pair shares an updater kind (0 and 1 give 0, 2 and 3
         // give 1, 4 and 5 give 2). Any other kind posts an ErrorRunnable with 3.
@@ -62,25 +63,25 @@ public final class ResponseHandler implements W7.l_2 {
                 handleSimpleResponse((String) obj, 0);
                 break;
             case 1:
-                handleComplexResponse((String) obj, (s8.a_2) ApiResultTaskAction.Companion.serializer(), 0);
+                handleComplexResponse((String) obj, (kotlinx.serialization.KSerializer) ApiResultTaskAction.Companion.serializer(), 0);
                 break;
             case 2:
                 handleSimpleResponse((String) obj, 1);
                 break;
             case 3:
-                handleComplexResponse((String) obj, (s8.a_2) ApiResultTaskListAction.Companion.serializer(), 1);
+                handleComplexResponse((String) obj, (kotlinx.serialization.KSerializer) ApiResultTaskListAction.Companion.serializer(), 1);
                 break;
             case 4:
                 handleSimpleResponse((String) obj, 2);
                 break;
             case 5:
-                handleComplexResponse((String) obj, (s8.a_2) ApiResultTasksActionV2.Companion.serializer(), 2);
+                handleComplexResponse((String) obj, (kotlinx.serialization.KSerializer) ApiResultTasksActionV2.Companion.serializer(), 2);
                 break;
             default:
                 handleSimpleResponse((String) obj, 3);
         }
 
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -89,25 +90,25 @@ public final class ResponseHandler implements W7.l_2 {
      * otherwise, so a mismatch throws ClassCastException on the main thread.
      */
     private void handleComplexResponse(String json, s8.a_2 deserializer, int updaterKind) {
-        X7.p_2 data = JsonUtils.parseField(json, "data");
+        kotlin.jvm.internal.Ref.ObjectRef data = JsonUtils.parseField(json, "data");
 
         // The error message starts as an empty string and is replaced only when decoding fails.
         // ResultUpdater chooses its branch from this value.
-        X7.p_2 error = new X7.p_2();
-        error.C = "";
+        kotlin.jvm.internal.Ref.ObjectRef error = new kotlin.jvm.internal.Ref.ObjectRef();
+        error.element = "";
 
         Object parsed;
         try {
-            parsed = JsonHolder.json.a(json, deserializer);
+            parsed = JsonHolder.json.decodeFromString(deserializer, json);
         } catch (Throwable th) {
-            parsed = I7.a_2.b(th);
+            parsed = kotlin.ResultKt.createFailure(th);
         }
 
         // Only a successfully decoded result is handed on as data.
-        if (!(parsed instanceof I7.i_2)) {
-            data.C = parsed;
+        if (!(parsed instanceof kotlin.Result.Failure)) {
+            data.element = parsed;
         }
-        Throwable jsonError = I7.j.a(parsed);
+        Throwable jsonError = (parsed instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) parsed).exception : null);
         if (jsonError != null) {
             StringResources.logError("API: json data format error: ", "GlobalUserApi", jsonError);
 
@@ -119,7 +120,7 @@ public final class ResponseHandler implements W7.l_2 {
                     ? StringResources.getString(args, 0, activity, R.string.something_wrong_try_again, "getString(...)")
                     : "";
 
-            error.C = SOMETHING_WRONG;
+            error.element = SOMETHING_WRONG;
         }
 
         // Decoding runs on the calling thread, and only the UI update is posted to the main

@@ -15,15 +15,15 @@ import app.settings.RepeaterApi;
 
 import com.selvalio.android.MainActivity;
 import com.selvalio.android.core.common.JniHelper;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import compat.CompatActivity;
-import fragments.BaseFragment;
-import lang.ExceptionUtils;
-import lang.Failure;
-import lang.Header;
-import refs.ObjectRef;
-import text.StringUtils;
+import androidx.fragment.app.Fragment;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 import util.StringResources;
 
 /**
@@ -38,7 +38,7 @@ public final class ResultNotifier implements Runnable {
     public final ObjectRef errorRef;
     public final ObjectRef resultRef;
     public final String response;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     public final long pendingSessionId;
 
     /**
@@ -46,7 +46,7 @@ public final class ResultNotifier implements Runnable {
      * holds the parsed ApiResultTaskAdd or null. sessionId is the session the request ran under.
      * pendingSessionId is the session the added task is recorded against.
      */
-    public ResultNotifier(RepeaterApi repeaterApi, long j, ObjectRef objectRef, ObjectRef objectRef2, String str, BaseFragment baseFragment, long j2, int i) {
+    public ResultNotifier(RepeaterApi repeaterApi, long j, ObjectRef objectRef, ObjectRef objectRef2, String str, Fragment baseFragment, long j2, int i) {
         this.variant = i;
         this.api = repeaterApi;
         this.sessionId = j;
@@ -77,9 +77,9 @@ public final class ResultNotifier implements Runnable {
                     // version. A failure becomes a Failure value instead of an exception, and the
                     // version is then left unchanged.
                     try {
-                        b = (ApiResultCommon) JsonHolder.json.decode(str, ApiResultCommon.Companion.serializer());
+                        b = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), str);
                     } catch (Throwable th) {
-                        b = ExceptionUtils.failure(th);
+                        b = ResultKt.createFailure(th);
                     }
                     if (!(b instanceof Failure)) {
                         repeaterApi.session.updateVersion(((ApiResultCommon) b).version, j);
@@ -87,7 +87,7 @@ public final class ResultNotifier implements Runnable {
                     // A non-blank error wins over any result: it is shown as a toast and nothing
                     // else happens. The error is the message's single format argument. Without an
                     // activity the text falls back to an empty string.
-                    if (!StringUtils.isBlank((CharSequence) objectRef.element)) {
+                    if (!StringsKt.isBlank((CharSequence) objectRef.element)) {
                         Object[] objArr = {objectRef.element};
                         Activity activity = JniHelper.instance.activity;
                         if (activity != null) {
@@ -115,7 +115,7 @@ public final class ResultNotifier implements Runnable {
                                 return;
                             }
                             NativeState nativeState = NativeState.INSTANCE;
-                            nativeState.addedTask = new Header(Long.valueOf(j2), apiResultTaskAdd.task);
+                            nativeState.addedTask = new Pair(Long.valueOf(j2), apiResultTaskAdd.task);
                         }
                         // Codes are matched by hash and then by equals, so a hash collision cannot
                         // pick the wrong branch. Each known error code shows its own alert, which
@@ -189,7 +189,7 @@ public final class ResultNotifier implements Runnable {
                                         // When both conditions hold, MainActivity gets its pending
                                         // flag set and a follow-up posted to its handler, so the
                                         // follow-up runs after this callback returns.
-                                        if (A1_2.u(serverSettingsFragment).d() && mainActivity3 != null) {
+                                        if (NavHostFragment.findNavController(serverSettingsFragment).navigateUp() && mainActivity3 != null) {
                                             mainActivity3.notificationPermissionPending = true;
                                             Handler handler = mainActivity3.mainHandler;
                                             handler.post(new ActivityRunnable(mainActivity3, 1));
@@ -247,14 +247,14 @@ public final class ResultNotifier implements Runnable {
                 if (repeaterApi2.isCurrentSession(j3)) {
                     Object b2;
                     try {
-                        b2 = (ApiResultCommon) JsonHolder.json.decode(str3, ApiResultCommon.Companion.serializer());
+                        b2 = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), str3);
                     } catch (Throwable th) {
-                        b2 = ExceptionUtils.failure(th);
+                        b2 = ResultKt.createFailure(th);
                     }
                     if (!(b2 instanceof Failure)) {
                         repeaterApi2.session.updateVersion(((ApiResultCommon) b2).version, j3);
                     }
-                    if (!StringUtils.isBlank((CharSequence) objectRef3.element)) {
+                    if (!StringsKt.isBlank((CharSequence) objectRef3.element)) {
                         Object[] objArr7 = {objectRef3.element};
                         Activity activity6 = JniHelper.instance.activity;
                         if (activity6 != null) {
@@ -282,7 +282,7 @@ public final class ResultNotifier implements Runnable {
                                 return;
                             }
                             NativeState nativeState2 = NativeState.INSTANCE;
-                            nativeState2.addedTask = new Header(Long.valueOf(j4), apiResultTaskAdd2.task);
+                            nativeState2.addedTask = new Pair(Long.valueOf(j4), apiResultTaskAdd2.task);
                         }
                         if (AddTorrentFragment.isBindingReady(addTorrentFragment)) {
                             switch (str4.hashCode()) {
@@ -346,7 +346,7 @@ public final class ResultNotifier implements Runnable {
                                         } else {
                                             mainActivity2 = null;
                                         }
-                                        if (A1_2.u(addTorrentFragment).d() && mainActivity2 != null) {
+                                        if (NavHostFragment.findNavController(addTorrentFragment).navigateUp() && mainActivity2 != null) {
                                             mainActivity2.notificationPermissionPending = true;
                                             Handler handler2 = mainActivity2.mainHandler;
                                             handler2.post(new ActivityRunnable(mainActivity2, 1));

@@ -39,8 +39,8 @@ public final class ResultUpdater implements Runnable {
      */
     public final long requestId;
 
-    public final X7.p_2 errorHolder;
-    public final X7.p_2 dataHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef errorHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef dataHolder;
     public final String json;
     /**
      * Reference to the {@link HomeFragment} instance hosting this view.
@@ -52,8 +52,8 @@ public final class ResultUpdater implements Runnable {
 
     public ResultUpdater(RepeaterApi repository,
                          long requestId,
-                         X7.p_2 errorHolder,
-                         X7.p_2 dataHolder,
+                         kotlin.jvm.internal.Ref.ObjectRef errorHolder,
+                         kotlin.jvm.internal.Ref.ObjectRef dataHolder,
                          String json,
                          HomeFragment fragment,
                          int kind) {
@@ -68,7 +68,7 @@ public final class ResultUpdater implements Runnable {
 
     /**
      * kind 0 handles ApiResultTaskAction, kind 1 handles ApiResultTaskListAction, and any other
-     * value handles ApiResultTasksActionV2. dataHolder.C must hold the matching type or its cast
+     * value handles ApiResultTasksActionV2. dataHolder.element must hold the matching type or its cast
      * fails.
      */
     @Override
@@ -96,16 +96,13 @@ public final class ResultUpdater implements Runnable {
 
         Object parsed;
         try {
-            parsed = (ApiResultCommon) JsonHolder.json.a(
-                    json,
-                    (s8.a_2) ApiResultCommon.Companion.serializer()
-            );
+            parsed = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), json);
         } catch (Throwable e) {
-            parsed = I7.a_2.b(e);
+            parsed = kotlin.ResultKt.createFailure(e);
         }
 
         // The session version is only updated from a decoded result.
-        if (!(parsed instanceof I7.i_2)) {
+        if (!(parsed instanceof kotlin.Result.Failure)) {
             String version = ((ApiResultCommon) parsed).version;
             // The version is stored before the fragment is checked, so it is recorded even when
             // the UI update below is skipped.
@@ -115,13 +112,13 @@ public final class ResultUpdater implements Runnable {
         String toastBase = "";
         // In the first branch, a decoded action either refreshes the fragment or shows its
         // errorMessage in an alert. Without a decoded action, a generic try-again toast follows.
-        // In the second branch, errorHolder.C is the single format argument of data_format_wrong.
-        if (f8.m_2.m0((CharSequence) errorHolder.C)) {
-            if (dataHolder.C != null) {
-                ApiResultTaskAction r = (ApiResultTaskAction) dataHolder.C;
+        // In the second branch, errorHolder.element is the single format argument of data_format_wrong.
+        if (kotlin.text.StringsKt.isBlank((CharSequence) errorHolder.element)) {
+            if (dataHolder.element != null) {
+                ApiResultTaskAction r = (ApiResultTaskAction) dataHolder.element;
                 if (!fragment.z()) return;
 
-                if (X7.j.a(r.errorCode, "ok")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(r.errorCode, "ok")) {
                     fragment.refreshData();
                     return;
                 }
@@ -156,7 +153,7 @@ public final class ResultUpdater implements Runnable {
 
             if (!fragment.z()) return;
         } else {
-            Object[] args = new Object[]{errorHolder.C};
+            Object[] args = new Object[]{errorHolder.element};
             Activity activity = JniHelper.instance.activity;
             if (activity != null) {
                 toastBase = StringResources.getString(args, 1, activity, R.string.data_format_wrong, "getString(...)");
@@ -187,26 +184,23 @@ public final class ResultUpdater implements Runnable {
         if (!repository.isCurrentSession(requestId)) return;
 
         try {
-            parsed = (ApiResultCommon) JsonHolder.json.a(
-                    this.json,
-                    (s8.a_2) ApiResultCommon.Companion.serializer()
-            );
+            parsed = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), this.json);
         } catch (Throwable e) {
-            parsed = I7.a_2.b(e);
+            parsed = kotlin.ResultKt.createFailure(e);
         }
 
-        if (!(parsed instanceof I7.i_2)) {
+        if (!(parsed instanceof kotlin.Result.Failure)) {
             String version = ((ApiResultCommon) parsed).version;
             repository.session.setVersion(version, requestId);
         }
 
         String toastText = "";
-        if (f8.m_2.m0((CharSequence) errorHolder.C)) {
-            if (dataHolder.C != null) {
-                ApiResultTaskListAction r = (ApiResultTaskListAction) dataHolder.C;
+        if (kotlin.text.StringsKt.isBlank((CharSequence) errorHolder.element)) {
+            if (dataHolder.element != null) {
+                ApiResultTaskListAction r = (ApiResultTaskListAction) dataHolder.element;
                 if (!fragment.z()) return;
 
-                if (X7.j.a(r.errorCode, "ok")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(r.errorCode, "ok")) {
                     fragment.refreshData();
                     return;
                 }
@@ -237,7 +231,7 @@ public final class ResultUpdater implements Runnable {
             ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
             ((CardView) fragment.binding.card).setVisibility(View.VISIBLE);
         } else {
-            Object[] args = new Object[]{errorHolder.C};
+            Object[] args = new Object[]{errorHolder.element};
 
             Activity activity = JniHelper.instance.activity;
             if (activity != null) {
@@ -264,28 +258,25 @@ public final class ResultUpdater implements Runnable {
 
         Object parsed;
         try {
-            parsed = (ApiResultCommon) JsonHolder.json.a(
-                    json,
-                    (s8.a_2) ApiResultCommon.Companion.serializer()
-            );
+            parsed = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), json);
         } catch (Throwable e) {
-            parsed = I7.a_2.b(e);
+            parsed = kotlin.ResultKt.createFailure(e);
         }
 
-        if (!(parsed instanceof I7.i_2)) {
+        if (!(parsed instanceof kotlin.Result.Failure)) {
             String version = ((ApiResultCommon) parsed).version;
             repository.session.setVersion(version, requestId);
         }
 
         String base = "";
-        if (f8.m_2.m0((CharSequence) errorHolder.C)) {
-            if (dataHolder.C != null) {
-                ApiResultTasksActionV2 r = (ApiResultTasksActionV2) dataHolder.C;
+        if (kotlin.text.StringsKt.isBlank((CharSequence) errorHolder.element)) {
+            if (dataHolder.element != null) {
+                ApiResultTasksActionV2 r = (ApiResultTasksActionV2) dataHolder.element;
                 if (!fragment.z()) return;
 
                 String errorCode = r.errorCode;
                 // "ok" in any case and "skipped" both count as success.
-                if (f8.t_2.T(errorCode, "ok", true) || X7.j.a(errorCode, "skipped")) {
+                if (kotlin.text.StringsKt.equals(errorCode, "ok", true) || kotlin.jvm.internal.Intrinsics.areEqual(errorCode, "skipped")) {
                     fragment.refreshData();
                     return;
                 }
@@ -313,7 +304,7 @@ public final class ResultUpdater implements Runnable {
             }
             if (!fragment.z()) return;
         } else {
-            Object[] args = new Object[]{errorHolder.C};
+            Object[] args = new Object[]{errorHolder.element};
 
             Activity activity = JniHelper.instance.activity;
             if (activity != null) {

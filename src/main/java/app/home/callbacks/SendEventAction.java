@@ -6,7 +6,7 @@ import app.models.Refreshable;
  * Shared instances passed to trackerListeners.sendEvent. All four variants act the same: result
  * must be a Refreshable or the cast fails, and refresh() is called on it.
  */
-public final class SendEventAction implements W7.l_2 {
+public final class SendEventAction implements kotlin.jvm.functions.Function1 {
 	public final int variant;
 
 	public static final SendEventAction ZERO_INSTANCE = new SendEventAction(0);
@@ -20,24 +20,24 @@ public final class SendEventAction implements W7.l_2 {
 	}
 
 	@Override
-	public final Object a(Object result) {
+	public final Object invoke(Object result) {
 		switch (variant) {
 			case 0:
-				X7.j.f("$this$sendEvent", (Refreshable) result);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
 				((Refreshable) result).refresh();
-				return I7.x_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
-				X7.j.f("$this$sendEvent", (Refreshable) result);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
 				((Refreshable) result).refresh();
-				return I7.x_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 2:
-				X7.j.f("$this$sendEvent", (Refreshable) result);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
 				((Refreshable) result).refresh();
-				return I7.x_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
-				X7.j.f("$this$sendEvent", (Refreshable) result);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
 				((Refreshable) result).refresh();
-				return I7.x_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -14,20 +14,21 @@ import app.transfer.EventHandler
 import com.selvalio.android.core.common.JniHelper
 import com.google.android.material.chip.Chip
 import android.net.Uri
+import android.content.Intent
 import android.os.Bundle
 import android.provider.DocumentsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import g.d_2
-import n0.m_2
-import n0.t_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
 
 /**
  * Settings screen for the download server: HTTP header options, the save folder and one chip per
  * server. It also receives per-server messages as a MessageListener.
  */
-class ServerSettingsFragment : t_2(), MessageListener {
+class ServerSettingsFragment : Fragment(), MessageListener {
 
     var revision = 0L
     var initialUrl: String? = null
@@ -38,15 +39,15 @@ class ServerSettingsFragment : t_2(), MessageListener {
     var localServerSelected = false
     var selectedServerId: String? = null
     var cloudServerSelected = false
-    val pickerLauncher = U(d_2(2), ActivityResultHandler(0, this)) as m_2
+    val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(0, this)) as ActivityResultLauncher<Intent>
 
-    override fun F(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflate = SettingsBinding.inflate(inflater, container, false)
         this.binding = inflate
         return inflate.root
     }
 
-    override fun R(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a saved bundle the current value is kept, so the panel starts collapsed unless
         // it was already expanded.
         this.httpOptionsExpanded = savedInstanceState?.getBoolean("httpOptionsExpanded") ?: this.httpOptionsExpanded
@@ -67,10 +68,10 @@ class ServerSettingsFragment : t_2(), MessageListener {
             activity.getString(R.string.server_folder_none, *emptyArray<Any>())
         } ?: ""
 
-        val iconDrawable2 = u7.d_2(W(), A7.b_2.faw_caret_square_down)
+        val iconDrawable2 = u7.d_2(requireContext(), A7.b_2.faw_caret_square_down)
         iconDrawable2.m = false
         iconDrawable2.invalidateSelf()
-        com.bumptech.glide.c_2.r(iconDrawable2, W().getColor(app.home.callbacks.R.color.material_dynamic_neutral50))
+        com.bumptech.glide.c_2.r(iconDrawable2, requireContext().getColor(app.home.callbacks.R.color.material_dynamic_neutral50))
         b6.u0_2.p(iconDrawable2, 24)
         iconDrawable2.m = true
         iconDrawable2.invalidateSelf()
@@ -99,9 +100,9 @@ class ServerSettingsFragment : t_2(), MessageListener {
         rebuildServerChips()
     }
 
-    override fun E(savedInstanceState: Bundle?) {
-        super.E(savedInstanceState)
-        val arguments = H
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val arguments = this.arguments
         if (arguments != null) {
             this.initialUrl = arguments.getString("indentUrl")
         }
@@ -123,8 +124,8 @@ class ServerSettingsFragment : t_2(), MessageListener {
         }
     }
 
-    override fun N() {
-        f0 = true
+    override fun onResume() {
+        super.onResume()
         // Only http, https or ftp links are copied into the add field; other text is dropped.
         if (this.initialUrl != null && isHttpUrl(this.initialUrl!!)) {
             val b = this.binding
@@ -132,26 +133,26 @@ class ServerSettingsFragment : t_2(), MessageListener {
         }
     }
 
-    override fun M() {
-        f0 = true
+    override fun onPause() {
+        super.onPause()
         val handler = binding!!.addHttpLink
         SupportUtils.hideKeyboard(handler)
     }
 
-    override fun H() {
+    override fun onDestroyView() {
         revision++
         controlsEnabled = false
-        f0 = true
+        super.onDestroyView()
         // Methods that read binding!! throw from here until F inflates a new binding.
         binding = null
     }
 
-    override fun O(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         outState.putBoolean("httpOptionsExpanded", this.httpOptionsExpanded)
     }
 
-    override fun S(savedInstanceState: Bundle?) {
-        f0 = true
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         refreshHttpHeader()
     }
 
@@ -181,7 +182,7 @@ class ServerSettingsFragment : t_2(), MessageListener {
             result = runCatching {
                 val treeDocumentId = DocumentsContract.getTreeDocumentId(Uri.parse(str))!!
                 if (treeDocumentId.startsWith("primary:")) {
-                    q(R.string.storage_primary_title) + " / " + treeDocumentId.substringAfterLast(':', treeDocumentId)
+                    getString(R.string.storage_primary_title) + " / " + treeDocumentId.substringAfterLast(':', treeDocumentId)
                 } else {
                     treeDocumentId.replace(":", " / ")
                 }
@@ -232,9 +233,9 @@ class ServerSettingsFragment : t_2(), MessageListener {
         // server_header_options_count. When expanded, or when no field is filled, the plain title
         // is used.
         val base = if (!this.httpOptionsExpanded && i > 0) {
-            r(arrayOf<Any>(i), R.string.server_header_options_count)
+            getString(R.string.server_header_options_count, i)
         } else {
-            q(R.string.server_header_options)
+            getString(R.string.server_header_options)
         }
 
         // The arrow points up when expanded and down when collapsed.
@@ -242,7 +243,7 @@ class ServerSettingsFragment : t_2(), MessageListener {
         b.httpOptionsToggle.setText(format)
 
         // The toggle's accessibility state description is set to the matching collapse string.
-        val charSequence = q(if (this.httpOptionsExpanded) R.string.server_collapse_options else R.string.collapse_options)
+        val charSequence = getString(if (this.httpOptionsExpanded) R.string.server_collapse_options else R.string.collapse_options)
         val charSequence2 = charSequence
         val toggle = b.httpOptionsToggle
         val tagMap = S_2.a
@@ -328,11 +329,11 @@ class ServerSettingsFragment : t_2(), MessageListener {
         // Local takes precedence over cloud when choosing the icon token.
         b.serverSelector.setText(
             if (localServerSelected) {
-                "{faw-download} " + q(R.string.server_browse)
+                "{faw-download} " + getString(R.string.server_browse)
             } else if (cloudServerSelected) {
-                "{faw-cloud-download-alt} " + q(R.string.server_browse)
+                "{faw-cloud-download-alt} " + getString(R.string.server_browse)
             } else {
-                "{faw-desktop} " + q(R.string.server_browse)
+                "{faw-desktop} " + getString(R.string.server_browse)
             }
         )
 
@@ -344,7 +345,7 @@ class ServerSettingsFragment : t_2(), MessageListener {
 
     override fun onMessage(requestedServerId: String) {
         // Messages for any server other than the current one are ignored.
-        if (NativeState.getServerType() == requestedServerId && z()) {
+        if (NativeState.getServerType() == requestedServerId && isAdded) {
             if (NativeState.settings.config.isNotEmpty()) {
                 val path = (NativeState.settings.config[0] as SaveFolder).path
                 showSelectedPath(path)

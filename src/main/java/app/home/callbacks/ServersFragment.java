@@ -9,11 +9,11 @@ import app.connection.DispatchRunnable;
 import app.settings.RepeaterApi;
 
 import databinding.ServersBinding;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import helpers.StringResources;
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.ItemDivider;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import versions.VersionComparator;
 import views.ViewLookup;
 
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Shows the servers of one task. The task id comes from the "taskId" argument, and the list
  * reloads through refresh() because the fragment is registered with the native tracker listeners.
  */
-public final class ServersFragment extends BaseFragment implements Refreshable {
+public final class ServersFragment extends Fragment implements Refreshable {
 
     public ServersBinding binding;
     public FileItemHolder adapter;
@@ -68,7 +68,7 @@ public final class ServersFragment extends BaseFragment implements Refreshable {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflation fails fast, naming the resource, when the required RecyclerView is missing.
         View inflate = layoutInflater.inflate(2131558492, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(inflate, 2131362846);
@@ -78,7 +78,7 @@ public final class ServersFragment extends BaseFragment implements Refreshable {
         }
         ConstraintLayout root = (ConstraintLayout) inflate;
         this.binding = new ServersBinding(root, recyclerView);
-        Intrinsics.checkExpression("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -97,7 +97,7 @@ public final class ServersFragment extends BaseFragment implements Refreshable {
             // Stops polling while paused. isPolling keeps its value.
             handler.removeCallbacks(this.pollTask);
         } else {
-            Intrinsics.throwUninitialized("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
@@ -111,14 +111,14 @@ public final class ServersFragment extends BaseFragment implements Refreshable {
         if (handler != null) {
             handler.post(this.pollTask);
         } else {
-            Intrinsics.throwUninitialized("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager = new LinearLayoutManager(1);
@@ -145,11 +145,11 @@ public final class ServersFragment extends BaseFragment implements Refreshable {
                     loadServers();
                 }
             } else {
-                Intrinsics.throwUninitialized("_recyclerViewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitialized("_recyclerViewLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewLayoutManager");
             throw null;
         }
     }
@@ -169,7 +169,7 @@ public final class ServersFragment extends BaseFragment implements Refreshable {
             // no version check.
             Field field = null;
             Field[] fields = ApiResultTaskServersGet.class.getDeclaredFields();
-            Intrinsics.checkExpression("getDeclaredFields(...)", fields);
+            Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
             int length = fields.length;
             int i = 0;
             while (true) {
@@ -186,7 +186,7 @@ public final class ServersFragment extends BaseFragment implements Refreshable {
                 Object v = StringResources.getFieldValue(field, true, ApiResultTaskServersGet.class);
                 // The request is skipped only when the minimum and the session version are both
                 // non-blank and the session version is older.
-                if ((v instanceof String) && !StringUtils.isBlank((String) v) && !StringUtils.isBlank(api.session.version) && !VersionComparator.isAtLeast(api.session.version, (String) v)) {
+                if ((v instanceof String) && !StringsKt.isBlank((String) v) && !StringsKt.isBlank(api.session.version) && !VersionComparator.isAtLeast(api.session.version, (String) v)) {
                     String msg = StringResources.fillPlaceholder(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", (String) v);
                     // The toast needs an attached fragment. The request is skipped even when no
                     // toast is shown.

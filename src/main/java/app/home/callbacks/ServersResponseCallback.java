@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,15 +12,15 @@ import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import app.settings.UiRunnable;
 
-import functions.ResultCallback;
+import app.models.ResultCallback;
 import helpers.StringResources;
-import internals.Intrinsics;
-import internals.ObjectRef;
-import runtime.ExceptionUtils;
-import runtime.Result;
-import runtime.ResultKt;
-import runtime.Unit;
-import serialization.DeserializationStrategy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Result;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Callback for a TaskStatusFragment request whose body is parsed as ApiResultTaskStatusGet. Kind 0
@@ -43,7 +44,7 @@ public final class ServersResponseCallback implements ResultCallback {
         switch (kind) {
             case 0: {
                 String errorMessage = (String) obj;
-                Intrinsics.checkParameter("errorMessage", errorMessage);
+                Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
                 // Error handling is moved onto the main looper so the fragment is updated on the
                 // UI thread.
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -62,7 +63,7 @@ public final class ServersResponseCallback implements ResultCallback {
                 try {
                     // Exceptions are turned into a Result.Failure, so a bad body still produces
                     // one UI update instead of a crash here.
-                    parsed = JsonHolder.json.parse(responseJson, (DeserializationStrategy) ApiResultTaskStatusGet.Companion.serializer());
+                    parsed = JsonHolder.json.decodeFromString(ApiResultTaskStatusGet.Companion.serializer(), responseJson);
                 } catch (Throwable e) {
                     parsed = ResultKt.createFailure(e);
                 }
@@ -71,7 +72,7 @@ public final class ServersResponseCallback implements ResultCallback {
                     dataRef.element = parsed;
                 }
 
-                Throwable exception = ExceptionUtils.exceptionOrNull(parsed);
+                Throwable exception = (parsed instanceof Result.Failure ? ((Result.Failure) parsed).exception : null);
                 if (exception != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception);
                     Activity activity = JniHelper.instance.activity;

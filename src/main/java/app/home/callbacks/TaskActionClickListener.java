@@ -3,16 +3,16 @@ package app.home.callbacks;
 import app.models.TaskFileSelection;
 import app.models.AppStore;
 import app.models.SaveFolder;
-import app.model.TorrentSummary;
+import app.models.TorrentSummary;
 import app.models.NativeState;
 import app.databinding.HomeBinding;
 import app.download.DownloadSaveLocationTarget;
 import app.text.TextFormat;
 import app.ads.StringResolver;
-import i.g_2;
+import androidx.appcompat.app.AlertDialog;
 import app.util.StringResources;
 import app.connection.SupportUtils;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.internal.measurement.y1_2;
 
 import android.app.Activity;
@@ -78,8 +78,8 @@ public final class TaskActionClickListener implements View.OnClickListener {
                         int i2 = i + 1;
                         SaveFolder next = (SaveFolder) it.next();
                         HomeBinding homeBinding = addTorrentFragment.binding;
-                        X7.j.c(homeBinding);
-                        if (X7.j.a(((TextView) homeBinding.saveFolderText).getText(), next.path)) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding);
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((TextView) homeBinding.saveFolderText).getText(), next.path)) {
                             break;
                         }
                         i = i2;
@@ -89,27 +89,27 @@ public final class TaskActionClickListener implements View.OnClickListener {
                     // "display:\npath". The array grows by one per folder.
                     for (SaveFolder saveFolder : (List<SaveFolder>) nativeState.settings.folders) {
                         String str = saveFolder.display;
-                        if (!X7.j.a(str, saveFolder.path)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(str, saveFolder.path)) {
                             str = TextFormat.concat(str, ":\n", saveFolder.path);
                         }
                         objArr = Arrays.copyOf(objArr, objArr.length + 1);
                         objArr[objArr.length - 1] = str;
                     }
-                    g_2 singleChoiceItems = new g_2(addTorrentFragment.V()).setTitle(StringResolver.getString(new Object[0], 2132017753)).f(new ArrayAdapter(addTorrentFragment.W(), 2131558430, objArr), i, new CacheClearListener(0));
-                    singleChoiceItems.c(addTorrentFragment.q(android.R.string.cancel));
-                    singleChoiceItems.e(addTorrentFragment.q(android.R.string.ok), new ServerPickerClickListener(addTorrentFragment, 0));
+                    AlertDialog.Builder singleChoiceItems = new AlertDialog.Builder(addTorrentFragment.requireActivity()).setTitle(StringResolver.getString(new Object[0], 2132017753)).setSingleChoiceItems(new ArrayAdapter(addTorrentFragment.requireContext(), 2131558430, objArr), i, new CacheClearListener(0));
+                    singleChoiceItems.setNegativeButton(addTorrentFragment.getString(android.R.string.cancel), null);
+                    singleChoiceItems.setPositiveButton(addTorrentFragment.getString(android.R.string.ok), new ServerPickerClickListener(addTorrentFragment, 0));
                     nativeState.getClass();
                     // The third button is added only when the server type is "server_local".
-                    if (X7.j.a(NativeState.getServerType(), "server_local")) {
-                        singleChoiceItems.d(StringResolver.getString(new Object[0], 2132017732), new ServerPickerClickListener(addTorrentFragment, 1));
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(NativeState.getServerType(), "server_local")) {
+                        singleChoiceItems.setNeutralButton(StringResolver.getString(new Object[0], 2132017732), new ServerPickerClickListener(addTorrentFragment, 1));
                     }
-                    singleChoiceItems.g();
+                    singleChoiceItems.show();
                     return;
                 }
                 return;
             case 2:
                 HomeBinding homeBinding2 = addTorrentFragment.binding;
-                X7.j.c(homeBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding2);
                 ((TextView) homeBinding2.saveFolderText).performClick();
                 return;
             case 3:
@@ -120,10 +120,10 @@ public final class TaskActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("application/x-bittorrent");
-                    addTorrentFragment.filePickerLauncher.a(intent);
+                    addTorrentFragment.filePickerLauncher.launch(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    MainActivity mainActivity = (MainActivity) addTorrentFragment.j();
+                    MainActivity mainActivity = (MainActivity) addTorrentFragment.getActivity();
                     if (mainActivity != null) {
                         Object[] objArr2 = {StringResources.concat("ActivityNotFoundException: ", e.getLocalizedMessage())};
                         Activity activity = JniHelper.instance.activity;
@@ -136,26 +136,26 @@ public final class TaskActionClickListener implements View.OnClickListener {
                 }
             case 4:
                 HomeBinding homeBinding3 = addTorrentFragment.binding;
-                X7.j.c(homeBinding3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding3);
                 ((RadioButton) homeBinding3.primaryRadio).setChecked(true);
                 HomeBinding homeBinding4 = addTorrentFragment.binding;
-                X7.j.c(homeBinding4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding4);
                 ((RadioButton) homeBinding4.secondaryRadio).setChecked(false);
                 return;
             case 5:
                 String clipboardText = System1.getClipboardText();
                 // Clipboard text is skipped when the check fails or when it equals emptyText.
-                if (f8.m_2.m0(clipboardText) || clipboardText.equals(addTorrentFragment.emptyText)) {
+                if (kotlin.text.StringsKt.isBlank(clipboardText) || clipboardText.equals(addTorrentFragment.emptyText)) {
                     return;
                 }
                 addTorrentFragment.setMagnetSource(clipboardText);
                 return;
             case 6:
                 HomeBinding homeBinding5 = addTorrentFragment.binding;
-                X7.j.c(homeBinding5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding5);
                 ((RadioButton) homeBinding5.primaryRadio).setChecked(false);
                 HomeBinding homeBinding6 = addTorrentFragment.binding;
-                X7.j.c(homeBinding6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding6);
                 ((RadioButton) homeBinding6.secondaryRadio).setChecked(true);
                 return;
             default:
@@ -164,17 +164,17 @@ public final class TaskActionClickListener implements View.OnClickListener {
                 AppStore appStore = AppStore.instance;
                 List list = addTorrentFragment.summary.files;
                 appStore.getClass();
-                X7.j.f("<set-?>", list);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
                 appStore.feeds = list;
                 TaskFileSelection taskFileSelection = addTorrentFragment.summaryState.selection;
                 appStore.getClass();
-                X7.j.f("<set-?>", taskFileSelection);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskFileSelection, "<set-?>");
                 appStore.statsState = taskFileSelection;
                 TorrentSummary torrentSummary = addTorrentFragment.summary;
                 appStore.getClass();
-                X7.j.f("<set-?>", torrentSummary);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(torrentSummary, "<set-?>");
                 appStore.userState = torrentSummary;
-                SupportUtils.navigateToDestination(A1_2.u(addTorrentFragment), R.id.nav_stats, null, 14);
+                SupportUtils.navigateToDestination(NavHostFragment.findNavController(addTorrentFragment), R.id.nav_stats, null, 14);
                 return;
         }
     }

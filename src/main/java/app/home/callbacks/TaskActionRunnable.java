@@ -35,12 +35,12 @@ public final class TaskActionRunnable implements Runnable {
 	public final int variant;
 	public final RepeaterApi repository;
 	public final long taskId;
-	public final X7.p_2 errorHolder;
-	public final X7.p_2 resultHolder;
+	public final kotlin.jvm.internal.Ref.ObjectRef errorHolder;
+	public final kotlin.jvm.internal.Ref.ObjectRef resultHolder;
 	public final String payload;
 	public final TaskFragment taskFragment;
 
-	public TaskActionRunnable(RepeaterApi repository, long taskId, X7.p_2 errorHolder, X7.p_2 resultHolder, String payload,
+	public TaskActionRunnable(RepeaterApi repository, long taskId, kotlin.jvm.internal.Ref.ObjectRef errorHolder, kotlin.jvm.internal.Ref.ObjectRef resultHolder, String payload,
 							  TaskFragment taskFragment, int variant) {
 		super();
 		this.variant = variant;
@@ -53,18 +53,18 @@ public final class TaskActionRunnable implements Runnable {
 	}
 
 	/**
-	 * Reads errorHolder.C and resultHolder.C when run, not when built, so whatever the request
+	 * Reads errorHolder.element and resultHolder.element when run, not when built, so whatever the request
 	 * stored last is what gets handled.
 	 */
 	@Override
 	public final void run() {
-		X7.p_2 errorBox = this.errorHolder;
-		X7.p_2 resultBox = this.resultHolder;
+		kotlin.jvm.internal.Ref.ObjectRef errorBox = this.errorHolder;
+		kotlin.jvm.internal.Ref.ObjectRef resultBox = this.resultHolder;
 		String payloadValue = this.payload;
 		long taskId = this.taskId;
-		n0.t_2 fragment = this.taskFragment;
+		androidx.fragment.app.Fragment fragment = this.taskFragment;
 		RepeaterApi repository = this.repository;
-		// resultHolder.C is cast per variant: ApiResultTaskAction for 0 and
+		// resultHolder.element is cast per variant: ApiResultTaskAction for 0 and
 		// ApiResultTaskPropertyGet for the rest. A caller passing the wrong variant gets a
 		// ClassCastException.
 		switch (this.variant) {
@@ -77,28 +77,28 @@ public final class TaskActionRunnable implements Runnable {
 					// only skips the version update, and the reply is still handled.
 					try {
 						JsonHolder.json.getClass();
-						parsedResult = (ApiResultCommon) JsonHolder.json.a(payloadValue, (s8.a_2) ApiResultCommon.Companion.serializer());
+						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = I7.a_2.b(e);
+						parsedResult = kotlin.ResultKt.createFailure(e);
 					}
-					// Only a value that is not an I7.i_2 is read as ApiResultCommon. The version
+					// Only a value that is not an kotlin.Result.Failure is read as ApiResultCommon. The version
 					// is stored even if the error box below reports a failure.
-					if (!(parsedResult instanceof I7.i_2)) {
+					if (!(parsedResult instanceof kotlin.Result.Failure)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}
-					// When errorBox.C passes m0, the result box is used. Otherwise errorBox.C is
+					// When errorBox.element passes m0, the result box is used. Otherwise errorBox.element is
 					// formatted into the message and shown as a toast.
-					if (f8.m_2.m0((CharSequence) errorBox.C)) {
-						Object taskResult = resultBox.C;
+					if (kotlin.text.StringsKt.isBlank((CharSequence) errorBox.element)) {
+						Object taskResult = resultBox.element;
 						if (taskResult != null) {
 							ApiResultTaskAction taskAction = (ApiResultTaskAction) taskResult;
-							// While fragment.z() is false, the reply is dropped without any
+							// While fragment.isAdded() is false, the reply is dropped without any
 							// message.
-							if (fragment.z()) {
+							if (fragment.isAdded()) {
 								// Any errorCode other than the exact string "ok" counts as
 								// failure.
-								if (X7.j.a(taskAction.errorCode, "ok")) {
+								if (kotlin.jvm.internal.Intrinsics.areEqual(taskAction.errorCode, "ok")) {
 									TaskList instance = TaskList.EMPTY;
 									String id = taskAction.task;
 									instance.putTask(id);
@@ -107,9 +107,9 @@ public final class TaskActionRunnable implements Runnable {
 									NativeState.INSTANCE.trackerListeners.sendEvent(SendEventAction.ZERO_INSTANCE);
 									return;
 								} else {
-									// With no MainActivity from fragment.j(), the error message is
+									// With no MainActivity from fragment.getActivity(), the error message is
 									// dropped.
-									MainActivity mainActivity = (MainActivity) fragment.j();
+									MainActivity mainActivity = (MainActivity) fragment.getActivity();
 									if (mainActivity != null) {
 										Object[] args = new Object[]{taskAction.errorMessage};
 										String str = "";
@@ -136,22 +136,22 @@ public final class TaskActionRunnable implements Runnable {
 							if (activity != null) {
 								str = A.f_2.n(args, args.length, activity, 2132017236, "getString(...)");
 							}
-							if (fragment.z()) {
+							if (fragment.isAdded()) {
 								// Duration 1 is Toast.LENGTH_LONG.
-								Toast.makeText(fragment.j(), str, 1).show();
+								Toast.makeText(fragment.getActivity(), str, 1).show();
 								return;
 							}
 							return;
 						}
 					} else {
-						Object[] args = new Object[]{errorBox.C};
+						Object[] args = new Object[]{errorBox.element};
 						String str = "";
 						Activity activity = JniHelper.instance.activity;
 						if (activity != null) {
 							str = A.f_2.n(args, 1, activity, 2132017333, "getString(...)");
 						}
-						if (fragment.z()) {
-							Toast.makeText(fragment.j(), str, 1).show();
+						if (fragment.isAdded()) {
+							Toast.makeText(fragment.getActivity(), str, 1).show();
 							return;
 						} else {
 							return;
@@ -166,21 +166,21 @@ public final class TaskActionRunnable implements Runnable {
 					Object parsedResult;
 					try {
 						JsonHolder.json.getClass();
-						parsedResult = (ApiResultCommon) JsonHolder.json.a(payloadValue, (s8.a_2) ApiResultCommon.Companion.serializer());
+						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = I7.a_2.b(e);
+						parsedResult = kotlin.ResultKt.createFailure(e);
 					}
-					if (!(parsedResult instanceof I7.i_2)) {
+					if (!(parsedResult instanceof kotlin.Result.Failure)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}
-					if (f8.m_2.m0((CharSequence) errorBox.C)) {
-						Object propertyValue = resultBox.C;
+					if (kotlin.text.StringsKt.isBlank((CharSequence) errorBox.element)) {
+						Object propertyValue = resultBox.element;
 						if (propertyValue != null) {
 							ApiResultTaskPropertyGet getResult = (ApiResultTaskPropertyGet) propertyValue;
-							if (fragment.z()) {
-								if (X7.j.a(getResult.errorCode, "ok")) {
-									i.g_2 builder = new i.g_2(fragment.W());
+							if (fragment.isAdded()) {
+								if (kotlin.jvm.internal.Intrinsics.areEqual(getResult.errorCode, "ok")) {
+									androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext());
 									Object[] args = new Object[0];
 									String title = "";
 									Activity activity = JniHelper.instance.activity;
@@ -188,8 +188,8 @@ public final class TaskActionRunnable implements Runnable {
 										title = A.f_2.n(args, 0, activity, 2132017863, "getString(...)");
 									}
 									builder.setTitle(title);
-									LayoutInflater inflater = LayoutInflater.from(fragment.l());
-									ViewGroup container = (ViewGroup) fragment.h0;
+									LayoutInflater inflater = LayoutInflater.from(fragment.getContext());
+									ViewGroup container = (ViewGroup) fragment.requireView().getParent();
 									ConnectionInputHolder binding = ConnectionInputHolder.inflate(inflater, container);
 									TextView textView = binding.input;
 									// Input type 2 is InputType.TYPE_CLASS_NUMBER, so only digits
@@ -199,18 +199,18 @@ public final class TaskActionRunnable implements Runnable {
 									builder.setView(binding.root);
 									// OK gets a null listener here; its press is wired after
 									// show() below.
-									builder.e(fragment.q(android.R.string.ok), null);
-									builder.c(fragment.q(android.R.string.cancel));
-									i.h_2 alertDialog = builder.create();
-									X7.j.e("create(...)", alertDialog);
+									builder.setPositiveButton(fragment.getString(android.R.string.ok), null);
+									builder.setNegativeButton(fragment.getString(android.R.string.cancel), null);
+									androidx.appcompat.app.AlertDialog alertDialog = builder.create();
+									kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
 									alertDialog.show();
 									// -1 equals DialogInterface.BUTTON_POSITIVE. The listener is
 									// set only after show(), so ViewClickHandler alone handles the
 									// OK press.
-									alertDialog.d(-1).setOnClickListener(new ViewClickHandler(6, binding, fragment, alertDialog));
+									alertDialog.getButton(-1).setOnClickListener(new ViewClickHandler(6, binding, fragment, alertDialog));
 									return;
 								} else {
-									MainActivity mainActivity = (MainActivity) fragment.j();
+									MainActivity mainActivity = (MainActivity) fragment.getActivity();
 									if (mainActivity != null) {
 										Object[] messageArgs = new Object[]{getResult.errorMessage};
 										String str = "";
@@ -233,21 +233,21 @@ public final class TaskActionRunnable implements Runnable {
 							if (activity != null) {
 								str = A.f_2.n(args, args.length, activity, 2132017236, "getString(...)");
 							}
-							if (fragment.z()) {
-								Toast.makeText(fragment.j(), str, 1).show();
+							if (fragment.isAdded()) {
+								Toast.makeText(fragment.getActivity(), str, 1).show();
 								return;
 							}
 							return;
 						}
 					} else {
-						Object[] args = new Object[]{errorBox.C};
+						Object[] args = new Object[]{errorBox.element};
 						String str = "";
 						Activity activity = JniHelper.instance.activity;
 						if (activity != null) {
 							str = A.f_2.n(args, 1, activity, 2132017333, "getString(...)");
 						}
-						if (fragment.z()) {
-							Toast.makeText(fragment.j(), str, 1).show();
+						if (fragment.isAdded()) {
+							Toast.makeText(fragment.getActivity(), str, 1).show();
 							return;
 						} else {
 							return;
@@ -260,34 +260,34 @@ public final class TaskActionRunnable implements Runnable {
 					Object parsedResult;
 					try {
 						JsonHolder.json.getClass();
-						parsedResult = (ApiResultCommon) JsonHolder.json.a(payloadValue, (s8.a_2) ApiResultCommon.Companion.serializer());
+						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = I7.a_2.b(e);
+						parsedResult = kotlin.ResultKt.createFailure(e);
 					}
-					if (!(parsedResult instanceof I7.i_2)) {
+					if (!(parsedResult instanceof kotlin.Result.Failure)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}
-					if (f8.m_2.m0((CharSequence) errorBox.C)) {
-						Object propertyValue = resultBox.C;
+					if (kotlin.text.StringsKt.isBlank((CharSequence) errorBox.element)) {
+						Object propertyValue = resultBox.element;
 						if (propertyValue != null) {
 							ApiResultTaskPropertyGet getResult = (ApiResultTaskPropertyGet) propertyValue;
-							if (fragment.z()) {
-								if (X7.j.a(getResult.errorCode, "ok")) {
+							if (fragment.isAdded()) {
+								if (kotlin.jvm.internal.Intrinsics.areEqual(getResult.errorCode, "ok")) {
 									// A successful change sends ONE_INSTANCE so listeners refresh
 									// before the confirmation appears.
 									NativeState.INSTANCE.trackerListeners.sendEvent(SendEventAction.ONE_INSTANCE);
-									View view = fragment.X();
+									View view = fragment.requireView();
 									Object[] args = new Object[0];
 									String message = "";
 									Activity activity = JniHelper.instance.activity;
 									if (activity != null) {
 										message = A.f_2.n(args, args.length, activity, 2132017893, "getString(...)");
 									}
-									u5.g_2.f(view, message, -1).g();
+									com.google.android.material.snackbar.Snackbar.make(view, message, -1).show();
 									return;
 								} else {
-									MainActivity mainActivity = (MainActivity) fragment.j();
+									MainActivity mainActivity = (MainActivity) fragment.getActivity();
 									if (mainActivity != null) {
 										Object[] messageArgs = new Object[]{getResult.errorMessage};
 										String str = "";
@@ -310,21 +310,21 @@ public final class TaskActionRunnable implements Runnable {
 							if (activity != null) {
 								str = A.f_2.n(args, args.length, activity, 2132017236, "getString(...)");
 							}
-							if (fragment.z()) {
-								Toast.makeText(fragment.j(), str, 1).show();
+							if (fragment.isAdded()) {
+								Toast.makeText(fragment.getActivity(), str, 1).show();
 								return;
 							}
 							return;
 						}
 					} else {
-						Object[] args = new Object[]{errorBox.C};
+						Object[] args = new Object[]{errorBox.element};
 						String str = "";
 						Activity activity = JniHelper.instance.activity;
 						if (activity != null) {
 							str = A.f_2.n(args, 1, activity, 2132017333, "getString(...)");
 						}
-						if (fragment.z()) {
-							Toast.makeText(fragment.j(), str, 1).show();
+						if (fragment.isAdded()) {
+							Toast.makeText(fragment.getActivity(), str, 1).show();
 							return;
 						} else {
 							return;
@@ -339,21 +339,21 @@ public final class TaskActionRunnable implements Runnable {
 					Object parsedResult;
 					try {
 						JsonHolder.json.getClass();
-						parsedResult = (ApiResultCommon) JsonHolder.json.a(payloadValue, (s8.a_2) ApiResultCommon.Companion.serializer());
+						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = I7.a_2.b(e);
+						parsedResult = kotlin.ResultKt.createFailure(e);
 					}
-					if (!(parsedResult instanceof I7.i_2)) {
+					if (!(parsedResult instanceof kotlin.Result.Failure)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}
-					if (f8.m_2.m0((CharSequence) errorBox.C)) {
-						Object propertyValue = resultBox.C;
+					if (kotlin.text.StringsKt.isBlank((CharSequence) errorBox.element)) {
+						Object propertyValue = resultBox.element;
 						if (propertyValue != null) {
 							ApiResultTaskPropertyGet getResult = (ApiResultTaskPropertyGet) propertyValue;
-							if (fragment.z()) {
-								if (X7.j.a(getResult.errorCode, "ok")) {
-									i.g_2 builder = new i.g_2(fragment.W());
+							if (fragment.isAdded()) {
+								if (kotlin.jvm.internal.Intrinsics.areEqual(getResult.errorCode, "ok")) {
+									androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext());
 									Object[] args = new Object[0];
 									String title = "";
 									Activity activity = JniHelper.instance.activity;
@@ -361,29 +361,29 @@ public final class TaskActionRunnable implements Runnable {
 										title = A.f_2.n(args, 0, activity, 2132017864, "getString(...)");
 									}
 									builder.setTitle(title);
-									View view = LayoutInflater.from(fragment.l())
-											.inflate(2131558454, (ViewGroup) fragment.h0, false);
+									View view = LayoutInflater.from(fragment.getContext())
+											.inflate(2131558454, (ViewGroup) fragment.requireView().getParent(), false);
 									// The inflated layout must hold the text field and both spacers
 									int missingId = 2131362144;
-									TextView input = (EditText) L8.g_2.G(view, 2131362144);
+									TextView input = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362144);
 									// missingId always names the first view not found. If the text
 									// field exists but the first Space does not, the exception
 									// names 2131362706.
 									if (input != null) {
 										missingId = 2131362706;
-										if ((Space) L8.g_2.G(view, 2131362706) != null) {
+										if ((Space) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362706) != null) {
 											missingId = 2131362707;
-											if ((Space) L8.g_2.G(view, 2131362707) != null) {
+											if ((Space) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362707) != null) {
 												LinearLayout layout = (LinearLayout) view;
 												TaggedHolder holder = new TaggedHolder(layout, 9, input);
 												input.setText(getResult.stringValue);
 												builder.setView(layout);
 												// The OK press goes to DialogClickHandler with the
 												// holder that wraps the input field.
-												builder.e(fragment.q(android.R.string.ok), new DialogClickHandler(holder, 3, fragment));
-												builder.c(fragment.q(android.R.string.cancel));
+												builder.setPositiveButton(fragment.getString(android.R.string.ok), new DialogClickHandler(holder, 3, fragment));
+												builder.setNegativeButton(fragment.getString(android.R.string.cancel), null);
 												Dialog dialog = builder.create();
-												X7.j.e("create(...)", dialog);
+												kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
 												dialog.show();
 												return;
 											}
@@ -396,7 +396,7 @@ public final class TaskActionRunnable implements Runnable {
 									throw new NullPointerException("Missing required view with ID: "
 											.concat(resourceName));
 								} else {
-									MainActivity mainActivity = (MainActivity) fragment.j();
+									MainActivity mainActivity = (MainActivity) fragment.getActivity();
 									if (mainActivity != null) {
 										Object[] messageArgs = new Object[]{getResult.errorMessage};
 										String str = "";
@@ -419,21 +419,21 @@ public final class TaskActionRunnable implements Runnable {
 							if (activity != null) {
 								str = A.f_2.n(args, args.length, activity, 2132017236, "getString(...)");
 							}
-							if (fragment.z()) {
-								Toast.makeText(fragment.j(), str, 1).show();
+							if (fragment.isAdded()) {
+								Toast.makeText(fragment.getActivity(), str, 1).show();
 								return;
 							}
 							return;
 						}
 					} else {
-						Object[] args = new Object[]{errorBox.C};
+						Object[] args = new Object[]{errorBox.element};
 						String str = "";
 						Activity activity = JniHelper.instance.activity;
 						if (activity != null) {
 							str = A.f_2.n(args, 1, activity, 2132017333, "getString(...)");
 						}
-						if (fragment.z()) {
-							Toast.makeText(fragment.j(), str, 1).show();
+						if (fragment.isAdded()) {
+							Toast.makeText(fragment.getActivity(), str, 1).show();
 							return;
 						} else {
 							return;
@@ -448,32 +448,32 @@ public final class TaskActionRunnable implements Runnable {
 					Object parsedResult;
 					try {
 						JsonHolder.json.getClass();
-						parsedResult = (ApiResultCommon) JsonHolder.json.a(payloadValue, (s8.a_2) ApiResultCommon.Companion.serializer());
+						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = I7.a_2.b(e);
+						parsedResult = kotlin.ResultKt.createFailure(e);
 					}
-					if (!(parsedResult instanceof I7.i_2)) {
+					if (!(parsedResult instanceof kotlin.Result.Failure)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}
-					if (f8.m_2.m0((CharSequence) errorBox.C)) {
-						Object moveTopResult = resultBox.C;
+					if (kotlin.text.StringsKt.isBlank((CharSequence) errorBox.element)) {
+						Object moveTopResult = resultBox.element;
 						if (moveTopResult != null) {
 							ApiResultTaskPropertyGet topResult = (ApiResultTaskPropertyGet) moveTopResult;
-							if (fragment.z()) {
-								if (X7.j.a(topResult.errorCode, "ok")) {
+							if (fragment.isAdded()) {
+								if (kotlin.jvm.internal.Intrinsics.areEqual(topResult.errorCode, "ok")) {
 									NativeState.INSTANCE.trackerListeners.sendEvent(SendEventAction.THREE_INSTANCE);
-									View view = fragment.X();
+									View view = fragment.requireView();
 									Object[] args = new Object[0];
 									String message = "";
 									Activity activity = JniHelper.instance.activity;
 									if (activity != null) {
 										message = A.f_2.n(args, args.length, activity, 2132017893, "getString(...)");
 									}
-									u5.g_2.f(view, message, -1).g();
+									com.google.android.material.snackbar.Snackbar.make(view, message, -1).show();
 									return;
 								} else {
-									MainActivity mainActivity = (MainActivity) fragment.j();
+									MainActivity mainActivity = (MainActivity) fragment.getActivity();
 									if (mainActivity != null) {
 										Object[] messageArgs = new Object[]{topResult.errorMessage};
 										String str = "";
@@ -496,21 +496,21 @@ public final class TaskActionRunnable implements Runnable {
 							if (activity != null) {
 								str = A.f_2.n(args, args.length, activity, 2132017236, "getString(...)");
 							}
-							if (fragment.z()) {
-								Toast.makeText(fragment.j(), str, 1).show();
+							if (fragment.isAdded()) {
+								Toast.makeText(fragment.getActivity(), str, 1).show();
 								return;
 							}
 							return;
 						}
 					} else {
-						Object[] args = new Object[]{errorBox.C};
+						Object[] args = new Object[]{errorBox.element};
 						String str = "";
 						Activity activity = JniHelper.instance.activity;
 						if (activity != null) {
 							str = A.f_2.n(args, 1, activity, 2132017333, "getString(...)");
 						}
-						if (fragment.z()) {
-							Toast.makeText(fragment.j(), str, 1).show();
+						if (fragment.isAdded()) {
+							Toast.makeText(fragment.getActivity(), str, 1).show();
 							return;
 						} else {
 							return;

@@ -11,7 +11,7 @@ import app.versions.VersionComparator;
 import app.connection.DispatchRunnable;
 import app.base.BaseFragment;
 import app.binding.ViewBinder;
-import app.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.TorrentDetailsBinding;
 
@@ -57,7 +57,7 @@ public final class TaskDetailFragment extends BaseFragment implements Refreshabl
     public static void setTextIfChanged(TextView view, String value) {
         // Compares first because TextView.setText runs text watchers and requests a new layout
         // even when the text is equal.
-        if (!Checks.areEqual(view.getText().toString(), value)) {
+        if (!Intrinsics.areEqual(view.getText().toString(), value)) {
             view.setText(value);
         }
     }
@@ -76,7 +76,7 @@ public final class TaskDetailFragment extends BaseFragment implements Refreshabl
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated without attaching; the fragment manager adds the returned root to container.
         View root = inflater.inflate(2131558489, container, false);
@@ -187,7 +187,7 @@ public final class TaskDetailFragment extends BaseFragment implements Refreshabl
                                                         tvBandwidthUpLabel, tvBandwidthUpValue, tvCreatedBy, tvDownloadSwarmValue, tvLastActive,
                                                         tvLeft, tvProgressValue, tvRawStatus, tvResource, tvSeedingTimeValue,
                                                         tvTrackerLabel, tvTrackerValue);
-                                                Checks.checkValueNotNull("getRoot(...)", rootLayout);
+                                                Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                                 return rootLayout;
                                                 }
                                                 }
@@ -252,7 +252,7 @@ public final class TaskDetailFragment extends BaseFragment implements Refreshabl
             // Cancels any pending refresh so no reload runs while paused.
             handler.removeCallbacks(this.refreshRunnable);
         } else {
-            Checks.throwUninitialized("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
@@ -267,14 +267,14 @@ public final class TaskDetailFragment extends BaseFragment implements Refreshabl
             // Uses post, not postDelayed, so the first refresh runs right after resuming.
             handler.post(this.refreshRunnable);
         } else {
-            Checks.throwUninitialized("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         BaseBundle arguments = this.mArguments;
         if (arguments != null) {
@@ -314,7 +314,7 @@ public final class TaskDetailFragment extends BaseFragment implements Refreshabl
                 final long requestSessionId = api.session.id;
                 // look up the model's "ver_min" field
                 Field[] declaredFields = ApiResultTaskDetailGet.class.getDeclaredFields();
-                Checks.checkValueNotNull("getDeclaredFields(...)", declaredFields);
+                Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
                 int length = declaredFields.length;
                 int index = 0;
                 Field minVerField;
@@ -326,7 +326,7 @@ public final class TaskDetailFragment extends BaseFragment implements Refreshabl
                         break;
                     }
                     minVerField = declaredFields[index];
-                    if (Checks.areEqual(minVerField.getName(), "ver_min")) {
+                    if (Intrinsics.areEqual(minVerField.getName(), "ver_min")) {
                         break;
                     }
                     index++;

@@ -1,21 +1,21 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.selvalio.android.core.common.JniHelper;
 
-import app.common.ExceptionUtils;
-import app.common.FailureResult;
-import app.common.Results;
-import app.common.UnitValue;
-import app.callbacks.ResultCallback;
-import app.internal.Checks;
-import app.internal.ValueRef;
+import kotlin.Result;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import app.models.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.json.JsonCodec;
 import app.models.ApiResultTaskDetailGet;
-import app.serialization.Deserializer;
 import app.settings.ApiResponseTask;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
@@ -46,44 +46,44 @@ public final class TaskDetailResponseHandler implements ResultCallback {
             case 0: {
                 // Mode 0: the result is the error text, and it must not be null.
                 String errorMessage = (String) result;
-                Checks.checkParameterNotNull("errorMessage", errorMessage);
+                Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
                 // View work is posted to the main looper because Android views may only be touched
                 // on the main thread.
                 new Handler(Looper.getMainLooper()).post(new ApiResponseTask(this.api, this.requestSessionId, errorMessage, this.fragment, 3));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String jsonData = (String) result;
-                final ValueRef resultData = JsonUtils.newResultRef(jsonData, "data");
+                final ObjectRef resultData = JsonUtils.newResultRef(jsonData, "data");
                 // An empty errorMessage is the no-error value handed to the UI task.
-                final ValueRef errorMessage = new ValueRef();
+                final ObjectRef errorMessage = new ObjectRef();
                 String fallback = "";
-                errorMessage.value = "";
+                errorMessage.element = "";
                 Object decoded;
                 try {
-                    JsonCodec json = JsonHolder.json;
+                    Json json = JsonHolder.json;
                     // Throws NullPointerException if JsonHolder.json is null. The catch below
                     // turns that into a failure result like any decode error.
                     json.getClass();
-                    decoded = json.decode(jsonData, (Deserializer) ApiResultTaskDetailGet.Companion.serializer());
+                    decoded = json.decodeFromString(ApiResultTaskDetailGet.Companion.serializer(), jsonData);
                 } catch (Throwable th) {
-                    decoded = Results.createFailure(th);
+                    decoded = ResultKt.createFailure(th);
                 }
                 // resultData is only overwritten by a successful decode.
-                if (!(decoded instanceof FailureResult)) {
-                    resultData.value = decoded;
+                if (!(decoded instanceof Failure)) {
+                    resultData.element = decoded;
                 }
-                Throwable th2 = ExceptionUtils.exceptionOrNull(decoded);
+                Throwable th2 = (decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null);
                 if (th2 != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", th2);
                     Object[] objArr = new Object[0];
                     Activity newActivityRef = JniHelper.instance.activity;
                     // Without a current activity the message stays empty, so a decode failure then
                     // reaches the UI with no error text.
-                    errorMessage.value = newActivityRef != null ? StringResources.getString(objArr, 0, newActivityRef, 2132017236, "getString(...)") : fallback;
+                    errorMessage.element = newActivityRef != null ? StringResources.getString(objArr, 0, newActivityRef, 2132017236, "getString(...)") : fallback;
                 }
                 new Handler(Looper.getMainLooper()).post(new UiUpdateTask2(this.api, this.requestSessionId, errorMessage, resultData, jsonData, this.fragment, 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

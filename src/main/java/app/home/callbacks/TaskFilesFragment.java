@@ -6,18 +6,18 @@ import app.models.ApiResultTaskFilesGet;
 import app.models.ApiResultTaskFilesSelect;
 import app.models.NativeState;
 import app.models.Refreshable;
-import model.ResultCallback;
-import model.Task;
+import app.models.ResultCallback;
+import app.models.Task;
 import app.models.TaskFile;
 import app.models.TaskList;
 import app.models.TaskList2;
 import format.Closeables;
-import pairs.Header;
+import kotlin.Pair;
 import adapters.FileListAdapter;
 import tree.FileItemWrapper;
 import calls.CallWrapper;
 import versions.VersionComparator;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import locale.Localizer;
 import views.ViewFinder;
 import app.connection.DispatchRunnable;
@@ -28,7 +28,7 @@ import app.download.FileTree;
 import app.download.SnapshotClient;
 import app.settings.RepeaterApi;
 import app.task.RunnableTask;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -56,7 +56,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvalio.android.MainActivity;
 import com.selvalio.android.core.common.JniHelper;
 import com.devzone.fillprogresslayout.FillProgressLayout;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.mikepenz.iconics.view.IconicsButton;
 
 import java.lang.reflect.Field;
@@ -69,7 +69,7 @@ import org.json.JSONObject;
  * Shows a task's file tree with its download progress and lets the user change which files are
  * selected. Refresh work is posted to the main looper only between onResume and onPause.
  */
-public final class TaskFilesFragment extends BaseFragment implements Refreshable, ResultCallback {
+public final class TaskFilesFragment extends Fragment implements Refreshable, ResultCallback {
     public int taskId;
     public final long refreshIntervalMs;
     public String taskFolderName;
@@ -133,14 +133,14 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
                 if (file.isPreviewable()) {
                     // These argument keys are what the destination reads back; renaming one here
                     // needs the same change there.
-                    Header[] headers = new Header[5];
-                    headers[0] = new Header("taskFolderName", folderName);
-                    headers[1] = new Header("taskId", Integer.valueOf(id));
-                    headers[2] = new Header("fileIndex", Integer.valueOf(fileIndex));
-                    headers[3] = new Header("fileSize", Long.valueOf(fileSize));
-                    headers[4] = new Header("fileName", file.getName());
+                    Pair[] headers = new Pair[5];
+                    headers[0] = new Pair("taskFolderName", folderName);
+                    headers[1] = new Pair("taskId", Integer.valueOf(id));
+                    headers[2] = new Pair("fileIndex", Integer.valueOf(fileIndex));
+                    headers[3] = new Pair("fileSize", Long.valueOf(fileSize));
+                    headers[4] = new Pair("fileName", file.getName());
                     Bundle bundle = com.bumptech.glide.c_2.f(headers);
-                    A1_2.u(fragment).c(2131362472, bundle, null);
+                    NavHostFragment.findNavController(fragment).navigate(2131362472, bundle, null);
                     return true;
                 }
                 if (file.isPlayable()) {
@@ -154,18 +154,18 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
                         Object element = items.get(i);
                         i++;
                         FileItemWrapper other = (FileItemWrapper) element;
-                        if (X7.j.a(other.parent, item.parent)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(other.parent, item.parent)) {
                             TaskFile otherFile = other.node.file;
                             if (otherFile != null && otherFile.isPlayable()) {
                                 playlist.add(otherFile);
                             }
                         }
                     }
-                    Header[] headers = new Header[4];
-                    headers[0] = new Header("taskFolderName", folderName);
-                    headers[1] = new Header("taskId", Integer.valueOf(id));
-                    headers[2] = new Header("fileIndex", Integer.valueOf(fileIndex));
-                    headers[3] = new Header("fileSize", Long.valueOf(fileSize));
+                    Pair[] headers = new Pair[4];
+                    headers[0] = new Pair("taskFolderName", folderName);
+                    headers[1] = new Pair("taskId", Integer.valueOf(id));
+                    headers[2] = new Pair("fileIndex", Integer.valueOf(fileIndex));
+                    headers[3] = new Pair("fileSize", Long.valueOf(fileSize));
                     Bundle bundle = com.bumptech.glide.c_2.f(headers);
                     // The two lists are parallel: entry n of fileIndexList and entry n of
                     // fileSizeList describe the same file. Bundle has no list-of-long setter, so
@@ -182,17 +182,17 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
                     }
                     bundle.putIntegerArrayList("fileIndexList", indexList);
                     bundle.putStringArrayList("fileSizeList", sizeList);
-                    A1_2.u(fragment).c(2131362459, bundle, null);
+                    NavHostFragment.findNavController(fragment).navigate(2131362459, bundle, null);
                     return true;
                 }
                 if (file.isReadable()) {
-                    Header[] headers = new Header[4];
-                    headers[0] = new Header("taskFolderName", folderName);
-                    headers[1] = new Header("taskId", Integer.valueOf(id));
-                    headers[2] = new Header("fileIndex", Integer.valueOf(fileIndex));
-                    headers[3] = new Header("fileSize", Long.valueOf(fileSize));
+                    Pair[] headers = new Pair[4];
+                    headers[0] = new Pair("taskFolderName", folderName);
+                    headers[1] = new Pair("taskId", Integer.valueOf(id));
+                    headers[2] = new Pair("fileIndex", Integer.valueOf(fileIndex));
+                    headers[3] = new Pair("fileSize", Long.valueOf(fileSize));
                     Bundle bundle = com.bumptech.glide.c_2.f(headers);
-                    A1_2.u(fragment).c(2131362470, bundle, null);
+                    NavHostFragment.findNavController(fragment).navigate(2131362470, bundle, null);
                     return true;
                 }
             }
@@ -205,7 +205,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
         int id;
         String topLevel;
 
-        X7.j.f("item", item);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         id = item.getItemId();
 
         // Three menu items are handled. Any other id returns false, so the event goes on to other
@@ -221,7 +221,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
                 DownloadTask task = downloadManager.findByPath(this.taskFolderName);
                 if (task != null) {
                     topLevel = this.taskFolderName;
-                    X7.j.c(topLevel);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(topLevel);
                     // The task is removed from the manager first, then its cacheSink runs if it
                     // has one.
                     downloadManager.removeDownload(topLevel, false);
@@ -299,7 +299,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        X7.j.f("inflater", inflater);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Every view below is required. The first one missing throws a NullPointerException naming
         // its resource, and the remaining views are not looked up.
         View view = inflater.inflate(2131558490, container, false);
@@ -333,7 +333,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                             this.binding = new FragmentSnapshotBinding(root, rootLayout, sizeText, progressLayout, recyclerView, selectButton, cancelButton, rightButton, progressBar, infoText, statusText, submitButton);
 
-                                                            X7.j.e("getRoot(...)", root);
+                                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
                                                             return root;
                                                         }
@@ -391,7 +391,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
         Handler mainHandler = this.mainHandler;
 
         if (mainHandler == null) {
-            X7.j.m("_mainHandler");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
 
@@ -407,7 +407,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
         Handler mainHandler = this.mainHandler;
 
         if (mainHandler == null) {
-            X7.j.m("_mainHandler");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
 
@@ -417,7 +417,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        X7.j.f("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
         // Adapter and layout manager are created before they are attached to the list below.
         this.layoutManager = new LinearLayoutManager(1);
@@ -425,14 +425,14 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
 
         FragmentSnapshotBinding binding;
         binding = this.binding;
-        X7.j.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager layoutManager = this.layoutManager;
         String substring = null;
 
         if (layoutManager == null) {
-            X7.j.m("_recyclerViewLayoutManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewLayoutManager");
             throw null;
         }
 
@@ -440,19 +440,19 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
         FileItemHolder adapter = this.adapter;
 
         if (adapter == null) {
-            X7.j.m("_recyclerViewAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
             throw null;
         }
 
         recyclerView.setAdapter(adapter);
         binding = this.binding;
-        X7.j.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 
         BatchActionClickListener clickListener = new BatchActionClickListener(this, 0);
         ((Button) binding.cancelButton).setOnClickListener(clickListener);
         binding = this.binding;
 
-        X7.j.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 
         BatchActionClickListener clickListener1 = new BatchActionClickListener(this, 1);
         ((Button) binding.rightButton).setOnClickListener(clickListener1);
@@ -474,13 +474,13 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
         }
 
         binding = this.binding;
-        X7.j.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 
         BatchActionClickListener clickListener2 = new BatchActionClickListener(this, 2);
         ((IconicsButton) binding.selectButton).setOnClickListener(clickListener2);
         binding = this.binding;
 
-        X7.j.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 
         BatchActionClickListener clickListener3 = new BatchActionClickListener(this, 3);
         ((IconicsButton) binding.submitButton).setOnClickListener(clickListener3);
@@ -492,11 +492,11 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
             if (task != null) {
                 String taskGuid = task.taskGuid;
 
-                if (taskGuid != null && !StringUtils.isBlank(taskGuid)) {
+                if (taskGuid != null && !StringsKt.isBlank(taskGuid)) {
                     // The first three characters of the guid are dropped, e.g. "abc123" yields
                     // "123". A non-blank guid shorter than three characters throws here.
                     substring = taskGuid.substring(3);
-                    X7.j.e("substring(...)", substring);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 }
 
                 // No fetch happens for an unknown task or a missing or blank guid.
@@ -509,7 +509,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
 
     @Override
     public final void onResult(boolean z, String str, TaskList2 taskList) {
-        X7.j.f("errorCode", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "errorCode");
 
         // Results that arrive after the fragment is detached, or that carry no list, are dropped.
         if (this.isAdded() && taskList != null) {
@@ -517,7 +517,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
             FileListAdapter fileListAdapter = this.adapter;
 
             if (fileListAdapter == null) {
-                X7.j.m("_recyclerViewAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
                 throw null;
             }
 
@@ -539,7 +539,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
                 // ver_min is looked up by name on the result class; if there is no such field, the
                 // request is sent without a version check.
                 Field[] declaredFields = ApiResultTaskFilesGet.class.getDeclaredFields();
-                X7.j.e("getDeclaredFields(...)", declaredFields);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
 
                 int length = declaredFields.length;
                 int i2 = 0;
@@ -551,7 +551,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
                         break;
                     }
                     field = declaredFields[i2];
-                    if (X7.j.a(field.getName(), "ver_min")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(field.getName(), "ver_min")) {
                         break;
                     }
                     i2++;
@@ -565,7 +565,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
                     Object value = StringResources.getStaticField(field, true, ApiResultTaskFilesGet.class);
                     if (value instanceof String) {
                         String minVersion = (String) value;
-                        if (!StringUtils.isBlank(minVersion) && !StringUtils.isBlank(repeaterApi.session.serverVersion)
+                        if (!StringsKt.isBlank(minVersion) && !StringsKt.isBlank(repeaterApi.session.serverVersion)
                                 && !VersionComparator.isAtLeast(repeaterApi.session.serverVersion, minVersion)) {
                             String message = StringResources.replace(Localizer.getString(new Object[0], 2132017238), "min_ver", minVersion);
                             if (this.isAdded()) {
@@ -602,7 +602,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
             FileListAdapter fileListAdapter = this.adapter;
 
             if (fileListAdapter == null) {
-                X7.j.m("_recyclerViewAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
                 throw null;
             }
 
@@ -614,26 +614,26 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
         this.currentSelection = this.selectionStore.getTopLevel();
 
         FragmentSnapshotBinding binding = this.binding;
-        X7.j.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         // A negative selectedSize hides the size, progress and summary views; their contents are
         // still set below.
         int visibility = this.currentSelection.selectedSize < 0L ? 8 : 0;
         ((TextView) binding.sizeText).setVisibility(visibility);
 
         binding = this.binding;
-        X7.j.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         visibility = this.currentSelection.selectedSize < 0L ? 8 : 0;
         ((FillProgressLayout) binding.progressLayout).setVisibility(visibility);
 
         binding = this.binding;
-        X7.j.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         visibility = this.currentSelection.selectedSize < 0L ? 8 : 0;
         ((TextView) binding.summaryText).setVisibility(visibility);
 
         binding = this.binding;
-        X7.j.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         String formatFileSize = Formatter.formatFileSize(requireContext(), this.currentSelection.selectedSize);
-        X7.j.e("formatFileSize(...)", formatFileSize);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
         ((TextView) binding.sizeText).setText(formatFileSize);
 
         FileSelectionSummary summary = this.currentSelection;
@@ -662,11 +662,11 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
 
         // The fill layout takes percent, so 250 per mille draws 25 and 9 per mille draws 0.
         binding = this.binding;
-        X7.j.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         ((FillProgressLayout) binding.progressLayout).c(progress / 10, true);
 
         binding = this.binding;
-        X7.j.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         // The summary text receives the per mille value itself, not the percent.
         SpannableString status = Closeables.formatProgress(requireContext(), progress, false, true, com.google.android.gms.internal.play_billing.m0_2.u(22));
         ((TextView) binding.summaryText).setText(status);
@@ -674,13 +674,13 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
         // With at most one file there is nothing to choose, so all selection controls are hidden.
         if (this.currentSelection.totalCount <= 1) {
             binding = this.binding;
-            X7.j.c(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             ((Button) binding.cancelButton).setVisibility(8);
             binding = this.binding;
-            X7.j.c(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             ((Button) binding.rightButton).setVisibility(8);
             binding = this.binding;
-            X7.j.c(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.rootLayout).setVisibility(8);
             return;
         }
@@ -689,25 +689,25 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
         // shows.
         if (this.selectMode) {
             binding = this.binding;
-            X7.j.c(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             ((Button) binding.cancelButton).setVisibility(8);
             binding = this.binding;
-            X7.j.c(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             ((Button) binding.rightButton).setVisibility(0);
             binding = this.binding;
-            X7.j.c(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.rootLayout).setVisibility(0);
             return;
         }
 
         binding = this.binding;
-        X7.j.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         ((Button) binding.cancelButton).setVisibility(0);
         binding = this.binding;
-        X7.j.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         ((Button) binding.rightButton).setVisibility(8);
         binding = this.binding;
-        X7.j.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         ((ConstraintLayout) binding.rootLayout).setVisibility(8);
     }
 
@@ -722,7 +722,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
         FileItemWrapper fileItemWrapper = this.currentItem;
 
         // Selecting the current item again clears the selection
-        this.currentItem = X7.j.a(selectedId, fileItemWrapper != null ? Long.valueOf(fileItemWrapper.getId()) : null) ? null : fileItem;
+        this.currentItem = kotlin.jvm.internal.Intrinsics.areEqual(selectedId, fileItemWrapper != null ? Long.valueOf(fileItemWrapper.getId()) : null) ? null : fileItem;
     }
 
     public final void submitSelection() {
@@ -730,8 +730,8 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
             if (!this.selectMode) {
                 // Entering select mode stores the current top-level selection as the baseline.
                 pendingSelection = this.selectionStore.getTopLevel();
-            } else if (!X7.j.a(currentSelection.fileSelection.selection, pendingSelection.fileSelection.selection)) {
-                // On exit, a request is sent only when the X7.j.a check between the current and
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(currentSelection.fileSelection.selection, pendingSelection.fileSelection.selection)) {
+                // On exit, a request is sent only when the Intrinsics.areEqual check between the current and
                 // baseline selections is false and taskId is non-zero.
                 FileSelectionSummary selection = currentSelection;
                 if (taskId != 0) {
@@ -743,7 +743,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
                     long sessionId = repeaterApi.session.sessionId;
 
                     Field[] declaredFields = ApiResultTaskFilesSelect.class.getDeclaredFields();
-                    X7.j.e("getDeclaredFields(...)", declaredFields);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
 
                     int length = declaredFields.length;
                     int i2 = 0;
@@ -755,7 +755,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
                             break;
                         }
                         field = declaredFields[i2];
-                        if (X7.j.a(field.getName(), "ver_min")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(field.getName(), "ver_min")) {
                             break;
                         }
                         i2++;
@@ -767,7 +767,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
                     // ver_min. When it blocks, only a toast is shown and the edited selection is
                     // not sent.
                     if (field != null && (value = StringResources.getStaticField(field, true, ApiResultTaskFilesSelect.class)) instanceof String
-                            && !StringUtils.isBlank(minVersion = (String) value) && !StringUtils.isBlank(repeaterApi.session.serverVersion)
+                            && !StringsKt.isBlank(minVersion = (String) value) && !StringsKt.isBlank(repeaterApi.session.serverVersion)
                             && !VersionComparator.isAtLeast(repeaterApi.session.serverVersion, minVersion)) {
                         String message = StringResources.replace(Localizer.getString(new Object[0], 2132017238), "min_ver", minVersion);
                         if (this.isAdded()) {
@@ -794,7 +794,7 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
             FileListAdapter fileListAdapter = this.adapter;
 
             if (fileListAdapter == null) {
-                X7.j.m("_recyclerViewAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
                 throw null;
             }
 
@@ -807,8 +807,8 @@ public final class TaskFilesFragment extends BaseFragment implements Refreshable
 
     @Override
     public final void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
-        X7.j.f("menu", menu);
-        X7.j.f("v", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
         super.onCreateContextMenu(menu, view, menuInfo);
 
         // Without a task the menu gets no items and no header.

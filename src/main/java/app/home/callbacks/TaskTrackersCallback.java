@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +17,7 @@ import com.selvalio.android.core.common.JniHelper;
  * Response handler for "task/trackers/get". Branch 0 forwards the raw string; every other branch
  * parses it as an ApiResultTaskTrackersGet.
  */
-public final class TaskTrackersCallback implements W7.l_2 {
+public final class TaskTrackersCallback implements kotlin.jvm.functions.Function1 {
 
     public final int branch;
     public final RepeaterApi client;
@@ -31,44 +32,44 @@ public final class TaskTrackersCallback implements W7.l_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.branch) {
             case 0:
                 String str = (String) obj;
                 // A new main-looper Handler is made on each call, so this runs on the main thread
                 // whichever thread called it.
                 new Handler(Looper.getMainLooper()).post(new UiRunnable(this.client, this.taskId, str, this.fragment, 7));
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
-                X7.p_2 objectRef = JsonUtils.extractField(str2, "data");
-                X7.p_2 objectRef2 = new X7.p_2();
+                kotlin.jvm.internal.Ref.ObjectRef objectRef = JsonUtils.extractField(str2, "data");
+                kotlin.jvm.internal.Ref.ObjectRef objectRef2 = new kotlin.jvm.internal.Ref.ObjectRef();
                 // Starts empty; it gets a message only when parsing fails.
-                objectRef2.C = "";
+                objectRef2.element = "";
                 Object result;
                 try {
                     // Parsing runs on the calling thread, before the post. Any Throwable becomes
                     // the result value instead of propagating.
-                    result = JsonHolder.json.a(str2, (s8.a_2) ApiResultTaskTrackersGet.Companion.serializer());
+                    result = JsonHolder.json.decodeFromString(ApiResultTaskTrackersGet.Companion.serializer(), str2);
                 } catch (Throwable th) {
-                    result = I7.a_2.b(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
-                // objectRef.C keeps the extractField value unless result is not an I7.i_2.
-                if (!(result instanceof I7.i_2)) {
-                    objectRef.C = result;
+                // objectRef.element keeps the extractField value unless result is not an kotlin.Result.Failure.
+                if (!(result instanceof kotlin.Result.Failure)) {
+                    objectRef.element = result;
                 }
-                Throwable exception = I7.j.a(result);
+                Throwable exception = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (exception != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception);
                     Activity activity = JniHelper.instance.activity;
-                    // Falls back to "" when no activity is present, so objectRef2.C is never null
+                    // Falls back to "" when no activity is present, so objectRef2.element is never null
                     // here.
-                    objectRef2.C = activity != null ? StringResources.resolveString(new Object[0], 0, activity, 2132017236, "getString(...)") : "";
+                    objectRef2.element = activity != null ? StringResources.resolveString(new Object[0], 0, activity, 2132017236, "getString(...)") : "";
                 }
                 // Both holders are filled before the post, so UiUpdateTask2 sees their final
                 // values on the main thread.
                 new Handler(Looper.getMainLooper()).post(new UiUpdateTask2(this.client, this.taskId, objectRef2, objectRef, str2, this.fragment, 5));
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

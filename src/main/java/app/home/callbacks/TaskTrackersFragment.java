@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Polls the tracker list of one task, identified by the "taskId" entry in the Bundle held in H,
  * into a RecyclerView.
  */
-public final class TaskTrackersFragment extends n0.t_2 implements Refreshable {
+public final class TaskTrackersFragment extends androidx.fragment.app.Fragment implements Refreshable {
 
     public int taskId;
     public Handler mainHandler;
@@ -55,18 +55,18 @@ public final class TaskTrackersFragment extends n0.t_2 implements Refreshable {
     }
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.mainHandler = new Handler(Looper.getMainLooper());
         NativeState.INSTANCE.trackerListeners.add(this, this);
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(2131558494, container, false);
         // The layout must contain this RecyclerView, or the view fails to build with the ID named
         // in the exception.
-        RecyclerView recyclerView = (RecyclerView) L8.g_2.G(inflate, 2131362855);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362855);
         if (recyclerView == null) {
             String resourceName = inflate.getResources().getResourceName(2131362855);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -76,28 +76,28 @@ public final class TaskTrackersFragment extends n0.t_2 implements Refreshable {
     }
 
     @Override
-    public final void H() {
-        this.f0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, binding is null, so later users must check for null first.
         this.binding = null;
     }
 
     @Override
-    public final void M() {
-        this.f0 = true;
+    public final void onPause() {
+        super.onPause();
         Handler handler = this.mainHandler;
         if (handler != null) {
             // Removes every pending post of pollRunnable. polling is not changed here.
             handler.removeCallbacks(this.pollRunnable);
         } else {
-            X7.j.m("_mainHandler");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
 
     @Override
-    public final void N() {
-        this.f0 = true;
+    public final void onResume() {
+        super.onResume();
         // Set before the post, so pollRunnable already sees true when it runs.
         this.polling = true;
         Handler handler = this.mainHandler;
@@ -106,42 +106,42 @@ public final class TaskTrackersFragment extends n0.t_2 implements Refreshable {
             // one more copy.
             handler.post(this.pollRunnable);
         } else {
-            X7.j.m("_mainHandler");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
 
     @Override
-    public final void R(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Layout manager and adapter are attached before fetchTrackers, so whatever the request
         // later posts finds them in place.
         this.recyclerViewLayoutManager = new LinearLayoutManager(1);
         this.recyclerViewAdapter = new FileItemHolder(this);
         TaskTrackersBinding taskTrackersBinding = this.binding;
-        X7.j.c(taskTrackersBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(taskTrackersBinding);
         RecyclerView recyclerView = taskTrackersBinding.list;
         // The list's size may change with its contents.
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager linearLayoutManager = this.recyclerViewLayoutManager;
         if (linearLayoutManager == null) {
-            X7.j.m("_recyclerViewLayoutManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewLayoutManager");
             throw null;
         }
         recyclerView.setLayoutManager(linearLayoutManager);
         FileItemHolder fileItemHolder = this.recyclerViewAdapter;
         if (fileItemHolder == null) {
-            X7.j.m("_recyclerViewAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
             throw null;
         }
         recyclerView.setAdapter(fileItemHolder);
         TaskTrackersBinding taskTrackersBinding2 = this.binding;
-        X7.j.c(taskTrackersBinding2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(taskTrackersBinding2);
         Context context = taskTrackersBinding2.list.getContext();
         O1.i_2 dividerDecoration = new O1.i_2(context);
         TaskTrackersBinding taskTrackersBinding3 = this.binding;
-        X7.j.c(taskTrackersBinding3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(taskTrackersBinding3);
         taskTrackersBinding3.list.i(dividerDecoration);
-        Bundle bundle = this.H;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // With no Bundle, or no "taskId" key, nothing is fetched and taskId stays 0.
             if (!bundle.containsKey("taskId")) {
@@ -171,20 +171,20 @@ public final class TaskTrackersFragment extends n0.t_2 implements Refreshable {
             // No break: if more than one name matched, the last would win. Inherited fields are
             // not seen by getDeclaredFields.
             for (Field field2 : declaredFields) {
-                if (X7.j.a(field2.getName(), "ver_min")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(field2.getName(), "ver_min")) {
                     field = field2;
                 }
             }
             // Skip the request when the server is older than the minimum version the result type needs.
             if (field != null) {
                 Object fieldValue = StringResources.getFieldValue(field, true, ApiResultTaskTrackersGet.class);
-                // The request is blocked only when fieldValue is a String, f8.m_2.m0 is false for
+                // The request is blocked only when fieldValue is a String, StringsKt.isBlank is false for
                 // both it and serverVersion, and VersionComparator.isAtLeast is false.
-                if ((fieldValue instanceof String) && !f8.m_2.m0((String) fieldValue) && !f8.m_2.m0(repeaterApi.session.serverVersion) && !VersionComparator.isAtLeast(repeaterApi.session.serverVersion, (String) fieldValue)) {
+                if ((fieldValue instanceof String) && !kotlin.text.StringsKt.isBlank((String) fieldValue) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.serverVersion) && !VersionComparator.isAtLeast(repeaterApi.session.serverVersion, (String) fieldValue)) {
                     String format = StringResources.format(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", (String) fieldValue);
                     // The toast needs z() to be true, but the request is skipped either way.
-                    if (z()) {
-                        Toast.makeText(j(), format, 1).show();
+                    if (isAdded()) {
+                        Toast.makeText(getActivity(), format, 1).show();
                         return;
                     }
                     return;
@@ -201,7 +201,7 @@ public final class TaskTrackersFragment extends n0.t_2 implements Refreshable {
     @Override
     public final void refresh() {
         // Does nothing while z() is false.
-        if (z()) {
+        if (isAdded()) {
             fetchTrackers();
         }
     }

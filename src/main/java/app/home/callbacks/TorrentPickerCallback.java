@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.lifecycle.Q_2;
 import f.a_2;
 import f.b_2;
-import i8.v_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Result handler shared by two pickers. Kind 0 uses the picked document URI as the torrent source.
@@ -28,7 +28,7 @@ public final class TorrentPickerCallback implements b_2 {
         a_2 activityResultData = (a_2) obj;
         switch (i) {
             case 0:
-                X7.j.f("result", activityResultData);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResultData, "result");
                 // -1 is Activity.RESULT_OK. A cancelled picker, a missing intent or an intent with
                 // no data URI all return without changing anything.
                 if (activityResultData.C == -1) {
@@ -45,7 +45,7 @@ public final class TorrentPickerCallback implements b_2 {
                 }
                 return;
             default:
-                X7.j.f("result", activityResultData);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResultData, "result");
                 if (activityResultData.C == -1) {
                     Intent intent2 = activityResultData.D;
                     if (intent2 != null) {
@@ -59,7 +59,7 @@ public final class TorrentPickerCallback implements b_2 {
                         // Loading is switched on before the coroutine starts, so the screen shows
                         // as busy while it runs.
                         addTorrentFragment.setLoading(true);
-                        v_2.m(Q_2.c(addTorrentFragment.s()), null, new AddTorrentCoroutine(applicationContext, intent3, addTorrentFragment, j, null), 3);
+                        BuildersKt.launch$default(Q_2.c(addTorrentFragment.s()), null, null, new AddTorrentCoroutine(applicationContext, intent3, addTorrentFragment, j, null), 3, null);
                         return;
                     }
                     return;

@@ -1,14 +1,14 @@
 package app.home.callbacks;
 
-import app.functions.ResultCallback;
-import app.runtime.FunctionReference;
-import app.runtime.Intrinsics;
-import app.text.StringUtils;
+import app.models.ResultCallback;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Single shared function reference to StringUtils.trim, for places that expect a ResultCallback.
  */
-public final class TrimFunction extends FunctionReference implements ResultCallback {
+public final class TrimFunction extends FunctionReferenceImpl implements ResultCallback {
 
     public static final TrimFunction INSTANCE;
 
@@ -29,10 +29,10 @@ public final class TrimFunction extends FunctionReference implements ResultCallb
         String p0 = (String) p1;
 
         // A null argument fails this check instead of reaching trim.
-        Intrinsics.checkNotNullParameter("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
 
         // The trimmed CharSequence is turned into a String for the caller.
-        return StringUtils.trim(p0).toString();
+        return StringsKt.trim(p0).toString();
 
     }
 

@@ -14,7 +14,7 @@ import app.models.FeedList;
 import app.models.PeerCount;
 import app.models.TaskDetail;
 import app.models.TaskList;
-import app.models.TaskSortState;
+import app.models.TaskStatus;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 
@@ -35,16 +35,16 @@ import com.google.android.gms.internal.ads.It;
 import com.google.android.gms.internal.ads.rk;
 import com.google.android.gms.internal.ads.tf;
 import com.google.android.gms.internal.ads.vn;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import databinding.TorrentInfoBinding;
-import fragment.BaseFragment;
-import outcome.Failure;
-import outcome.Results;
+import androidx.fragment.app.Fragment;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import refs.FeedItem;
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import res.StringResources;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.util.List;
@@ -77,8 +77,8 @@ public final class UiUpdateTask2 implements Runnable {
      * The caller picks the kind, which must be 0 to 6 and match the fragment type that branch
      * casts owner to. For example, 2 needs a PeersFragment.
      */
-    public UiUpdateTask2(RepeaterApi api, long timestamp, ValueRef resultHolder, ValueRef dataHolder,
-                         String v, BaseFragment fragment, int theType) {
+    public UiUpdateTask2(RepeaterApi api, long timestamp, ObjectRef resultHolder, ObjectRef dataHolder,
+                         String v, Fragment fragment, int theType) {
         this.kind = theType; this.target = api; this.timestamp = timestamp; this.data = resultHolder; this.result = dataHolder; this.payload = v; this.owner = fragment;
     }
 
@@ -109,9 +109,9 @@ public final class UiUpdateTask2 implements Runnable {
                         // The raw JSON is decoded a second time as the common envelope, only to
                         // read its version. Any decode error is caught as a Failure, so a
                         // malformed body never stops the rest of this case.
-                        apiResult7 = (ApiResultCommon) JsonHolder.json.decode(dataHolder_debug, ApiResultCommon.Companion.serializer());
+                        apiResult7 = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), dataHolder_debug);
                     } catch (Throwable e) {
-                        apiResult7 = Results.failure(e);
+                        apiResult7 = ResultKt.createFailure(e);
                     }
                     // The session version moves only when that decode succeeds. The detailed
                     // response in result is handled below either way.
@@ -121,18 +121,18 @@ public final class UiUpdateTask2 implements Runnable {
                     }
 
                     var dataHolder = (ConnectionsFragment)this.owner;
-                    var feedItem = (ValueRef)this.data;
+                    var feedItem = (ObjectRef)this.data;
                     // This stays empty when no activity is available, and the toast then shows
                     // empty text.
                     String message = "";
 
                     // Non-blank error text in data wins over any parsed response in result. In
                     // that case result is not read at all.
-                    if (!StringUtils.isBlank((CharSequence)feedItem.value)) {
+                    if (!StringsKt.isBlank((CharSequence)feedItem.element)) {
                         Activity activity = JniHelper.instance.activity;
                         if (activity != null) {
                             // The error text is the single format argument of this string.
-                            message = StringResources.getString(new Object[]{feedItem.value}, 1, activity, 2132017333, "getString(...)");
+                            message = StringResources.getString(new Object[]{feedItem.element}, 1, activity, 2132017333, "getString(...)");
                         }
                         if (dataHolder.isAttached()) {
                             // A duration of 1 is Toast.LENGTH_LONG. The toast is skipped when the
@@ -140,11 +140,11 @@ public final class UiUpdateTask2 implements Runnable {
                             Toast.makeText(dataHolder.getHostActivity(), (CharSequence)message, 1).show();
                         }
                     } else {
-                        var dataRef = (ValueRef)this.result;
+                        var dataRef = (ObjectRef)this.result;
                         // A null response with blank error text still gets the generic failure
                         // toast, so a failed request is never silent.
-                        if (dataRef.value != null) {
-                            ApiResultTaskConnectionsGet apiResult1_debug = (ApiResultTaskConnectionsGet)dataRef.value;
+                        if (dataRef.element != null) {
+                            ApiResultTaskConnectionsGet apiResult1_debug = (ApiResultTaskConnectionsGet)dataRef.element;
                             TaskList tlist = TaskList.EMPTY;
                             tlist.putTask(apiResult1_debug.task);
 
@@ -181,9 +181,9 @@ public final class UiUpdateTask2 implements Runnable {
                     Object apiResult7_2;
                     String dataHolder_debug_2 = (String)this.payload;
                     try {
-                        apiResult7_2 = (ApiResultCommon) JsonHolder.json.decode(dataHolder_debug_2, ApiResultCommon.Companion.serializer());
+                        apiResult7_2 = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), dataHolder_debug_2);
                     } catch (Throwable e) {
-                        apiResult7_2 = Results.failure(e);
+                        apiResult7_2 = ResultKt.createFailure(e);
                     }
                     if (!(apiResult7_2 instanceof Failure)) {
                         ApiResultCommon apiResult0_debug = (ApiResultCommon)apiResult7_2;
@@ -191,22 +191,22 @@ public final class UiUpdateTask2 implements Runnable {
                     }
 
                     var dataHolder2 = (PeersFragment)this.owner;
-                    var feedItem2 = (ValueRef)this.data;
+                    var feedItem2 = (ObjectRef)this.data;
                     String message = "";
 
-                    if (!StringUtils.isBlank((CharSequence)feedItem2.value)) {
+                    if (!StringsKt.isBlank((CharSequence)feedItem2.element)) {
                         Activity activity = JniHelper.instance.activity;
                         if (activity != null) {
-                            message = StringResources.getString(new Object[]{feedItem2.value}, 1, activity, 2132017333, "getString(...)");
+                            message = StringResources.getString(new Object[]{feedItem2.element}, 1, activity, 2132017333, "getString(...)");
                         }
                         if (dataHolder2.isAttached()) {
                             Toast.makeText(dataHolder2.getHostActivity(), (CharSequence)message, 1).show();
                         }
 
                     } else {
-                        var dataRef2 = (ValueRef)this.result;
-                        if (dataRef2.value != null) {
-                            ApiResultTaskPeersGet apiResult1_debug_2 = (ApiResultTaskPeersGet)dataRef2.value;
+                        var dataRef2 = (ObjectRef)this.result;
+                        if (dataRef2.element != null) {
+                            ApiResultTaskPeersGet apiResult1_debug_2 = (ApiResultTaskPeersGet)dataRef2.element;
                             TaskList tlist = TaskList.EMPTY;
                             tlist.putTask(apiResult1_debug_2.task);
 
@@ -252,9 +252,9 @@ public final class UiUpdateTask2 implements Runnable {
                     Object apiResult7_3;
                     String dataHolder_debug_3 = (String)this.payload;
                     try {
-                        apiResult7_3 = (ApiResultCommon) JsonHolder.json.decode(dataHolder_debug_3, ApiResultCommon.Companion.serializer());
+                        apiResult7_3 = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), dataHolder_debug_3);
                     } catch (Throwable e) {
-                        apiResult7_3 = Results.failure(e);
+                        apiResult7_3 = ResultKt.createFailure(e);
                     }
                     if (!(apiResult7_3 instanceof Failure)) {
                         ApiResultCommon apiResult0_debug = (ApiResultCommon)apiResult7_3;
@@ -262,22 +262,22 @@ public final class UiUpdateTask2 implements Runnable {
                     }
 
                     var dataHolder3 = (ServersFragment)this.owner;
-                    var feedItem3 = (ValueRef)this.data;
+                    var feedItem3 = (ObjectRef)this.data;
                     String message = "";
 
-                    if (!StringUtils.isBlank((CharSequence)feedItem3.value)) {
+                    if (!StringsKt.isBlank((CharSequence)feedItem3.element)) {
                         Activity activity = JniHelper.instance.activity;
                         if (activity != null) {
-                            message = StringResources.getString(new Object[]{feedItem3.value}, 1, activity, 2132017333, "getString(...)");
+                            message = StringResources.getString(new Object[]{feedItem3.element}, 1, activity, 2132017333, "getString(...)");
                         }
                         if (dataHolder3.isAttached()) {
                             Toast.makeText(dataHolder3.getHostActivity(), (CharSequence)message, 1).show();
                         }
 
                     } else {
-                        var dataRef3 = (ValueRef)this.result;
-                        if (dataRef3.value != null) {
-                            ApiResultTaskServersGet apiResult1_debug_3 = (ApiResultTaskServersGet)dataRef3.value;
+                        var dataRef3 = (ObjectRef)this.result;
+                        if (dataRef3.element != null) {
+                            ApiResultTaskServersGet apiResult1_debug_3 = (ApiResultTaskServersGet)dataRef3.element;
                             TaskList tlist = TaskList.EMPTY;
                             tlist.putTask(apiResult1_debug_3.task);
 
@@ -314,9 +314,9 @@ public final class UiUpdateTask2 implements Runnable {
                     Object apiResult7_1;
                     String dataHolder_debug_1 = (String)this.payload;
                     try {
-                        apiResult7_1 = (ApiResultCommon) JsonHolder.json.decode(dataHolder_debug_1, ApiResultCommon.Companion.serializer());
+                        apiResult7_1 = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), dataHolder_debug_1);
                     } catch (Throwable e) {
-                        apiResult7_1 = Results.failure(e);
+                        apiResult7_1 = ResultKt.createFailure(e);
                     }
                     if (!(apiResult7_1 instanceof Failure)) {
                         ApiResultCommon apiResult0_debug = (ApiResultCommon)apiResult7_1;
@@ -324,22 +324,22 @@ public final class UiUpdateTask2 implements Runnable {
                     }
 
                     var dataHolder1 = (TaskDetailFragment)this.owner;
-                    var feedItem1 = (ValueRef)this.data;
+                    var feedItem1 = (ObjectRef)this.data;
                     String message = "";
 
-                    if (!StringUtils.isBlank((CharSequence)feedItem1.value)) {
+                    if (!StringsKt.isBlank((CharSequence)feedItem1.element)) {
                         Activity activity = JniHelper.instance.activity;
                         if (activity != null) {
-                            message = StringResources.getString(new Object[]{feedItem1.value}, 1, activity, 2132017333, "getString(...)");
+                            message = StringResources.getString(new Object[]{feedItem1.element}, 1, activity, 2132017333, "getString(...)");
                         }
                         if (dataHolder1.isAttached()) {
                             Toast.makeText(dataHolder1.getHostActivity(), (CharSequence)message, 1).show();
                         }
 
                     } else {
-                        var dataRef1 = (ValueRef)this.result;
-                        if (dataRef1.value != null) {
-                            ApiResultTaskDetailGet apiResult1_debug_1 = (ApiResultTaskDetailGet)dataRef1.value;
+                        var dataRef1 = (ObjectRef)this.result;
+                        if (dataRef1.element != null) {
+                            ApiResultTaskDetailGet apiResult1_debug_1 = (ApiResultTaskDetailGet)dataRef1.element;
                             TaskList tlist = TaskList.EMPTY;
                             tlist.putTask(apiResult1_debug_1.task);
 
@@ -519,9 +519,9 @@ public final class UiUpdateTask2 implements Runnable {
                     Object apiResult7_5;
                     String dataHolder_debug_5 = (String)this.payload;
                     try {
-                        apiResult7_5 = (ApiResultCommon) JsonHolder.json.decode(dataHolder_debug_5, ApiResultCommon.Companion.serializer());
+                        apiResult7_5 = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), dataHolder_debug_5);
                     } catch (Throwable e) {
-                        apiResult7_5 = Results.failure(e);
+                        apiResult7_5 = ResultKt.createFailure(e);
                     }
                     if (!(apiResult7_5 instanceof Failure)) {
                         ApiResultCommon apiResult0_debug = (ApiResultCommon)apiResult7_5;
@@ -529,21 +529,21 @@ public final class UiUpdateTask2 implements Runnable {
                     }
 
                     var dataHolder5 = (TaskTrackersFragment)this.owner;
-                    var feedItem5 = (ValueRef)this.data;
+                    var feedItem5 = (ObjectRef)this.data;
                     String message = "";
 
-                    if (!StringUtils.isBlank((CharSequence)feedItem5.value)) {
+                    if (!StringsKt.isBlank((CharSequence)feedItem5.element)) {
                         Activity activity = JniHelper.instance.activity;
                         if (activity != null) {
-                            message = StringResources.getString(new Object[]{feedItem5.value}, 1, activity, 2132017333, "getString(...)");
+                            message = StringResources.getString(new Object[]{feedItem5.element}, 1, activity, 2132017333, "getString(...)");
                         }
                         if (dataHolder5.isAttached()) {
                             Toast.makeText(dataHolder5.getHostActivity(), (CharSequence)message, 1).show();
                         }
                     } else {
-                        var dataRef5 = (ValueRef)this.result;
-                        if (dataRef5.value != null) {
-                            ApiResultTaskTrackersGet apiResult1_debug_5 = (ApiResultTaskTrackersGet)dataRef5.value;
+                        var dataRef5 = (ObjectRef)this.result;
+                        if (dataRef5.element != null) {
+                            ApiResultTaskTrackersGet apiResult1_debug_5 = (ApiResultTaskTrackersGet)dataRef5.element;
                             TaskList tlist = TaskList.EMPTY;
                             tlist.putTask(apiResult1_debug_5.task);
 
@@ -581,9 +581,9 @@ public final class UiUpdateTask2 implements Runnable {
                     Object apiResult7_4;
                     String dataHolder_debug_4 = (String)this.payload;
                     try {
-                        apiResult7_4 = (ApiResultCommon) JsonHolder.json.decode(dataHolder_debug_4, ApiResultCommon.Companion.serializer());
+                        apiResult7_4 = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), dataHolder_debug_4);
                     } catch (Throwable e) {
-                        apiResult7_4 = Results.failure(e);
+                        apiResult7_4 = ResultKt.createFailure(e);
                     }
                     if (!(apiResult7_4 instanceof Failure)) {
                         ApiResultCommon apiResult0_debug = (ApiResultCommon)apiResult7_4;
@@ -591,31 +591,31 @@ public final class UiUpdateTask2 implements Runnable {
                     }
 
                     var dataHolder4 = (TaskStatusFragment)this.owner;
-                    var feedItem4 = (ValueRef)this.data;
+                    var feedItem4 = (ObjectRef)this.data;
                     String message = "";
 
-                    if (!StringUtils.isBlank((CharSequence)feedItem4.value)) {
+                    if (!StringsKt.isBlank((CharSequence)feedItem4.element)) {
                         Activity activity = JniHelper.instance.activity;
                         if (activity != null) {
-                            message = StringResources.getString(new Object[]{feedItem4.value}, 1, activity, 2132017333, "getString(...)");
+                            message = StringResources.getString(new Object[]{feedItem4.element}, 1, activity, 2132017333, "getString(...)");
                         }
                         if (dataHolder4.isAttached()) {
                             Toast.makeText(dataHolder4.getHostActivity(), (CharSequence)message, 1).show();
                         }
                     } else {
-                        var dataRef4 = (ValueRef)this.result;
-                        if (dataRef4.value != null) {
-                            ApiResultTaskStatusGet apiResult1_debug_4 = (ApiResultTaskStatusGet)dataRef4.value;
+                        var dataRef4 = (ObjectRef)this.result;
+                        if (dataRef4.element != null) {
+                            ApiResultTaskStatusGet apiResult1_debug_4 = (ApiResultTaskStatusGet)dataRef4.element;
                             TaskList tlist = TaskList.EMPTY;
                             tlist.putTask(apiResult1_debug_4.task);
 
                             AppStore appStore7_4 = AppStore.instance;
-                            TaskSortState taskStatus = apiResult1_debug_4.taskStatus;
+                            TaskStatus taskStatus = apiResult1_debug_4.taskStatus;
                             appStore7_4.sortState = taskStatus;
 
                             if (dataHolder4.isAttached()) {
                                 // The status just stored is read back and drives every view below.
-                                TaskSortState state4_debug = AppStore.instance.sortState;
+                                TaskStatus state4_debug = AppStore.instance.sortState;
 
                                 // Labels depend on the task type. BT puts the hash in detailView
                                 // and the sizes in progressView. Other types put the sizes in
@@ -777,9 +777,9 @@ public final class UiUpdateTask2 implements Runnable {
                     Object apiResult7_6;
                     String dataHolder_debug_6 = (String)this.payload;
                     try {
-                        apiResult7_6 = (ApiResultCommon) JsonHolder.json.decode(dataHolder_debug_6, ApiResultCommon.Companion.serializer());
+                        apiResult7_6 = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), dataHolder_debug_6);
                     } catch (Throwable e) {
-                        apiResult7_6 = Results.failure(e);
+                        apiResult7_6 = ResultKt.createFailure(e);
                     }
                     if (!(apiResult7_6 instanceof Failure)) {
                         ApiResultCommon apiResult0_debug = (ApiResultCommon)apiResult7_6;
@@ -787,22 +787,22 @@ public final class UiUpdateTask2 implements Runnable {
                     }
 
                     var dataHolder6 = (AddFeedFragment)this.owner;
-                    var feedItem6 = (ValueRef)this.data;
+                    var feedItem6 = (ObjectRef)this.data;
                     String message = "";
 
-                    if (!StringUtils.isBlank((CharSequence)feedItem6.value)) {
+                    if (!StringsKt.isBlank((CharSequence)feedItem6.element)) {
                         Activity activity = JniHelper.instance.activity;
                         if (activity != null) {
-                            message = StringResources.getString(new Object[]{feedItem6.value}, 1, activity, 2132017333, "getString(...)");
+                            message = StringResources.getString(new Object[]{feedItem6.element}, 1, activity, 2132017333, "getString(...)");
                         }
                         if (dataHolder6.isAttached()) {
                             Toast.makeText(dataHolder6.getHostActivity(), (CharSequence)message, 1).show();
                         }
 
                     } else {
-                        var obj = (ValueRef)this.result;
-                        if (obj.value != null) {
-                            ApiResultRssFeedAdd apiResult1_debug_6 = (ApiResultRssFeedAdd)obj.value;
+                        var obj = (ObjectRef)this.result;
+                        if (obj.element != null) {
+                            ApiResultRssFeedAdd apiResult1_debug_6 = (ApiResultRssFeedAdd)obj.element;
                             // Nothing is stored when the fragment is detached. An "ok" that
                             // arrives after detach does not add the feed to FeedList.
                             if (dataHolder6.isAttached()) {
@@ -811,7 +811,7 @@ public final class UiUpdateTask2 implements Runnable {
                                 // call on the fragment.
                                 if (Objects.equals(errorCode, "ok")) {
                                     FeedList.INSTANCE.upsertFeed(apiResult1_debug_6.feed);
-                                    A1_2.u(dataHolder6).d();
+                                    NavHostFragment.findNavController(dataHolder6).navigateUp();
                                 } else if (Objects.equals(errorCode, "exists")) {
                                     // The host activity is cast to MainActivity to show a dialog.
                                     // The null check covers a host that is already gone.

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlinx.serialization.json.Json;
 import app.models.ApiResultTasksGet;
 import app.models.TaskListQuery;
 import app.settings.DownloadedApkInfo;
@@ -17,7 +18,7 @@ import com.selvalio.android.ui.home.HomeFragment;
 import org.json.JSONObject;
 
 // Parses a GlobalUserApi task list reply and posts its handling to the main thread.
-public final class UserApiResponseHandler implements W7.l_2
+public final class UserApiResponseHandler implements kotlin.jvm.functions.Function1
 {
     /**
      * Matches the HomeResponseTask variant. 0 carries a ResultCallback in extra and 1 carries the
@@ -93,7 +94,7 @@ public final class UserApiResponseHandler implements W7.l_2
     }
 
     @Override
-    public final Object a(Object result)
+    public final Object invoke(Object result)
     {
         switch (this.action)
         {
@@ -102,28 +103,28 @@ public final class UserApiResponseHandler implements W7.l_2
                 String json = (String) result;
                 // dataHolder is replaced by the typed response only when parsing succeeds.
                 // Otherwise it keeps what newRef produced.
-                final X7.p_2 dataHolder = JsonFieldParser.newRef(json, "data");
-                final X7.p_2 messageHolder = new X7.p_2();
+                final kotlin.jvm.internal.Ref.ObjectRef dataHolder = JsonFieldParser.newRef(json, "data");
+                final kotlin.jvm.internal.Ref.ObjectRef messageHolder = new kotlin.jvm.internal.Ref.ObjectRef();
                 String fallback = "";
 
                 // Starts as "". HomeResponseTask takes its error path from this value, so it is
                 // set only when parsing fails.
-                messageHolder.C = "";
+                messageHolder.element = "";
                 Object response;
 
                 try
                 {
-                    response = JsonHolder.json.a(json, (s8.a_2) ApiResultTasksGet.Companion.serializer());
+                    response = JsonHolder.json.decodeFromString(ApiResultTasksGet.Companion.serializer(), json);
                 }
                 catch (Throwable e)
                 {
-                    response = I7.a_2.b(e);
+                    response = kotlin.ResultKt.createFailure(e);
                 }
 
-                if (!(response instanceof I7.i_2))
-                    dataHolder.C = response;
+                if (!(response instanceof kotlin.Result.Failure))
+                    dataHolder.element = response;
 
-                Throwable error = I7.j.a(response);
+                Throwable error = (response instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) response).exception : null);
                 if (error != null)
                 {
                     // The parse error is logged, and the localized message is stored for the main
@@ -131,7 +132,7 @@ public final class UserApiResponseHandler implements W7.l_2
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                     final Object[] args = new Object[0];
                     final Activity activity = JniHelper.instance.activity;
-                    messageHolder.C = activity != null
+                    messageHolder.element = activity != null
                             ? StringResources.getString(args, 0, activity, 2132017236, "getString(...)")
                             : fallback;
                 }
@@ -141,33 +142,33 @@ public final class UserApiResponseHandler implements W7.l_2
                     this.failureSink, this.fragment, this.fragmentId, this.cache, this.sessionId, this.offset,
                     this.params, (ResultCallback) this.extra, this.callback));
 
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
                 String json = (String) result;
-                final X7.p_2 dataHolder = JsonFieldParser.newRef(json, "data");
-                final X7.p_2 messageHolder = new X7.p_2();
+                final kotlin.jvm.internal.Ref.ObjectRef dataHolder = JsonFieldParser.newRef(json, "data");
+                final kotlin.jvm.internal.Ref.ObjectRef messageHolder = new kotlin.jvm.internal.Ref.ObjectRef();
                 String fallback = "";
-                messageHolder.C = "";
+                messageHolder.element = "";
                 Object response;
 
                 try {
-                    response = JsonHolder.json.a(json, (s8.a_2) ApiResultTasksGet.Companion.serializer());
+                    response = JsonHolder.json.decodeFromString(ApiResultTasksGet.Companion.serializer(), json);
                 } catch (Throwable e) {
-                    response = I7.a_2.b(e);
+                    response = kotlin.ResultKt.createFailure(e);
                 }
 
-                if (!(response instanceof I7.i_2)) {
-                    dataHolder.C = response;
+                if (!(response instanceof kotlin.Result.Failure)) {
+                    dataHolder.element = response;
                 }
 
-                Throwable error = I7.j.a(response);
+                Throwable error = (response instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) response).exception : null);
                 if (error != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                     final Object[] args = new Object[0];
                     final Activity activity = JniHelper.instance.activity;
-                    messageHolder.C = activity != null
+                    messageHolder.element = activity != null
                             ? StringResources.getString(args, 0, activity, 2132017236, "getString(...)")
                             : fallback;
                 }
@@ -177,7 +178,7 @@ public final class UserApiResponseHandler implements W7.l_2
                     this.failureSink, this.fragment, (JSONObject) this.extra, this.params, this.callback,
                     this.fragmentId, this.cache, this.sessionId, this.offset));
 
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import app.binding.ConnectionInputHolder;
 import app.download.DownloadSaveLocationTarget;
 import app.download.FileSelectionItem;
 import app.files.FileItemWrapper;
-import app.lang.Header;
+import kotlin.Pair;
 import app.models.ApiResultTaskPropertyGet;
 import app.models.AppStore;
 import app.models.Server;
@@ -16,11 +16,11 @@ import app.models.TaskFile;
 import app.models.TaskList;
 import app.models.TaskListQuery;
 import app.models.TaskLocationIntent;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.SpannableTemplate;
 import app.ads.StringResolver;
-import app.text.LongParser;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.AlertDialogImpl;
 import app.util.StringResources;
 import app.version.VersionComparator;
@@ -38,7 +38,7 @@ import com.selvalio.android.ui.home.AddTorrentFileSelectFragment;
 import com.selvalio.android.ui.home.HomeFragment;
 import com.selvalio.android.ui.home.TaskFragment;
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.material.chip.Chip;
 
@@ -106,7 +106,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     FileItemHolder fileItemHolder = (FileItemHolder) third;
                     // The bundle carries the file name, the snapshot file index, and the hash and
                     // total size of the current user state for the video selection screen.
-                    Header[] headerArr = {new Header("filename", taskFile.getTopLevelDirectory())};
+                    Pair[] headerArr = {new Pair("filename", taskFile.getTopLevelDirectory())};
                     Bundle bundleF = c_2.f(headerArr);
                     int snapshotFileIndex = snapshotFile.snapshotFileIndex;
                     bundleF.putInt("snapshotFileIndex", snapshotFileIndex);
@@ -114,7 +114,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     long taskSize = AppStore.instance.userState.totalSize;
                     bundleF.putLong("totalSize", taskSize);
                     AddTorrentFileSelectFragment fragment = (AddTorrentFileSelectFragment) fileItemHolder.fragment;
-                    A1_2.u(fragment).navigate(R.id.action_file_select_to_video_selection, bundleF, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_file_select_to_video_selection, bundleF, null);
 
                     return;
                 case 2:
@@ -156,18 +156,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 case 4:
                     RepeaterApi this$1 = (RepeaterApi) first;
-                    Header header = (Header) second;
+                    Pair header = (Pair) second;
                     HomeFragment homeFragment = (HomeFragment) third;
                     // header.first carries the session id as a Number and header.second the Task.
                     // Nothing happens if that session is no longer current or the fragment has no
                     // binding.
-                    long jLongValue = ((Number) header.first).longValue();
+                    long jLongValue = ((Number) header.getFirst()).longValue();
                     boolean currentSession = this$1.isCurrentSession(jLongValue);
                     if (currentSession) {
                         Object binding = homeFragment.binding;
                         if (binding != null) {
-                            Task task = (Task) header.second;
-                            long jLongValue2 = ((Number) header.first).longValue();
+                            Task task = (Task) header.getSecond();
+                            long jLongValue2 = ((Number) header.getFirst()).longValue();
                             TaskListQuery query = homeFragment.currentQuery();
                             String statusFilter = homeFragment.statusFilter;
                             homeFragment.locateRequest = new TaskLocationIntent(task, jLongValue2, query, statusFilter);
@@ -186,12 +186,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (taskFindTask != null) {
                         String str = taskFindTask.taskGuid;
                         String path;
-                        if (str != null && !StringUtils.isBlank(str)) {
+                        if (str != null && !StringsKt.isBlank(str)) {
                             // The first three characters of the guid are dropped, so "abc123"
                             // gives "123". A non-blank guid shorter than three characters throws
                             // StringIndexOutOfBoundsException.
                             String strSubstring = str.substring(3);
-                            Intrinsics.checkNotNullExpressionValue("substring(...)", strSubstring);
+                            Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                             path = strSubstring;
                         } else {
                             path = null;
@@ -200,14 +200,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                         if (path != null) {
                             TaskFile taskFile2 = (TaskFile) second;
                             SnapshotFile snapshotFile2 = (SnapshotFile) third;
-                            Header[] headerArr2 = {new Header("filename", taskFile2.getTopLevelDirectory())};
+                            Pair[] headerArr2 = {new Pair("filename", taskFile2.getTopLevelDirectory())};
                             Bundle bundleF2 = c_2.f(headerArr2);
                             int snapshotFileIndex2 = snapshotFile2.snapshotFileIndex;
                             bundleF2.putInt("snapshotFileIndex", snapshotFileIndex2);
                             bundleF2.putString("taskHashHex", path);
                             long taskTotalSize = taskFindTask.totalSize;
                             bundleF2.putLong("totalSize", taskTotalSize);
-                            A1_2.u((TaskFilesFragment) holder.fragment).navigate(R.id.action_file_select_to_video_selection, bundleF2, null);
+                            NavHostFragment.findNavController((TaskFilesFragment) holder.fragment).navigate(R.id.action_file_select_to_video_selection, bundleF2, null);
                         }
                     }
                     return;
@@ -217,8 +217,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                     final AlertDialogImpl dialog = (AlertDialogImpl) third;
                     EditText editText = holder2.editText;
                     String input = editText.getText().toString();
-                    Intrinsics.checkNotNullParameter("input", input);
-                    Integer intOrNull = LongParser.parseIntOrNull(input);
+                    Intrinsics.checkNotNullParameter(input, "input");
+                    Integer intOrNull = StringsKt.toIntOrNull(input);
                     if (intOrNull != null) {
                         int i2 = intOrNull.intValue();
                         // Only values from 1 to 2000 inclusive are kept. For example, "2000"
@@ -249,7 +249,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             long sessionId = repeaterApi.session.sessionId;
                             // Look up the minimum server version declared by the result type.
                             Field[] declaredFields = ApiResultTaskPropertyGet.class.getDeclaredFields();
-                            Intrinsics.checkNotNullExpressionValue("getDeclaredFields(...)", declaredFields);
+                            Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
                             // This is a linear search by name. field stays null when no ver_min
                             // exists, and then the version check is skipped.
                             int index = 0;
@@ -273,7 +273,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // session version is known, and that version is below ver_min. An
                             // unknown session version lets the request through.
                             if (field != null && (fieldValue = StringResources.getFieldValue(field, true, ApiResultTaskPropertyGet.class)) instanceof String
-                                    && !StringUtils.isBlank(str2 = (String) fieldValue) && !StringUtils.isBlank(repeaterApi.session.version)
+                                    && !StringsKt.isBlank(str2 = (String) fieldValue) && !StringsKt.isBlank(repeaterApi.session.version)
                                     && !VersionComparator.isAtLeast(repeaterApi.session.version, str2)) {
                                 String string = StringResolver.getFormattedString(new Object[]{}, 2132017238);
                                 String templateValue = StringResources.formatValue(string, "min_ver", str2);

@@ -36,11 +36,11 @@ public final class VisibleTaskLoader implements Function1 {
     public final Integer limit;
     public final int firstVisible;
     public final int visibleCount;
-    public final I7.h_2 item;
+    public final kotlin.Pair item;
     public final RepeaterApi api;
     public final JSONObject requestBody;
     public final long taskId;
-    public final I7.h_2 item2;
+    public final kotlin.Pair item2;
     public final long userId;
     public final int offset;
     public final boolean removeFlag;
@@ -49,7 +49,7 @@ public final class VisibleTaskLoader implements Function1 {
     public final int pageSize;
 
     public VisibleTaskLoader(HomeFragment homeFragment, boolean loadMore, TaskLocationIntent locationIntent, Integer num,
-            int i, int i2, I7.h_2 item, RepeaterApi repeaterApi, JSONObject jSONObject, long j, I7.h_2 item2, long j2,
+            int i, int i2, kotlin.Pair item, RepeaterApi repeaterApi, JSONObject jSONObject, long j, kotlin.Pair item2, long j2,
             int i3, boolean removeFlag, Integer num2, Validation validation, int i4) {
         this.fragment = homeFragment;
         this.loadMore = loadMore;
@@ -78,11 +78,11 @@ public final class VisibleTaskLoader implements Function1 {
         Integer limit = this.limit;
         int i = this.firstVisible;
         int i2 = this.visibleCount;
-        I7.h_2 item = this.item;
+        kotlin.Pair item = this.item;
         RepeaterApi repeaterApi = this.api;
         JSONObject jSONObject = this.requestBody;
         long j = this.taskId;
-        I7.h_2 item2 = this.item2;
+        kotlin.Pair item2 = this.item2;
         long j2 = this.userId;
         int i3 = this.offset;
         boolean removeFlag = this.removeFlag;

@@ -21,7 +21,7 @@ import app.download.DialogClickHandler
 import app.download.FileCacheUtils
 import app.home.callbacks.CacheClearListener
 import app.library.MultiTypeHolder
-import app.settings.AppInfo
+import app.models.AppInfo
 import app.settings.Settings2
 import app.wrapper.TaggedHolder
 
@@ -35,7 +35,7 @@ import com.google.android.gms.internal.ads.HandlerHolder
 import strings.StringResources
 import bindings.ConnectionInputHolder
 import storage.DirectoryUtils
-import dialog.AlertBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import alert.MessageDialogBuilder
 import views.ViewFinder
 

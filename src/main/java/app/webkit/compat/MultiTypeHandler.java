@@ -6,7 +6,7 @@ import Q4.MeasurementCallback;
 import Q4.UploadController;
 import Q4.r0;
 
-import R6.ApiResultRssFeedAdd;
+import app.models.ApiResultRssFeedAdd;
 import R6.q_2;
 
 import S.BooleanCallback;
@@ -64,7 +64,7 @@ import common.InitializationResult;
 import common.ParsedResultRunnable;
 import common.Request;
 
-import datastore.ApiResultTaskDetailGet;
+import app.models.ApiResultTaskDetailGet;
 import datastore.DataState;
 import datastore.FailedState;
 import datastore.FinalState;
@@ -262,11 +262,11 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
                 program.bindDouble(i, query.doubleBindings[i]);
             } else if (bindingType == 3) {
                 String str = query.stringBindings[i];
-                X7.j.c(str);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                 program.bindString(i, str);
             } else if (bindingType == 4) {
                 byte[] bArr = query.blobBindings[i];
-                X7.j.c(bArr);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bArr);
                 program.bindBlob(i, bArr);
             } else if (bindingType == 5) {
                 program.bindNull(i);
@@ -392,7 +392,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
                 return new EventStoreOpenHelper(i, context, "com.google.android.datatransport.events");
             default:
                 Context context2 = (Context) ((InstanceHolder) this.target).context;
-                X7.j.f("appContext", context2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "appContext");
                 return StoreFactory.create(new MultiTypeHolder(q_2.F), new ApiResultRssFeedAdd(context2, 1));
         }
     }
@@ -474,7 +474,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
      * stay sorted. A second migration for the same pair replaces the first and logs a warning.
      */
     public void addMigration(SchemaMigration migration) {
-        X7.j.f("migration", migration);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(migration, "migration");
         LinkedHashMap map = (LinkedHashMap) this.target;
         Integer startVersion = migration.startVersion;
         Object obj = map.get(startVersion);
@@ -718,7 +718,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
      * keeps the old and new 4 replaces it. A final state is never replaced.
      */
     public final void updateState(StoreState newState) {
-        X7.j.f("newState", newState);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newState, "newState");
         StateFlowWrapper stateFlow;
         Object current;
         Object next;
@@ -727,7 +727,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
             current = stateFlow.getValue();
             StoreState currentState = (StoreState) current;
             next = currentState;
-            if (next instanceof FailedState ? false : !X7.j.a(next, ApiResultTaskDetailGet.INSTANCE)) {
+            if (next instanceof FailedState ? false : !kotlin.jvm.internal.Intrinsics.areEqual(next, ApiResultTaskDetailGet.INSTANCE)) {
                 if (!(next instanceof DataState)) {
                     if (!(next instanceof FinalState)) {
                         throw new NoWhenBranchMatchedException();

@@ -22,9 +22,8 @@ import D0.CallbackAdapter
 import D0.ConsentFailureListener
 import E0.IntentHelper
 import E8.CallWrapper
-import F1.ActionBarDestinationListener
-import F1.NavViewDestinationListener
-import G.PermissionCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import I2.ActivityRunnable
 import I2.AdsInitListener
 import I2.DelayedTaskRunnable
@@ -44,33 +43,27 @@ import K2.AppUtils
 import K2.DateTime
 import K2.DownloadRecord
 import K2.GlobalUserApi
-import K2.JsonHolder
+import app.settings.JsonHolder
 import K2.Settings2
 import K2.UserAccount
-import K2.ViewCallbacks
 import K5.FirebaseAppRef
 import L6.PlayerEventHandler
 import L8.LanguageNames
 import M2.BrowseState
-import M2.NativeState
-import M2.Server
+import app.models.NativeState
+import app.models.Server
 import M2.SettingsPayload
-import M2.StorageUser
+import app.models.StorageUser
 import Q5.AnalyticsHolder
 import R2.EdgeInsets
 import R2.EdgeToEdgeController
 import R2.EdgeToEdgeHost
-import R3.StateRegistry
-import S.InsetsControllerApi26
-import S.InsetsControllerApi30
-import S.InsetsControllerApi35
-import S.InsetsControllerBase
-import S.InsetsDispatch
-import S.InsetsListenerCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import V3.AdFormat
 import V3.AdRequest
 import V3.AdRequestBuilder
-import W1.DelegateStateSaver
 import W3.BannerAdView
 import Z8.AccountText
 import a9.FileDecryptor
@@ -96,19 +89,18 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Lifecycle
-import b6.NavHostLookup
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import c4.AdFlags
 import c4.AdPreloader
 import c4.AdsSettingManager
-import c4.FullScreenCallbackWrapper
 import c4.HttpRequest
 import c4.InitCallback
 import c4.InitTask
 import com.selvalio.android.core.common.JniHelper
 import com.selvalio.android.core.common.System1
-import com.selvalio.android.core.common.TaskRegistry
-import com.google.android.gms.internal.ads.Fd
-import com.google.android.gms.internal.ads.Mb
+import app.models.TaskRegistry
 import com.google.android.gms.internal.ads.N9
 import com.google.android.gms.internal.ads.m9
 import com.google.android.gms.internal.ads.rc
@@ -120,13 +112,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import h4.AdExecutors
 import h4.AdLogger
-import i.ActivityDelegate
-import i.AlertBuilder
-import i.ContextDialog
-import i.DecorActionBar
-import i.DelegateContextListener
-import i.ToolbarBar
-import i4.NotifyOutcome
+import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
+import androidx.appcompat.app.AppCompatActivity
+import interstitial.InterstitialAd as NotifyOutcome
 import java.lang.ref.WeakReference
 import java.nio.charset.Charset
 import java.time.ZonedDateTime
@@ -150,19 +138,10 @@ import y0.HandlerWrapper
 import y0.PlayerLog
 import y0.VolumeReceiver
 
-class MainActivity : ContextDialog(), EdgeToEdgeHost {
-    /**
-     * Registered in the initializer so the delegate's saved state and context listener exist
-     * before onCreate runs.
-     */
-    init {
-        (savedStateController.registry as StateRegistry).registerProvider("androidx:appcompat", DelegateStateSaver(this))
-        addContextAvailableListener(DelegateContextListener(this))
-    }
-
+class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
     lateinit var firebaseAnalytics: FirebaseAnalytics
     var consentInformation: V0_2? = null
-    var appBarConfiguration: Fd? = null
+    var appBarConfiguration: AppBarConfiguration? = null
     lateinit var videoPlayer: PlayerListener
     var bannerAd: BannerAdView? = null
     var interstitialAd: NotifyOutcome? = null
@@ -364,7 +343,7 @@ class MainActivity : ContextDialog(), EdgeToEdgeHost {
             if (oldValue != lightStatusBar) {
                 systemBarsController?.update(findViewById<View>(R.id.ad_space).visibility == View.VISIBLE)
                 val decor = window.decorView
-                InsetsDispatch.requestApplyInsets(decor)
+                ViewCompat.requestApplyInsets(decor)
             }
         }
     }
@@ -429,10 +408,8 @@ class MainActivity : ContextDialog(), EdgeToEdgeHost {
         val ad = interstitialAd ?: return
         val generation = adRequestGeneration
         val dismissCallback = InterstitialDismissCallback(generation, this, ad)
-        val adImpl = ad as Mb
         try {
-            val proxy = adImpl.c
-            proxy?.setCallback(FullScreenCallbackWrapper(dismissCallback))
+            ad.setFullScreenContentCallback(dismissCallback)
         } catch (e: RemoteException) {
             AdLogger.logError("#007 Could not call remote method.", e)
         }
@@ -487,7 +464,7 @@ class MainActivity : ContextDialog(), EdgeToEdgeHost {
         if (!notificationPermissionPending || !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             return
         }
-        val currentDestination = NavHostLookup.findNavController(this).impl.currentEntry()
+        val currentDestination = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentBackStackEntry
         if (currentDestination == null || currentDestination.destination.id != R.id.menu_tasks) return
         // Before API 33 the notification permission does not exist at runtime, so permissionDenied
         // stays false and nothing is asked.
@@ -503,10 +480,10 @@ class MainActivity : ContextDialog(), EdgeToEdgeHost {
         // so the request is made at most once per flag.
         notificationPermissionPending = false
         if (showPermissionRequest && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            PermissionCompat.checkPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
             // The request code must match the check in onRequestPermissionsResult.
-            PermissionCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 16964)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 16964)
         }
     }
 
@@ -626,22 +603,12 @@ class MainActivity : ContextDialog(), EdgeToEdgeHost {
             browseState.entries.clear()
         }
         super.onCreate(savedInstanceState)
-        com.bumptech.glide.d_2.r(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val targetWindow = window
         val targetView = targetWindow.decorView
-        val wic = ViewCallbacks(targetView)
-        // The insets controller is chosen by API level: 35, 30, 26, or the base version.
-        val insetsController: A1_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            InsetsControllerApi35(targetWindow, wic)
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            InsetsControllerApi30(targetWindow, wic)
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            InsetsControllerApi26(targetWindow, wic)
-        } else {
-            InsetsControllerBase(targetWindow, wic)
-        }
-        insetsController.M(false)
-        insetsController.L(true)
+        val insetsController = WindowInsetsControllerCompat(targetWindow, targetView)
+        insetsController.isAppearanceLightStatusBars = false
+        insetsController.isAppearanceLightNavigationBars = true
 
         // Load the stored settings; every value missing from the file keeps its default.
         val settingsRecord = AppUtils.readRecord(this, "settings")
@@ -649,7 +616,7 @@ class MainActivity : ContextDialog(), EdgeToEdgeHost {
             val settingsText = String(settingsRecord.data, Charset.forName("UTF-8"))
             // Malformed JSON gives a null payload, which leaves the current settings untouched.
             val payload: SettingsPayload? = try {
-                JsonHolder.json.decode(settingsText, SettingsPayload.serializer())
+                JsonHolder.json.decodeFromString(SettingsPayload.serializer(), settingsText)
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -739,7 +706,7 @@ class MainActivity : ContextDialog(), EdgeToEdgeHost {
             val decoded = runCatching {
                 val decrypted = FileDecryptor().decrypt(userRecord.data, "USER_DATA_PASSWORD".toCharArray())!!
                 val userText = String(decrypted, Charset.forName("UTF-8"))
-                JsonHolder.json.decode(userText, StorageUser.serializer())
+                JsonHolder.json.decodeFromString(StorageUser.serializer(), userText)
             }
             if (decoded.isSuccess) {
                 val user = decoded.getOrThrow()
@@ -809,34 +776,14 @@ class MainActivity : ContextDialog(), EdgeToEdgeHost {
                 insets0_B, this, appBarLayout, paddingV1, navHost,
                 paddingV2, adSpace, paddingV3, affixedNav, paddingV4
             )
-        InsetsListenerCompat.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             drawerNav,
             InsetsListener(insets0_A, insets0_B, this, adSpace, 0)
         )
         // Forces an insets pass now so paddings are set before the first layout.
-        InsetsDispatch.requestApplyInsets(drawerNav)
+        ViewCompat.requestApplyInsets(drawerNav)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        val delegate = getAppDelegate() as ActivityDelegate
-        if (delegate.host is Activity) {
-            delegate.initDecorActionBar()
-            val currentActionBar = delegate.actionBar
-            // A toolbar cannot replace an action bar that the window decor already provides, so
-            // the theme must not supply one.
-            if (currentActionBar is DecorActionBar) {
-                throw IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.")
-            }
-            delegate.menuInflater = null
-            currentActionBar?.C()
-            delegate.actionBar = null
-            val host = delegate.host
-            val actionBarTitle: CharSequence? = if (host is Activity) host.title else delegate.title
-            val windowCallback = delegate.windowCallback
-            val toolbarBar = ToolbarBar(toolbar, actionBarTitle, windowCallback)
-            delegate.actionBar = toolbarBar
-            delegate.windowCallback.actionBarCallback = toolbarBar.menuCallback
-            toolbar.setBackInvokedCallbackEnabled(true)
-            delegate.invalidateOptionsMenu()
-        }
+        setSupportActionBar(toolbar)
         // _mainHandler is first assigned here; anything that posts to it must not run earlier in
         // onCreate.
         val mainHandler_ = Handler(Looper.getMainLooper())
@@ -859,8 +806,7 @@ class MainActivity : ContextDialog(), EdgeToEdgeHost {
         firebaseAnalytics = AnalyticsHolder.instance!!
         val analytics = firebaseAnalytics
         val userId = System1.identifier()
-        val measurement = analytics.a
-        measurement.c(com.google.android.gms.internal.measurement.W_2(measurement, userId))
+        analytics.setUserId(userId)
         // The placeholder stays hidden until updateAdViews decides what the ad space shows.
         findViewById<ImageView>(R.id.placeholder_image).visibility = View.GONE
         findViewById<ImageView>(R.id.placeholder_image).setOnClickListener(
@@ -904,17 +850,17 @@ class MainActivity : ContextDialog(), EdgeToEdgeHost {
             .setIcon(IconDrawable(this, Icons.faw_list))
         navView.menu.findItem(R.id.menu_account)
             .setIcon(IconDrawable(this, Icons.faw_address_card))
-        val navCtrl = NavHostLookup.findNavController(this)
+        val navCtrl = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         // Only the tasks screen is top level; every other destination shows an up arrow instead of
         // the drawer icon.
-        val topLevelDestinations = HashSet<Any?>().also {
-            it.addAll(com.bumptech.glide.d_2.s(R.id.menu_tasks))
+        val topLevelDestinations = HashSet<Int>().also {
+            it.addAll(setOf(R.id.menu_tasks))
         }
-        val appBarC = Fd(topLevelDestinations, drawerLayout, NoopClickListener())
+        val appBarC = AppBarConfiguration.Builder(topLevelDestinations).setOpenableLayout(drawerLayout).setFallbackOnNavigateUpListener(NoopClickListener()).build()
         appBarConfiguration = appBarC
-        navCtrl.addDestinationListener(ActionBarDestinationListener(this, appBarC))
+        NavigationUI.setupActionBarWithNavController(this, navCtrl, appBarC)
+        NavigationUI.setupWithNavController(navView, navCtrl)
         navView.setNavigationItemSelectedListener(CallbackAdapter(navCtrl, 3, navView))
-        navCtrl.addDestinationListener(NavViewDestinationListener(WeakReference(navView), navCtrl))
         handleUpdateIntent(intent)
         val curTime = Calendar.getInstance().time.time / 1000
         val settings = Settings2.current

@@ -7,9 +7,9 @@ import app.settings.DownloadRecord;
 import model.SessionState;
 import app.webkit.compat.MultiTypeHandler;
 
-import J7.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import X7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -37,14 +37,14 @@ public final class PackageInstallStatusReceiver extends BroadcastReceiver {
         int intExtra;
         UpdateOutcome sessionApiUpdateEvent;
         ArrayList arrayList;
-        Intrinsics.f("context", context);
-        Intrinsics.f("statusIntent", statusIntent);
-        if (Intrinsics.a(statusIntent.getAction(), "com.selvalio.android.apis.content.SESSION_API_PACKAGE_INSTALLED")) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(statusIntent, "statusIntent");
+        if (Intrinsics.areEqual(statusIntent.getAction(), "com.selvalio.android.apis.content.SESSION_API_PACKAGE_INSTALLED")) {
             // -1 marks a missing session id and leads to the Invalid state below.
             intExtra = statusIntent.getIntExtra(PackageInstaller.EXTRA_SESSION_ID, -1);
             try {
                 Iterable<PackageInstaller.SessionInfo> mySessions = context.getPackageManager().getPackageInstaller().getMySessions();
-                Intrinsics.e("getMySessions(...)", mySessions);
+                Intrinsics.checkNotNullExpressionValue(mySessions, "getMySessions(...)");
                 // The capacity hint falls back to 10 when the sessions iterable is not a
                 // collection.
                 arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(mySessions, 10));

@@ -2,7 +2,7 @@ package com.selvalio.android;
 
 import app.settings.DownloadRecord;
 
-import X7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,7 +26,7 @@ public final class UpdateNotificationActivity extends Activity {
         // lock.
         synchronized (downloadRecord) {
             uuid = UUID.randomUUID().toString();
-            Intrinsics.e("toString(...)", uuid);
+            Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
             DownloadRecord.pendingVersion = uuid;
         }
         intent.putExtra("com.selvalio.android.extra.OPEN_UPDATE_TOKEN", uuid);

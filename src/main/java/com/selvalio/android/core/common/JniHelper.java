@@ -8,7 +8,7 @@ import app.settings.Settings2;
 
 import model.BatchSelection;
 
-import X7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -77,7 +77,7 @@ public final class JniHelper {
         mainActivity = activity;
 
         String absolutePath = activity.getFilesDir().getAbsolutePath();
-        Intrinsics.e("getAbsolutePath(...)", absolutePath);
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         filesDir = absolutePath;
 
         // getExternalFilesDir returns null when shared storage is not mounted.
@@ -107,7 +107,7 @@ public final class JniHelper {
         File file = externalFilesDirs.length >= 2 ? externalFilesDirs[1] : null;
         if (file != null) {
             String absolutePath4 = file.getAbsolutePath();
-            if (!Intrinsics.a(absolutePath4, downloadsDirPrivate)) {
+            if (!Intrinsics.areEqual(absolutePath4, downloadsDirPrivate)) {
                 downloadsDirPrivateSdcard = absolutePath4;
             }
         }
@@ -117,7 +117,7 @@ public final class JniHelper {
 
         // Uses the first locale in the user's preference list.
         String language = LocaleList.getDefault().get(0).getLanguage();
-        Intrinsics.e("getLanguage(...)", language);
+        Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
         nativeSetAppInfo(
                 "20261025",
                 language,
@@ -273,8 +273,8 @@ public final class JniHelper {
     public static final class Companion {
         @Keep
         public final void postEvent(String eventId, String param) {
-            Intrinsics.f("eventId", eventId);
-            Intrinsics.f("param", param);
+            Intrinsics.checkNotNullParameter(eventId, "eventId");
+            Intrinsics.checkNotNullParameter(param, "param");
             // Native code may call in from any thread; posting to the main looper moves handling
             // onto the UI thread.
             new Handler(Looper.getMainLooper()).post(new EventDispatcher(eventId, 18, param));
@@ -282,7 +282,7 @@ public final class JniHelper {
 
         @Keep
         public final void setLocalServiceInfo(int serviceId, String token) {
-            Intrinsics.f("token", token);
+            Intrinsics.checkNotNullParameter(token, "token");
             JniHelper jniHelper = instance;
             // Id and token are stored before the initialize call and the posted task run.
             jniHelper.localServiceId = serviceId;

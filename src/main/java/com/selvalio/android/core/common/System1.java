@@ -4,7 +4,7 @@ import app.transfer.InstallResult;
 
 import app.io.FileUtils;
 
-import X7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -86,7 +86,7 @@ public final class System1 {
     }
 
     public static Uri getFileUri(String path) {
-        Intrinsics.f("path", path);
+        Intrinsics.checkNotNullParameter(path, "path");
         Activity activity = JniHelper.instance.activity;
         if (activity != null) {
             try {
@@ -118,10 +118,10 @@ public final class System1 {
             if (lastPathSegment != null) {
                 String extension = FileUtils.getExtension(new File(lastPathSegment));
                 Locale locale = Locale.ROOT;
-                Intrinsics.e("ROOT", locale);
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 // Locale.ROOT keeps the lowercasing independent of the device language.
                 String lowerCase = extension.toLowerCase(locale);
-                Intrinsics.e("toLowerCase(...)", lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // APK files go through the package installer
                 if (lowerCase.equals("apk")) {
                     SystemDownload.INSTANCE.getClass();
@@ -193,7 +193,7 @@ public final class System1 {
             try {
                 PackageManager packageManager = context.getPackageManager();
                 Context context2 = JniHelper.instance.activity;
-                Intrinsics.c(context2);
+                Intrinsics.checkNotNull(context2);
                 str = packageManager.getPackageInfo(context2.getPackageName(), 0).versionName;
             } catch (Exception e) {
                 str = "";
@@ -250,9 +250,9 @@ public final class System1 {
         String memoryStat = memoryInfo.getMemoryStat("summary.system");
         String memoryStat2 = memoryInfo.getMemoryStat("summary.total-pss");
         try {
-            Intrinsics.c(memoryStat);
+            Intrinsics.checkNotNull(memoryStat);
             long parseLong = Long.parseLong(memoryStat) * 1024;
-            Intrinsics.c(memoryStat2);
+            Intrinsics.checkNotNull(memoryStat2);
             long parseLong2 = Long.parseLong(memoryStat2) * 1024;
             // Clamped to 0 when system is not below total; a missing or non-numeric stat also
             // gives 0.

@@ -1,6 +1,6 @@
 package com.selvalio.android.core.common;
 
-import transfer.ApiResultHttpsCertGet;
+import app.models.ApiResultHttpsCertGet;
 import app.transfer.DownloadInfo;
 import app.transfer.DownloadInstallCall;
 import app.transfer.DownloadState;
@@ -25,8 +25,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import i8.D_2;
-import i8.v_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -40,14 +40,14 @@ import java.util.stream.Collectors;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import n8.d_2;
+import kotlinx.coroutines.CoroutineScope;
 import n8.n_2;
 
 import app.webkit.compat.MultiTypeHandler;
 
-import p8.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import J7.i_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Download and install helpers built on the system DownloadManager and PackageInstaller.
@@ -62,12 +62,12 @@ public final class SystemDownload {
     public static final MultiTypeHandler installState = new MultiTypeHandler(7);
     public static final PendingRequest installMutex = new PendingRequest(0);
 
-    public static final d_2 appScope;
+    public static final CoroutineScope appScope;
 
     static {
         // Reading this field initialises the dispatcher holder before the scope is built
-        e_2 dispatcher = D_2.a;
-        appScope = v_2.b(n_2.a);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        appScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(n_2.a);
     }
 
     /**
@@ -402,7 +402,7 @@ public final class SystemDownload {
 
         // Returning true only means the install call was launched on appScope, not that the
         // install succeeded.
-        v_2.m(appScope, null, new DownloadInstallCall(ctx, fileUri, packageInstaller, null), 3);
+        BuildersKt.launch$default(appScope, null, null, new DownloadInstallCall(ctx, fileUri, packageInstaller, null), 3, null);
 
         return true;
     }
@@ -412,7 +412,7 @@ public final class SystemDownload {
         // compared as strings inside sets.
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         byte[] hash = digest.digest(bytes);
-        return i_2.Q(hash, "", new EventHandler(2), 30);
+        return ArraysKt.joinToString$default(hash, "", null, null, 0, null, new EventHandler(2), 30, null);
     }
 
     // Compares the SHA-256 digests of the signer certificates of two packages

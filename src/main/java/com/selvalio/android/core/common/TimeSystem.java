@@ -1,6 +1,6 @@
 package com.selvalio.android.core.common;
 
-import X7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
@@ -10,7 +10,7 @@ public final class TimeSystem {
     @Keep
     public static final int getLocalTimezoneDiffSeconds() {
         TimeZone timeZone = TimeZone.getDefault();
-        Intrinsics.e("getDefault(...)", timeZone);
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
         // The raw offset excludes daylight saving. Example: UTC+05:30 is 19800000 ms, which
         // returns 19800.
         return timeZone.getRawOffset() / 1000;

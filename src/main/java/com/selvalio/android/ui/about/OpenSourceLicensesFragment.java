@@ -4,7 +4,7 @@ import app.dispatch.ActionClickListener;
 
 import app.dispatch2.CallbackLambda;
 
-import J7.i_2;
+import kotlin.collections.ArraysKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,22 +12,22 @@ import android.widget.TextView;
 
 import com.selvalio.android.MainActivity;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.List;
 
-import n0.t_2;
+import androidx.fragment.app.Fragment;
 
-public final class OpenSourceLicensesFragment extends t_2 {
+public final class OpenSourceLicensesFragment extends Fragment {
     public OpenSourceLicensesFragment() {
         u0 = com.selvalio.android.R.layout.fragment_open_source_licenses;
     }
 
     @Override
-    public final void N() {
-        f0 = true;
-        j hostActivity = j();
+    public final void onResume() {
+        super.onResume();
+        AppCompatActivity hostActivity = (AppCompatActivity) getActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -43,9 +43,9 @@ public final class OpenSourceLicensesFragment extends t_2 {
     }
 
     @Override
-    public final void R(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         TextView licensesText = (TextView) view.findViewById(com.selvalio.android.R.id.licenses);
-        List fileNames = i_2.D(new String[]{"NOTICE.txt", "COPYING.LGPLv2.1", "Apache-2.0.txt"});
+        List fileNames = ArraysKt.asList(new String[]{"NOTICE.txt", "COPYING.LGPLv2.1", "Apache-2.0.txt"});
         try {
             // the transform may throw IOException without declaring it
             if (false) {
@@ -54,7 +54,7 @@ public final class OpenSourceLicensesFragment extends t_2 {
                 throw (IOException) null;
             }
             // Joins the three files in list order, separated by one blank line.
-            licensesText.setText(J7.j.g0(fileNames, "\n\n", null, null, new CallbackLambda(3, this), 30));
+            licensesText.setText(kotlin.collections.CollectionsKt.joinToString$default(fileNames, "\n\n", null, null, 0, null, new CallbackLambda(3, this), 30, null));
         } catch (IOException e) {
             // On any IOException the whole view shows the error string, not partial text.
             licensesText.setText(com.selvalio.android.R.string.open_source_licenses_read_failed);

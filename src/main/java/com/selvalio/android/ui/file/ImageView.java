@@ -18,8 +18,8 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.ortiz.touchview.TouchImageView;
 
 import app.webkit.compat.MultiTypeHandler;
@@ -54,8 +54,8 @@ public final class ImageView extends ConstraintLayout {
         this.loadId += 1L;
         // Clears this view's previous request before the spinner shows. Visibility 4 keeps the
         // image's layout space while it is hidden.
-        l_2 glideRequest = b_2.c(this);
-        ((com.bumptech.glide.l_2)glideRequest).k(new com.bumptech.glide.j(this.touchImageView));
+        RequestManager glideRequest = Glide.with(this);
+        glideRequest.clear(this.touchImageView);
         this.progressBar.setVisibility(0);
         this.touchImageView.setVisibility(4);
     }
@@ -65,12 +65,12 @@ public final class ImageView extends ConstraintLayout {
         // ids n+1 and n+2.
         long imageId = loadId += 1L;
 
-        l_2 requestManager = b_2.c(this);
+        RequestManager requestManager = Glide.with(this);
         TouchImageView imageView = touchImageView;
-        ((com.bumptech.glide.l_2) requestManager).k(new com.bumptech.glide.j(imageView));
+        requestManager.clear(imageView);
 
-        imageView.F = 1.0f;
-        imageView.f();
+        imageView.setZoom(1.0f);
+        imageView.resetZoom();
 
         imageView.setVisibility(4);
         progressBar.setVisibility(0);

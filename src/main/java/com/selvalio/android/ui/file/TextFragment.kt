@@ -4,10 +4,10 @@ import A.StringResources
 import J7.CollectionSearch
 import J7.MatchGroups
 import K2.RepeaterApi
-import L8.ViewFinder
-import M2.TaskFile
-import M2.TaskList
-import M2.TaskRegistry
+import androidx.viewbinding.ViewBindings
+import app.models.TaskFile
+import app.models.TaskList
+import app.models.TaskRegistry
 import M2.VipTaskRegistry
 import Q2.ClickHandler
 import Q2.FragmentMenuProvider
@@ -22,7 +22,7 @@ import com.mikepenz.iconics.view.IconicsButton
 import f8.RegexMatcher
 import f8.StringUtils
 import G3.CharsetDetector
-import n0.BaseFragment
+import androidx.fragment.app.Fragment
 import x2.RangeMatch
 import android.graphics.Typeface
 import android.os.Bundle
@@ -41,7 +41,7 @@ import java.util.Locale
  * Shows a task file's bytes as text in a detected charset. .nfo files get a monospace font and no
  * line wrapping by default. .url files can show a button for the URL they contain.
  */
-class TextFragment : n0.BaseFragment() {
+class TextFragment : Fragment() {
     private var taskFolderName: String? = null
     private var taskId: Int? = null
     private var vipTaskId: String? = null
@@ -59,32 +59,32 @@ class TextFragment : n0.BaseFragment() {
         // Each required view is looked up in turn. A missing one throws right here, naming its
         // resource, instead of failing later on a null.
         val root = inflater.inflate(2131558495, container, false)
-        val id_filename = ViewFinder.findChildViewById<TextView>(root, R.id.filename)
+        val id_filename = ViewBindings.findChildViewById<TextView>(root, R.id.filename)
         if (id_filename == null) {
             val missingId = root.getResources().getResourceName(2131362864)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
         } else {
-            val id_scroll = ViewFinder.findChildViewById<ConstraintLayout>(root, 2131362865)
+            val id_scroll = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362865)
             if (id_scroll == null) {
                 val missingId = root.getResources().getResourceName(2131362865)
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))
             } else {
-                val id_scrolllinear = ViewFinder.findChildViewById<TextHorizontalScrollView>(root, 2131362866)
+                val id_scrolllinear = ViewBindings.findChildViewById<TextHorizontalScrollView>(root, 2131362866)
                 if (id_scrolllinear == null) {
                     val missingId = root.getResources().getResourceName(2131362866)
                     throw NullPointerException("Missing required view with ID: ".plus(missingId))
                 } else {
-                    val id_text = ViewFinder.findChildViewById<TextView>(root, R.id.text)
+                    val id_text = ViewBindings.findChildViewById<TextView>(root, R.id.text)
                     if (id_text == null) {
                         val missingId = root.getResources().getResourceName(2131362870)
                         throw NullPointerException("Missing required view with ID: ".plus(missingId))
                     } else {
-                        val id_textscroll = ViewFinder.findChildViewById<ScrollView>(root, 2131362872)
+                        val id_textscroll = ViewBindings.findChildViewById<ScrollView>(root, 2131362872)
                         if (id_textscroll == null) {
                             val missingId = root.getResources().getResourceName(2131362872)
                             throw NullPointerException("Missing required view with ID: ".plus(missingId))
                         } else {
-                            val id_external_link = ViewFinder.findChildViewById<IconicsButton>(root, 2131362894)
+                            val id_external_link = ViewBindings.findChildViewById<IconicsButton>(root, 2131362894)
                             return if (id_external_link == null) {
                                 val missingId = root.getResources().getResourceName(2131362894)
                                 throw NullPointerException("Missing required view with ID: ".plus(missingId))

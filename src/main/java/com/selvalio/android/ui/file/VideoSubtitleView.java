@@ -1,7 +1,7 @@
 package com.selvalio.android.ui.file;
 
-import J7.k_2;
-import J7.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.media.SubtitleLayer;
 
@@ -40,7 +40,7 @@ public final class VideoSubtitleView extends FrameLayout {
                 bitmapLayers.add(layer);
             }
         }
-        ArrayList<SubtitleView> views = new ArrayList<>(l_2.U(bitmapLayers, 10));
+        ArrayList<SubtitleView> views = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bitmapLayers, 10));
         int bitmapCount = bitmapLayers.size();
         while (viewIndex < bitmapCount) {
             Object layer = bitmapLayers.get(viewIndex);
@@ -66,7 +66,7 @@ public final class VideoSubtitleView extends FrameLayout {
                 textLayers.add(layer);
             }
         }
-        ArrayList<SubtitleView> views = new ArrayList<>(l_2.U(textLayers, 10));
+        ArrayList<SubtitleView> views = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textLayers, 10));
         int textCount = textLayers.size();
         while (viewIndex < textCount) {
             Object layer = textLayers.get(viewIndex);
@@ -88,7 +88,7 @@ public final class VideoSubtitleView extends FrameLayout {
         while(cueIterator.hasNext()) {
             b_2 cue = cueIterator.next();
             boolean lastHasBitmap = !groups.isEmpty()
-                    && ((b_2) J7.j.b0((List) J7.j.h0(groups))).d != null;
+                    && ((b_2) CollectionsKt.first((List) CollectionsKt.last(groups))).d != null;
             boolean hasBitmap = cue.d != null;
 
             // A new group starts at the first cue and wherever the kind changes.
@@ -96,13 +96,13 @@ public final class VideoSubtitleView extends FrameLayout {
                 groups.add(new ArrayList());
             }
 
-            ((List)J7.j.h0(groups)).add(cue);
+            ((List)CollectionsKt.last(groups)).add(cue);
         }
 
         // Surplus layers are removed from the end, so the remaining indexes still line up with the
         // groups.
         while(this.layers.size() > groups.size()) {
-            this.removeView(((SubtitleLayer)this.layers.remove(k_2.Q(this.layers))).view);
+            this.removeView(((SubtitleLayer)this.layers.remove(CollectionsKt.getLastIndex(this.layers))).view);
         }
 
         int i = 0;
@@ -112,12 +112,12 @@ public final class VideoSubtitleView extends FrameLayout {
             int nextIndex = i + 1;
             Object cueItem = layerIterator.next();
             if (i < 0) {
-                k_2.T();
+                CollectionsKt.throwIndexOverflow();
             }
 
             List layer = (List)cueItem;
             boolean isBitmap;
-            if (((b_2) J7.j.b0(layer)).d != null) {
+            if (((b_2) CollectionsKt.first(layer)).d != null) {
                 isBitmap = true;
             } else {
                 isBitmap = false;

@@ -6,9 +6,9 @@ import C0.TabAttachListener
 import I2.StringResolver
 import K2.RepeaterApi
 import K5.VersionComparator
-import L8.ViewFinder
-import M2.ApiResultConfigNewTaskGet
-import M2.NativeState
+import androidx.viewbinding.ViewBindings
+import app.models.ApiResultConfigNewTaskGet
+import app.models.NativeState
 import S2.AddResponseHandler
 import S2.ApiResponseHandler
 import S2.EventSender
@@ -19,7 +19,7 @@ import com.selvalio.android.R
 import com.google.android.gms.internal.ads.Fd
 import com.google.android.material.tabs.TabLayout
 import f8.StringUtils
-import n0.BaseFragment
+import androidx.fragment.app.Fragment
 import w5.TabMediator
 import android.net.Uri
 import android.os.Bundle
@@ -38,7 +38,7 @@ import org.json.JSONObject
  * Add-task screen with tabbed pages. It takes an incoming link from NativeState, or else from the
  * "torrentLink" argument.
  */
-class AddFragment : n0.BaseFragment() {
+class AddFragment : Fragment() {
     private lateinit var pageViewAdapter: TaskPagerAdapter
     private var torrentLink: String? = null
     private var pendingLinkOpen: Boolean = false
@@ -76,12 +76,12 @@ class AddFragment : n0.BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val root = inflater.inflate(2131558472, container, false)
-        val id_tab_layout = ViewFinder.findChildViewById<TabLayout>(root, R.id.task_tab_layout)
+        val id_tab_layout = ViewBindings.findChildViewById<TabLayout>(root, R.id.task_tab_layout)
         if (id_tab_layout == null) {
             val missingId = root.getResources().getResourceName(2131361978)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
         } else {
-            val id_pager = ViewFinder.findChildViewById<ViewPager2>(root, 2131362009)
+            val id_pager = ViewBindings.findChildViewById<ViewPager2>(root, 2131362009)
             if (id_pager == null) {
                 val missingId = root.getResources().getResourceName(2131362009)
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))

@@ -29,7 +29,7 @@ import media.FragmentMenuProvider
 import app.models.AppStore
 import app.models.FileTreeNode
 import app.models.NativeState
-import models.ResultCallback
+import app.models.ResultCallback
 import models.Snapshots
 import app.parcel.ParcelUtils
 import spans.appendSpannable

@@ -41,9 +41,9 @@ import model.LocateRequest
 import model.PageTracker
 import model.ServerStore
 import model.SortKey
-import model.SortOrder
+import app.models.SortOrder
 import model.SortPreference
-import model.Task
+import app.models.Task
 import app.models.TaskList
 import app.models.TaskListQuery
 import app.models.TaskQueryCapabilities

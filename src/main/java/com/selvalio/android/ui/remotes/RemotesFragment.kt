@@ -1,16 +1,16 @@
 package com.selvalio.android.ui.remotes
 
 import L2.HomeBinding
-import M2.ApiResultDeviceTokenGet
-import M2.NativeState
-import M2.QRCodeResultInvite
-import M2.Server
+import app.models.ApiResultDeviceTokenGet
+import app.models.NativeState
+import app.models.QRCodeResultInvite
+import app.models.Server
 import O1.i_2
 import J5.ServerFilters
 import K2.ApiClient
 import K2.AppUtils
 import K2.ConnectionState
-import K2.JsonHolder
+import app.settings.JsonHolder
 import K2.MessageType
 import K2.RepeaterClient
 import K2.Settings2
@@ -101,7 +101,7 @@ class RemotesFragment : Fragment() {
             NativeState.serverLabel = null
             // Only the decode is inside runCatching. A malformed label shows the invalid QR code
             // message, but exceptions thrown inside onSuccess are not caught by onFailure.
-            runCatching { JsonHolder.json.a(label, QRCodeResultInvite.serializer()) }.onSuccess { invite ->
+            runCatching { JsonHolder.json.decodeFromString(QRCodeResultInvite.Companion.serializer(), label) }.onSuccess { invite ->
                 if (invite.version < invite.minVersion) {
                     //----Server too old
                     showStatusMessage(SpannableTemplate(StringResolver.getFormattedString(arrayOf<Any>(), R.string.error_server_too_old)).putValue("min_ver", invite.minVersion).applyPatterns())

@@ -3,9 +3,9 @@ package com.selvalio.android.ui.remotes
 import E2.ScanDelegate
 import F3.PermissionRequest
 import F4.NotificationChannels
-import M2.NativeState
+import app.models.NativeState
 import Q2.FragmentMenuProvider
-import S2.ResultCallback
+import app.models.ResultCallback
 import U2.QrscanPermissionCallback
 import android.Manifest
 import android.content.Context
@@ -19,18 +19,18 @@ import android.view.ViewGroup
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.selvalio.android.MainActivity
 import com.selvalio.android.R
-import com.google.android.gms.internal.measurement.A1_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.internal.measurement.a2_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import g.ResultContract
-import n0.BaseFragment
+import androidx.fragment.app.Fragment
 
 /**
  * RemotesQrscanFragment
  *
  * Scans a QR code with the camera and stores the result.
  */
-class RemotesQrscanFragment : BaseFragment(), ScanDelegate {
+class RemotesQrscanFragment : Fragment(), ScanDelegate {
     private lateinit var menuProvider: FragmentMenuProvider
 
     //region Traits, Settings
@@ -135,7 +135,7 @@ class RemotesQrscanFragment : BaseFragment(), ScanDelegate {
         // Store the scanned result.
         NativeState.serverLabel = result
 
-        A1_2.u(this).d()
+        NavHostFragment.findNavController(this).navigateUp()
     }
     //endregion
 }

@@ -6,7 +6,7 @@ import app.connection.SupportUtils;
 
 import bindings.BindingHolder;
 
-import L8.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.media.ClickHandler;
 
@@ -22,32 +22,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mikepenz.iconics.view.IconicsButton;
 
-import n0.t_2;
+import androidx.fragment.app.Fragment;
 
-public final class AddFeedFragment extends t_2 {
+public final class AddFeedFragment extends Fragment {
     public BindingHolder binding;
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View ok = inflater.inflate(com.selvalio.android.R.layout.fragment_add_feed, container, false);
         // id always holds the view currently being looked up, so the error names the right one.
         int id = com.selvalio.android.R.id.add_feed;
-        IconicsButton addButton = (IconicsButton) g_2.G(ok, com.selvalio.android.R.id.add_feed);
+        IconicsButton addButton = (IconicsButton) ViewBindings.findChildViewById(ok, com.selvalio.android.R.id.add_feed);
         if (addButton  != null) {
             id = com.selvalio.android.R.id.edit_feed_link;
-            ConstraintLayout editLayout = (ConstraintLayout) g_2.G(ok, com.selvalio.android.R.id.edit_feed_link);
+            ConstraintLayout editLayout = (ConstraintLayout) ViewBindings.findChildViewById(ok, com.selvalio.android.R.id.edit_feed_link);
             if (editLayout != null) {
                 id = com.selvalio.android.R.id.add_http_link;
-                EditText httpLinkEditText = (EditText) g_2.G(ok, com.selvalio.android.R.id.add_http_link);
+                EditText httpLinkEditText = (EditText) ViewBindings.findChildViewById(ok, com.selvalio.android.R.id.add_http_link);
                 if (httpLinkEditText != null) {
                     id = com.selvalio.android.R.id.edit_http_link;
-                    ConstraintLayout editLinkLayout = (ConstraintLayout) g_2.G(ok, com.selvalio.android.R.id.edit_http_link);
+                    ConstraintLayout editLinkLayout = (ConstraintLayout) ViewBindings.findChildViewById(ok, com.selvalio.android.R.id.edit_http_link);
                     if (editLinkLayout  != null) {
                         id = com.selvalio.android.R.id.view_open_link;
-                        IconicsButton viewLinkButton = (IconicsButton) g_2.G(ok, com.selvalio.android.R.id.view_open_link);
+                        IconicsButton viewLinkButton = (IconicsButton) ViewBindings.findChildViewById(ok, com.selvalio.android.R.id.view_open_link);
                         if (viewLinkButton  != null) {
                             id = com.selvalio.android.R.id.view_raw_xml;
-                            TextView viewRawXMLLink = (TextView) g_2.G(ok, com.selvalio.android.R.id.view_raw_xml);
+                            TextView viewRawXMLLink = (TextView) ViewBindings.findChildViewById(ok, com.selvalio.android.R.id.view_raw_xml);
                             if (viewRawXMLLink  != null) {
                                 // The layout root must be a ScrollView; any other root fails with
                                 // ClassCastException.
@@ -68,15 +68,15 @@ public final class AddFeedFragment extends t_2 {
     }
 
     @Override
-    public final void H() {
-        f0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is null from here on, so later callbacks must not dereference it.
         this.binding = null;
     }
 
     @Override
-    public final void M() {
-        f0 = true;
+    public final void onPause() {
+        super.onPause();
 
         BindingHolder bindingHolder = this.binding;
         // This assumes the binding is still set, so it must run before H clears it.
@@ -85,12 +85,12 @@ public final class AddFeedFragment extends t_2 {
     }
 
     @Override
-    public final void N() {
-        f0 = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void R(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         BindingHolder bindingHolder = this.binding;
         ActionClickListener addButtonClickListener = new ActionClickListener(10, this);
         ((IconicsButton) bindingHolder.extra).setOnClickListener(addButtonClickListener);

@@ -1,6 +1,6 @@
 package com.selvalio.android.ui.rssfeeds;
 
-import L8.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.models.RssFeedItem;
 import app.models.TaskListState;
@@ -15,17 +15,17 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.Iterator;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n0.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.webkit.compat.MultiTypeHandler;
 
-public final class RssArticleFragment extends t_2 {
+public final class RssArticleFragment extends Fragment {
     public MultiTypeHandler binding;
     /**
      * Empty until R reads the link argument.
@@ -33,9 +33,9 @@ public final class RssArticleFragment extends t_2 {
     public String linkUrl = "";
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(com.selvalio.android.R.layout.fragment_rss_article, container, false);
-        ProgressWebView webView = (ProgressWebView) g_2.G(rootView, com.selvalio.android.R.id.web_view);
+        ProgressWebView webView = (ProgressWebView) ViewBindings.findChildViewById(rootView, com.selvalio.android.R.id.web_view);
         if (webView == null) {
             String resourceName = rootView.getResources().getResourceName(com.selvalio.android.R.id.web_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -47,25 +47,25 @@ public final class RssArticleFragment extends t_2 {
     }
 
     @Override
-    public final void H() {
-        f0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void M() {
-        f0 = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void N() {
-        f0 = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void R(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         String link;
-        BaseBundle arguments = this.H;
+        BaseBundle arguments = getArguments();
         // A missing bundle or a missing link both give an empty URL.
         if (arguments != null) {
             link = arguments.getString("link");
@@ -77,7 +77,7 @@ public final class RssArticleFragment extends t_2 {
         }
 
         this.linkUrl = link;
-        arguments = this.H;
+        arguments = getArguments();
         int itemId;
         if (arguments != null) {
             // Bundle.getInt returns 0 for an absent key, the same as when there is no bundle.
@@ -104,11 +104,11 @@ public final class RssArticleFragment extends t_2 {
         }
 
         if (item != null) {
-            j activity = j();
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
             if (activity != null) {
-                m0_2 actionBar = activity.o();
+                ActionBar actionBar = activity.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.Q(item.title);
+                    actionBar.setTitle(item.title);
                 }
             }
         }

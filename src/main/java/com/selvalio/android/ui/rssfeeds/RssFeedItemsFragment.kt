@@ -51,7 +51,7 @@ import app.models.RssFeedItem
 import model.RssFeedItemList
 import model.RssFeedList
 import model.RssItemsResult
-import model.RssSortKey
+import app.models.RssSortKey
 import model.RssSortOrder
 import model.RssSortResult
 import model.SavePath

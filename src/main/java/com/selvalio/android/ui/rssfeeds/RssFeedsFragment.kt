@@ -5,11 +5,11 @@ import A1.ActionClickListener
 import A8.FragmentRssFeedsBinding
 import B7.IconType
 import K5.VersionComparator
-import M2.ApiResultRssFeedsGet
-import M2.ApiResultRssFeedsSort
-import M2.FeedList
-import M2.RssSortKey
-import M2.SortOrder2
+import app.models.ApiResultRssFeedsGet
+import app.models.ApiResultRssFeedsSort
+import app.models.FeedList
+import app.models.RssSortKey
+import app.models.SortOrder2
 import O1.ListDivider
 import T4.DispatchRunnable
 import V2.RssFeedListAdapter
@@ -20,7 +20,7 @@ import I2.StringResolver
 import b6.AdUnitRegistry
 import f8.StringUtils
 import u7.IconDrawable
-import n0.BaseFragment
+import androidx.fragment.app.Fragment
 import com.selvalio.android.MainActivity
 import com.selvalio.android.R
 import com.selvalio.android.core.common.JniHelper
@@ -43,7 +43,7 @@ import org.json.JSONObject
  * View main RSS Feeds list.
  * Feeds retrieved and held in FeedList.feeds.
  */
-class RssFeedsFragment : BaseFragment() {
+class RssFeedsFragment : Fragment() {
     private lateinit var menuProvider: FragmentMenuProvider
 
     //region ViewModel and associated stuff

@@ -1,6 +1,6 @@
 package com.selvalio.android.ui.settings
 
-import alerts.AlertBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import android.app.LocaleManager
 import android.net.Uri
 import android.os.Build
@@ -26,9 +26,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.mikepenz.iconics.view.IconicsImageView
 import databinding.ConnectionInputHolder
 import databinding.SettingsBinding2
-import dialogs.ContextDialog
 import drawables.DrawableUtils
-import fragments.BaseFragment
+import androidx.fragment.app.Fragment
 import glyphs.Icons
 import icons.IconDrawable
 import listeners.ActionClickListener
@@ -58,7 +57,7 @@ import java.io.File
  * Settings screen. updateViews rebuilds every label and switch from Settings2 and the JniHelper
  * state.
  */
-class SettingsFragment : BaseFragment(), ApiRequestMarker {
+class SettingsFragment : Fragment(), ApiRequestMarker {
 
     /**
      * Helpers shared by the settings dialogs.
@@ -369,8 +368,8 @@ class SettingsFragment : BaseFragment(), ApiRequestMarker {
         // 2 is InputType.TYPE_CLASS_NUMBER, which brings up the digit keyboard.
         inputHolder.input.inputType = 2
         builder.setView(inputHolder.root)
-        builder.setPositiveText(getString(android.R.string.ok), NumericSettingsClickListener(1, inputHolder, this))
-        builder.setNegativeText(getString(android.R.string.cancel))
+        builder.setPositiveButton(getString(android.R.string.ok), NumericSettingsClickListener(1, inputHolder, this))
+        builder.setNegativeButton(getString(android.R.string.cancel), null)
         val dialog = builder.create()
         dialog.show()
     }
@@ -611,11 +610,11 @@ class SettingsFragment : BaseFragment(), ApiRequestMarker {
     fun enableEncryption() {
         // With no backup data, the user is sent to the first dialog and nothing is changed.
         if (SettingsBackupManager.instance.isBlank()) {
-            val dialog = ContextDialog(requireContext()).setTitleText(resources.getString(2132017777))
-            dialog.setMessageText(resources.getString(2132017776))
-            dialog.setNegativeText(resources.getString(android.R.string.cancel))
-            dialog.setPositiveText(resources.getString(android.R.string.ok), SettingsDialogClickListener(this, 0))
-            dialog.showDialog()
+            val dialog = AlertBuilder(requireContext()).setTitle(resources.getString(2132017777))
+            dialog.setMessage(resources.getString(2132017776))
+            dialog.setNegativeButton(resources.getString(android.R.string.cancel), null)
+            dialog.setPositiveButton(resources.getString(android.R.string.ok), SettingsDialogClickListener(this, 0))
+            dialog.show()
             return
         }
         val backupManager = SettingsBackupManager.instance
@@ -643,10 +642,10 @@ class SettingsFragment : BaseFragment(), ApiRequestMarker {
                 return
             }
         }
-        val dialog = ContextDialog(requireContext()).setTitleText(resources.getString(2132017779))
-        dialog.setMessageText(resources.getString(2132017778))
-        dialog.setNegativeText(resources.getString(android.R.string.cancel))
-        dialog.setPositiveText(resources.getString(android.R.string.ok), SettingsDialogClickListener(this, 1))
-        dialog.showDialog()
+        val dialog = AlertBuilder(requireContext()).setTitle(resources.getString(2132017779))
+        dialog.setMessage(resources.getString(2132017778))
+        dialog.setNegativeButton(resources.getString(android.R.string.cancel), null)
+        dialog.setPositiveButton(resources.getString(android.R.string.ok), SettingsDialogClickListener(this, 1))
+        dialog.show()
     }
 }

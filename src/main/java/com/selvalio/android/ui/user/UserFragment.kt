@@ -36,10 +36,10 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import n0.BaseFragment
+import androidx.fragment.app.Fragment
 import org.json.JSONObject
 
-class UserFragment : BaseFragment() {
+class UserFragment : Fragment() {
 
     /**
      * updateUi looks up the product by this id and its offers by these two tags. If nothing

@@ -331,7 +331,7 @@ class VipPurchaseFragment : Fragment() {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "VipPurchase")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "Vip")
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,23 @@
+// Stand-in for the mobile ads SDK's InterstitialAd (not served here). No ad ever loads: load reports
+// no fill to the callback on the main thread, so no instance is handed out.
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import V3.AdRequest;
+import admob.AdError;
+import loading.AdLoadCallback;
+
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(
+                () -> callback.onAdFailedToLoad(new AdError(AdError.ERROR_CODE_NO_FILL, "No fill.")));
+    }
+
+    public abstract void setFullScreenContentCallback(Object callback);
+
+    public abstract void show(Activity activity);
+}
