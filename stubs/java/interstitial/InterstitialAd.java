@@ -2,7 +2,6 @@
 // no fill to the callback on the main thread, so no instance is handed out.
 package interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,13 +10,9 @@ import V3.AdRequest;
 import admob.AdError;
 import loading.AdLoadCallback;
 
-public abstract class InterstitialAd {
+public abstract class InterstitialAd extends app.interstitial.LoadedInterstitial {
     public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(
                 () -> callback.onAdFailedToLoad(new AdError(AdError.ERROR_CODE_NO_FILL, "No fill.")));
     }
-
-    public abstract void setFullScreenContentCallback(Object callback);
-
-    public abstract void show(Activity activity);
 }

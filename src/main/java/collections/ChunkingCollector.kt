@@ -1,6 +1,6 @@
 package collections
 
-import sequences.Collector
+import kotlinx.coroutines.flow.FlowCollector as Collector
 
 private class ChunkingCollector private constructor(
     private val source: Iterator<*>,

@@ -1,6 +1,6 @@
 package http;
 
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,8 +10,8 @@ import kotlin.text.StringsKt;
 /**
  * Function reference to the blank test, negated, for use as a ResultCallback.
  */
-public final class IsNotBlankFunction extends FunctionReferenceImpl implements ResultCallback {
-    public static final IsNotBlankFunction INSTANCE = new IsNotBlankFunction(1, StringUtils.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
+public final class IsNotBlankFunction extends FunctionReferenceImpl implements Function1 {
+    public static final IsNotBlankFunction INSTANCE = new IsNotBlankFunction(1, StringsKt.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
     @Override // functions.ResultCallback
     public final Object invoke(Object obj) {

@@ -10,7 +10,7 @@ import android.view.InputEvent;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import n8.q_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Wraps a platform MeasurementManager. Subclasses may override the instance methods, which only
@@ -46,8 +46,8 @@ public abstract class MeasurementApi {
 
     public static Object registerWebSourceImpl(MeasurementApi api, PendingState pendingState, kotlin.coroutines.Continuation completion) {
         MeasurementSuspendLambda block = new MeasurementSuspendLambda(api, null);
-        q_2 scope = new q_2(completion, completion.getContext());
-        Object result = F4.b_2.H(scope, true, scope, block);
+        ScopeCoroutine scope = new ScopeCoroutine(completion.getContext(), completion);
+        Object result = kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(scope, scope, block);
         // The suspension marker passes through untouched; any finished value is replaced by Unit.INSTANCE,
         // so callers never see the block's result.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

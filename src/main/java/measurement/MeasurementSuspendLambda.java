@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that registerWebSourceImpl starts with a null completion; create makes the copy
  * that actually runs.
  */
-public final class MeasurementSuspendLambda extends SuspendLambda implements Function2 {
+public final class MeasurementSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object payload;
     public final MeasurementApi api;

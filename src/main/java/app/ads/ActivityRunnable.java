@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import app.download.LoadDecision;
 import W3.BannerAdView;
-import app.player.MediaPlayerAdapter;
-import app.player.PlayerWrapper;
+import V3.AdRequestBuilder;
+import V3.AdRequest;
 import app.subtitle.LoadAdTask;
 
 import com.selvalio.android.MainActivity;
@@ -19,7 +19,6 @@ import com.google.android.gms.internal.ads.m9;
 import checks.Preconditions;
 import dispatch.Dispatcher;
 import admob.AdSize;
-import admob.PlayerDelegate;
 import settings.SettingsHolder;
 import adutil.BackgroundExecutor;
 import adutil.ThreadPools;
@@ -165,8 +164,8 @@ public final class ActivityRunnable implements Runnable {
                             activity.adReady = Boolean.FALSE;
                             activity.updateAdViews();
                             bannerView.setAdSizes(adaptiveSize);
-                            MediaPlayerAdapter adapter = new MediaPlayerAdapter(3);
-                            final PlayerDelegate delegate = new PlayerWrapper(adapter);
+                            AdRequestBuilder adapter = new AdRequestBuilder(3);
+                            final AdRequest delegate = new AdRequest(adapter);
                             // Everything from here on must run on the main thread.
                             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                             m9.a(bannerView.getContext());
@@ -179,7 +178,7 @@ public final class ActivityRunnable implements Runnable {
                                     return;
                                 }
                             }
-                            bannerView.adLoader.load(delegate.adapter);
+                            bannerView.adLoader.load(delegate);
                             return;
                         }
                         return;

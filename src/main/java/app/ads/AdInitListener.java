@@ -2,6 +2,7 @@ package app.ads;
 
 import initialization.AdapterStatus;
 import initialization.InitializationStatus;
+import initialization.OnInitializationCompleteListener;
 
 import android.util.Log;
 
@@ -13,7 +14,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class AdInitListener {
+public final class AdInitListener implements OnInitializationCompleteListener {
     public final MainActivity activity;
 
     public AdInitListener(MainActivity activity) {
@@ -24,7 +25,7 @@ public final class AdInitListener {
      * Logs every adapter's status, then posts kind 0 to the UI thread. That run completes startup
      * and refreshes ad state unless the activity is finishing or destroyed.
      */
-    public final void logAdapterStatus(InitializationStatus status) {
+    public final void onComplete(InitializationStatus status) {
         int i = MainActivity.firstMenuIdBase;
         Map<String, AdapterStatus> statusMap = status.getAdapterStatusMap();
         Intrinsics.checkNotNullExpressionValue(statusMap, "getAdapterStatusMap(...)");

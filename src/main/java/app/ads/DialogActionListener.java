@@ -44,6 +44,8 @@ import java.lang.reflect.Field;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.util.StringResources;
+import versions.VersionComparator;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -91,8 +93,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                     if (mainActivity != null && Build.VERSION.SDK_INT >= 33) {
                         String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
-                        if (G.e_2.a(mainActivity, permissions[0]) != 0) {
-                            G.e_2.i(mainActivity, permissions, 16964);
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(mainActivity, permissions[0]) != 0) {
+                            androidx.core.app.ActivityCompat.requestPermissions(mainActivity, permissions, 16964);
                         }
                     }
                     SystemDownload systemDownload = SystemDownload.INSTANCE;
@@ -140,15 +142,15 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 DownloadRecord.INSTANCE.openDownloadedApk((MainActivity) this.target);
                 return;
             case 2:
-                MainActivity mainActivity2 = (MainActivity) ((HomeFragment) this.target).j();
+                MainActivity mainActivity2 = (MainActivity) ((HomeFragment) this.target).getActivity();
                 if (mainActivity2 != null) {
-                    b6.u0_2.j(mainActivity2).c(2131362471, null, null);
+                    androidx.navigation.Navigation.findNavController(mainActivity2, com.selvalio.android.R.id.nav_host_fragment).navigate(2131362471, null, null);
                 }
                 return;
             case 3:
-                MainActivity mainActivity3 = (MainActivity) ((HomeFragment) ((FileItemHolder) this.target).fragment).j();
+                MainActivity mainActivity3 = (MainActivity) ((HomeFragment) ((FileItemHolder) this.target).fragment).getActivity();
                 if (mainActivity3 != null) {
-                    b6.u0_2.j(mainActivity3).c(2131362471, null, null);
+                    androidx.navigation.Navigation.findNavController(mainActivity3, com.selvalio.android.R.id.nav_host_fragment).navigate(2131362471, null, null);
                 }
                 return;
             case 4:
@@ -160,10 +162,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 6:
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                n0.t_2 fragment2 = (RemotesQrscanFragment) this.target;
-                Context context5 = fragment2.j();
+                androidx.fragment.app.Fragment fragment2 = (RemotesQrscanFragment) this.target;
+                Context context5 = fragment2.getActivity();
                 intent.setData(Uri.fromParts("package", context5 != null ? context5.getPackageName() : null, null));
-                fragment2.a0(intent);
+                fragment2.startActivity(intent);
                 return;
             case 7:
                 ((F3.d_2) this.target).a();
@@ -184,7 +186,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     throw rethrow(e);
                 }
                 RepeaterApi repeaterApi = RepeaterApi.shared;
-                long sessionId = repeaterApi.session.sessionId;
+                long sessionId = repeaterApi.session.id;
                 Field verMinField = null;
                 Field[] declaredFields = ApiResultRssFeedDelete.class.getDeclaredFields();
                 for (Field field : declaredFields) {
@@ -194,14 +196,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     }
                 }
                 if (verMinField != null) {
-                    Object fieldValue = A.f_2.h(verMinField, true, ApiResultRssFeedDelete.class);
+                    Object fieldValue = StringResources.h(verMinField, true, ApiResultRssFeedDelete.class);
                     if (fieldValue instanceof String) {
                         String minVersion = (String) fieldValue;
                         // The remote side is older than this request needs: tell the user the minimum version.
-                        if (!kotlin.text.StringsKt.isBlank(minVersion) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !K5.b_2.q(repeaterApi.session.version, minVersion)) {
-                            String formattedString = A.f_2.v(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", minVersion);
-                            if (fragment3.z()) {
-                                Toast.makeText(fragment3.j(), formattedString, 1).show();
+                        if (!kotlin.text.StringsKt.isBlank(minVersion) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
+                            String formattedString = StringResources.v(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", minVersion);
+                            if (fragment3.isAdded()) {
+                                Toast.makeText(fragment3.getActivity(), formattedString, 1).show();
                             }
                             return;
                         }
@@ -210,9 +212,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 repeaterApi.enqueueRequest("rss_feed/delete", jSONObject, new ResponseDispatcher(repeaterApi, sessionId, fragment3, 5), new ResponseDispatcher(repeaterApi, sessionId, fragment3, 6), "api", true);
                 return;
             default:
-                MainActivity mainActivity4 = (MainActivity) ((RssFeedsFragment) this.target).j();
+                MainActivity mainActivity4 = (MainActivity) ((RssFeedsFragment) this.target).getActivity();
                 if (mainActivity4 != null) {
-                    b6.u0_2.j(mainActivity4).c(2131362471, null, null);
+                    androidx.navigation.Navigation.findNavController(mainActivity4, com.selvalio.android.R.id.nav_host_fragment).navigate(2131362471, null, null);
                 }
                 return;
         }

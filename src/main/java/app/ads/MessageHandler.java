@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlinx.serialization.DeserializationStrategy;
 
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import com.selvalio.android.MainActivity;
 /**
  * Grouped message and API-response callbacks.
  */
-public final class MessageHandler implements ResultCallback {
+public final class MessageHandler implements Function1 {
     /**
      * Kind 0 toasts a message and kind 1 decodes an API response. The api constructor argument is
      * not stored.

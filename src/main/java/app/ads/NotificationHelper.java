@@ -1,6 +1,7 @@
 package app.ads;
 
 import kotlinx.serialization.json.Json;
+import androidx.core.app.NotificationManagerCompat;
 import app.models.TaskNotification;
 import app.settings.JsonHolder;
 
@@ -15,7 +16,7 @@ import com.selvalio.android.core.common.JniHelper;
 
 public abstract class NotificationHelper {
     public static void cancelNotification(String json) {
-        G.v_2 notificationManagerCompat;
+        NotificationManagerCompat notificationManagerCompat;
         Object result;
         try {
             Json format = JsonHolder.json;
@@ -29,13 +30,13 @@ public abstract class NotificationHelper {
         TaskNotification notification = (TaskNotification) result;
         Activity activity = JniHelper.instance.activity;
         if (activity != null) {
-            notificationManagerCompat = new G.v_2(activity);
+            notificationManagerCompat = NotificationManagerCompat.from(activity);
         } else {
             notificationManagerCompat = null;
         }
         int notificationID = notification.taskId;
         if (notificationManagerCompat != null) {
-            notificationManagerCompat.b.cancel(null, notificationID);
+            notificationManagerCompat.cancel(null, notificationID);
         }
     }
 

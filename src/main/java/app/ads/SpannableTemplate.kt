@@ -107,4 +107,9 @@ class SpannableTemplate(private val template: String) {
     fun putValue(token: String, value: Any) {
         values["$TOKEN_OPEN_DELIMITER${token}$TOKEN_CLOS_DELIMITER"] = value
     }
+
+    // The callers also name the steps put and build.
+    fun put(token: String, value: Any) = putValue(token, value)
+
+    fun build(): String = applyPatterns()
 }

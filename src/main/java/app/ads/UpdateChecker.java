@@ -14,6 +14,7 @@ import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.core.common.SystemDownload;
 
 import kotlin.NoWhenBranchMatchedException;
+import app.util.StringResources;
 
 public final class UpdateChecker implements Runnable {
     public final MainActivity activity;
@@ -84,7 +85,7 @@ public final class UpdateChecker implements Runnable {
             if (version.versionCode <= 20261025 && showErrors) {
                 Object[] formatArgs = new Object[0];
                 Activity currentActivity = JniHelper.instance.activity;
-                String string = currentActivity != null ? A.f_2.n(formatArgs, 0, currentActivity, 2132017642, "getString(...)") : "";
+                String string = currentActivity != null ? StringResources.n(formatArgs, 0, currentActivity, 2132017642, "getString(...)") : "";
                 mainActivity.showAlertDialog(string, null);
             }
         }

@@ -11,7 +11,7 @@ import app.settings.JsonHolder;
 
 import app.ads.ResultRunnable;
 
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ import kotlinx.serialization.DeserializationStrategy;
  * The mode picks the handler. Every outcome is posted to the main looper so UI work runs on the
  * main thread. invoke always returns Unit.INSTANCE.
  */
-public final class ApiResponseCallback implements ResultCallback {
+public final class ApiResponseCallback implements Function1 {
     public final int mode;
     public final UserFragment fragment;
 

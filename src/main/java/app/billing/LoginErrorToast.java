@@ -1,6 +1,6 @@
 package app.billing;
 
-import binding.PassportLoginBinding;
+import app.databinding.PassportLoginBinding;
 
 import android.util.Log;
 import android.widget.Toast;

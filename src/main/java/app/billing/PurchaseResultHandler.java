@@ -6,7 +6,7 @@ import playbilling.QueryPurchasesTask;
 
 import app.models.GoogleplayPurchaseInfo;
 
-import resources.StringResources;
+import app.util.StringResources;
 
 import kotlin.jvm.internal.Intrinsics;
 

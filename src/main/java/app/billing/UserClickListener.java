@@ -5,9 +5,9 @@ import playbilling.ProductDetails;
 import playbilling.ProductDetailsOffer;
 import playbilling.ProductDetailsParams;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import resources.StringResources;
+import app.util.StringResources;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import com.google.android.gms.internal.play_billing.r_2;
 
 import flow.FlowParamsBuilder;
 
-import appcompat.ContextDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import update.UpdateParams;
 
@@ -66,7 +66,7 @@ public final class UserClickListener implements View.OnClickListener {
                 String str = userFragment.mSelectedPlanName;
                 // Finds the first product whose productId equals mSelectedPlanName. productDetails
                 // is null when none matches or the list is empty.
-                Iterator it = ((Iterable) userFragment.marketProductDetailsList).iterator();
+                Iterator it = ((Iterable) userFragment.getProductDetailsList()).iterator();
                 ProductDetails productDetails;
                 do {
                     if (!it.hasNext()) {
@@ -178,7 +178,7 @@ public final class UserClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
-                    ContextDialog activity = userFragment.requireActivity();
+                    FragmentActivity activity = userFragment.requireActivity();
                     // This cannot be true here because listOf was checked non-empty above.
                     boolean empty = list.isEmpty();
                     if (empty) {

@@ -52,7 +52,7 @@ import app.home.callbacks.TaskTrackersFragment;
 import app.home.callbacks.TaskDetailFragment;
 import app.home.callbacks.ConnectionsFragment;
 
-import app.text.StringResources;
+import app.util.StringResources;
 import app.databinding.FragmentSnapshotBinding;
 import app.util.ViewBinder;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ import app.work.WorkLogger;
 import app.work.runtime.WorkRuntime;
 import app.work.model.WorkSpecRecord;
 import app.work.constraints.ConstraintsTracker;
-import app.common.Checks;
+import com.google.common.base.Preconditions;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -630,7 +630,7 @@ public final class DispatchRunnable implements Runnable {
                 controller.database = database;
                 MeasurementConfig config = controller.getConfig();
                 UploadConfig uploadConfig = controller.uploadConfig;
-                Checks.checkNotNull(uploadConfig);
+                Preconditions.checkNotNull(uploadConfig);
                 config.uploadConfig = uploadConfig;
                 ReceiverHelper receiverHelper = new ReceiverHelper(controller);
                 receiverHelper.initialize();
@@ -736,7 +736,7 @@ public final class DispatchRunnable implements Runnable {
                 HomeFragment fragment = (HomeFragment) target;
                 // Auto-refresh needs both an unpaused repeater and the setting turned on. The loop
                 // is rescheduled either way.
-                if (!RepeaterApi.shared.paused && Settings2.instance.autoRefresh) {
+                if (!RepeaterApi.shared.pending && Settings2.instance.fileLogging) {
                     fragment.refreshTasks();
                 }
                 Handler handler = fragment.mainHandler;
@@ -751,7 +751,7 @@ public final class DispatchRunnable implements Runnable {
                 ConnectionsFragment fragment = (ConnectionsFragment) target;
                 // While paused, or when the task is not found, nothing is refreshed, but polling
                 // continues.
-                if (!RepeaterApi.shared.paused) {
+                if (!RepeaterApi.shared.pending) {
                     Task task = TaskFileNames.Companion.findTask(fragment.taskId);
                     if (task != null) {
                         boolean shouldRefresh = true;
@@ -779,7 +779,7 @@ public final class DispatchRunnable implements Runnable {
             case 23: {
                 TaskDetailFragment fragment = (TaskDetailFragment) target;
                 // Same refresh rule as the connections case.
-                if (!RepeaterApi.shared.paused) {
+                if (!RepeaterApi.shared.pending) {
                     Task task = TaskFileNames.Companion.findTask(fragment.taskId);
                     if (task != null) {
                         boolean shouldRefresh = true;
@@ -804,7 +804,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 24: {
                 TaskFilesFragment fragment = (TaskFilesFragment) target;
-                if (!RepeaterApi.shared.paused) {
+                if (!RepeaterApi.shared.pending) {
                     Task task = TaskFileNames.Companion.findTask(fragment.taskId);
                     if (task != null) {
                         boolean shouldRefresh = true;
@@ -848,7 +848,7 @@ public final class DispatchRunnable implements Runnable {
             case 26: {
                 PeersFragment fragment = (PeersFragment) target;
                 // Same refresh rule as the connections case.
-                if (!RepeaterApi.shared.paused) {
+                if (!RepeaterApi.shared.pending) {
                     Task task = TaskFileNames.Companion.findTask(fragment.taskId);
                     if (task != null) {
                         boolean shouldRefresh = true;
@@ -873,7 +873,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 27: {
                 ServersFragment fragment = (ServersFragment) target;
-                if (!RepeaterApi.shared.paused) {
+                if (!RepeaterApi.shared.pending) {
                     Task task = TaskFileNames.Companion.findTask(fragment.taskId);
                     if (task != null) {
                         boolean shouldRefresh = true;
@@ -898,7 +898,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 28: {
                 TaskStatusFragment fragment = (TaskStatusFragment) target;
-                if (!RepeaterApi.shared.paused) {
+                if (!RepeaterApi.shared.pending) {
                     Task task = TaskFileNames.Companion.findTask(fragment.taskId);
                     if (task != null) {
                         boolean shouldRefresh = true;
@@ -925,7 +925,7 @@ public final class DispatchRunnable implements Runnable {
                 // Every kind not matched above lands here and is treated as a
                 // TaskTrackersFragment.
                 TaskTrackersFragment fragment = (TaskTrackersFragment) target;
-                if (!RepeaterApi.shared.paused) {
+                if (!RepeaterApi.shared.pending) {
                     Task task = TaskFileNames.Companion.findTask(fragment.taskId);
                     if (task != null) {
                         boolean shouldRefresh = true;

@@ -3,6 +3,7 @@ package app.connection;
 import android.os.IBinder;
 
 import java.util.HashMap;
+import format.TextFormat;
 
 /**
  * Immutable value holder. equals and hashCode dereference every field except windowToken, so those
@@ -54,7 +55,7 @@ public final class HsdpPrewarmRequest {
         sb2.append("HsdpPrewarmRequest{targetAppPackageName=");
         sb2.append(this.targetPackageName);
         sb2.append(", referrer=");
-        u6.d_2.p(sb2, this.referrer, ", extraQueryParams=", string, ", windowToken=");
-        return u6.d_2.h(sb2, string2, "}");
+        TextFormat.p(sb2, this.referrer, ", extraQueryParams=", string, ", windowToken=");
+        return TextFormat.h(sb2, string2, "}");
     }
 }

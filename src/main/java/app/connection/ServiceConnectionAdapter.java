@@ -111,7 +111,7 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                 // already in place.
                 ArrayList arrayList = new ArrayList();
                 ((LinkedBlockingDeque) lifecycleClient.F).drainTo(arrayList);
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((kotlin.coroutines.CoroutineContext) lifecycleClient.D), null, null, new Z_2(lifecycleClient, arrayList, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((kotlin.coroutines.CoroutineContext) lifecycleClient.D), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Z_2(lifecycleClient, arrayList, null));
                 break;
         }
     }

@@ -54,7 +54,7 @@ public final class SpatialAudioController {
     public final Bundle getExtras() {
         Bundle bundle = (Bundle) this.extras;
         if (bundle != null) {
-            Bundle copy = com.bumptech.glide.c_2.f((kotlin.Pair[]) Arrays.copyOf(new kotlin.Pair[0], 0));
+            Bundle copy = androidx.core.os.BundleKt.bundleOf((kotlin.Pair[]) Arrays.copyOf(new kotlin.Pair[0], 0));
             copy.putAll(bundle);
             return copy;
         }

@@ -22,14 +22,14 @@ import androidx.navigation.NavDestination;
 import app.navigation.NavGraphHolder;
 import app.os.MainThreadExecutor;
 import app.resources.R;
-import app.runtime.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.TaggedHolder;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import app.support.EventRunnable;
 import app.sync.AwaitListener;
-import app.text.TextFormat;
+import format.TextFormat;
 import androidx.navigation.NavController;
 import app.util.BundleKeys;
 import app.work.UrlBuilder;
@@ -61,7 +61,7 @@ import com.google.android.gms.internal.ads.AdLoadRequest;
 import com.google.android.gms.internal.ads.EventSink;
 import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.Flags;
-import com.google.android.gms.internal.measurement.ClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.models.Task;
 import tasks.TaskDefaults;
@@ -165,7 +165,7 @@ public abstract class SupportUtils {
         if (language == null) {
             language = "";
         }
-        String normalizedLanguageCode = StringsKt.replace$default(language, '_', '-', false, 4, null);
+        String normalizedLanguageCode = StringsKt.replace(language, '_', '-', false);
         if (!(normalizedLanguageCode == null || kotlin.text.StringsKt.isBlank(normalizedLanguageCode)) && !normalizedLanguageCode.equalsIgnoreCase("und")) {
             Locale rootLocale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(rootLocale, "ROOT");
@@ -209,7 +209,7 @@ public abstract class SupportUtils {
                 distinct.add(part);
             }
         }
-        String joinToString = CollectionsKt.joinToString$default(distinct, " \u00b7 ", null, null, 0, null, null, 62, null);
+        String joinToString = CollectionsKt.joinToString(distinct, " \u00b7 ", "", "", -1, "...", null);
         String str5 = (joinToString == null || kotlin.text.StringsKt.isBlank(joinToString)) ? str : joinToString;
         return str5;
     }
@@ -600,7 +600,7 @@ public abstract class SupportUtils {
     }
     public static final ArrayList getRequiredParcelableList(String str, Bundle bundle) {
         Intrinsics.checkNotNullParameter(str, "key");
-        Class elementClass = ClassMapping.javaClassOf(ClassReflection.kotlinClassOf(Bundle.class));
+        Class elementClass = JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(Bundle.class));
         ArrayList parcelableArrayList = null;
         if (Build.VERSION.SDK_INT >= 34) {
             parcelableArrayList = BundleApi.getParcelableArrayList(bundle, str, elementClass);

@@ -14,7 +14,7 @@ import K2.SettingsBackupManager;
 
 import M2.PackageLimits;
 
-import O1.FileListAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import Q2.OverlayPanel;
 
@@ -60,8 +60,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 
-import v0.Player;
-import v0.TrackSelectionParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 
 import x5.ActionHost;
 import x5.ClearableEditor;
@@ -123,16 +123,16 @@ public final class ActionClickListener
                 // The position counts only when the holder's binding adapter is also the adapter
                 // of its owning RecyclerView. Otherwise it stays -1 and the popup is dismissed.
                 ListItemHolder listItemHolder = (ListItemHolder) target;
-                FileListAdapter bindingAdapter = listItemHolder.mBindingAdapter;
+                Adapter bindingAdapter = listItemHolder.getBindingAdapter();
                 // Position of the holder within its own adapter, or -1 when it is not bound.
                 int adapterPosition = -1;
                 if (bindingAdapter != null) {
-                    RecyclerView recyclerView = listItemHolder.mOwnerRecyclerView;
+                    RecyclerView recyclerView = (RecyclerView) listItemHolder.itemView.getParent();
                     if (recyclerView != null) {
-                        FileListAdapter adapter = recyclerView.getAdapter();
+                        Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
-                            int position = listItemHolder.mOwnerRecyclerView.getAdapterPositionInRecyclerView(listItemHolder);
-                            if (position != -1 && listItemHolder.mBindingAdapter == adapter) {
+                            int position = listItemHolder.getAbsoluteAdapterPosition();
+                            if (position != -1 && bindingAdapter == adapter) {
                                 adapterPosition = position;
                             }
                         }

@@ -28,16 +28,16 @@ import app.analytics.AnalyticsDispatcher;
 import app.analytics.EventCall;
 import app.audio.AudioManagers;
 import app.binding.BindingHolder;
-import app.checks.Checks;
+import com.google.common.base.Preconditions;
 import app.checks.MainThreadTask;
 import app.codec.CodecCallback;
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.compat.RunnableHolder;
 import app.dialog.DialogBuilder;
 import app.dialogs.DialogClickListener;
 import app.events.ListenerCall;
 import app.executors.SerialExecutor;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.metadata.KeyMap;
 import app.metadata.MetadataStore;
 import app.navigation.NavigationHelper;
@@ -139,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         // Only the foreground or background looper may run this; on any other
                         // thread checkState fails.
-                        Checks.checkState(looper != ((HandlerWrapper) state.foregroundHandler).handler.getLooper() ? false : always);
+                        Preconditions.checkState(looper != ((HandlerWrapper) state.foregroundHandler).handler.getLooper() ? false : always);
                         current = state.foregroundState;
                     }
                     if (((Integer) current).intValue() != generateAudioSessionId) {
@@ -352,7 +352,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 11:
                 {
-                    ((Action) target).invoke();
+                    ((Function0) target).invoke();
                     return;
                 }
             case 12:
@@ -431,7 +431,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 21:
                 {
-                    Fd binding = ((AddFragment) target).binding;
+                    app.databinding.TabPagerBinding binding = ((AddFragment) target).binding;
                     // The binding must be set when this runs; a null binding fails here instead of
                     // when setCurrentItem is called.
                     Intrinsics.checkNotNull(binding);
@@ -441,7 +441,7 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 {
                     Log.d("AddTorrentFileSelectFragment", "Snapshot query UI wait timed out after 10 seconds");
-                    BindingHolder binding = ((AddTorrentFileSelectFragment) target).binding;
+                    binding.AddTorrentFileSelectBinding binding = ((AddTorrentFileSelectFragment) target).binding;
                     if (binding != null) {
                         View view = (ProgressBar) binding.progressBar;
                         if (view != null) {
@@ -483,14 +483,14 @@ public final class DispatchRunnable implements Runnable {
                                 }
                                 AppSettings settings = AppSettings.instance;
                                 settings.clipboardDigest = digest;
-                                AppSettings.instance.save(fragment.W());
+                                AppSettings.instance.save(fragment.requireContext());
                             }
                             // normalizeScheme lowercases the scheme, so "MAGNET:" or "HTTP:" match
                             // the checks below.
                             Uri uri = Uri.parse((String) clip.element).normalizeScheme();
                             if (Intrinsics.areEqual(uri.getScheme(), "magnet") || Intrinsics.areEqual(uri.getScheme(), "http")
                                     || Intrinsics.areEqual(uri.getScheme(), "https")) {
-                                DialogBuilder builder = new DialogBuilder(fragment.W());
+                                DialogBuilder builder = new DialogBuilder(fragment.requireContext());
                                 Object[] args = new Object[0];
                                 Activity activity = JniHelper.instance.activity;
                                 // Without a current activity the title is left empty and the
@@ -555,7 +555,7 @@ public final class DispatchRunnable implements Runnable {
                 ((com.google.android.material.timepicker.e_2) target).m();
                 return;
             case 28:
-                ((CompatActivity) target).invalidateOptionsMenu();
+                ((AppCompatActivity) target).invalidateOptionsMenu();
                 return;
             default:
                 {

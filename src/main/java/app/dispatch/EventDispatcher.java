@@ -124,7 +124,7 @@ import app.media.Period;
 import app.media.AudioAttributes;
 import app.media.VideoSize;
 import app.db.DatabaseTasks;
-import app.common.StringResources;
+import app.util.StringResources;
 import app.perf.PrefsHolder;
 import app.room.DatabaseBuilder;
 import app.room.Releasable;
@@ -227,7 +227,7 @@ public final class EventDispatcher implements Runnable {
                     // The payload holds two comma-separated values. For example, "120,35" sets
                     // statusSecondary to "120" and statusTertiary to "35". Any other number of
                     // parts leaves both unchanged.
-                    List parts = StringsKt.split$default(payload, new String[]{","}, false, 0, 6, null);
+                    List parts = StringsKt.split(payload, new String[]{","}, false, 0);
                     if (parts.size() == 2) {
                         JniHelper jniHelper3 = JniHelper.instance;
                         String str = (String) parts.get(0);
@@ -406,11 +406,11 @@ public final class EventDispatcher implements Runnable {
                             ((MainActivity) obj3).showAlertDialog(errorMessage, null);
                         } else {
                             SettingsBackupManager settingsBackupManager = SettingsBackupManager.instance;
-                            settingsBackupManager.userAgent = accountLoginResult.userCardServer;
-                            settingsBackupManager.locale = accountLoginResult.profile;
-                            settingsBackupManager.deviceInfo = accountLoginResult.userSubscriber;
-                            settingsBackupManager.osInfo = accountLoginResult.userLevel;
-                            settingsBackupManager.packageInfo = accountLoginResult.deviceToken;
+                            settingsBackupManager.userAgent = accountLoginResult.deviceToken;
+                            settingsBackupManager.locale = accountLoginResult.userCardServer;
+                            settingsBackupManager.deviceInfo = accountLoginResult.profile;
+                            settingsBackupManager.osInfo = accountLoginResult.userSubscriber;
+                            settingsBackupManager.packageInfo = accountLoginResult.userLevel;
                             settingsBackupManager.save(obj3);
                             ((MainActivity) obj3).refreshAdState();
                             ((MainActivity) obj3).setupNavigationDrawer();
@@ -522,7 +522,7 @@ public final class EventDispatcher implements Runnable {
             case -992533593:
                 // Progress notifications are built only while the autoBackup setting is on.
                 // Otherwise the event is ignored.
-                if (!key.equals("task_progress") || !Settings2.settings.autoBackup) {
+                if (!key.equals("task_progress") || !Settings2.instance.autoBackup) {
                     break;
                 } else {
                     Object decoded;
@@ -611,7 +611,7 @@ public final class EventDispatcher implements Runnable {
                 }
             case -665116180:
                 // Finish notifications are built only while the scheduleEnabled setting is on.
-                if (!key.equals("task_finished") || !Settings2.settings.scheduleEnabled) {
+                if (!key.equals("task_finished") || !Settings2.instance.scheduleEnabled) {
                     break;
                 } else {
                     Object decoded;

@@ -3,9 +3,9 @@ package app.dispatch;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import v0.Player;
+import androidx.media3.common.Player;
 
-import y0.PlaybackUtils;
+import androidx.media3.common.util.Util;
 
 public final class PlayerControlsListener
         implements Player.Listener,
@@ -76,8 +76,8 @@ public final class PlayerControlsListener
                 player.seekBack();
             }
         } else if (controls.repeatButton == view) {
-            if (PlaybackUtils.shouldShowPlayButton(player, controls.shuffleFlags)) {
-                PlaybackUtils.handlePlayButtonAction(player);
+            if (Util.shouldShowPlayButton(player, controls.shuffleFlags)) {
+                Util.handlePlayButtonAction(player);
             } else if (player.isCommandAvailable(1)) {
                 player.pause();
             }

@@ -1,15 +1,15 @@
 package app.dispatch;
 
-import O1.FileListAdapter;
-import O1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import v0.Player;
-import v0.TrackGroup;
-import v0.TrackSelectionParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionParameters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Row 0 is a fixed header, and track i is shown at row i + 1. Mode 0 and the other modes differ in
  * the header text, the header click action and the overlay rules.
  */
-public final class TrackAdapter extends FileListAdapter {
+public final class TrackAdapter extends Adapter {
     public final int mode;
 
     public TrackAdapter(PlayerControlsView controller, int mode) {

@@ -9,8 +9,8 @@ import i3.AssetFileLoader;
 import i3.DataLoader;
 import i3.DataSourceFactory;
 import i3.LoaderRegistry;
-import v0.CodecUtils;
-import v0.TrackFormat;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 
 import java.util.Locale;
 
@@ -38,7 +38,7 @@ public final class TrackLabelFormatter implements MetadataLabeler, DataSourceFac
         }
     }
 
-    public String getTrackName(TrackFormat trackFormat) {
+    public String getTrackName(Format trackFormat) {
         String language = trackFormat.language;
         String displayName;
         // An empty language or "und" gives no language part, so the name falls back to role text
@@ -79,7 +79,7 @@ public final class TrackLabelFormatter implements MetadataLabeler, DataSourceFac
      * (1024 + 64), so either of those two bits adds the fourth string, and both together add it
      * once.
      */
-    public String getRoleDescription(TrackFormat trackFormat) {
+    public String getRoleDescription(Format trackFormat) {
         String role;
         if ((trackFormat.roleFlags & 2) != 0) {
             role = this.resources.getString(2132017401);
@@ -102,8 +102,8 @@ public final class TrackLabelFormatter implements MetadataLabeler, DataSourceFac
         return new AssetFileLoader(resources, dataLoader0);
     }
 
-    public String getTrackDescription(TrackFormat trackFormat) {
-        int trackType = CodecUtils.getTrackType(trackFormat.sampleMimeType);
+    public String getTrackDescription(Format trackFormat) {
+        int trackType = MimeTypes.getTrackType(trackFormat.sampleMimeType);
         int length = trackFormat.channelCount;
         int resolutionHeight = trackFormat.height;
         int resolutionWidth = trackFormat.width;
@@ -121,8 +121,8 @@ public final class TrackLabelFormatter implements MetadataLabeler, DataSourceFac
                 // entries; "avc1, mp4a" yields two entries, and an empty string yields none.
                 String[] codecList = TextUtils.isEmpty(codecs) ? new String[0] : codecs.trim().split("(\\s*,\\s*)", -1);
                 for (String codec : codecList) {
-                    String mimeType = CodecUtils.getMediaMimeType(codec);
-                    if (mimeType != null && CodecUtils.isVideo(mimeType)) {
+                    String mimeType = MimeTypes.getMediaMimeType(codec);
+                    if (mimeType != null && MimeTypes.isVideo(mimeType)) {
                         videoMimeType = mimeType;
                         break;
                     }
@@ -132,8 +132,8 @@ public final class TrackLabelFormatter implements MetadataLabeler, DataSourceFac
                 if(codecs != null){
                     String[] codecList = TextUtils.isEmpty(codecs) ? new String[0] : codecs.trim().split("(\\s*,\\s*)", -1);
                     for (String codec : codecList) {
-                        String mimeType = CodecUtils.getMediaMimeType(codec);
-                        if (mimeType != null && CodecUtils.isAudio(mimeType)) {
+                        String mimeType = MimeTypes.getMediaMimeType(codec);
+                        if (mimeType != null && MimeTypes.isAudio(mimeType)) {
                             audiomimeType = mimeType;
                             break;
                         }

@@ -9,14 +9,14 @@ import app.dispatch.EventDispatcher
 import app.dispatch.ToastTask
 import app.download.DownloadTask
 import app.format.TrackFormat
-import app.fragment.BaseFragment
+import androidx.fragment.app.Fragment
 import app.helpers.Closeables
 import app.media.DecoderInfo
 import app.media.RejectedDecoders
-import app.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.settings.RepeaterApi
 import app.settings.RetryAction
-import app.util.VersionComparator
+import versions.VersionComparator
 import com.selvalio.android.core.common.JniHelper
 import java.io.ByteArrayInputStream
 import java.security.cert.CertificateFactory
@@ -33,22 +33,21 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?, val t
     override fun invoke(value: Any?): Any {
         when (this.kind) {
             0 -> {
-                val res: androidx.lifecycle.v_2? = value as androidx.lifecycle.v_2?
+                val res: androidx.lifecycle.LifecycleOwner? = value as androidx.lifecycle.LifecycleOwner?
                 val de = this.first as app.dispatch2.NoopClickListener
                 val itr = de.items
-                val tag = (this.second as BaseFragment).tag
+                val tag = (this.second as Fragment).tag
                 val containsTag = itr.isNotEmpty() && itr.any { it.first == tag }
                 // The observer is added only for a non-null value when no item carries this
                 // fragment's tag.
                 if (res != null && !containsTag) {
-                    val frag = this.second as BaseFragment
-                    val viewOwner = frag.owner()
-                    viewOwner.initialize()
-                    val hosting = viewOwner.registry
+                    val frag = this.second as Fragment
+                    val viewOwner = frag.viewLifecycleOwner
+                    val hosting = viewOwner.lifecycle
                     // The registry must be at least CREATED before an observer is added.
-                    if (hosting.d.compareTo(androidx.lifecycle.o_2.CREATED) >= 0) {
+                    if (hosting.currentState.compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                         val entry = this.third as NavBackStackEntry
-                        hosting.a(de.observerFactory.create(entry) as androidx.lifecycle.u_2)
+                        hosting.addObserver(de.observerFactory.create(entry) as androidx.lifecycle.LifecycleObserver)
                     }
                 }
                 return Unit

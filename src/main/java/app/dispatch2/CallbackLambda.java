@@ -2,9 +2,9 @@ package app.dispatch2;
 
 import app.dispatch.EventDispatcher;
 
-import app.navigation.BackPressedCallback;
-import app.navigation.NavBackStackEntry;
-import app.navigation.NavOptions;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavOptions;
 
 import kotlin.Result.Failure;
 import kotlin.Result;
@@ -37,7 +37,7 @@ import app.transfer.EventHandler;
 import app.subtitle.SharedUtils;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionSource;
+import kotlin.collections.AbstractCollection;
 import collections.SplitSequence;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,10 +54,10 @@ import com.selvalio.android.ui.user.UserFragment;
 import com.google.android.gms.internal.ads.Fd;
 import androidx.navigation.fragment.NavHostFragment;
 
-import sequences.StringSplitter;
+import kotlin.sequences.SequencesKt;
 
-import text.Charsets;
-import text.IndexResolver;
+import kotlin.text.Charsets;
+import kotlin.text.MatchGroupCollection;
 import kotlin.text.StringsKt;
 
 import iohelpers.Closeables;
@@ -67,7 +67,7 @@ import descriptors.SerialDescriptorBuilder;
 
 import serializers.Serializer;
 
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -85,7 +85,7 @@ import java.util.regex.Pattern;
  * The index picks which body invoke runs. me and p must have the types that body casts to, or
  * invoke throws ClassCastException.
  */
-public final class CallbackLambda implements ResultCallback {
+public final class CallbackLambda implements Function1 {
     public final Object me;
     // Selects which callback body invoke runs.
     public final int index;
@@ -112,7 +112,7 @@ public final class CallbackLambda implements ResultCallback {
             case 1:
                 // Identity check, so a collection that contains itself prints a placeholder
                 // instead of recursing.
-                if (p == ((CollectionSource) me)) return "(this Collection)";
+                if (p == ((AbstractCollection) me)) return "(this Collection)";
                 else return String.valueOf(p);
             case 2:
                 SqliteConnection conn = (SqliteConnection) p;
@@ -188,7 +188,7 @@ public final class CallbackLambda implements ResultCallback {
                     SplitSequence splitSequence = new SplitSequence(3, string);
                     // The text is split, rejoined with newlines and trimmed before it is cut into
                     // paragraphs.
-                    CharSequence charSequence = StringsKt.trim(kotlin.sequences.SequencesKt.joinToString$default(splitSequence, "\n", null, null, 0, null, new EventHandler(10), 30, null)).toString();
+                    CharSequence charSequence = StringsKt.trim(SequencesKt.joinToString(splitSequence, "\n", "", "", -1, "...", new EventHandler(10))).toString();
                     // Two or more newlines mark a break. For example, "a\n\n\nb" gives the chunks
                     // "a" and "b", which are rejoined with "\n\n".
                     Pattern pattern = Pattern.compile("\n{2,}");
@@ -212,7 +212,7 @@ public final class CallbackLambda implements ResultCallback {
                         parts.add(charSequence.subSequence(start, charSequence.length()).toString());
                         chunks = parts;
                     }
-                    text = CollectionsKt.joinToString$default(chunks, "\n\n", null, null, 0, null, new EventHandler(11), 30, null);
+                    text = CollectionsKt.joinToString(chunks, "\n\n", "", "", -1, "...", new EventHandler(11));
                 }
                 catch (Throwable throwable) {
                     try {
@@ -346,7 +346,7 @@ public final class CallbackLambda implements ResultCallback {
                 }
                 return Unit.INSTANCE;
             case 8:
-                 BackPressedCallback back = (BackPressedCallback) p;
+                 OnBackPressedCallback back = (OnBackPressedCallback) p;
                 Intrinsics.checkNotNullParameter((Object) back, "$this$addCallback");
                 HomeFragment home = (HomeFragment) me;
                 // In selection mode, back only clears the selection.
@@ -369,7 +369,7 @@ public final class CallbackLambda implements ResultCallback {
                 }
                 return Unit.INSTANCE;
             case 10:
-                BackPressedCallback back1 = (BackPressedCallback) p;
+                OnBackPressedCallback back1 = (OnBackPressedCallback) p;
                 Intrinsics.checkNotNullParameter((Object)back1, "$this$addCallback");
                 RssFeedItemsFragment rss = (RssFeedItemsFragment)me;
                 if (rss.selectionMode) {
@@ -383,7 +383,7 @@ public final class CallbackLambda implements ResultCallback {
                 }
                 return Unit.INSTANCE;
             case 11:
-                BackPressedCallback back2 = (BackPressedCallback)p;
+                OnBackPressedCallback back2 = (OnBackPressedCallback)p;
                 Intrinsics.checkNotNullParameter((Object)back2,"$this$addCallback");
                 UserFragment user = (UserFragment) me;
                 // popBackStack runs only when "fromSnapshot" is true. The fixed navigation happens
@@ -396,7 +396,7 @@ public final class CallbackLambda implements ResultCallback {
             case 12:
                 // p must be a non-null Integer; unboxing null throws NullPointerException.
                 int i = (int)(Integer)p;
-                return ((IndexResolver)me).valueAt(i);
+                return ((MatchGroupCollection)me).get(i);
             case 13:
                 Intrinsics.checkNotNullParameter((SerialDescriptorBuilder)p, "$this$buildSerialDescriptor");
                 ((Serializer)me).getClass();

@@ -1,10 +1,10 @@
 package app.dispatch2;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.TypeCasts;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import markers.MutableCollectionMarker;
-import markers.ReadOnlyCollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -27,8 +27,8 @@ public final class ChildFragmentListener
         Intrinsics.checkNotNullParameter(f, "childFragment");
         Collection tags = owner.fragmentTags;
         String tag = f.tag;
-        if (tags instanceof MutableCollectionMarker && !(tags instanceof ReadOnlyCollectionMarker)) {
-            TypeCasts.throwCastException("kotlin.collections.MutableCollection", tags);
+        if (tags instanceof KMappedMarker && !(tags instanceof KMutableCollection)) {
+            TypeIntrinsics.throwCce(tags, "kotlin.collections.MutableCollection");
             throw null;
         }
         // remove returns true only when the tag was pending. A tag listed once therefore gets the
@@ -38,7 +38,7 @@ public final class ChildFragmentListener
         }
         LinkedHashMap map = owner.childFragmentMap;
         String tag2 = f.tag;
-        TypeCasts.asMutableMap(map);
+        TypeIntrinsics.asMutableMap(map);
         // The map entry is dropped on every attach, whether or not the tag was pending. A null tag
         // removes the null key if one is present.
         map.remove(tag2);

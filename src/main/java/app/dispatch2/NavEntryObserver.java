@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import app.measurement.VariantHolder;
 

@@ -1,7 +1,7 @@
 package app.download;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.TextFormat;
+import format.TextFormat;
 
 /**
  * Optional first and last bounds, either of which may be null, together with a header string that

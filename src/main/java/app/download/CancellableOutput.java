@@ -1,6 +1,6 @@
 package app.download;
 
-import http.CallWrapper;
+import okhttp3.Call;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -13,7 +13,7 @@ public final class CancellableOutput {
 
     public volatile String cancelReason;
 
-    public CallWrapper pendingCall;
+    public Call pendingCall;
 
     public CancellableOutput(OutputStream output) {
         Intrinsics.checkNotNullParameter(output, "output");
@@ -25,7 +25,7 @@ public final class CancellableOutput {
      * A call registered after cancellation is cancelled at once and reported as an IOException, so
      * it can never run unobserved.
      */
-    public final synchronized void setCall(CallWrapper call) throws IOException {
+    public final synchronized void setCall(Call call) throws IOException {
         if (this.cancelReason != null) {
             call.cancel();
 
@@ -40,7 +40,7 @@ public final class CancellableOutput {
      * the stream closed outside the lock, so setCall is not blocked meanwhile.
      */
     public final void cancel(String reason) {
-        CallWrapper call;
+        Call call;
 
         synchronized (this) {
             if (this.cancelReason != null) {

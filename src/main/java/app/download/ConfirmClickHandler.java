@@ -15,15 +15,14 @@ import app.models.SaveFolder;
 import app.models.Task;
 import app.ads.StringResolver;
 import app.ui.FragmentCallback;
-import util.StringResources;
-import versions.VersionUtils;
+import app.util.StringResources;
+import versions.VersionComparator;
 import app.work.TaskDispatcher;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.lifecycle.E_2;
 
 import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.home.HomeFragment;
@@ -63,15 +62,15 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
             switch (this.action) {
                 case 0:
                     Fragment baseFragment = (Fragment) this.first;
-                    androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) this.second;
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.second;
                     TaskDispatcher taskDispatcher = (TaskDispatcher) this.third;
-                    Object obj = baseFragment.viewLifecycleOwnerData.e;
-                    if (obj == E_2.k) {
+                    Object obj = baseFragment.getViewLifecycleOwnerLiveData().getValue();
+                    if (obj == null) {
                         obj = null;
                     }
                     // The click may come after the view changed. The dispatcher runs only while
                     // the captured owner is still current and at least STARTED.
-                    if (SaveFolderPermissions.isStartedAndActive(lifecycleOwner, obj, lifecycleOwner.g().d, baseFragment.isActive())) {
+                    if (SaveFolderPermissions.isStartedAndActive(lifecycleOwner, obj, lifecycleOwner.getLifecycle().getCurrentState(), baseFragment.isAdded())) {
                         taskDispatcher.invoke();
                         return;
                     }
@@ -126,10 +125,10 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
                                 String minVer = (String) minVersion;
                                 // The version gate works as elsewhere: only a non-blank String
                                 // minimum and a non-blank session version can block the request.
-                                if (!StringsKt.isBlank(minVer) && !StringsKt.isBlank(repeaterApi.session.version) && !VersionUtils.isVersionAtLeast(repeaterApi.session.version, minVer)) {
+                                if (!StringsKt.isBlank(minVer) && !StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVer)) {
                                     String message = StringResources.replacePlaceholder(StringResolver.getString(new Object[0], 2132017238), "min_ver", minVer);
                                     if (homeFragment.isAdded()) {
-                                        Toast.makeText(homeFragment.getHostActivity(), message, 1).show();
+                                        Toast.makeText(homeFragment.getActivity(), message, 1).show();
                                     }
                                     return;
                                 }
@@ -140,7 +139,7 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
                         repeaterApi.enqueueRequest("tasks/delete", jSONObject, new ResponseHandler(repeaterApi, callbackSessionId, homeFragment, 6), new HomeRefreshResponseHandler(repeaterApi, callbackSessionId, homeFragment, repeaterApi, requestSessionId, arrayList), "api_v2", true);
                         return;
                     }
-                    compat.ContextDialog hostActivity = homeFragment.getHostActivity();
+                    androidx.fragment.app.FragmentActivity hostActivity = homeFragment.getActivity();
                     Object[] objArr = new Object[0];
                     Activity activity = JniHelper.instance.activity;
                     Toast.makeText(hostActivity, activity != null ? StringResources.getString(objArr, 0, activity, 2132017193, "getString(...)") : "", 1).show();
@@ -193,12 +192,12 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
                         Object minVersion2 = StringResources.getFieldValue(field2, true, ApiResultRssFeedRename.class);
                         if (minVersion2 instanceof String) {
                             String minVer2 = (String) minVersion2;
-                            if (!StringsKt.isBlank(minVer2) && !StringsKt.isBlank(repeaterApi2.session.version) && !VersionUtils.isVersionAtLeast(repeaterApi2.session.version, minVer2)) {
+                            if (!StringsKt.isBlank(minVer2) && !StringsKt.isBlank(repeaterApi2.session.version) && !VersionComparator.isAtLeast(repeaterApi2.session.version, minVer2)) {
                                 String message2 = StringResources.replacePlaceholder(StringResolver.getString(new Object[0], 2132017238), "min_ver", minVer2);
                                 if (rssFeedItemsFragment.isAdded()) {
                                     // The toast is skipped if the fragment was detached in the
                                     // meantime.
-                                    Toast.makeText(rssFeedItemsFragment.getHostActivity(), message2, 1).show();
+                                    Toast.makeText(rssFeedItemsFragment.getActivity(), message2, 1).show();
                                 }
                                 return;
                             }

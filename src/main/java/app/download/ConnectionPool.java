@@ -1,7 +1,7 @@
 package app.download;
 
 import app.settings.DownloadedApkInfo;
-import app.work.CallFactory;
+import okhttp3.OkHttpClient;
 import app.work.RequestUrl;
 
 import java.util.LinkedHashSet;
@@ -10,7 +10,7 @@ public final class ConnectionPool {
 
     public final RequestUrl sessionFactory;
 
-    public final CallFactory callFactory;
+    public final OkHttpClient callFactory;
 
     public final DownloadedApkInfo enabledSupplier;
 
@@ -20,7 +20,7 @@ public final class ConnectionPool {
 
     public ConnectionPool(
             RequestUrl sessionFactory1,
-            CallFactory callFactory1,
+            OkHttpClient callFactory1,
             DownloadedApkInfo enabledSupplier1) {
         this.sessionFactory = sessionFactory1;
 

@@ -18,8 +18,8 @@ import app.models.TaskList;
 import app.models.TaskListState;
 import navigation.NavHelper;
 import app.ads.StringResolver;
-import util.StringResources;
-import versions.VersionUtils;
+import app.util.StringResources;
+import versions.VersionComparator;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.E_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selvalio.android.core.common.JniHelper;
@@ -69,15 +68,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Fragment baseFragment = (Fragment) this.target;
                     // The dialog can be clicked after the view has changed, so the owner check is
                     // repeated before leaving for the settings screen.
-                    Object obj = baseFragment.viewLifecycleOwnerData.e;
-                    if (obj == E_2.k) {
+                    Object obj = baseFragment.getViewLifecycleOwnerLiveData().getValue();
+                    if (obj == null) {
                         obj = null;
                     }
-                    androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) this.owner;
-                    if (SaveFolderPermissions.isStartedAndActive(lifecycleOwner, obj, lifecycleOwner.g().d, baseFragment.isActive())) {
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.owner;
+                    if (SaveFolderPermissions.isStartedAndActive(lifecycleOwner, obj, lifecycleOwner.getLifecycle().getCurrentState(), baseFragment.isAdded())) {
                         Intent intent = new Intent();
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                        Context context = baseFragment.getHostActivity();
+                        Context context = baseFragment.getActivity();
                         // The package part is null when the fragment has no host activity.
                         intent.setData(Uri.fromParts("package", context != null ? context.getPackageName() : null, null));
                         baseFragment.startActivity(intent);
@@ -143,14 +142,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             // or a blank session version lets the request go out.
                             if (minVersion instanceof String) {
                                 String minVer = (String) minVersion;
-                                if (!StringsKt.isBlank(minVer) && !StringsKt.isBlank(repeaterApi.session.version) && !VersionUtils.isVersionAtLeast(repeaterApi.session.version, minVer)) {
+                                if (!StringsKt.isBlank(minVer) && !StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVer)) {
                                     // The message template gets its min_ver placeholder replaced
                                     // by the required version.
                                     String message = StringResources.replacePlaceholder(StringResolver.getString(new Object[0], 2132017238), "min_ver", minVer);
                                     // The toast is skipped if the fragment was detached in the
                                     // meantime.
                                     if (taskFragment.isAdded()) {
-                                        Toast.makeText(taskFragment.getHostActivity(), message, 1).show();
+                                        Toast.makeText(taskFragment.getActivity(), message, 1).show();
                                     }
                                     return;
                                 }
@@ -196,7 +195,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         Object minVersion2 = StringResources.getFieldValue(field2, true, ApiResultRssFeedFilterItems.class);
                         if (minVersion2 instanceof String) {
                             String minVer2 = (String) minVersion2;
-                            if (!StringsKt.isBlank(minVer2) && !StringsKt.isBlank(repeaterApi2.session.version) && !VersionUtils.isVersionAtLeast(repeaterApi2.session.version, minVer2)) {
+                            if (!StringsKt.isBlank(minVer2) && !StringsKt.isBlank(repeaterApi2.session.version) && !VersionComparator.isAtLeast(repeaterApi2.session.version, minVer2)) {
                                 String message2 = StringResources.replacePlaceholder(StringResolver.getString(new Object[0], 2132017238), "min_ver", minVer2);
                                 // Unlike the other gates, this one shows the message inline: it
                                 // stops the refresh spinner, shows the card and puts the text in
@@ -218,7 +217,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     String obj3 = ((EditText) zk2.E).getText().toString();
                     // An empty user name stops here with a toast, before anything is changed.
                     if (obj3.length() == 0) {
-                        compat.ContextDialog hostActivity = settingsFragment.getHostActivity();
+                        androidx.fragment.app.FragmentActivity hostActivity = settingsFragment.getActivity();
                         Object[] objArr = new Object[0];
                         Activity activity = JniHelper.instance.activity;
                         Toast.makeText(hostActivity, activity != null ? StringResources.getString(objArr, 0, activity, 2132018066, "getString(...)") : "", 0).show();
@@ -229,7 +228,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Settings2.instance.defaultUser = obj3;
                     String obj4 = ((EditText) zk2.D).getText().toString();
                     if (obj4.length() == 0) {
-                        compat.ContextDialog hostActivity2 = settingsFragment.getHostActivity();
+                        androidx.fragment.app.FragmentActivity hostActivity2 = settingsFragment.getActivity();
                         Object[] objArr2 = new Object[0];
                         Activity activity2 = JniHelper.instance.activity;
                         Toast.makeText(hostActivity2, activity2 != null ? StringResources.getString(objArr2, 0, activity2, 2132018062, "getString(...)") : "", 0).show();

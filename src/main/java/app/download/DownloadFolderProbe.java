@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Coroutine body that runs the native folder probe and parses its JSON reply.
  */
-public final class DownloadFolderProbe extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DownloadFolderProbe extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final String $folderPath;
 

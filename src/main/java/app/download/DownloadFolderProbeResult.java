@@ -1,7 +1,7 @@
 package app.download;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.StringResources;
+import app.util.StringResources;
 
 /**
  * Immutable value holder for a probe outcome. equals, hashCode and toString all cover the same

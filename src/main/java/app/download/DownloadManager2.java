@@ -8,12 +8,11 @@ import kotlin.collections.CollectionsKt;
 import app.dispatch.DispatchRunnable;
 import app.dispatch2.CallbackDispatcher;
 import app.files.DirectoryUtils;
-import app.http.CallWrapper;
+import okhttp3.Call;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.request.Request;
+import okhttp3.Request;
 import app.settings.RepeaterApi;
-import app.work.CallFactory;
-import app.work.RequestBuilder;
+import okhttp3.OkHttpClient;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
@@ -83,7 +82,7 @@ public final class DownloadManager2 {
             DirectoryUtils.ensureDirectory(file.getParentFile());
             // Append mode, so received bytes follow those already on disk.
             outputRef.element = new FileOutputStream(file, true);
-            RequestBuilder builder = new RequestBuilder(0);
+            Request.Builder builder = new Request.Builder();
             String url = task.sourceUrl.toString();
 
             builder.url(url);
@@ -92,15 +91,15 @@ public final class DownloadManager2 {
             // bytes=4000-.
             builder.addHeader("Range", "bytes=" + downloadOffset + "-");
 
-            Request request = new Request(builder);
-            CallFactory callFactory = RepeaterApi.shared.client();
+            Request request = builder.build();
+            OkHttpClient callFactory = RepeaterApi.shared.client();
             // Without a client, the error goes to the dispatcher and no call is enqueued.
             if (callFactory == null) {
                 dispatcher.invoke("empty http client");
                 return;
             }
 
-            CallWrapper activityCall = new CallWrapper(callFactory, request, false);
+            Call activityCall = callFactory.newCall(request);
 
             RangedDataSource dataSource = new RangedDataSource(dispatcher, downloadOffset, totalLength, task, outputRef);
             FirebasePerfOkHttpClient.enqueue(activityCall, dataSource);

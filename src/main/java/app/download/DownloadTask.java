@@ -3,8 +3,8 @@ package app.download;
 import android.net.Uri;
 
 import app.callbacks.ProgressCallback;
-import app.models.ResultCallback;
-import app.http.CallWrapper;
+import kotlin.jvm.functions.Function1;
+import okhttp3.Call;
 import app.task.RunnableTask;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * posted to the main looper.
  */
 public final class DownloadTask {
-    public CallWrapper activeCall;
+    public Call activeCall;
     /**
      * Checked by the response copy loop between chunks. Setting it ends the copy after the current
      * chunk.
@@ -22,7 +22,7 @@ public final class DownloadTask {
     public final AtomicBoolean cancelled;
     public RunnableTask cacheSink;
     public ProgressCallback progressListener;
-    public ResultCallback errorListener;
+    public Function1 errorListener;
     public String filePath = "";
     public Uri sourceUrl;
     public long downloadedBytes;

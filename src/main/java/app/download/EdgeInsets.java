@@ -1,7 +1,7 @@
 package app.download;
 
 import format.TextFormat;
-import util.StringResources;
+import app.util.StringResources;
 
 public final class EdgeInsets {
     public final int left;

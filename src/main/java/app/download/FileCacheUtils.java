@@ -3,7 +3,7 @@ package app.download;
 import kotlinx.serialization.json.Json;
 import kotlin.collections.CollectionsKt;
 import app.files.DirectoryUtils;
-import app.functions.ResultListener;
+import kotlin.jvm.functions.Function2;
 import app.models.AppStore;
 import app.models.NativeTaskFileContentUri;
 import app.models.NativeTaskFilePath;
@@ -142,7 +142,7 @@ public abstract class FileCacheUtils {
             name = null;
         }
         if (name != null) {
-            return (String) CollectionsKt.last(StringsKt.split$default(name, new String[]{"/"}, false, 0, 6, null));
+            return (String) CollectionsKt.last(StringsKt.split(name, new String[]{"/"}, false, 0));
         }
         return null;
     }
@@ -152,19 +152,19 @@ public abstract class FileCacheUtils {
         if (taskFileName == null) {
             return null;
         }
-        return StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(taskFileName, "#", "-", false, 4, null), "%", "-", false, 4, null), ":", "-", false, 4, null), "<", "-", false, 4, null), ">", "-", false, 4, null), "|", "-", false, 4, null), "?", "-", false, 4, null), "\\", "-", false, 4, null);
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(taskFileName, "#", "-", false), "%", "-", false), ":", "-", false), "<", "-", false), ">", "-", false), "|", "-", false), "?", "-", false), "\\", "-", false);
     }
 
-    public static void resolveFileUri(String taskFolderName, Integer taskId, String vipTaskKey, int fileIndex, long fileSize, ResultListener callback) {
+    public static void resolveFileUri(String taskFolderName, Integer taskId, String vipTaskKey, int fileIndex, long fileSize, Function2 callback) {
         if (taskFolderName == null) {
             Log.d("UIMediaFile", "getUriAutoCache: taskFolderName is null");
-            callback.onResult(null, "ERROR");
+            callback.invoke(null, "ERROR");
             return;
         }
         if (taskId != null && RepeaterApi.shared.usingDefaultKey) {
             Uri uri = getLocalFileUri(taskId, vipTaskKey, fileIndex);
             Log.d("UIMediaFile", "getUriAutoCache: localFile: " + uri);
-            callback.onResult(uri, null);
+            callback.invoke(uri, null);
             return;
         }
         String cachedFilePath = getCachedFilePath(taskFolderName, taskId, vipTaskKey, fileIndex);
@@ -172,17 +172,17 @@ public abstract class FileCacheUtils {
             if (isCacheFileComplete(fileIndex, fileSize, taskId, taskFolderName, vipTaskKey)) {
                 Uri uri = getCachedFileUri(taskFolderName, taskId, vipTaskKey, fileIndex);
                 Log.d("UIMediaFile", "getUriAutoCache: DownloadFileExist: " + uri);
-                callback.onResult(uri, null);
+                callback.invoke(uri, null);
                 return;
             }
             Uri uri = getLocalFileUri(taskId, vipTaskKey, fileIndex);
             if (uri == null) {
-                callback.onResult(null, "ERROR");
+                callback.invoke(null, "ERROR");
                 return;
             }
             String destPath = getCachedFilePath(taskFolderName, taskId, vipTaskKey, fileIndex);
             if (destPath == null) {
-                callback.onResult(null, "ERROR");
+                callback.invoke(null, "ERROR");
                 return;
             }
             Log.d("UIMediaFile", "getUriAutoCache: downloading from url: " + uri);
@@ -206,7 +206,7 @@ public abstract class FileCacheUtils {
             uri = System1.getFileUri(existingPath);
         }
         Log.d("UIMediaFile", "getUriAutoCache: CacheFileExist: " + uri);
-        callback.onResult(uri, null);
+        callback.invoke(uri, null);
     }
 
     public static Uri getLocalFileUri(Integer taskId, String vipTaskKey, int fileIndex) {
@@ -242,7 +242,7 @@ public abstract class FileCacheUtils {
                                     A1_2 directory = A1_2.x(activity, Uri.parse(folderUri));
                                     if (directory.F()) {
                                         ArrayList arrayList = new ArrayList<>();
-                                        for (Object next : StringsKt.split$default(filePath, new String[]{"/"}, false, 0, 6, null)) {
+                                        for (Object next : StringsKt.split(filePath, new String[]{"/"}, false, 0)) {
                                             if (((String) next).length() > 0) {
                                                 arrayList.add(next);
                                             }

@@ -4,16 +4,14 @@ import android.net.Uri;
 
 import app.measurement.VariantHolder;
 import app.transfer.EventHandler;
-import app.work.CallFactory;
-import app.work.ClientResponse;
-import app.work.RedirectResolver;
-import app.work.RequestBuilder;
-import app.work.RequestUrl;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import app.work.TaskDispatcher;
-import call.CallWrapper;
 import http.HttpRequest;
 import http.HttpResponse;
-import network.Request;
+import okhttp3.Request;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
@@ -22,7 +20,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.MatcherMatchResult;
+import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
 import java.io.EOFException;
@@ -80,7 +78,7 @@ public final class FileRequestHandler implements Function2 {
                 if (trimmed != null) {
                     Pattern pattern = Pattern.compile("bytes=(\\d*)-(\\d*)");
                     Matcher matcher = pattern.matcher(trimmed);
-                    MatcherMatchResult match = !matcher.matches() ? null : new MatcherMatchResult(matcher, trimmed);
+                    MatchResult match = !matcher.matches() ? null : new kotlin.text.Regex(pattern).matchEntire(trimmed);
                     if (match != null) {
                         String startText = match.getGroupValues().get(1);
                         String endText = match.getGroupValues().get(2);
@@ -114,16 +112,16 @@ public final class FileRequestHandler implements Function2 {
             // Set once a status line may have reached the client, so no error response follows it
             boolean headersSent = false;
             TaskHandle task = null;
-            ClientResponse clientResponse = null;
+            Response clientResponse = null;
             String result = "incomplete";
             try {
                 if (session.tryAcquire(cancellableOutput)) {
                     task = disconnectMonitor.startMonitor(new TaskDispatcher(14, cancellableOutput));
-                    RequestUrl url = session.url;
+                    HttpUrl url = session.url;
                     int redirects = 0;
                     while (true) {
-                        RequestBuilder builder = new RequestBuilder(0);
-                        builder.url = url;
+                        Request.Builder builder = new Request.Builder();
+                        builder.url(url);
                         builder.header("Accept", "*/*");
                         // Asking for identity encoding keeps the counted body bytes comparable
                         // with the forwarded Content-Length.
@@ -131,20 +129,19 @@ public final class FileRequestHandler implements Function2 {
                         if (range != null) {
                             builder.header("Range", range.header);
                         }
-                        Request clientRequest = new Request(builder);
-                        CallFactory client = session.client;
-                        CallWrapper call = new CallWrapper(client, clientRequest, false);
+                        Request clientRequest = builder.build();
+                        OkHttpClient client = session.client;
+                        Call call = client.newCall(clientRequest);
                         cancellableOutput.attach(call);
                         clientResponse = FirebasePerfOkHttpClient.execute(call);
-                        if (CollectionsKt.listOf(301, 302, 303, 307, 308).contains(clientResponse.status)) {
+                        if (CollectionsKt.listOf(301, 302, 303, 307, 308).contains(clientResponse.code())) {
                             // Only redirects to the same scheme, host and port without credentials are
                             // followed, at most five times
-                            String location = ClientResponse.header(clientResponse, "Location");
+                            String location = clientResponse.header("Location");
                             if (location != null) {
-                                RedirectResolver resolver;
+                                HttpUrl.Builder resolver;
                                 try {
-                                    resolver = new RedirectResolver();
-                                    resolver.parse(url, location);
+                                    resolver = url.newBuilder(location);
                                 } catch (IllegalArgumentException e) {
                                     resolver = null;
                                 }
@@ -157,10 +154,10 @@ public final class FileRequestHandler implements Function2 {
                                     redirects++;
                                     // Each hop is compared with the session's original URL, not
                                     // the previous hop, so a chain cannot drift to another origin.
-                                    if (redirects > 5 || !Objects.equals(url.scheme, session.url.scheme)
-                                            || !Objects.equals(url.host, session.url.host)
-                                            || url.port != session.url.port || url.username.length() > 0
-                                            || url.password.length() > 0) {
+                                    if (redirects > 5 || !Objects.equals(url.scheme(), session.url.scheme())
+                                            || !Objects.equals(url.host(), session.url.host())
+                                            || url.port() != session.url.port() || url.username().length() > 0
+                                            || url.password().length() > 0) {
                                         throw new IOException("Unsafe redirect");
                                     }
                                     // The redirect response is closed here and cleared so the
@@ -180,7 +177,7 @@ public final class FileRequestHandler implements Function2 {
                         throw new IOException("Session expired");
                     }
                     LinkedHashMap responseHeaders = VariantHolder.parseResponseHeaders(clientResponse, range);
-                    status = clientResponse.status;
+                    status = clientResponse.code();
                     // This is set before writing, because a write that fails partway may already
                     // have sent part of the status line.
                     headersSent = true;
@@ -188,7 +185,7 @@ public final class FileRequestHandler implements Function2 {
                     String lengthHeader = (String) responseHeaders.get("Content-Length");
                     contentLength = lengthHeader != null ? Long.parseLong(lengthHeader) : -1L;
                     byte[] buffer = new byte[32768];
-                    try (InputStream inputStream = clientResponse.body.source().inputStream()) {
+                    try (InputStream inputStream = clientResponse.body().source().inputStream()) {
                         while (true) {
                             if (!((Boolean) session.enabledSupplier.invoke()).booleanValue()) {
                                 throw new IOException("Session expired");

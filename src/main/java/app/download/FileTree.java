@@ -108,7 +108,7 @@ public final class FileTree {
 
             // Everything from the returned index onward is cut off. A result of -1 leaves the name
             // whole.
-            int n0 = StringsKt.lastIndexOf$default(name, ".", 0, false, 6, null);
+            int n0 = StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
 
             if (n0 != -1) {
                 name = name.substring(0, n0);

@@ -6,12 +6,11 @@ import permissioncallbacks.PermissionResultListener;
 import permissioncheck.PermissionResults;
 import permissionrequests.PermissionRequest;
 import app.ads.StringResolver;
-import util.StringResources;
+import app.util.StringResources;
 import app.work.TaskDispatcher;
 
 import android.app.Activity;
 
-import androidx.lifecycle.E_2;
 
 import com.selvalio.android.core.common.JniHelper;
 
@@ -22,12 +21,12 @@ import java.util.ArrayList;
  * view owner is still the one captured at request time and that owner is at least STARTED.
  */
 public final class PermissionResultHandler implements PermissionResultListener {
-    public final androidx.lifecycle.v_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final Fragment fragment;
     public final Function0 callback;
     public final PermissionRequest request;
 
-    public PermissionResultHandler(androidx.lifecycle.v_2 lifecycleOwner, Fragment baseFragment, Function0 function0, PermissionRequest permissionRequest) {
+    public PermissionResultHandler(androidx.lifecycle.LifecycleOwner lifecycleOwner, Fragment baseFragment, Function0 function0, PermissionRequest permissionRequest) {
         this.lifecycleOwner = lifecycleOwner;
         this.fragment = baseFragment;
         this.callback = function0;
@@ -37,14 +36,14 @@ public final class PermissionResultHandler implements PermissionResultListener {
     @Override
     public final void onPermissionsResult(ArrayList arrayList) {
         // A value equal to E_2.k is mapped to null so it can never match the captured owner.
-        Object obj = this.fragment.viewLifecycleOwnerData.e;
-        if (obj == E_2.k) {
+        Object obj = this.fragment.getViewLifecycleOwnerLiveData().getValue();
+        if (obj == null) {
             obj = null;
         }
-        androidx.lifecycle.v_2 owner = this.lifecycleOwner;
+        androidx.lifecycle.LifecycleOwner owner = this.lifecycleOwner;
         // Results arriving after the view was destroyed or recreated are dropped, so no callback
         // or dialog runs against a stale view.
-        if (SaveFolderPermissions.isStartedAndActive(owner, obj, owner.g().d, this.fragment.isActive())) {
+        if (SaveFolderPermissions.isStartedAndActive(owner, obj, owner.getLifecycle().getCurrentState(), this.fragment.isAdded())) {
             if (PermissionResults.allGranted(arrayList)) {
                 this.callback.invoke();
                 return;

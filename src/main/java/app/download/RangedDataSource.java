@@ -8,16 +8,15 @@ import app.dispatch2.CallbackDispatcher;
 import app.io.Closeables;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.work.Call;
-import app.work.ClientResponse;
-import app.work.ResponseBody;
-import app.work.ResponseCallback;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import com.google.android.gms.internal.ads.VL;
-import com.google.android.gms.internal.ads.gH;
-import com.google.android.gms.internal.ads.jI;
-import com.google.android.gms.internal.ads.kB;
-import com.google.android.gms.internal.ads.sF;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+import com.google.common.collect.ImmutableMap;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,7 +27,7 @@ import java.util.Map;
  * Either reads data from two sources split at {@code boundary}, or writes a ranged HTTP
  * response into a download file.
  */
-public final class RangedDataSource implements ResponseCallback, gH {
+public final class RangedDataSource implements Callback, DataSource {
     public final Object primary;
     public final long boundary;
     public final Object secondary;
@@ -39,7 +38,7 @@ public final class RangedDataSource implements ResponseCallback, gH {
      * Split-read form: offsets below boundary are read from the first source and the rest from the
      * second.
      */
-    public RangedDataSource(sF firstSource, int boundary, gH secondSource) {
+    public RangedDataSource(DataSource firstSource, int boundary, DataSource secondSource) {
         this.primary = firstSource;
         this.boundary = boundary;
         this.secondary = secondSource;
@@ -64,7 +63,7 @@ public final class RangedDataSource implements ResponseCallback, gH {
     }
 
     @Override
-    public int M(byte[] buffer, int offset, int length) throws IOException {
+    public int read(byte[] buffer, int offset, int length) throws IOException {
         int output = 0;
         long current = this.position;
         long limit = this.boundary;
@@ -72,7 +71,7 @@ public final class RangedDataSource implements ResponseCallback, gH {
             // Never asks the first source for bytes past boundary. For example, position 90,
             // boundary 100 and length 32 request 10 bytes.
             int min = (int) Math.min((long) length, limit - current);
-            int source = ((sF) this.primary).M(buffer, offset, min);
+            int source = ((DataSource) this.primary).read(buffer, offset, min);
             output = source;
             current = this.position + (long) source;
             this.position = current;
@@ -80,7 +79,7 @@ public final class RangedDataSource implements ResponseCallback, gH {
         // Can also run right after the first read reaches boundary, so one call may span both
         // sources. The second read fills after the bytes already written.
         if (current >= limit) {
-            int output2 = ((gH) this.secondary).M(buffer, offset + output, length - output);
+            int output2 = ((DataSource) this.secondary).read(buffer, offset + output, length - output);
             output += output2;
             this.position += (long) output2;
         }
@@ -88,35 +87,35 @@ public final class RangedDataSource implements ResponseCallback, gH {
     }
 
     @Override
-    public Uri f() {
+    public Uri getUri() {
         return (Uri) this.extra;
     }
 
     @Override
-    public Map h() {
-        return kB.F;
+    public Map getResponseHeaders() {
+        return ImmutableMap.of();
     }
 
     @Override
-    public void k() throws IOException {
-        ((sF) this.primary).k();
-        ((gH) this.secondary).k();
+    public void close() throws IOException {
+        ((DataSource) this.primary).close();
+        ((DataSource) this.secondary).close();
     }
 
     @Override
-    public void H(VL vl) {
+    public void addTransferListener(TransferListener vl) {
 
     }
 
     @Override
-    public void onResponse(Call call, ClientResponse clientResponse) throws IOException {
+    public void onResponse(Call call, Response clientResponse) throws IOException {
         CallbackDispatcher output = (CallbackDispatcher) this.primary;
-        if (!clientResponse.successful) {
-            String output1 = clientResponse.code + " " + clientResponse.message;
+        if (!clientResponse.isSuccessful()) {
+            String output1 = clientResponse.code() + " " + clientResponse.message();
             output.invoke(output1);
             return;
         }
-        ResponseBody output2 = clientResponse.body;
+        ResponseBody output2 = clientResponse.body();
         InputStream input = output2.source().inputStream();
         DownloadTask downloadTask = (DownloadTask) this.secondary;
         try {
@@ -163,22 +162,22 @@ public final class RangedDataSource implements ResponseCallback, gH {
     }
 
     @Override
-    public long x(jI spec) throws IOException {
-        Uri uri = spec.a;
+    public long open(DataSpec spec) throws IOException {
+        Uri uri = spec.uri;
         this.extra = uri;
-        long start = spec.c;
+        long start = spec.position;
         long limit = this.boundary;
-        long length = spec.d;
-        jI firstSpec;
+        long length = spec.length;
+        DataSpec firstSpec;
         if (start >= limit) {
             firstSpec = null;
         } else {
             long remaining = limit - start;
             // A length of -1 means unbounded, so the first part runs up to boundary.
             long firstLength = length != -1L ? Math.min(length, remaining) : remaining;
-            firstSpec = new jI(uri, start, firstLength);
+            firstSpec = new DataSpec(uri, start, firstLength);
         }
-        jI secondSpec;
+        DataSpec secondSpec;
         // The second part is skipped only when a bounded request ends at or before boundary. For
         // example, boundary 100, start 80 and length 50 give the parts 80+20 and 100+30.
         if (length != -1L && start + length <= limit) {
@@ -186,15 +185,15 @@ public final class RangedDataSource implements ResponseCallback, gH {
         } else {
             long secondStart = Math.max(limit, start);
             long secondLength = length != -1L ? Math.min(length, start + length - limit) : -1L;
-            secondSpec = new jI(uri, secondStart, secondLength);
+            secondSpec = new DataSpec(uri, secondStart, secondLength);
         }
         long value1L = 0;
         long value2L = 0;
         if (firstSpec != null) {
-            value1L = ((sF) this.primary).x(firstSpec);
+            value1L = ((DataSource) this.primary).open(firstSpec);
         }
         if (secondSpec != null) {
-            value2L = ((gH) this.secondary).x(secondSpec);
+            value2L = ((DataSource) this.secondary).open(secondSpec);
         }
         // Reset after both opens so that reads count from the requested start.
         this.position = start;

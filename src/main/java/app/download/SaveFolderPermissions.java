@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
-import androidx.lifecycle.E_2;
 
 import com.selvalio.android.core.common.JniHelper;
 import com.google.android.gms.internal.measurement.a2_2;
@@ -19,8 +18,8 @@ public abstract class SaveFolderPermissions {
      * True only when active, the fragment's current view owner is the same reference as the
      * expected one, and the state is at least STARTED.
      */
-    public static final boolean isStartedAndActive(Object expectedOwner, Object currentOwner, androidx.lifecycle.o_2 requestViewLifecycleState, boolean active) {
-        return active && currentOwner == expectedOwner && requestViewLifecycleState.compareTo(androidx.lifecycle.o_2.STARTED) >= 0;
+    public static final boolean isStartedAndActive(Object expectedOwner, Object currentOwner, androidx.lifecycle.Lifecycle.State requestViewLifecycleState, boolean active) {
+        return active && currentOwner == expectedOwner && requestViewLifecycleState.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0;
     }
 
     public static final void requestSaveFolderPermission(Fragment baseFragment, String saveFolder, Function0 callback) {
@@ -36,12 +35,12 @@ public abstract class SaveFolderPermissions {
             callback.invoke();
             return;
         }
-        Object e = baseFragment.viewLifecycleOwnerData.e;
-        Object notSet = E_2.k;
+        Object e = baseFragment.getViewLifecycleOwnerLiveData().getValue();
+        Object notSet = null;
         if (e == notSet) {
             e = null;
         }
-        androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) e;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) e;
         // Without a view owner the callback is never invoked.
         if (lifecycleOwner == null) {
             return;
@@ -64,13 +63,13 @@ public abstract class SaveFolderPermissions {
             permissionRequest.request();
             return;
         }
-        Object e1 = baseFragment.viewLifecycleOwnerData.e;
+        Object e1 = baseFragment.getViewLifecycleOwnerLiveData().getValue();
         if (e1 == notSet) {
             e1 = null;
         }
         // On API 33 and above nothing is requested. The callback runs only if the view is still
         // current and started.
-        if (isStartedAndActive(lifecycleOwner, e1, lifecycleOwner.g().d, baseFragment.isActive())) {
+        if (isStartedAndActive(lifecycleOwner, e1, lifecycleOwner.getLifecycle().getCurrentState(), baseFragment.isAdded())) {
             callback.invoke();
         }
     }

@@ -2,6 +2,8 @@ package app.download;
 
 import android.content.Context;
 import android.net.Uri;
+import app.util.StringResources;
+import format.TextFormat;
 
 /**
  * Value type. Equals and hashCode both cover the uri and the two flag fields.
@@ -49,7 +51,7 @@ public final class SavedFolderPermission {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.newlyPersistedFlags) + A.StringResources.b(this.grantedFlags, this.uri.hashCode() * 31, 31);
+        return Integer.hashCode(this.newlyPersistedFlags) + StringResources.b(this.grantedFlags, this.uri.hashCode() * 31, 31);
     }
 
     @Override
@@ -60,6 +62,6 @@ public final class SavedFolderPermission {
                     sb.append(", grantedFlags=");
                     sb.append(this.grantedFlags);
                     sb.append(", newlyPersistedFlags=");
-                    return u6.TextFormat.f(sb, this.newlyPersistedFlags, ")");
+                    return TextFormat.f(sb, this.newlyPersistedFlags, ")");
                 }
 }

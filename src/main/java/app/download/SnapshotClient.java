@@ -1,20 +1,16 @@
 package app.download;
 
-import app.body.RequestBodies;
-import app.call.CallWrapper;
+import okhttp3.Call;
 import app.callbacks.SimpleCallback;
-import app.models.ResultCallback;
-import app.media.ContentTypes;
+import kotlin.jvm.functions.Function1;
 import app.models.SnapshotOriginalResult;
-import app.request.HttpRequest;
+import okhttp3.Request;
 import app.settings.ResponseCallbackAdapter;
 import app.support.TaggedWrapper;
-import app.work.ContentType;
-import app.work.HttpBody;
-import app.work.HttpClientBuilder;
-import app.work.NetworkClient;
-import app.work.RequestBuilder;
-import app.work.RequestDispatcher;
+import okhttp3.Dispatcher;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -30,7 +26,7 @@ import org.json.JSONObject;
 
 public final class SnapshotClient {
     public static final SnapshotClient INSTANCE = new SnapshotClient();
-    public final NetworkClient httpClient;
+    public final OkHttpClient httpClient;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -39,15 +35,14 @@ public final class SnapshotClient {
     public final ConcurrentHashMap pendingRequests = new ConcurrentHashMap();
 
     public SnapshotClient() {
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
-        RequestDispatcher dispatcher = new RequestDispatcher();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        Dispatcher dispatcher = new Dispatcher();
         // Snapshot requests run one at a time
         synchronized (dispatcher) {
-            dispatcher.maxRequests = 1;
+            dispatcher.setMaxRequests(1);
         }
-        dispatcher.promoteCalls();
-        httpClientBuilder.dispatcher = dispatcher;
-        this.httpClient = new NetworkClient(httpClientBuilder);
+        httpClientBuilder.dispatcher(dispatcher);
+        this.httpClient = httpClientBuilder.build();
     }
 
     public final void cancelRequest(SnapshotOriginalResult snapshot) {
@@ -59,16 +54,16 @@ public final class SnapshotClient {
         enqueueDownload(snapshot.taskHash, snapshot.taskSize, snapshot.snapshotFileIndex, "cancel", imageIndex, requestId, eventHandler);
     }
 
-    public final CallWrapper enqueueDownload(String str, long j5, int i2, String str2, int i8, String str3, ResultCallback resultCallback) {
+    public final Call enqueueDownload(String str, long j5, int i2, String str2, int i8, String str3, Function1 resultCallback) {
         try {
             JSONObject put = new JSONObject().put("taskHash", str).put("taskSize", j5).put("snapshotFileIndex", i2).put("scale", str2).put("imageIndex", i8).put("requestId", str3);
-            RequestBuilder builder = new RequestBuilder(0);
+            Request.Builder builder = new Request.Builder();
             builder.url("http://[::1]:" + JniHelper.instance.localServiceId + "/api/android/snapshot/download");
             String jSONObject = put.toString();
-            ContentType mediaType = ContentTypes.parse("application/json; charset=utf-8");
-            builder.method("POST", RequestBodies.create(jSONObject, mediaType));
-            HttpRequest request = new HttpRequest(builder);
-            CallWrapper call = new CallWrapper(this.httpClient, request, false);
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+            builder.method("POST", RequestBody.create(jSONObject, mediaType));
+            Request request = builder.build();
+            Call call = this.httpClient.newCall(request);
             FirebasePerfOkHttpClient.enqueue(call, new TaggedWrapper(18, resultCallback));
             return call;
         } catch (Throwable e2) {
@@ -82,18 +77,18 @@ public final class SnapshotClient {
             String str3 = "http://[::1]:" + JniHelper.instance.localServiceId + "/api/android/snapshot/query";
             Log.d("UISnapshots", "query: url: " + str3);
             JSONObject put = new JSONObject().put("type", str).put("taskHash", str2).put("taskSize", j5);
-            ContentType mediaType = ContentTypes.parse("application/json; charset=utf-8");
-            HttpBody body = RequestBodies.create(put.toString(), mediaType);
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+            RequestBody body = RequestBody.create(put.toString(), mediaType);
             SnapshotQueryCallback resultCallback = new SnapshotQueryCallback(this, incrementAndGet);
             try {
-                RequestBuilder builder = new RequestBuilder(0);
+                Request.Builder builder = new Request.Builder();
                 builder.method("POST", body);
                 builder.url(str3);
                 builder.addHeader("Accept", "application/json");
-                HttpRequest request = new HttpRequest(builder);
-                FirebasePerfOkHttpClient.enqueue(new CallWrapper(this.httpClient, request, false), new ResponseCallbackAdapter(16, resultCallback));
+                Request request = builder.build();
+                FirebasePerfOkHttpClient.enqueue(this.httpClient.newCall(request), new ResponseCallbackAdapter(16, resultCallback));
             } catch (Exception e2) {
-                resultCallback.onResult(String.valueOf(e2));
+                resultCallback.invoke(String.valueOf(e2));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

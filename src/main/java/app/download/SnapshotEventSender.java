@@ -1,12 +1,12 @@
 package app.download;
 
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.models.SnapshotImages;
 
 import com.selvalio.android.ui.file.SnapshotFragment;
 
-public final class SnapshotEventSender implements ResultCallback {
+public final class SnapshotEventSender implements Function1 {
     public final int kind;
     public final String text;
     public final SnapshotImages images;
@@ -18,7 +18,7 @@ public final class SnapshotEventSender implements ResultCallback {
     }
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invoke(Object obj) {
         SnapshotFragment snapshotFragment = (SnapshotFragment) obj;
         switch (kind) {
             case 0:

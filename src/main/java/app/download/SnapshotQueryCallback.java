@@ -2,10 +2,10 @@ package app.download;
 
 import android.util.Log;
 
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.settings.TaskRunnable;
 
-public final class SnapshotQueryCallback implements ResultCallback {
+public final class SnapshotQueryCallback implements Function1 {
     public final SnapshotClient client;
     public final long queryId;
 
@@ -15,7 +15,7 @@ public final class SnapshotQueryCallback implements ResultCallback {
     }
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         Log.d("UISnapshots", "query failed: ".concat(str));
         SnapshotClient snapshotClient = this.client;

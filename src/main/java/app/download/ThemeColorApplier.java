@@ -51,7 +51,7 @@ public final class ThemeColorApplier implements kotlin.jvm.functions.Function1 {
                         colorRes = 2131099790;
                     }
 
-                    com.bumptech.glide.c_2.r(drawable, context.getColor(colorRes));
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, context.getColor(colorRes));
                     ItemClickListener.p(drawable, m0_2.t(this.$paddingDp));
                     drawable.i(m0_2.u(1));
                     return kotlin.Unit.INSTANCE;

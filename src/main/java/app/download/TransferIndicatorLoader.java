@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.format.Formatter;
 
 import app.drawable.IconDrawable;
-import app.functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 import app.icons.Icons;
 import kotlin.Unit;
 import app.subtitle.SharedUtils;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.play_billing.m0_2;
 
 import java.io.IOException;
 
-public final class TransferIndicatorLoader implements ValueProducer {
+public final class TransferIndicatorLoader implements Function0 {
     public final int kind;
     public final Object target;
     public final int firstValue;
@@ -38,7 +38,7 @@ public final class TransferIndicatorLoader implements ValueProducer {
                     IconDrawable iconDrawable = new IconDrawable(requireContext, Icons.faw_arrow_down);
                     iconDrawable.invalidationEnabled = false;
                     iconDrawable.invalidateSelf();
-                    com.bumptech.glide.c_2.r(iconDrawable, requireContext.getColor(2131100507));
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(iconDrawable, requireContext.getColor(2131100507));
                     AdUnitRegistry.setSize(iconDrawable, m0_2.t(firstValue));
                     iconDrawable.setPadding(m0_2.u(2));
                     iconDrawable.invalidationEnabled = true;
@@ -54,7 +54,7 @@ public final class TransferIndicatorLoader implements ValueProducer {
                     IconDrawable iconDrawable2 = new IconDrawable(requireContext2, Icons.faw_arrow_up);
                     iconDrawable2.invalidationEnabled = false;
                     iconDrawable2.invalidateSelf();
-                    com.bumptech.glide.c_2.r(iconDrawable2, requireContext2.getColor(2131100511));
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(iconDrawable2, requireContext2.getColor(2131100511));
                     AdUnitRegistry.setSize(iconDrawable2, m0_2.t(firstValue));
                     iconDrawable2.setPadding(m0_2.u(2));
                     iconDrawable2.invalidationEnabled = true;

@@ -1,4 +1,5 @@
 package app.download;
+import format.TextFormat;
 
 public final class UILanguage {
     public final String languageTag;
@@ -38,6 +39,6 @@ public final class UILanguage {
                     StringBuilder sb = new StringBuilder("UILanguage(language_tag=");
                     sb.append(this.languageTag);
                     sb.append(", display_name=");
-                    return u6.TextFormat.h(sb, this.displayName, ")");
+                    return TextFormat.h(sb, this.displayName, ")");
                 }
 }

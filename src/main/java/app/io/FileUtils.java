@@ -15,7 +15,7 @@ public abstract class FileUtils extends ParcelUtils {
         // dot.
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        int dotIndex = StringsKt.lastIndexOf$default(name, '.', 0, false, 6, null);
+        int dotIndex = StringsKt.lastIndexOf(name, '.', StringsKt.getLastIndex(name), false);
         if (dotIndex == -1) {
             return "";
         }

@@ -1,6 +1,6 @@
 package app.library;
 
-import app.text.TextFormat;
+import format.TextFormat;
 
 public final class LibraryVersion {
     public final String libraryName;

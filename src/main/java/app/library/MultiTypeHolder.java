@@ -83,8 +83,8 @@ import eventstore.EventStore;
 import app.config.AppSettings;
 
 import app.flow.StateFlowWrapper;
-import app.flow.SuspendBlock;
-import app.flow.SuspendRunner;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 import app.markers.Markers;
 
@@ -109,7 +109,7 @@ import app.measurement.VariantHolder;
 import app.playback.FlagPacker;
 import app.support.EventTask;
 
-import app.res.StringResources;
+import app.util.StringResources;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -148,7 +148,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MultiTypeHolder 
-        implements Provider, Notifier, CallFactory, VisibilityCallback, EventLogger, ConnectionListener, ResultProvider, BillingCallback, FileOpener, SuccessContinuation, SuspendRunner, PropertyListener {
+        implements Provider, Notifier, CallFactory, VisibilityCallback, EventLogger, ConnectionListener, ResultProvider, BillingCallback, FileOpener, SuccessContinuation, Flow, PropertyListener {
     public static volatile MultiTypeHolder instance;
     public final int kind;
     public Object value;
@@ -648,7 +648,7 @@ public class MultiTypeHolder
     }
 
     @Override
-    public Object runSuspend(SuspendBlock block, Continuation context) {
+    public Object collect(FlowCollector block, Continuation context) {
         ProviderTask executor = new ProviderTask(1, block);
         Object result = ((tt) this.value).h(executor, context);
         // A suspension marker is passed through so the caller suspends, and any other result is

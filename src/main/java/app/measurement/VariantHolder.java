@@ -85,7 +85,7 @@ import callbacks.LoadCallback;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
-import collections.MatchGroups;
+import kotlin.text.MatchResult;
 import colors.ColorResources;
 import compat.PaintCompat;
 import crash.CrashLogger;
@@ -142,9 +142,9 @@ import telemetry.TelemetryClient;
 import telemetrydata.ApiOptions;
 import telemetrydata.MethodInvocation;
 import telemetrydata.TelemetryData;
-import text.Charsets;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import threading.ThreadChecks;
 import app.metrics.ViewPosition;
 import widget.DrawableManager;
@@ -452,7 +452,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
       Iterable lengthHeaders = headers.values("Content-Length");
       ArrayList lengthParts = new ArrayList<>();
       for (String header : (Iterable<String>) lengthHeaders) {
-         CollectionsKt.addAll(lengthParts, StringsKt.split$default(header, new char[]{','}, false, 0, 6, null));
+         CollectionsKt.addAll(lengthParts, StringsKt.split(header, new char[]{','}, false, 0));
       }
       ArrayList lengths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lengthParts, 10));
       int partCount = lengthParts.size();
@@ -527,26 +527,26 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
          Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
          Matcher matcher = pattern.matcher(contentRange);
          Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-         RangeMatch match;
+         kotlin.text.MatchResult match;
          if (!matcher.matches()) {
             match = null;
          } else {
-            match = new RangeMatch(matcher, contentRange);
+            match = new kotlin.text.Regex(pattern).matchEntire(contentRange);
          }
          if (match == null) {
             throw new IOException("Invalid range");
          }
-         Long parsedStart = StringsKt.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(1));
+         Long parsedStart = StringsKt.toLongOrNull((String) ((List) match.getGroupValues()).get(1));
          if (parsedStart == null) {
             throw new IOException("Range overflow");
          }
          long rangeStart = parsedStart;
-         Long parsedEnd = StringsKt.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(2));
+         Long parsedEnd = StringsKt.toLongOrNull((String) ((List) match.getGroupValues()).get(2));
          if (parsedEnd == null) {
             throw new IOException("Range overflow");
          }
          long rangeEnd = parsedEnd;
-         String totalText = (String) ((MatchGroups) match.groupValues()).get(3);
+         String totalText = (String) ((List) match.getGroupValues()).get(3);
          Long total;
          if (Intrinsics.areEqual(totalText, "*")) {
             total = null;
@@ -614,15 +614,15 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             Matcher matcher = pattern.matcher(contentRange);
             Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-            RangeMatch match;
+            kotlin.text.MatchResult match;
             if (!matcher.matches()) {
                match = null;
             } else {
-               match = new RangeMatch(matcher, contentRange);
+               match = new kotlin.text.Regex(pattern).matchEntire(contentRange);
             }
             String totalText;
             Long total;
-            if (match != null && (totalText = (String) ((MatchGroups) match.groupValues()).get(1)) != null) {
+            if (match != null && (totalText = (String) ((List) match.getGroupValues()).get(1)) != null) {
                total = StringsKt.toLongOrNull(totalText);
             } else {
                total = null;

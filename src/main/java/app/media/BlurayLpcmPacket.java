@@ -2,8 +2,8 @@ package app.media;
 
 import java.util.Arrays;
 
-import text.TextFormat;
-import util.StringResources;
+import format.TextFormat;
+import app.util.StringResources;
 
 /**
  * One decoded LPCM packet. pcm holds frameCount frames of channels × sampleBytes little-endian

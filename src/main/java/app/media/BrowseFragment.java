@@ -1,6 +1,11 @@
 package app.media;
 
-import com.google.android.gms.internal.ads.b4_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.ElementaryStreamReader;
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -10,23 +15,23 @@ import java.io.IOException;
  * segments from a type-22 segment through a type-128 segment, then passes the collected bytes on
  * with the start timestamp.
  */
-public final class BrowseFragment implements x1.f_2 {
+public final class BrowseFragment implements ElementaryStreamReader {
     public final ParserState chunkAssembler;
     public final String language;
-    public Q0.K_2 output;
+    public TrackOutput output;
     public final int programId;
     public long timestampUs;
 
     public BrowseFragment(int programId, String language) {
         this.language = language;
         this.programId = programId;
-        // -9223372036854775807 is the timestamp value before f supplies one, and after b.
+        // -9223372036854775807 is the timestamp value before packetStarted supplies one, and after seek.
         this.timestampUs = -9223372036854775807L;
         this.chunkAssembler = new ParserState(new FunctionDispatcher(0, this));
     }
 
-    @Override // x1.f_2
-    public final void b() {
+    @Override
+    public final void seek() {
         ParserState parserState = this.chunkAssembler;
         // Drops any partial segment and any collected bytes, so the next byte is read as the start
         // of a header.
@@ -40,13 +45,13 @@ public final class BrowseFragment implements x1.f_2 {
         this.timestampUs = -9223372036854775807L;
     }
 
-    @Override // x1.f_2
-    public final void d(y0.q_2 data) throws IOException {
+    @Override
+    public final void consume(ParsableByteArray data) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-        int bytesLeft = data.a();
-        byte[] bytes = data.a;
+        int bytesLeft = data.bytesLeft();
+        byte[] bytes = data.getData();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getData(...)");
-        int position = data.b;
+        int position = data.getPosition();
         int end = position + bytesLeft;
         long timeUs = this.timestampUs;
         ParserState parserState = this.chunkAssembler;
@@ -77,7 +82,7 @@ public final class BrowseFragment implements x1.f_2 {
                     // for the header. For example, header 22, 0x01, 0x02 gives 258 + 3 = 261
                     // bytes, with the first 3 already filled.
                     byte[] segment = new byte[(header[2] & 255) + 3 + ((header[1] & 255) << 8)];
-                    kotlin.collections.ArraysKt.copyInto$default(header, segment, 0, 0, 0, 14, null);
+                    kotlin.collections.ArraysKt.copyInto(header, segment, 0, 0, header.length);
                     parserState.buffer = segment;
                     parserState.bufferLength = 3;
                 } else {
@@ -117,7 +122,7 @@ public final class BrowseFragment implements x1.f_2 {
                         byteArrayOutputStream.reset();
                         parserState.eof = false;
                     } else {
-                        byteArrayOutputStream.write(segmentBuffer);
+                        byteArrayOutputStream.write(segmentBuffer, 0, segmentBuffer.length);
                         // A type-128 segment ends the run: the collected bytes, this segment
                         // included, are emitted once and collection stops.
                         if (type == 128) {
@@ -137,34 +142,32 @@ public final class BrowseFragment implements x1.f_2 {
             }
             position += toCopy;
         }
-        data.N(bytesLeft);
+        data.skipBytes(bytesLeft);
     }
 
-    @Override // x1.f_2
-    public final void f(int flags, long timeUs) {
+    @Override
+    public final void packetStarted(long timeUs, int flags) {
         // Later segments take this timestamp when their first header byte arrives.
         this.timestampUs = timeUs;
     }
 
-    @Override // x1.f_2
-    public final void g() {
+    @Override
+    public final void packetFinished(boolean isEndOfInput) {
     }
 
-    @Override // x1.f_2
-    public final void k(Q0.s_2 extractorOutput, b4_2 idGenerator) {
+    @Override
+    public final void createTracks(ExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extractorOutput, "extractorOutput");
-        idGenerator.a();
-        idGenerator.b();
-        Q0.K_2 trackOutput = extractorOutput.K(idGenerator.d, 3);
+        idGenerator.generateNewId();
+        TrackOutput trackOutput = extractorOutput.track(idGenerator.getTrackId(), 3);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trackOutput, "track(...)");
         this.output = trackOutput;
-        v0.o_2 formatBuilder = new v0.o_2();
-        idGenerator.b();
-        formatBuilder.a = idGenerator.e;
-        formatBuilder.p = v0.D_2.l("application/pgs");
-        formatBuilder.o = v0.D_2.l("video/mp2t");
-        formatBuilder.d = this.language;
-        formatBuilder.f = this.programId;
-        util.StringResources.t(formatBuilder, trackOutput);
+        Format.Builder formatBuilder = new Format.Builder();
+        formatBuilder.setId(idGenerator.getFormatId());
+        formatBuilder.setSampleMimeType("application/pgs");
+        formatBuilder.setContainerMimeType("video/mp2t");
+        formatBuilder.setLanguage(this.language);
+        formatBuilder.setRoleFlags(this.programId);
+        trackOutput.format(formatBuilder.build());
     }
 }

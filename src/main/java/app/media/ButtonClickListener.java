@@ -25,14 +25,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (item.dismissOnClick) {
                     this.callback.dismiss();
                 }
-                item.action.b();
+                item.action.invoke();
                 return;
             default:
                 VideoMenuItem videoMenuItem = this.state;
                 if (videoMenuItem.dismissOnClick) {
                     this.callback.dismiss();
                 }
-                videoMenuItem.action.b();
+                videoMenuItem.action.invoke();
                 return;
         }
     }

@@ -17,7 +17,7 @@ import app.home.callbacks.TaskFilesFragment;
 import app.home.callbacks.ViewClickHandler;
 import app.util.StringResources;
 import app.text.AppStrings;
-import app.version.VersionComparator;
+import versions.VersionComparator;
 import app.databinding.HomeBinding;
 import app.databinding.PassportLoginBinding;
 
@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                     AddTorrentFragment addTorrentFragment = (AddTorrentFragment) this.target;
                     HomeBinding homeBinding = addTorrentFragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding);
-                    SaveFolderPermissions.requestSaveFolderPermission(addTorrentFragment, ((TextView) homeBinding.searchInput).getText().toString(), new RunnableTask(addTorrentFragment, 8, (View) this.argument));
+                    SaveFolderPermissions.requestSaveFolderPermission(addTorrentFragment, ((TextView) homeBinding.pathText).getText().toString(), new RunnableTask(addTorrentFragment, 8, (View) this.argument));
                     return;
                 case 5:
                     AddTorrentFragment addTorrentFragment2 = (AddTorrentFragment) this.target;
@@ -134,7 +134,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The folder name is stored before the context menu opens, so the menu's
                     // handlers see the clicked item. With a null host, no menu opens.
                     taskFilesFragment.taskFolderName = (String) this.argument;
-                    Activity host = taskFilesFragment.j();
+                    Activity host = taskFilesFragment.getActivity();
                     if (host != null) {
                         host.openContextMenu(view);
                         return;
@@ -172,8 +172,8 @@ public final class ClickHandler implements View.OnClickListener {
                                 String minVersion = (String) minVersionValue;
                                 if (!kotlin.text.StringsKt.isBlank(minVersion) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
                                     String message = StringResources.replacePlaceholder(AppStrings.getString(new Object[0], 2132017238), "min_ver", minVersion);
-                                    if (addFeedFragment.z()) {
-                                        Toast.makeText(addFeedFragment.j(), message, 1).show();
+                                    if (addFeedFragment.isAdded()) {
+                                        Toast.makeText(addFeedFragment.getActivity(), message, 1).show();
                                     }
                                     return;
                                 }

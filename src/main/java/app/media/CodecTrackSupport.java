@@ -2,7 +2,7 @@ package app.media;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.Format;
-import resources.StringResources;
+import app.util.StringResources;
 
 /**
  * Immutable record of one track's format, its support value and whether it is selected. equals

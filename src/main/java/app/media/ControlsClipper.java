@@ -129,7 +129,7 @@ public final class ControlsClipper {
             }
         }
         // controlsView itself is never clipped, even if it is one of the listed views.
-        ArrayList targetViews = CollectionsKt.minus(views, this.controlsView);
+        ArrayList targetViews = (ArrayList) CollectionsKt.minus(views, this.controlsView);
         int size = targetViews.size();
         for (int i = 0; i < size; i++) {
             Object element = targetViews.get(i);

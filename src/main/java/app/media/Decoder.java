@@ -331,7 +331,7 @@ public final class Decoder {
                 // the placement. E.g. crop.x 10, placement x 100 and visible start 120 give column
                 // 30.
                 int sourceStart = (crop.y + max2 - placementY + line) * pictureWidth + crop.x + max - placementX;
-                ArraysKt.G(line * visibleWidth, sourceStart, sourceStart + min - max, pixels, visiblePixels);
+                ArraysKt.copyInto(pixels, visiblePixels, line * visibleWidth, sourceStart, sourceStart + min - max);
             }
             arrayList.add(new Image(max, max2, visibleWidth, visibleHeight, visiblePixels));
         }

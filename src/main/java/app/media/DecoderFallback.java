@@ -9,9 +9,9 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import app.dispatch2.CallbackDispatcher;
 import fallback.FallbackSelector;
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lang.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Kind 0 tests whether any Dolby Vision decoder supports a format; any other kind looks for a
  * fallback format.
  */
-public final class DecoderFallback implements ResultCallback {
+public final class DecoderFallback implements Function1 {
     public final int kind;
     public final Context context;
 
@@ -63,7 +63,7 @@ public final class DecoderFallback implements ResultCallback {
                 Format format = (Format) inputObj;
                 Intrinsics.checkNotNullParameter(format, "format");
                 try {
-                    ValueHolder exRef = new ValueHolder();
+                    ObjectRef exRef = new ObjectRef();
                     // The kind-0 instance serves as the capability test. The collector may store a
                     // RejectedDecoders in exRef.
                     DecoderFallback capability = new DecoderFallback(this.context, 0);
@@ -79,7 +79,7 @@ public final class DecoderFallback implements ResultCallback {
                     }
                     
                     if (mediaCodecUtil == null) {
-                        RejectedDecoders ex = (RejectedDecoders) exRef.value;
+                        RejectedDecoders ex = (RejectedDecoders) exRef.element;
                         if (ex == null) {
                             return null;
                         }

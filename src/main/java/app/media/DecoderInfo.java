@@ -1,7 +1,7 @@
 package app.media;
 
 import kotlin.jvm.internal.Intrinsics;
-import resources.StringResources;
+import app.util.StringResources;
 
 /**
  * Outcome of checking one decoder against a format: three pass/fail flags plus optional limits. A

@@ -8,8 +8,8 @@ import app.rssfeeds.FeedErrorHandler;
 import app.rssfeeds.JsonResponseHandler;
 import app.settings.RepeaterApi;
 import app.settings.Settings2;
-import util.StringResources;
-import version.VersionComparator;
+import app.util.StringResources;
+import versions.VersionComparator;
 
 import android.app.Activity;
 import android.view.View;
@@ -94,7 +94,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                     if (kotlin.text.StringsKt.isBlank(str)) {
                         Activity activity = JniHelper.instance.activity;
                         // The message falls back to an empty string when no activity is attached.
-                        Toast.makeText(rssFeedItemsFragment.j(), activity != null ? StringResources.getStringFormatted(new Object[0], 0, activity, 2132017712, "getString(...)") : "", 1).show();
+                        Toast.makeText(rssFeedItemsFragment.getActivity(), activity != null ? StringResources.getStringFormatted(new Object[0], 0, activity, 2132017712, "getString(...)") : "", 1).show();
                     } else {
                         Settings2.lastSaveFolder.setValue(str);
                         kotlin.jvm.internal.Ref.IntRef counter1 = new kotlin.jvm.internal.Ref.IntRef();

@@ -5,7 +5,7 @@ import androidx.media3.common.Format;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.TrackOutput;
 
-import com.google.android.gms.internal.ads.nJ;
+import format.TextFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -169,7 +169,7 @@ public final class DolbyVisionTrackOutput implements TrackOutput {
                 // Parts other than 0 and 2 are rejected. Part 2 is buffered but never recorded as
                 // a range, so it counts as supplemental bytes.
                 if (part != 0 && part != 2) {
-                    throw new IOException(nJ.m(part, "Unsupported Dolby Vision sample data part: "));
+                    throw new IOException(TextFormat.m(part, "Unsupported Dolby Vision sample data part: "));
                 }
                 byte[] bArr = dataBuffer.getData();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bArr, "getData(...)");

@@ -285,7 +285,7 @@ public final class EbmlParser {
             }
             kotlin.collections.CollectionsKt.addAll(arrayList2, nested);
         }
-        return kotlin.collections.CollectionsKt.plus(number != null ? kotlin.collections.CollectionsKt.listOf(number) : kotlin.collections.EmptyList.INSTANCE, arrayList2);
+        return (ArrayList) kotlin.collections.CollectionsKt.plus(number != null ? kotlin.collections.CollectionsKt.listOf(number) : kotlin.collections.EmptyList.INSTANCE, arrayList2);
     }
 
     // Returns the trimmed string of the only child with the given id, or null if there is none or more than one.

@@ -1,6 +1,6 @@
 package app.media;
 
-import common.StringResources;
+import app.util.StringResources;
 
 /**
  * Parsed element header: id, header length in bytes (data) and declared payload size. Equality

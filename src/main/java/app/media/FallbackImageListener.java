@@ -69,7 +69,7 @@ public final class FallbackImageListener implements RequestListener {
         IconDrawable iconDrawable = new IconDrawable(context, IconKind.gmf_broken_image);
         iconDrawable.animating = false;
         iconDrawable.invalidateSelf();
-        com.bumptech.glide.c_2.r(iconDrawable, -7829368);
+        androidx.core.graphics.drawable.DrawableCompat.setTint(iconDrawable, -7829368);
         AdUnitRegistry.setSize(iconDrawable, com.google.android.gms.internal.play_billing.m0_2.t(imageView.getWidth()) / 2);
         iconDrawable.animating = true;
         iconDrawable.invalidateSelf();

@@ -4,11 +4,8 @@ import android.util.SparseBooleanArray;
 
 import app.subtitle.SharedUtils;
 import app.wrapper.TaggedHolder;
-import player.Flags;
-import player.Player;
-import player.PlayerCommands;
-import player.PlayerEventListener;
-import player.PlayerEvents;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Player;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -17,13 +14,13 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Wraps a listener so that it never sees command 13 or event 13, and sees available-command
  * changes only when the filtered set really changed.
  */
-public final class FilteredPlayerListener implements PlayerEventListener {
-    public final PlayerEventListener delegate;
+public final class FilteredPlayerListener implements Player.Listener {
+    public final Player.Listener delegate;
     public final BooleanRef eventFlag;
     public final ObjectRef commandState;
     public final TaggedHolder trackSelectionHelper;
 
-    public FilteredPlayerListener(PlayerEventListener delegate, BooleanRef eventFlag, ObjectRef commandState, TaggedHolder trackSelectionHelper) {
+    public FilteredPlayerListener(Player.Listener delegate, BooleanRef eventFlag, ObjectRef commandState, TaggedHolder trackSelectionHelper) {
         this.delegate = delegate;
         this.eventFlag = eventFlag;
         this.commandState = commandState;
@@ -36,9 +33,9 @@ public final class FilteredPlayerListener implements PlayerEventListener {
      * equals a set.
      */
     @Override
-    public final void onAvailableCommandsChanged(PlayerCommands availableCommands) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
         Intrinsics.checkNotNullParameter(availableCommands, "availableCommands");
-        PlayerCommands filteredCommands = PlaybackSpeeds.removeSelectedCommand(availableCommands);
+        Player.Commands filteredCommands = PlaybackSpeeds.removeSelectedCommand(availableCommands);
         BooleanRef unchanged = this.eventFlag;
         ObjectRef lastCommands = this.commandState;
         unchanged.element = filteredCommands.equals(lastCommands.element);
@@ -49,29 +46,26 @@ public final class FilteredPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onEvents(Player player, PlayerEvents events) {
+    public final void onEvents(Player player, Player.Events events) {
         Intrinsics.checkNotNullParameter(player, "player");
         BooleanRef flag = this.eventFlag;
         TaggedHolder wrapper = this.trackSelectionHelper;
         if(flag.element) {
-            SparseBooleanArray filtered = new SparseBooleanArray();
-            Flags flags = events.flags;
-            int size = flags.array.size();
+            FlagSet.Builder filtered = new FlagSet.Builder();
+            int size = events.size();
             for(int i = 0; i < size; ++i) {
-                SparseBooleanArray array = flags.array;
-                SharedUtils.checkElementIndex(i, array.size());
-                int key = array.keyAt(i);
+                int key = events.get(i);
                 if(key != 13) {
-                    filtered.append(key, true);
+                    filtered.add(key);
                 }
             }
-            events = new PlayerEvents(new Flags(filtered));
+            events = new Player.Events(filtered.build());
         }
         // The flag covers only one batch, so it is cleared whether or not filtering ran.
         flag.element = false;
         // A batch left empty by filtering is not forwarded. The delegate receives the wrapper, not
         // the raw player.
-        if(events.flags.array.size() != 0) {
+        if(events.size() != 0) {
             this.delegate.onEvents(wrapper, events);
         }
     }

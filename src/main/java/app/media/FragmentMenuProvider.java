@@ -37,16 +37,16 @@ import app.work.RequestBuilder;
 
 import app.util.StringResources;
 import app.icons.Icons;
-import app.lang.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.AdUnitRegistry;
 import kotlin.text.StringsKt;
 import androidx.appcompat.app.AlertDialog;
-import app.compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.collections.ArraysKt;
-import app.version.VersionComparator;
-import app.binding.HomeBinding;
-import app.fragment.BaseFragment;
+import versions.VersionComparator;
+import app.databinding.HomeBinding;
+import androidx.fragment.app.Fragment;
 import app.fragment.ResultLauncher;
 import app.drawable.IconDrawable;
 import app.result.MediaPickRequest;
@@ -67,8 +67,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.view.MenuProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.core.graphics.drawable.DrawableCompat;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.ads.Fd;
 import com.google.android.gms.internal.ads.Zk;
 import androidx.navigation.fragment.NavHostFragment;
@@ -101,9 +101,9 @@ import org.json.JSONObject;
 public final class FragmentMenuProvider implements MenuProvider {
 
     public final int menuKind;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
 
-    public FragmentMenuProvider(int menuKind, BaseFragment fragment) {
+    public FragmentMenuProvider(int menuKind, Fragment fragment) {
         this.menuKind = menuKind;
         this.fragment = fragment;
     }
@@ -161,7 +161,7 @@ public final class FragmentMenuProvider implements MenuProvider {
 
     @Override
     public final void onPrepareMenu(Menu menu) {
-        BaseFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(menu, "menu");
         switch (menuKind) {
             case 0:
@@ -175,12 +175,12 @@ public final class FragmentMenuProvider implements MenuProvider {
             case 1:
                 {
                     MenuItem item = menu.findItem(2131362412);
-                    BaseFragment fragmentitem;
+                    Fragment fragmentitem;
                     fragmentitem = (AddTorrentFileSelectFragment) fragment;
                     IconDrawable icon = new IconDrawable(fragmentitem.requireContext(), Icons.faw_check);
                     icon.invalidationEnabled = false;
                     icon.invalidateSelf();
-                    c_2.r(icon, fragmentitem.requireContext().getColor(android.R.color.white));
+                    DrawableCompat.setTint(icon, fragmentitem.requireContext().getColor(android.R.color.white));
                     AdUnitRegistry.setSizeDp(icon, 24);
                     icon.invalidationEnabled = true;
                     icon.invalidateSelf();
@@ -360,7 +360,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                         IconDrawable icon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_arrow_circle_up);
                         icon.invalidationEnabled = false;
                         icon.invalidateSelf();
-                        c_2.r(icon, taskFragmentItem.requireContext().getColor(2131100501));
+                        DrawableCompat.setTint(icon, taskFragmentItem.requireContext().getColor(2131100501));
                         AdUnitRegistry.setSizeDp(icon, 24);
                         icon.invalidationEnabled = true;
                         icon.invalidateSelf();
@@ -372,7 +372,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                         IconDrawable icon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_arrow_circle_down);
                         icon.invalidationEnabled = false;
                         icon.invalidateSelf();
-                        c_2.r(icon, taskFragmentItem.requireContext().getColor(2131100499));
+                        DrawableCompat.setTint(icon, taskFragmentItem.requireContext().getColor(2131100499));
                         AdUnitRegistry.setSizeDp(icon, 24);
                         icon.invalidationEnabled = true;
                         icon.invalidateSelf();
@@ -384,7 +384,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     IconDrawable stopIcon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_stop_circle);
                     stopIcon.invalidationEnabled = false;
                     stopIcon.invalidateSelf();
-                    c_2.r(stopIcon, taskFragmentItem.requireContext().getColor(2131100502));
+                    DrawableCompat.setTint(stopIcon, taskFragmentItem.requireContext().getColor(2131100502));
                     AdUnitRegistry.setSizeDp(stopIcon, 24);
                     stopIcon.invalidationEnabled = true;
                     stopIcon.invalidateSelf();
@@ -395,7 +395,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     IconDrawable trackerIcon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_sync);
                     trackerIcon.invalidationEnabled = false;
                     trackerIcon.invalidateSelf();
-                    c_2.r(trackerIcon, taskFragmentItem.requireContext().getColor(2131100503));
+                    DrawableCompat.setTint(trackerIcon, taskFragmentItem.requireContext().getColor(2131100503));
                     AdUnitRegistry.setSizeDp(trackerIcon, 24);
                     trackerIcon.invalidationEnabled = true;
                     trackerIcon.invalidateSelf();
@@ -405,7 +405,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     menu.findItem(2131361932).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(trackerIcon), ""), SharedUtils.fromText(labelTracker)));
                     if (Intrinsics.areEqual(taskItem.type, "")) {
                         String str = taskItem.status;
-                        boolean isRunning2 = Intrinsics.areEqual(taskItem.type, "") && d_2.s("running").contains(str);
+                        boolean isRunning2 = Intrinsics.areEqual(taskItem.type, "") && CollectionsKt.listOf("running").contains(str);
                         menu.findItem(2131361932).setVisible(true);
                         menu.findItem(2131361932).setEnabled(isRunning2);
                     } else {
@@ -415,7 +415,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     IconDrawable pluginTrackerIcon = new IconDrawable(taskFragmentItem.requireContext(), faw_list = Icons.faw_list);
                     pluginTrackerIcon.invalidationEnabled = false;
                     pluginTrackerIcon.invalidateSelf();
-                    c_2.r(pluginTrackerIcon, taskFragmentItem.requireContext().getColor(2131100503));
+                    DrawableCompat.setTint(pluginTrackerIcon, taskFragmentItem.requireContext().getColor(2131100503));
                     AdUnitRegistry.setSizeDp(pluginTrackerIcon, 24);
                     pluginTrackerIcon.invalidationEnabled = true;
                     pluginTrackerIcon.invalidateSelf();
@@ -434,7 +434,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     IconDrawable retryIcon = new IconDrawable(taskFragmentItem.requireContext(), faw_list);
                     retryIcon.invalidationEnabled = false;
                     retryIcon.invalidateSelf();
-                    c_2.r(retryIcon, taskFragmentItem.requireContext().getColor(2131100503));
+                    DrawableCompat.setTint(retryIcon, taskFragmentItem.requireContext().getColor(2131100503));
                     AdUnitRegistry.setSizeDp(retryIcon, 24);
                     retryIcon.invalidationEnabled = true;
                     retryIcon.invalidateSelf();
@@ -451,7 +451,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     IconDrawable trashIcon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_trash_alt);
                     trashIcon.invalidationEnabled = false;
                     trashIcon.invalidateSelf();
-                    c_2.r(trashIcon, taskFragmentItem.requireContext().getColor(2131100500));
+                    DrawableCompat.setTint(trashIcon, taskFragmentItem.requireContext().getColor(2131100500));
                     AdUnitRegistry.setSizeDp(trashIcon, 24);
                     trashIcon.invalidationEnabled = true;
                     trashIcon.invalidateSelf();
@@ -475,7 +475,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     IconDrawable checkIcon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_spell_check);
                     checkIcon.invalidationEnabled = false;
                     checkIcon.invalidateSelf();
-                    c_2.r(checkIcon, taskFragmentItem.requireContext().getColor(2131100500));
+                    DrawableCompat.setTint(checkIcon, taskFragmentItem.requireContext().getColor(2131100500));
                     AdUnitRegistry.setSizeDp(checkIcon, 24);
                     checkIcon.invalidationEnabled = true;
                     checkIcon.invalidateSelf();
@@ -485,7 +485,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     menu.findItem(2131361925).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(checkIcon), ""), SharedUtils.fromText(labelCheck)));
                     if (Intrinsics.areEqual(taskItem.type, "")) {
                         menu.findItem(2131361925).setVisible(true);
-                        menu.findItem(2131361925).setEnabled(d_2.s("stopped").contains(taskItem.status));
+                        menu.findItem(2131361925).setEnabled(CollectionsKt.listOf("stopped").contains(taskItem.status));
                     } else {
                         menu.findItem(2131361925).setVisible(false);
                     }
@@ -627,11 +627,11 @@ public final class FragmentMenuProvider implements MenuProvider {
                 {
                     MenuItem logoutItem = menu.findItem(2131361934);
                     if (logoutItem != null) {
-                        BaseFragment userFragment;
+                        Fragment userFragment;
                         IconDrawable icon = new IconDrawable((userFragment = (UserFragment) fragment).requireContext(), Icons.faw_sign_out_alt);
                         icon.invalidationEnabled = false;
                         icon.invalidateSelf();
-                        c_2.r(icon, userFragment.requireContext().getColor(2131100524));
+                        DrawableCompat.setTint(icon, userFragment.requireContext().getColor(2131100524));
                         AdUnitRegistry.setSizeDp(icon, 24);
                         icon.invalidationEnabled = true;
                         icon.invalidateSelf();
@@ -653,7 +653,7 @@ public final class FragmentMenuProvider implements MenuProvider {
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         try {
-            BaseFragment fragment = this.fragment;
+            Fragment fragment = this.fragment;
             Intrinsics.checkNotNullParameter(menuItem, "menuItem");
             switch (menuKind) {
                 case 0:
@@ -715,24 +715,24 @@ public final class FragmentMenuProvider implements MenuProvider {
                             if (!((HomeFragment) fragment).isRemote()) {
                                 ArrayList selectedTaskServerIds = ((HomeFragment) fragment).selectedTasks();
                                 if (selectedTaskServerIds.isEmpty()) {
-                                    CompatActivity hostActivity = ((HomeFragment) fragment).getActivity();
+                                    FragmentActivity hostActivity = ((HomeFragment) fragment).getActivity();
                                     Object[] formatArgs = new Object[0];
                                     Activity activity = JniHelper.instance.activity;
                                     Toast.makeText(hostActivity,
                                             activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017906, "getString(...)") : "", 0).show();
                                 } else {
-                                    BooleanHolder checkedState = new BooleanHolder();
-                                    checkedState.value = true;
+                                    BooleanRef checkedState = new BooleanRef();
+                                    checkedState.element = true;
                                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(((HomeFragment) fragment).requireContext());
                                     alertBuilder.setTitle(StringResolver.getFormattedString(new Object[]{selectedTaskServerIds.size()}, 2132017900));
-                                    alertBuilder.setMultiChoiceItems((CharSequence[]) new String[]{StringResolver.getFormattedString(new Object[0], 2132017894)}, new boolean[]{checkedState.value}, new MultiChoiceListener(checkedState, 1));
+                                    alertBuilder.setMultiChoiceItems((CharSequence[]) new String[]{StringResolver.getFormattedString(new Object[0], 2132017894)}, new boolean[]{checkedState.element}, new MultiChoiceListener(checkedState, 1));
                                     alertBuilder.setPositiveButton(((HomeFragment) fragment).getString(android.R.string.ok), new ConfirmClickHandler(1, (HomeFragment) fragment, checkedState, selectedTaskServerIds));
                                     alertBuilder.setNegativeButton(((HomeFragment) fragment).getString(android.R.string.cancel));
                                     alertBuilder.show();
                                 }
                             } else if (((HomeFragment) fragment).selectedCount() != 0 && !((HomeFragment) fragment).actionInProgress) {
-                                BooleanHolder deleteFilesRef = new BooleanHolder();
-                                deleteFilesRef.value = true;
+                                BooleanRef deleteFilesRef = new BooleanRef();
+                                deleteFilesRef.element = true;
                                 LinkedHashMap selectionMap = ((HomeFragment) fragment).selectedTaskMap();
                                 long nonceValue = RepeaterApi.shared.session.id;
                                 AlertDialog.Builder alertBuilder2 = new AlertDialog.Builder(((HomeFragment) fragment).requireContext());
@@ -757,7 +757,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             }
                         } else if (itemId == 2131361866) {
                             if (!RepeaterApi.shared.isReady()) {
-                                CompatActivity hostActivity = ((HomeFragment) fragment).getActivity();
+                                FragmentActivity hostActivity = ((HomeFragment) fragment).getActivity();
                                 Object[] formatArgs = new Object[0];
                                 Activity activity = JniHelper.instance.activity;
                                 Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
@@ -826,7 +826,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             return true;
                         } else if (itemId == 2131361932) {
                             String str = task.status;
-                            if (Intrinsics.areEqual(task.type, "") && d_2.s("running").contains(str)) {
+                            if (Intrinsics.areEqual(task.type, "") && CollectionsKt.listOf("running").contains(str)) {
                                 ((TaskFragment) fragment).sendTaskAction("tracker_update");
                             }
                             return true;
@@ -861,10 +861,10 @@ public final class FragmentMenuProvider implements MenuProvider {
                                     if (requiredVersionObj instanceof String) {
                                         requiredVersion = (String) requiredVersionObj;
                                         if (!StringsKt.isBlank(requiredVersion)) {
-                                            if (!StringsKt.isBlank(repeat.session.serverVersion)) {
-                                                if (!VersionComparator.isAtLeast(repeat.session.serverVersion, requiredVersion)) {
+                                            if (!StringsKt.isBlank(repeat.session.version)) {
+                                                if (!VersionComparator.isAtLeast(repeat.session.version, requiredVersion)) {
                                                     String message = StringResolver.getFormattedString(new Object[0], 2132017238);
-                                                    message = StringResources.replace(message, "", requiredVersion);
+                                                    message = StringResources.replace(message, "min_ver", requiredVersion);
                                                     if (((TaskFragment) fragment).isAdded()) {
                                                         Toast.makeText(((TaskFragment) fragment).getActivity(), message, 1).show();
                                                     }
@@ -907,9 +907,9 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 Object requiredVersionObj;
                                 String requiredVersion;
                                 if (requireField != null && (requiredVersionObj = StringResources.readField(requireField, true, ApiResultTaskPropertyGet.class)) instanceof String
-                                        && !StringsKt.isBlank(requiredVersion = (String) requiredVersionObj) && !StringsKt.isBlank(repeat.session.serverVersion)
-                                        && !VersionComparator.isAtLeast(repeat.session.serverVersion, requiredVersion)) {
-                                    String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "", requiredVersion);
+                                        && !StringsKt.isBlank(requiredVersion = (String) requiredVersionObj) && !StringsKt.isBlank(repeat.session.version)
+                                        && !VersionComparator.isAtLeast(repeat.session.version, requiredVersion)) {
+                                    String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", requiredVersion);
                                     if (taskFragment.isAdded()) {
                                         Toast.makeText(taskFragment.getActivity(), message, 1).show();
                                     }
@@ -920,11 +920,11 @@ public final class FragmentMenuProvider implements MenuProvider {
                             return false;
                         } else if (itemId == 2131361927) {
                             TaskFragment taskFragment = (TaskFragment) fragment;
-                            BooleanHolder ref = new BooleanHolder();
-                            ref.value = true;
+                            BooleanRef ref = new BooleanRef();
+                            ref.element = true;
                             AlertDialog.Builder builder = new AlertDialog.Builder(taskFragment.requireContext());
                             builder.setTitle(StringResolver.getFormattedString(new Object[0], 2132017895));
-                            builder.setMultiChoiceItems((CharSequence[]) new String[]{StringResolver.getFormattedString(new Object[0], 2132017894)}, new boolean[]{ref.value}, new MultiChoiceListener(ref, 2));
+                            builder.setMultiChoiceItems((CharSequence[]) new String[]{StringResolver.getFormattedString(new Object[0], 2132017894)}, new boolean[]{ref.element}, new MultiChoiceListener(ref, 2));
                             builder.setPositiveButton(taskFragment.getString(android.R.string.ok), new TaskDialogClickListener(taskFragment, ref));
                             builder.setNegativeButton(taskFragment.getString(android.R.string.cancel));
                             Dialog dialog2 = builder.create();
@@ -932,12 +932,12 @@ public final class FragmentMenuProvider implements MenuProvider {
                             dialog2.show();
                             return true;
                         } else if (itemId == 2131361924) {
-                            if (d_2.s("stopped").contains(task.status)) {
+                            if (CollectionsKt.listOf("stopped").contains(task.status)) {
                                 TaskFragment taskFragment = (TaskFragment) fragment;
-                                BooleanHolder retryState = new BooleanHolder();
+                                BooleanRef retryState = new BooleanRef();
                                 AlertDialog.Builder alert = new AlertDialog.Builder(taskFragment.requireContext());
                                 alert.setTitle(StringResolver.getFormattedString(new Object[0], 2132017860));
-                                alert.setMultiChoiceItems((CharSequence[]) new String[]{StringResolver.getFormattedString(new Object[0], 2132017859)}, new boolean[]{retryState.value}, new MultiChoiceListener(retryState, 3));
+                                alert.setMultiChoiceItems((CharSequence[]) new String[]{StringResolver.getFormattedString(new Object[0], 2132017859)}, new boolean[]{retryState.element}, new MultiChoiceListener(retryState, 3));
                                 alert.setPositiveButton(taskFragment.getString(android.R.string.ok), new TaskDialogClickListener(retryState, taskFragment));
                                 alert.setNegativeButton(taskFragment.getString(android.R.string.cancel));
                                 Dialog dialog = alert.create();
@@ -949,10 +949,10 @@ public final class FragmentMenuProvider implements MenuProvider {
                             return false;
                         } else {
                             String status2 = task.status;
-                            if (!d_2.s("stopped").contains(status2)) {
+                            if (!CollectionsKt.listOf("stopped").contains(status2)) {
                                 return true;
                             }
-                            BaseFragment baseFragment;
+                            Fragment baseFragment;
                             baseFragment = (TaskFragment) fragment;
                             AlertDialog.Builder alertBuilder = new AlertDialog.Builder(baseFragment.requireContext());
                             Object[] formatArgs = new Object[0];
@@ -990,7 +990,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             return true;
                         } else if (itemId == 2131361910) {
                             if (!RepeaterApi.shared.isReady()) {
-                                CompatActivity hostActivity = ((RssFeedItemsFragment) fragment).getActivity();
+                                FragmentActivity hostActivity = ((RssFeedItemsFragment) fragment).getActivity();
                                 Object[] formatArgs = new Object[0];
                                 Activity activity = JniHelper.instance.activity;
                                 Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
@@ -1001,7 +1001,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             } else {
                                 ArrayList items = ((RssFeedItemsFragment) fragment).selectedItems();
                                 if (items.isEmpty()) {
-                                    CompatActivity hostActivity = ((RssFeedItemsFragment) fragment).getActivity();
+                                    FragmentActivity hostActivity = ((RssFeedItemsFragment) fragment).getActivity();
                                     Object[] formatArgs = new Object[0];
                                     Activity activity = JniHelper.instance.activity;
                                     Toast.makeText(hostActivity,
@@ -1014,7 +1014,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         }
                                     }
                                     if (downloadableItems.isEmpty()) {
-                                        CompatActivity hostActivity = ((RssFeedItemsFragment) fragment).getActivity();
+                                        FragmentActivity hostActivity = ((RssFeedItemsFragment) fragment).getActivity();
                                         Object[] formatArgs = new Object[0];
                                         Activity activity = JniHelper.instance.activity;
                                         Toast.makeText(hostActivity,
@@ -1056,9 +1056,9 @@ public final class FragmentMenuProvider implements MenuProvider {
                                     Object requiredVersionObj = StringResources.readField(requireField, true, ApiResultRssFeedAction.class);
                                     if (requiredVersionObj instanceof String) {
                                         String requiredVersion = (String) requiredVersionObj;
-                                        if (!StringsKt.isBlank(requiredVersion) && !StringsKt.isBlank(repeat.session.serverVersion)
-                                                && !VersionComparator.isAtLeast(repeat.session.serverVersion, requiredVersion)) {
-                                            String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "", requiredVersion);
+                                        if (!StringsKt.isBlank(requiredVersion) && !StringsKt.isBlank(repeat.session.version)
+                                                && !VersionComparator.isAtLeast(repeat.session.version, requiredVersion)) {
+                                            String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", requiredVersion);
                                             if (itemsFragment.isAdded()) {
                                                 Toast.makeText(itemsFragment.getActivity(), message, 1).show();
                                             }
@@ -1070,7 +1070,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         new ResponseDispatcher(repeat, nonce, itemsFragment, 11), "api", true);
                                 return true;
                             }
-                            CompatActivity hostActivity = itemsFragment.getActivity();
+                            FragmentActivity hostActivity = itemsFragment.getActivity();
                             Object[] formatArgs = new Object[0];
                             Activity activity = JniHelper.instance.activity;
                             Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
@@ -1113,7 +1113,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             }
                             return true;
                         } else if (itemId == 2131361907) {
-                            BaseFragment fragment7 = (RssFeedItemsFragment) fragment;
+                            Fragment fragment7 = (RssFeedItemsFragment) fragment;
                             AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(fragment7.requireContext());
                             Object[] arguments3 = new Object[0];
                             Activity activity6 = JniHelper.instance.activity;
@@ -1154,9 +1154,9 @@ public final class FragmentMenuProvider implements MenuProvider {
                                     Object requiredVersionObj = StringResources.readField(requireField, true, ApiResultRssFeedItemsAction.class);
                                     if (requiredVersionObj instanceof String) {
                                         String requiredVersion = (String) requiredVersionObj;
-                                        if (!StringsKt.isBlank(requiredVersion) && !StringsKt.isBlank(repeat.session.serverVersion)
-                                                && !VersionComparator.isAtLeast(repeat.session.serverVersion, requiredVersion)) {
-                                            String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "", requiredVersion);
+                                        if (!StringsKt.isBlank(requiredVersion) && !StringsKt.isBlank(repeat.session.version)
+                                                && !VersionComparator.isAtLeast(repeat.session.version, requiredVersion)) {
+                                            String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", requiredVersion);
                                             if (itemsFragment.isAdded()) {
                                                 b_2 requiredBinding = itemsFragment.binding;
                                                 Intrinsics.checkNotNull(requiredBinding);
@@ -1177,7 +1177,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         new ResponseDispatcher(repeat, nonce, itemsFragment, 13), "api", true);
                                 return true;
                             }
-                            CompatActivity hostActivity = itemsFragment.getActivity();
+                            FragmentActivity hostActivity = itemsFragment.getActivity();
                             Object[] formatArgs = new Object[0];
                             Activity activity = JniHelper.instance.activity;
                             Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
@@ -1188,7 +1188,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             return true;
                         } else if (itemId == 2131361902) {
                             if (!RepeaterApi.shared.isReady()) {
-                                CompatActivity hostActivity = ((RssFeedItemsFragment) fragment).getActivity();
+                                FragmentActivity hostActivity = ((RssFeedItemsFragment) fragment).getActivity();
                                 Object[] formatArgs = new Object[0];
                                 Activity activity = JniHelper.instance.activity;
                                 Toast.makeText(hostActivity,
@@ -1261,9 +1261,9 @@ public final class FragmentMenuProvider implements MenuProvider {
                                     Object requiredVersionObj = StringResources.readField(requireField, true, ApiResultRssFeedsAction.class);
                                     if (requiredVersionObj instanceof String) {
                                         String requiredVersion = (String) requiredVersionObj;
-                                        if (!StringsKt.isBlank(requiredVersion) && !StringsKt.isBlank(repeat.session.serverVersion)
-                                                && !VersionComparator.isAtLeast(repeat.session.serverVersion, requiredVersion)) {
-                                            String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "", requiredVersion);
+                                        if (!StringsKt.isBlank(requiredVersion) && !StringsKt.isBlank(repeat.session.version)
+                                                && !VersionComparator.isAtLeast(repeat.session.version, requiredVersion)) {
+                                            String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", requiredVersion);
                                             if (feedsFragment.isAdded()) {
                                                 RequestBuilder binding = feedsFragment.binding;
                                                 Intrinsics.checkNotNull(binding);
@@ -1283,7 +1283,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         new FeedsResponseDispatcher(repeat, nonce, feedsFragment, 6), "api", true);
                                 return true;
                             }
-                            CompatActivity hostActivity = feedsFragment.getActivity();
+                            FragmentActivity hostActivity = feedsFragment.getActivity();
                             Object[] formatArgs = new Object[0];
                             Activity activity = JniHelper.instance.activity;
                             Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)

@@ -16,11 +16,12 @@ import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import app.util.StringResources;
 
 /**
  * One two-argument callback type serves several unrelated operations, chosen by kind. The
  * payload's type depends on kind: 0 BrowseFragment, 1 ContentResolver, 2 TextFragment, 3 char[], 4
- * List of String, any other m8.j. A mismatched payload fails with ClassCastException.
+ * List of String, any other SafeCollector. A mismatched payload fails with ClassCastException.
  */
 public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -48,22 +49,22 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
                     // never written.
                     if (longValue != -9223372036854775807L && longValue != Long.MIN_VALUE) {
                         BrowseFragment browseFragment = (BrowseFragment) payload;
-                        Q0.K_2 trackOutput = browseFragment.output;
-                        // output stays null until BrowseFragment.k runs, so a chunk arriving
+                        androidx.media3.extractor.TrackOutput trackOutput = browseFragment.output;
+                        // output stays null until BrowseFragment.createTracks runs, so a chunk arriving
                         // before then throws here.
                         if (trackOutput == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("output");
                             throw null;
                         }
-                        y0.q_2 data = new y0.q_2(bytes);
+                        androidx.media3.common.util.ParsableByteArray data = new androidx.media3.common.util.ParsableByteArray(bytes);
                         int length = bytes.length;
-                        trackOutput.e(length, data);
-                        Q0.K_2 trackOutput2 = browseFragment.output;
+                        trackOutput.sampleData(data, length);
+                        androidx.media3.extractor.TrackOutput trackOutput2 = browseFragment.output;
                         if (trackOutput2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("output");
                             throw null;
                         }
-                        trackOutput2.b(longValue, 1, length, 0, null);
+                        trackOutput2.sampleMetadata(longValue, 1, length, 0, null);
                     }
                     return unit;
                 case 1:
@@ -101,7 +102,7 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
                     String error = (String) second;
                     TextFragment textFragment = (TextFragment) payload;
                     // Nothing is shown or read unless textFragment.z() is true.
-                    if (!textFragment.z()) {
+                    if (!textFragment.isAdded()) {
                         return unit;
                     }
                     // A null uri with a null error is a silent no-op. A null uri with an error
@@ -110,13 +111,13 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
                         if (error == null) {
                             return unit;
                         }
-                        MainActivity mainActivity = (MainActivity) textFragment.j();
+                        MainActivity mainActivity = (MainActivity) textFragment.getActivity();
                         if (mainActivity != null) {
                             Object[] formatArgs = {error};
                             Activity activity = JniHelper.instance.activity;
                             // Without a current activity the alert text is empty but the dialog is
                             // still requested.
-                            String text = activity != null ? util.StringResources.n(formatArgs, 1, activity, 2132017333, "getString(...)") : "";
+                            String text = activity != null ? StringResources.n(formatArgs, 1, activity, 2132017333, "getString(...)") : "";
                             mainActivity.showAlertDialog(text, null);
                         }
                     } else {
@@ -127,18 +128,18 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
                             // returning no stream. Both show the "cannot open" alert.
                             InputStream inputStream = (context == null || (contentResolver = context.getContentResolver()) == null) ? null : contentResolver.openInputStream(uri);
                             if (inputStream == null) {
-                                MainActivity mainActivity2 = (MainActivity) textFragment.j();
+                                MainActivity mainActivity2 = (MainActivity) textFragment.getActivity();
                                 if (mainActivity2 != null) {
                                     Object[] formatArgs = {app.ads.StringResolver.b(new Object[0], 2132017334)};
                                     String text = app.ads.StringResolver.b(formatArgs, 2132017333);
                                     mainActivity2.showAlertDialog(text, null);
                                 }
                             } else {
-                                textFragment.showDecodedText(F4.b_2.E(inputStream));
+                                textFragment.showDecodedText(kotlin.io.ByteStreamsKt.readBytes(inputStream));
                                 inputStream.close();
                             }
                         } catch (Exception e) {
-                            MainActivity mainActivity3 = (MainActivity) textFragment.j();
+                            MainActivity mainActivity3 = (MainActivity) textFragment.getActivity();
                             if (mainActivity3 != null) {
                                 String message = e.getMessage();
                                 // A null exception message is replaced so the formatted alert
@@ -148,7 +149,7 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
                                 }
                                 Object[] formatArgs = {message};
                                 Activity activity = JniHelper.instance.activity;
-                                String text = activity != null ? util.StringResources.n(formatArgs, 1, activity, 2132017333, "getString(...)") : "";
+                                String text = activity != null ? StringResources.n(formatArgs, 1, activity, 2132017333, "getString(...)") : "";
                                 mainActivity3.showAlertDialog(text, null);
                             }
                         }
@@ -181,7 +182,7 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
                                 throw new IllegalArgumentException("List has more than one element.");
                             }
                             matched = (String) list.get(0);
-                            int foundIndex = kotlin.text.StringsKt.indexOf$default(charSequence2, matched, intValue2, false, 4, null);
+                            int foundIndex = kotlin.text.StringsKt.indexOf(charSequence2, matched, intValue2, false);
                             if (foundIndex >= 0) {
                                 header = new kotlin.Pair(Integer.valueOf(foundIndex), matched);
                             }
@@ -269,7 +270,7 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
                     int count = ((Integer) first).intValue();
                     kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                     kotlin.coroutines.CoroutineContext.Key key = element.getKey();
-                    kotlin.coroutines.CoroutineContext.Element collectElement = ((m8.j) payload).G.n(key);
+                    kotlin.coroutines.CoroutineContext.Element collectElement = ((kotlinx.coroutines.flow.internal.SafeCollector) payload).collectContext.get(key);
                     if (key != kotlinx.coroutines.Job.Key) {
                         return element != collectElement ? Integer.valueOf(Integer.MIN_VALUE) : Integer.valueOf(count + 1);
                     }
@@ -279,8 +280,8 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
                     kotlinx.coroutines.Job collectJob = (kotlinx.coroutines.Job) collectElement;
                     kotlinx.coroutines.Job emitJob = (kotlinx.coroutines.Job) element;
                     // Walk up from the emitting job through scope coroutines until the collector's job is reached
-                    while (emitJob != null && emitJob != collectJob && (emitJob instanceof n8.q_2)) {
-                        kotlinx.coroutines.ChildHandle parentHandle = ((n8.q_2) emitJob).getParentHandle$kotlinx_coroutines_core();
+                    while (emitJob != null && emitJob != collectJob && (emitJob instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
+                        kotlinx.coroutines.ChildHandle parentHandle = ((kotlinx.coroutines.internal.ScopeCoroutine) emitJob).getParentHandle$kotlinx_coroutines_core();
                         emitJob = parentHandle != null ? parentHandle.getParent() : null;
                     }
                     // Reaching anything other than the collector's job means the emission came

@@ -1,6 +1,6 @@
 package app.media;
 
-import common.StringResources;
+import app.util.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;

@@ -9,7 +9,7 @@ import com.selvalio.android.ui.file.ImageView;
 import com.ortiz.touchview.TouchImageView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.collections.Maps;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import app.drawables.IconDrawable;
 import app.files.FileItemWrapper;
@@ -75,7 +75,7 @@ public final class ImageTask implements Function2 {
                         iconDrawable.animating = false;
                         iconDrawable.invalidateSelf();
                         int staticFlags = ImageView.STATIC_FLAGS;
-                        com.bumptech.glide.c_2.r(iconDrawable, -7829368);
+                        androidx.core.graphics.drawable.DrawableCompat.setTint(iconDrawable, -7829368);
                         AdUnitRegistry.setSize(iconDrawable, com.google.android.gms.internal.play_billing.m0_2.t(imageView.getWidth()) / 2);
                         iconDrawable.animating = true;
                         iconDrawable.invalidateSelf();
@@ -114,7 +114,7 @@ public final class ImageTask implements Function2 {
                 String uriString = ((Uri) this.argument).toString();
                 Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
                 rangeImageLoader.getClass();
-                Map emptyMap = Maps.EMPTY;
+                Map emptyMap = MapsKt.emptyMap();
                 // An empty or negative range returns the empty map without reading.
                 if (start >= 0 && start < end) {
                     // At most 262144 bytes are read from start. Example: start 1000, end 5000

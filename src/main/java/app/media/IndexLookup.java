@@ -1,12 +1,12 @@
 package app.media;
 
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import player.ItemGroup;
 
 /**
  * Maps an index to an item of source.
  */
-public final class IndexLookup implements ResultCallback {
+public final class IndexLookup implements Function1 {
     public final int mode;
     public final ItemGroup source;
 

@@ -1,6 +1,6 @@
 package app.media;
 
-import hashing.StringResources;
+import app.util.StringResources;
 
 /**
  * Holds only the four placement fields of SubtitleCueLayoutCandidate, leaving out the index, text

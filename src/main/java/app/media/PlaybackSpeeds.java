@@ -1,11 +1,8 @@
 package app.media;
 
-import com.google.android.gms.internal.ads.jN;
-
 import app.subtitle.SharedUtils;
 import kotlin.collections.CollectionsKt;
-import player.CommandsBuilder;
-import player.PlayerCommands;
+import androidx.media3.common.Player;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -22,15 +19,12 @@ public abstract class PlaybackSpeeds {
     }
 
     /**
-     * Returns a copy of the commands with command 13 removed. checkState throws if flagsBuilder.b
-     * is already set.
+     * Returns a copy of the commands with command 13 removed.
      */
-    public static PlayerCommands removeSelectedCommand(PlayerCommands commands) {
+    public static Player.Commands removeSelectedCommand(Player.Commands commands) {
         Intrinsics.checkNotNullParameter(commands, "commands");
-        CommandsBuilder builder = new CommandsBuilder(commands);
-        jN flagsBuilder = builder.flagsBuilder;
-        SharedUtils.checkState(!flagsBuilder.b);
-        flagsBuilder.a.delete(13);
+        Player.Commands.Builder builder = commands.buildUpon();
+        builder.remove(13);
         return builder.build();
     }
 

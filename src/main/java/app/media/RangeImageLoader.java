@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
 import kotlin.Pair;
 import registry.AdUnitRegistry;
-import text.TextFormat;
+import format.TextFormat;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -5,16 +5,16 @@ import android.content.Context;
 import com.selvalio.android.ui.file.VideoFragment;
 
 import format.TextFormat;
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.Settings2;
 import kotlin.Pair;
-import values.VoidValue;
+import kotlin.Unit;
 
 /**
  * Kind 0 formats a header row; any other kind applies a subtitle appearance.
  */
-public final class SettingsAction implements ResultCallback {
+public final class SettingsAction implements Function1 {
     public final int kind;
     public final VideoFragment fragment;
 
@@ -36,19 +36,19 @@ public final class SettingsAction implements ResultCallback {
             default: {
                 SubtitleAppearance style = (SubtitleAppearance) item;
                 Intrinsics.checkNotNullParameter(style, "appearance");
-                Settings2 config = Settings2.settings;
+                Settings2 config = Settings2.instance;
                 // The normalized copy, not the argument, is what gets stored, saved and then
                 // applied by updateSubtitles.
                 SubtitleAppearance finalStyle = style.normalized();
                 config.config = finalStyle;
                 
-                Settings2 config2 = Settings2.settings;
+                Settings2 config2 = Settings2.instance;
                 VideoFragment frag = this.fragment;
                 Context ctx = frag.requireContext();
                 config2.save(ctx);
                 
                 frag.updateSubtitles();
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

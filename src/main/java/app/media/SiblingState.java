@@ -1,4 +1,5 @@
 package app.media;
+import app.util.StringResources;
 
 /**
  * Value object; two instances are equal only when accessibility, focusable and descendants all
@@ -33,7 +34,7 @@ public final class SiblingState {
     public final int hashCode() {
         // Each field is folded in with multiplier 31. A null descendants adds 0, consistent with
         // equals treating nulls as equal.
-        int hash = util.StringResources.d(Integer.hashCode(this.accessibility) * 31, 31, this.focusable);
+        int hash = StringResources.d(Integer.hashCode(this.accessibility) * 31, 31, this.focusable);
         Integer num = this.descendants;
         return hash + (num == null ? 0 : num.hashCode());
     }

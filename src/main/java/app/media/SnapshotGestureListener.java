@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import com.selvalio.android.ui.file.SnapshotFragment;
-import binding.FragmentSnapshotBinding;
+import databinding.FragmentSnapshotBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -47,7 +47,7 @@ public final class SnapshotGestureListener extends GestureDetector.SimpleOnGestu
             else {
                 direction = 1;
             }
-            SnapshotFragment.movePage(this.fragment, direction);
+            this.fragment.movePage(direction);
             return true;
         }
         return false;
@@ -63,7 +63,7 @@ public final class SnapshotGestureListener extends GestureDetector.SimpleOnGestu
             Intrinsics.checkNotNull(binding);
             // Left half pages back, and everything else, including the exact middle, pages
             // forward. For example, with width 1000, x=500 pages forward.
-            SnapshotFragment.movePage(snapshotFragment, (x < ((float)((ImageView)binding.imageView).getWidth()) / 2.0f ? -1 : 1));
+            snapshotFragment.movePage((x < ((float)((ImageView)binding.snapshotView).getWidth()) / 2.0f ? -1 : 1));
             return true;
         }
         return false;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selvalio.android.ui.file.SnapshotFragment;
-import binding.FragmentSnapshotBinding;
+import databinding.FragmentSnapshotBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotTouchListener implements View.OnTouchListener {
@@ -33,7 +33,7 @@ public final class SnapshotTouchListener implements View.OnTouchListener {
         FragmentSnapshotBinding binding = this.fragment.binding;
         // Throws if the binding has already been released.
         Intrinsics.checkNotNull(binding);
-        CharSequence text = ((TextView)binding.textView).getText();
+        CharSequence text = ((TextView)binding.linkText).getText();
         Spannable spannable = text instanceof Spannable ? ((Spannable)text) : null;
         if(spannable != null) {
             // Clears any text selection left over from the gesture.

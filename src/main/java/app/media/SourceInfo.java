@@ -1,7 +1,7 @@
 package app.media;
 
 import kotlin.jvm.internal.Intrinsics;
-import resources.StringResources;
+import app.util.StringResources;
 
 /**
  * Value record for a source's codecs string, custom data and two bitrates. codecs must be

@@ -7,7 +7,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import format.TextFormat;
-import hashing.StringResources;
+import app.util.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.media;
 
 import format.TextFormat;
-import hashing.StringResources;
+import app.util.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -7,17 +7,16 @@ import com.selvalio.android.ui.file.VideoSubtitleView;
 import com.google.android.gms.internal.ads.Fd;
 
 import binding.VideoViewHolder;
-import collections.EmptyItems;
-import functions.Action;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.connection.PlayerBase;
-import values.VoidValue;
+import kotlin.Unit;
 
 /**
  * Subtitle menu actions. Kind 0 switches to automatic selection; any other kind turns subtitles
  * off.
  */
-public final class SubtitleSelectAction implements Action {
+public final class SubtitleSelectAction implements Function0 {
     public final int kind;
     public final Fd selector;
     public final ExoPlayer player;
@@ -40,11 +39,11 @@ public final class SubtitleSelectAction implements Action {
                 Fd selector = this.selector;
                 ExoPlayer p = this.player;
                 // Without this command, neither the mode nor the selection changes.
-                if (((PlayerBase) p).isCommandAvailable(29)) {
+                if (p.isCommandAvailable(29)) {
                     selector.E = AutoHideMode.AUTOMATIC;
                     selector.x(p, tag);
                 }
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Cues already on screen are cleared right away so the text does not linger. The
@@ -53,8 +52,8 @@ public final class SubtitleSelectAction implements Action {
                 VideoFragment frag = this.fragment;
                 VideoViewHolder vh = frag.viewHolder;
                 Intrinsics.checkNotNull(vh);
-                ((VideoSubtitleView) vh.subtitleView).setCues(EmptyItems.INSTANCE);
-                return VoidValue.INSTANCE;
+                ((VideoSubtitleView) vh.subtitleView).setCues(EmptyList.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }

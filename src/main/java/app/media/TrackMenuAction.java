@@ -14,15 +14,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import mediaformat.TrackFormat;
-import mediaformat.TrackGroupState;
+import androidx.media3.common.Format;
+import androidx.media3.common.Tracks;
 import app.models.LazyReflectionProvider;
-import app.connection.PlayerBase;
 import kotlin.text.StringsKt;
 import app.task.RunnableTask;
-import values.VoidValue;
+import kotlin.Unit;
 import app.work.TaskDispatcher;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ import java.util.List;
  * lists. 2 builds the subtitle menu, 3 the subtitle style menu and 4 the video info menu. 5 and
  * any other kind reopen the subtitle track list.
  */
-public final class TrackMenuAction implements Action {
+public final class TrackMenuAction implements Function0 {
     public final int kind;
     public final VideoFragment fragment;
     public final View view;
@@ -50,10 +49,10 @@ public final class TrackMenuAction implements Action {
         switch (kind) {
             case 0:
                 this.fragment.showSubtitleTracks(view);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.fragment.showAudioTracks(view);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 break;
         }
@@ -71,7 +70,7 @@ public final class TrackMenuAction implements Action {
                             List trackLabels = this.fragment.buildTrackLabels(subtitleTracks);
                             // This one availability check gates the Auto item, the Off item and
                             // every track item.
-                            boolean supported = ((PlayerBase) player).isCommandAvailable(29);
+                            boolean supported = player.isCommandAvailable(29);
                             AutoHideMode currentMode = (AutoHideMode) selector.E;
                             
                             Iterator iterator = subtitleTracks.iterator();
@@ -85,7 +84,7 @@ public final class TrackMenuAction implements Action {
                                     break;
                                 }
                                 VideoSubtitleTrack track = (VideoSubtitleTrack) iterator.next();
-                                if (track.group.selected[track.index]) break;
+                                if (track.group.isTrackSelected(track.index)) break;
                                 selectedIndex++;
                             }
                             
@@ -128,8 +127,8 @@ public final class TrackMenuAction implements Action {
                                     throw null;
                                 }
                                 VideoSubtitleTrack track = (VideoSubtitleTrack) obj;
-                                TrackGroupState group = track.group;
-                                TrackFormat format = group.getTrackFormat(track.index);
+                                Tracks.Group group = track.group;
+                                Format format = group.getTrackFormat(track.index);
                                 Intrinsics.checkNotNullExpressionValue(format, "getTrackFormat(...)");
                                 
                                 boolean isSupported = group.isTrackSupported(track.index);
@@ -139,7 +138,7 @@ public final class TrackMenuAction implements Action {
                                 String unsupportedText = this.fragment.getString(2132018033);
                                 // Null entries are dropped, so a track shows only the labels whose
                                 // flag test holds.
-                                ArrayList flags = CollectionsKt.listOfNotNull(new String[]{
+                                ArrayList flags = (ArrayList) CollectionsKt.listOfNotNull(new String[]{
                                     (format.selectionFlags & 2) != 0 ? forcedText : null,
                                     (format.roleFlags & 1088) != 0 ? captionText : null,
                                     !isSupported ? unsupportedText : null
@@ -149,16 +148,16 @@ public final class TrackMenuAction implements Action {
                                 // The label splits into at most two parts, at the first newline.
                                 // For example, "English\nStereo" gives the title "English" and the
                                 // detail "Stereo".
-                                List lines = StringsKt.split$default(delimiter, new char[]{'\n'}, false, 2, 2, null);
+                                List lines = StringsKt.split(delimiter, new char[]{'\n'}, false, 2);
                                 
                                 // The title is the label's first line followed by the applicable
                                 // flag labels, joined with " · ". With one flag set this gives
                                 // "English · " plus that flag's label.
-                                delimiter = CollectionsKt.joinToString$default(CollectionsKt.plus(AdUnitRegistry.listOf(lines.get(0)), flags), " · ", null, null, 0, null, null, 62, null);
+                                delimiter = CollectionsKt.joinToString(CollectionsKt.plus(AdUnitRegistry.listOf(lines.get(0)), flags), " · ", "", "", -1, "...", null);
                                 
                                 // Tracks show as checked only in MANUAL mode. In AUTOMATIC mode
                                 // the check sits on the Auto item instead.
-                                boolean activeState = currentMode == AutoHideMode.MANUAL ? group.selected[track.index] : false;
+                                boolean activeState = currentMode == AutoHideMode.MANUAL ? group.isTrackSelected(track.index) : false;
                                 // A track is enabled only if the command is available and the
                                 // group reports the track as supported.
                                 boolean enable = supported && isSupported;
@@ -188,7 +187,7 @@ public final class TrackMenuAction implements Action {
                         }
                     }
                 }
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 MenuPopup popup = this.fragment.audioMenu;
@@ -201,7 +200,7 @@ public final class TrackMenuAction implements Action {
                     TaskDispatcher fullSettings = new TaskDispatcher(7, this.fragment);
                     new SubtitleStyleMenu(context, popup, this.view, managerProvider, changeHandler, restore, fullSettings).showMenu();
                 }
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String videoTitle = this.fragment.getString(2132018027);
@@ -230,14 +229,14 @@ public final class TrackMenuAction implements Action {
                     MenuPopup.show(popup, this.view, videoTitle, menu, 0.85F, null, null, null,
                             info, null, false, null, null, 32624);
                 }
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5:
                 this.fragment.showSubtitleTracks(view);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             default: {
                 this.fragment.showSubtitleTracks(view);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.media;
 
-import text.TextFormat;
-import util.StringResources;
+import format.TextFormat;
+import app.util.StringResources;
 
 /**
  * Track key made of group, index within it and label. All three take part in equals and hashCode.

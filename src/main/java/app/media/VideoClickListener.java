@@ -9,8 +9,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.playback.PlayerListener;
-import app.connection.PlayerBase;
 import app.task.RunnableTask;
 
 import java.util.ArrayList;
@@ -49,7 +47,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 ExoPlayer player = fragment.player;
                 if (player != null) {
                     // The option whose label equals this string is shown checked.
-                    String current = PlaybackSpeeds.nearestSpeedLabel(((PlayerListener) player).getPlaybackParameters().speed);
+                    String current = PlaybackSpeeds.nearestSpeedLabel(player.getPlaybackParameters().speed);
                     MenuPopup popup = fragment.audioMenu;
                     if (popup != null) {
                         String title = fragment.getString(2132018029);
@@ -64,7 +62,7 @@ public final class VideoClickListener implements View.OnClickListener {
                             items.add(new VideoMenuItem(
                                 option.label,
                                 option.label.equals(current),
-                                ((PlayerBase) player).isCommandAvailable(13),
+                                player.isCommandAvailable(13),
                                 null, null, null,
                                 new RunnableTask(player, 3, option),
                                 248

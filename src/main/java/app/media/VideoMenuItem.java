@@ -1,4 +1,5 @@
 package app.media;
+import app.util.StringResources;
 
 /**
  * Data class representing a single item in a video menu.
@@ -33,13 +34,13 @@ public final class VideoMenuItem {
         // NullPointerException.
         int hashCode = this.label.hashCode() * 31;
         Boolean bool = this.selected;
-        int combineHash = A.f_2.d(A.f_2.d((hashCode + (bool == null ? 0 : bool.hashCode())) * 31, 31, this.enabled), 31, this.dismissOnClick);
+        int combineHash = StringResources.d(StringResources.d((hashCode + (bool == null ? 0 : bool.hashCode())) * 31, 31, this.enabled), 31, this.dismissOnClick);
         String str = this.description;
         int hashCode2 = (combineHash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.value;
         int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
         Integer num = this.colorSwatch;
-        return this.action.hashCode() + A.f_2.d((hashCode3 + (num != null ? num.hashCode() : 0)) * 31, 31, this.checkmark);
+        return this.action.hashCode() + StringResources.d((hashCode3 + (num != null ? num.hashCode() : 0)) * 31, 31, this.checkmark);
     }
 
     @Override

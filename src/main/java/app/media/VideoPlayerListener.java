@@ -4,7 +4,12 @@ import android.content.Context;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -13,13 +18,15 @@ import com.selvalio.android.ui.file.VideoSubtitleView;
 import com.google.android.gms.internal.ads.Fd;
 import com.google.android.gms.internal.ads.Zk;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
  * Listens for cue, track, error, speed and playback state changes to update the video UI.
  */
-public final class VideoPlayerListener implements v0.I_2 {
+public final class VideoPlayerListener implements Player.Listener {
     public final VideoFragment fragment;
     public final ExoPlayer player;
 
@@ -37,14 +44,14 @@ public final class VideoPlayerListener implements v0.I_2 {
      * queued.
      */
     @Override
-    public final void D(x0.c_2 cueGroup) {
+    public final void onCues(CueGroup cueGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cueGroup, "cueGroup");
-        K3.h_2 viewHolder = this.fragment.viewHolder;
+        binding.VideoViewHolder viewHolder = this.fragment.viewHolder;
         if (viewHolder != null) {
-            VideoSubtitleView subtitleView = (VideoSubtitleView) viewHolder.i;
-            F5.T_2 cues = cueGroup.a;
+            VideoSubtitleView subtitleView = viewHolder.subtitleView;
+            ImmutableList cues = cueGroup.cues;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cues, "cues");
-            J5.a_2.a(subtitleView, cues, K2.S_2.p0.a);
+            app.subtitle.SharedUtils.applyAppearance(subtitleView, cues, app.settings.Settings2.settings.config);
         }
     }
 
@@ -53,7 +60,7 @@ public final class VideoPlayerListener implements v0.I_2 {
      * playable track and reports the first failing type.
      */
     @Override
-    public final void F(v0.W_2 tracks) {
+    public final void onTracksChanged(Tracks tracks) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracks, "tracks");
         Fd trackSelector = this.fragment.trackSelectionParameters;
         if (trackSelector != null) {
@@ -63,7 +70,7 @@ public final class VideoPlayerListener implements v0.I_2 {
             trackSelector.x(player, languageTag);
         }
         MenuPopup audioMenu = this.fragment.audioMenu;
-        // An open menu with a footer is kept so r() can refresh its info text; any other open menu
+        // An open menu with a footer is kept so onEvents() can refresh its info text; any other open menu
         // is closed on a track change.
         if (audioMenu == null || !audioMenu.isShowing() || audioMenu.footerView == null) {
             MenuPopup commonPopupMenu3 = this.fragment.audioMenu;
@@ -71,7 +78,7 @@ public final class VideoPlayerListener implements v0.I_2 {
                 commonPopupMenu3.dismiss();
             }
         }
-        F5.C_2 immutableList = tracks.a;
+        ImmutableList immutableList = tracks.getGroups();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(immutableList, "getGroups(...)");
         // Flattens all groups into one entry per track, carrying the group's type, the format, and
         // the per-track support and selected values.
@@ -79,17 +86,17 @@ public final class VideoPlayerListener implements v0.I_2 {
         int groupCount = immutableList.size();
         int groupIndex = 0;
         while (groupIndex < groupCount) {
-            v0.V_2 trackGroup = (v0.V_2) immutableList.get(groupIndex);
+            Tracks.Group trackGroup = (Tracks.Group) immutableList.get(groupIndex);
             groupIndex++;
-            kotlin.ranges.IntProgression until = kotlin.ranges.RangesKt.until(0, trackGroup.a);
+            kotlin.ranges.IntProgression until = kotlin.ranges.RangesKt.until(0, trackGroup.length);
             ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(until, 10));
             Iterator it = until.iterator();
             while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
                 int first = ((kotlin.collections.IntIterator) it).nextInt();
-                int trackType = trackGroup.b.c;
-                v0.p_2 format = trackGroup.a(first);
+                int trackType = trackGroup.getType();
+                Format format = trackGroup.getTrackFormat(first);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "getTrackFormat(...)");
-                arrayList2.add(new CodecTrackSupport(trackType, format, trackGroup.d[first], trackGroup.e[first]));
+                arrayList2.add(new CodecTrackSupport(trackType, format, trackGroup.getTrackSupport(first), trackGroup.isTrackSelected(first)));
             }
             kotlin.collections.CollectionsKt.addAll(arrayList, arrayList2);
         }
@@ -114,7 +121,7 @@ public final class VideoPlayerListener implements v0.I_2 {
                 if (!arrayList4.isEmpty()) {
                     for (Object obj : arrayList4) {
                         CodecTrackSupport codecTrackSupport2 = (CodecTrackSupport) obj;
-                        int support = codecTrackSupport2.support;
+                        int support = codecTrackSupport2.formatSupport;
                         // The type counts as playable if any track has support 4, or support 3
                         // while selected; the check then moves to the next type.
                         if (support == 4 || codecTrackSupport2.selected && support == 3) {
@@ -124,7 +131,7 @@ public final class VideoPlayerListener implements v0.I_2 {
                 }
                 CodecTrackSupport codecTrackSupport3 = null;
                 for (Object obj : arrayList4) {
-                    int support = ((CodecTrackSupport) obj).support;
+                    int support = ((CodecTrackSupport) obj).formatSupport;
                     // Otherwise the first track with support 0, 1 or 3 names the codec; if every
                     // track has some other value, nothing is reported for this type.
                     if (support == 0 || support == 1 || support == 3) {
@@ -140,11 +147,11 @@ public final class VideoPlayerListener implements v0.I_2 {
             }
         }
         if (unsupportedCodec != null) {
-            E8.w_2 lockSet = this.fragment.sessionLock;
+            java.util.Set lockSet = this.fragment.sessionLock;
             lockSet.getClass();
             // The dialog appears only when add reports a new entry, so a repeated report stays
             // silent.
-            if (lockSet.a.add(unsupportedCodec)) {
+            if (lockSet.add(unsupportedCodec)) {
                 // Without a view holder the entry is still recorded, so this codec is not reported
                 // later either.
                 if (this.fragment.viewHolder != null) {
@@ -156,45 +163,45 @@ public final class VideoPlayerListener implements v0.I_2 {
                         commonPopupMenu.dismiss();
                     }
                     ExoPlayer exoPlayer = this.fragment.player;
-                    v0.W_2 currentTracks;
-                    F5.C_2 immutableList3;
-                    v0.p_2 firstIsInstance;
+                    Tracks currentTracks;
+                    ImmutableList immutableList3;
+                    Format firstIsInstance;
                     // Searches the current tracks of the same type for a format whose metadata is
                     // RejectedDecoders, to build a more specific message than the codec name.
-                    if (exoPlayer != null && (currentTracks = ((C0.C_2) exoPlayer).r()) != null && (immutableList3 = currentTracks.a) != null) {
+                    if (exoPlayer != null && (currentTracks = exoPlayer.getCurrentTracks()) != null && (immutableList3 = currentTracks.getGroups()) != null) {
                         ArrayList arrayList5 = new ArrayList<>();
                         int currentGroupCount = immutableList3.size();
                         int currentGroupIndex = 0;
                         while (currentGroupIndex < currentGroupCount) {
                             Object trackGroup2 = immutableList3.get(currentGroupIndex);
                             currentGroupIndex++;
-                            if (((v0.V_2) trackGroup2).b.c == i3) {
+                            if (((Tracks.Group) trackGroup2).getType() == i3) {
                                 arrayList5.add(trackGroup2);
                             }
                         }
                         ArrayList arrayList6 = new ArrayList<>();
                         Iterator it5 = arrayList5.iterator();
                         while (it5.hasNext()) {
-                            v0.V_2 trackGroup3 = (v0.V_2) it5.next();
-                            kotlin.ranges.IntProgression until2 = kotlin.ranges.RangesKt.until(0, trackGroup3.a);
+                            Tracks.Group trackGroup3 = (Tracks.Group) it5.next();
+                            kotlin.ranges.IntProgression until2 = kotlin.ranges.RangesKt.until(0, trackGroup3.length);
                             ArrayList arrayList7 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(until2, 10));
                             Iterator it6 = until2.iterator();
                             while (((kotlin.ranges.IntProgressionIterator) it6).hasNext()) {
-                                arrayList7.add(trackGroup3.a(((kotlin.collections.IntIterator) it6).nextInt()));
+                                arrayList7.add(trackGroup3.getTrackFormat(((kotlin.collections.IntIterator) it6).nextInt()));
                             }
                             kotlin.collections.CollectionsKt.addAll(arrayList6, arrayList7);
                         }
                         firstIsInstance = null;
                         for (Object next : arrayList6) {
-                            if (((v0.p_2) next).n instanceof RejectedDecoders) {
-                                firstIsInstance = (v0.p_2) next;
+                            if (((Format) next).customData instanceof RejectedDecoders) {
+                                firstIsInstance = (Format) next;
                                 break;
                             }
                         }
                     } else {
                         firstIsInstance = null;
                     }
-                    Object metadata = firstIsInstance != null ? firstIsInstance.n : null;
+                    Object metadata = firstIsInstance != null ? firstIsInstance.customData : null;
                     RejectedDecoders rejectedDecoders = metadata instanceof RejectedDecoders ? (RejectedDecoders) metadata : null;
                     String decoderMessage = rejectedDecoders != null ? Z8.b_2.t(this.fragment.requireContext(), rejectedDecoders) : null;
                     // Fallback is a formatted resource message naming the codec.
@@ -219,23 +226,23 @@ public final class VideoPlayerListener implements v0.I_2 {
      * format's RejectedDecoders metadata.
      */
     @Override
-    public final void f(PlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         MenuPopup commonPopupMenu = this.fragment.audioMenu;
         if (commonPopupMenu != null) {
             commonPopupMenu.dismiss();
         }
-        v0.p_2 decoderInfo = null;
+        Format decoderInfo = null;
         ExoPlaybackException exoPlaybackException = error instanceof ExoPlaybackException ? (ExoPlaybackException) error : null;
         if (exoPlaybackException != null) {
-            decoderInfo = exoPlaybackException.H;
+            decoderInfo = exoPlaybackException.rendererFormat;
         }
-        Object metadata = decoderInfo != null ? decoderInfo.n : null;
+        Object metadata = decoderInfo != null ? decoderInfo.customData : null;
         RejectedDecoders rejectedDecoders = metadata instanceof RejectedDecoders ? (RejectedDecoders) metadata : null;
         String decoderMessage = rejectedDecoders != null ? Z8.b_2.t(this.fragment.requireContext(), rejectedDecoders) : null;
         if (decoderMessage == null) {
             Context requireContext = this.fragment.requireContext();
-            int i = error.C;
+            int i = error.errorCode;
             // Without that metadata the code chooses the message: 2000–2999 and 3000–3999 each
             // have one, 4004, 4005 and 4001/4003 have their own, and all other codes share a
             // fallback.
@@ -260,12 +267,12 @@ public final class VideoPlayerListener implements v0.I_2 {
     }
 
     /**
-     * Subtitle scale follows field a of the playback parameters.
+     * Subtitle scale follows the playback speed.
      */
     @Override
-    public final void m(v0.E_2 playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackParameters, "playbackParameters");
-        this.fragment.setSubtitleScale(playbackParameters.a);
+        this.fragment.setSubtitleScale(playbackParameters.speed);
     }
 
     /**
@@ -273,10 +280,10 @@ public final class VideoPlayerListener implements v0.I_2 {
      * codes.
      */
     @Override
-    public final void r(v0.K_2 player, v0.H_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
         MenuPopup audioMenu = this.fragment.audioMenu;
-        if (audioMenu != null && audioMenu.isShowing() && audioMenu.footerView != null && events.a(2, 0, 4, 10, 25, 19)) {
+        if (audioMenu != null && audioMenu.isShowing() && audioMenu.footerView != null && events.containsAny(2, 0, 4, 10, 25, 19)) {
             VideoFragment videoFragment = this.fragment;
             MenuPopup commonPopupMenu = videoFragment.audioMenu;
             if (commonPopupMenu != null) {
@@ -294,26 +301,26 @@ public final class VideoPlayerListener implements v0.I_2 {
     }
 
     @Override
-    public final void z(int playbackState) {
+    public final void onPlaybackStateChanged(int playbackState) {
         // State 2 makes the progress bar visible; 1, 3 and 4 make it invisible; other values leave
         // it as is. A null view holder fails here.
         if (playbackState != 1) {
             if (playbackState == 2) {
-                K3.h_2 videoViewHolder = this.fragment.viewHolder;
+                binding.VideoViewHolder videoViewHolder = this.fragment.viewHolder;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(videoViewHolder);
-                ((ProgressBar) videoViewHolder.h).setVisibility(0);
+                videoViewHolder.progressBar.setVisibility(0);
                 return;
             } else if (playbackState == 3) {
-                K3.h_2 videoViewHolder2 = this.fragment.viewHolder;
+                binding.VideoViewHolder videoViewHolder2 = this.fragment.viewHolder;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(videoViewHolder2);
-                ((ProgressBar) videoViewHolder2.h).setVisibility(4);
+                videoViewHolder2.progressBar.setVisibility(4);
                 return;
             } else if (playbackState != 4) {
                 return;
             }
         }
-        K3.h_2 videoViewHolder3 = this.fragment.viewHolder;
+        binding.VideoViewHolder videoViewHolder3 = this.fragment.viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNull(videoViewHolder3);
-        ((ProgressBar) videoViewHolder3.h).setVisibility(4);
+        videoViewHolder3.progressBar.setVisibility(4);
     }
 }

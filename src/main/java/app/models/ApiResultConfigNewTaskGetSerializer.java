@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import java.util.List;
 
-import common.StringResources;
+import app.util.StringResources;
 import kotlinx.serialization.UnknownFieldException;
 
 /**

@@ -1,6 +1,6 @@
 package app.models;
 
-import app.util.TextFormat;
+import format.TextFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.TextFormat;
+import format.TextFormat;
 import app.ui.ServiceProvider;
 import java.util.ArrayList;
 import java.util.List;

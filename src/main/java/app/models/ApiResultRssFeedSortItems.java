@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
 import java.util.ArrayList;
 import java.util.List;
+import format.TextFormat;
 
 /**
  * Result with two error fields, a feed item list and ver_min. equals, hashCode and toString all
@@ -82,7 +83,7 @@ public final class ApiResultRssFeedSortItems {
    @Override
    public final int hashCode() {
       int result = this.errorCode.hashCode() * 31;
-      result = u6.d_2.a(this.errorMessage, result, 31);
+      result = TextFormat.a(this.errorMessage, result, 31);
       result = (this.items.hashCode() + result) * 31;
       return this.verMin.hashCode() + result;
    }
@@ -100,6 +101,6 @@ public final class ApiResultRssFeedSortItems {
       builder.append(", items=");
       builder.append(items);
       builder.append(", ver_min=");
-      return u6.d_2.h(builder, verMin, ")");
+      return TextFormat.h(builder, verMin, ")");
    }
 }

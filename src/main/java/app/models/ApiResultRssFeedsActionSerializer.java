@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
+import app.util.StringResources;
 
 /**
  * Serializer for ApiResultRssFeedsAction with four elements. The feeds list is handled by the
@@ -111,7 +112,7 @@ public final class ApiResultRssFeedsActionSerializer implements GeneratedSeriali
          output.encodeStringElement(descriptor, 1, field);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 2) || !A.f_2.u(apiResultRssFeedsAction.feeds)) {
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !StringResources.u(apiResultRssFeedsAction.feeds)) {
          List feeds = apiResultRssFeedsAction.feeds;
          Lazy[] childSerializers = ApiResultRssFeedsAction.childSerializers;
          output.encodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), feeds);

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
-import util.StringResources;
+import app.util.StringResources;
 
 /**
  * Serializer for ApiResultRssFeedsGet, with element 0 "feeds" and element 1 "ver_min".

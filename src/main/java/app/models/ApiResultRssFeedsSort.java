@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import app.ui.ServiceProvider;
-import text.TextFormat;
+import format.TextFormat;
 
 public final class ApiResultRssFeedsSort {
     public static final ApiResultRssFeedsSortCompanion Companion = new ApiResultRssFeedsSortCompanion();

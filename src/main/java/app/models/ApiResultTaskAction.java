@@ -1,7 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.TextFormat;
+import format.TextFormat;
 
 /**
  * Response with error code, message, task and minimum version. Absent fields become "", "", a

@@ -2,6 +2,7 @@ package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
+import app.util.StringResources;
 
 /**
  * Fixed once built: all five fields are final and set only in the constructor.
@@ -97,7 +98,7 @@ public final class ApiResultTaskAdd {
     public final int hashCode() {
         // Mixes the same five fields that equals compares, using 31 as the multiplier, so equal
         // results hash alike. Any new field must be added to both.
-        return this.verMin.hashCode() + (this.task.hashCode() + (helpers.StringResources.mixHash(this.taskId, TextFormat.mixHash(this.errorMessage, (this.errorCode.hashCode() * 31), 31), 31)) * 31);
+        return this.verMin.hashCode() + (this.task.hashCode() + (StringResources.mixHash(this.taskId, TextFormat.mixHash(this.errorMessage, (this.errorCode.hashCode() * 31), 31), 31)) * 31);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import java.util.List;
 
-import common.StringResources;
+import app.util.StringResources;
 import kotlinx.serialization.UnknownFieldException;
 
 /**

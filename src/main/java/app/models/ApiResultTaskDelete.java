@@ -1,6 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
+import format.TextFormat;
 
 public final class ApiResultTaskDelete {
     public static final ApiResultTaskDeleteCompanion Companion = new ApiResultTaskDeleteCompanion();
@@ -47,6 +48,6 @@ public final class ApiResultTaskDelete {
         StringBuilder sb = new StringBuilder("ApiResultTaskDelete(error_code=");
         sb.append(this.errorCode);
         sb.append(", error_message=");
-        return u6.d_2.h(sb, this.errorMessage, ")");
+        return TextFormat.h(sb, this.errorMessage, ")");
     }
 }

@@ -1,7 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.TextFormat;
+import format.TextFormat;
 
 /**
  * Decoded result holding a task, its detail and a minimum version string, built from a presence

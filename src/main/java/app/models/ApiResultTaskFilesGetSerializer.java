@@ -1,7 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.StringResources;
+import app.util.StringResources;
 import kotlin.Lazy;
 import java.util.List;
 import kotlinx.serialization.KSerializer;

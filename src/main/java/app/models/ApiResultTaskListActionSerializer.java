@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import app.util.StringResources;
 
 /**
  * Serializer for ApiResultTaskListAction with three optional fields, each of which may be missing
@@ -68,7 +69,7 @@ public final class ApiResultTaskListActionSerializer implements GeneratedSeriali
         List tasks = apiResultTaskListAction.tasks;
         // tasks follows the same rule as the strings, but the default check on the list goes
         // through a helper call instead of a comparison with "".
-        if (encodeTasks || !A.StringResources.u(tasks)) {
+        if (encodeTasks || !StringResources.u(tasks)) {
             childSerializers = ApiResultTaskListAction.childSerializers;
             output.encodeSerializableElement(serialDescriptor, 2, (KSerializer) childSerializers[2].getValue(), tasks);
         }

@@ -1,7 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.StringResources;
+import app.util.StringResources;
 import util.ConfigPresenter;
 
 /**

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.resources.StringResources;
+import app.util.StringResources;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;

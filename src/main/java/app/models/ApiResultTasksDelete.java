@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
+import format.TextFormat;
 
 /**
  * Delete result: the guid list is nullable, and ver_min defaults to "2.11" rather than "1.99".
@@ -99,8 +100,8 @@ public final class ApiResultTasksDelete {
       }
 
       result = result * 31;
-      result = u6.d_2.a(this.errorCode, result, 31);
-      result = u6.d_2.a(this.errorMessage, result, 31);
+      result = TextFormat.a(this.errorCode, result, 31);
+      result = TextFormat.a(this.errorMessage, result, 31);
       return this.verMin.hashCode() + result;
    }
 
@@ -117,6 +118,6 @@ public final class ApiResultTasksDelete {
       builder.append(", error_message=");
       builder.append(errorMessage);
       builder.append(", ver_min=");
-      return u6.d_2.h(builder, verMin, ")");
+      return TextFormat.h(builder, verMin, ")");
    }
 }

@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
-import text.TextFormat;
+import format.TextFormat;
 import app.ui.ServiceProvider;
 
 public final class ApiResultTasksFilter {

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
-import support.StringResources;
+import app.util.StringResources;
 
 public final class ApiResultTasksFilterSerializer implements GeneratedSerializer {
     public static final ApiResultTasksFilterSerializer INSTANCE;

@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import app.util.StringResources;
 
 /**
  * Serializer for ApiResultTasksGet: eight optional fields, each omitted on encode when it holds
@@ -62,7 +63,7 @@ public final class ApiResultTasksGetSerializer implements GeneratedSerializer {
         List tasks = value.tasks;
         // Unlike fields 1–5, tasks is never compared with null. Its skip test is
         // A.StringResources.u(tasks), and it is written through q rather than p.
-        if (writeTasks || !A.StringResources.u(tasks)) {
+        if (writeTasks || !StringResources.u(tasks)) {
             output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) ApiResultTasksGet.childSerializers[0].getValue(), tasks);
         }
         boolean writeFilteredTaskCount = output.shouldEncodeElementDefault(serialDescriptor, 1);

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
-import helpers.StringResources;
+import app.util.StringResources;
 import kotlinx.serialization.UnknownFieldException;
 
 public final class ApiResultTasksSortSerializer implements GeneratedSerializer {

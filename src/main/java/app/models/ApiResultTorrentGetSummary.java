@@ -1,6 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
+import format.TextFormat;
 
 public final class ApiResultTorrentGetSummary {
     public static final ApiResultTorrentGetSummaryCompanion Companion = new ApiResultTorrentGetSummaryCompanion();
@@ -57,7 +58,7 @@ public final class ApiResultTorrentGetSummary {
 
     public final int hashCode() {
         // Hashes all four fields in the order equals compares them; keep the two in step.
-        return this.verMin.hashCode() + ((this.torrentSummary.hashCode() + u6.d_2.a(this.errorMessage, this.errorCode.hashCode() * 31, 31)) * 31);
+        return this.verMin.hashCode() + ((this.torrentSummary.hashCode() + TextFormat.a(this.errorMessage, this.errorCode.hashCode() * 31, 31)) * 31);
     }
 
     public final String toString() {
@@ -68,6 +69,6 @@ public final class ApiResultTorrentGetSummary {
         sb.append(", torrent_summary=");
         sb.append(this.torrentSummary);
         sb.append(", ver_min=");
-        return u6.d_2.h(sb, this.verMin, ")");
+        return TextFormat.h(sb, this.verMin, ")");
     }
 }

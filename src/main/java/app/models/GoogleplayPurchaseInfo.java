@@ -1,7 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.TextFormat;
+import format.TextFormat;
 
 /**
  * Three purchase strings. Both constructors store them as given, but the masked constructor

@@ -1,6 +1,8 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.StringResources;
+import format.TextFormat;
 
 /**
  * All fields are public and mutable. Changing one after hashing alters the hash code.
@@ -33,7 +35,7 @@ public final class NativeBtTrackerConfigInfo {
     public final int hashCode() {
         // Uses a multiplier of 31 in declaration order. trackers2ListPacked is dereferenced
         // directly, so it must be non-null.
-        return this.trackers2ListPacked.hashCode() + u6.TextFormat.a(this.trackersListPacked, A.StringResources.d(u6.TextFormat.a(this.updateUrlList, A.StringResources.d(Boolean.hashCode(this.enableAddTrackerList) * 31, 31, this.enableAutoUpdate), 31), 31, this.enableReplaceTrackersList), 31);
+        return this.trackers2ListPacked.hashCode() + TextFormat.a(this.trackersListPacked, StringResources.d(TextFormat.a(this.updateUrlList, StringResources.d(Boolean.hashCode(this.enableAddTrackerList) * 31, 31, this.enableAutoUpdate), 31), 31, this.enableReplaceTrackersList), 31);
     }
 
     public final String toString() {
@@ -50,6 +52,6 @@ public final class NativeBtTrackerConfigInfo {
         sb.append(", trackerslist_packed=");
         sb.append(this.trackersListPacked);
         sb.append(", trackerslist2_packed=");
-        return u6.TextFormat.h(sb, this.trackers2ListPacked, ")");
+        return TextFormat.h(sb, this.trackers2ListPacked, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
-import helpers.StringResources;
+import app.util.StringResources;
 
 /**
  * Client filter settings. hashCode reads updateUrlList directly, so it must be non-null by then.

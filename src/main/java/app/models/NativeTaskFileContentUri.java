@@ -1,6 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
+import format.TextFormat;
 
 /**
  * No constructor is declared, so folder and filename start null until assigned.
@@ -37,6 +38,6 @@ public final class NativeTaskFileContentUri {
     }
 
     public final String toString() {
-        return u6.TextFormat.h(new StringBuilder("NativeTaskFileContentUri(folder=").append(this.folder).append(", filename="), this.filename, ")");
+        return TextFormat.h(new StringBuilder("NativeTaskFileContentUri(folder=").append(this.folder).append(", filename="), this.filename, ")");
     }
 }

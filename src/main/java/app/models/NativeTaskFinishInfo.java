@@ -1,7 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.TextFormat;
+import format.TextFormat;
 
 public final class NativeTaskFinishInfo {
     public static final NativeTaskFinishInfoCompanion Companion = new NativeTaskFinishInfoCompanion();

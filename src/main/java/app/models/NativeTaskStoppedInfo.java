@@ -1,4 +1,5 @@
 package app.models;
+import format.TextFormat;
 
 public final class NativeTaskStoppedInfo {
     public static final NativeTaskCompanion Companion = new NativeTaskCompanion();
@@ -24,6 +25,6 @@ public final class NativeTaskStoppedInfo {
     }
 
     public final String toString() {
-        return u6.d_2.f(new StringBuilder("NativeTaskStoppedInfo(task_id="), this.taskId, ")");
+        return TextFormat.f(new StringBuilder("NativeTaskStoppedInfo(task_id="), this.taskId, ")");
     }
 }

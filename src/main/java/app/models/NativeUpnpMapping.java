@@ -1,6 +1,8 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.StringResources;
+import format.TextFormat;
 
 /**
  * All fields are public and mutable. Changing one after the object is stored in a hash-based
@@ -46,7 +48,7 @@ public final class NativeUpnpMapping {
     public final int hashCode() {
         // Combines the fields with a multiplier of 31, in the same field order that equals uses.
         // action and message are dereferenced directly, so both must be non-null.
-        return this.message.hashCode() + A.StringResources.d(A.StringResources.c(u6.TextFormat.a(this.protocol, A.StringResources.b(this.internalPort, A.StringResources.b(this.externalPort, u6.TextFormat.a(this.lanIp, u6.TextFormat.a(this.description, u6.TextFormat.a(this.result, this.action.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31, this.leaseDuration), 31, this.enabled);
+        return this.message.hashCode() + StringResources.d(StringResources.c(TextFormat.a(this.protocol, StringResources.b(this.internalPort, StringResources.b(this.externalPort, TextFormat.a(this.lanIp, TextFormat.a(this.description, TextFormat.a(this.result, this.action.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31, this.leaseDuration), 31, this.enabled);
     }
 
     public final String toString() {
@@ -70,6 +72,6 @@ public final class NativeUpnpMapping {
         sb.append(", enabled=");
         sb.append(this.enabled);
         sb.append(", message=");
-        return u6.TextFormat.h(sb, this.message, ")");
+        return TextFormat.h(sb, this.message, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.home.callbacks.JsonUtils;
-import app.text.TextFormat;
+import format.TextFormat;
 import app.util.StringResources;
 
 /**

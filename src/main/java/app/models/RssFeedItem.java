@@ -1,9 +1,9 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.resources.StringResources;
+import app.util.StringResources;
 import app.strings.StringBuilders;
-import app.text.TextFormat;
+import format.TextFormat;
 
 /**
  * One item of an RSS feed. Equality and hashing both cover all six fields.

@@ -4,12 +4,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.nJ;
+import format.TextFormat;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.ServiceProvider;
+import app.util.StringResources;
 
 /**
  * Server entry: hosts, port, tokens, welcomeEncrypted and deviceKey. Every field can be
@@ -106,7 +107,7 @@ public final class Server {
     public final int hashCode() {
         // Hashes fields in declaration order with multiplier 31, matching the fields equals
         // compares; port goes through A.StringResources.b.
-        return this.deviceKey.hashCode() + u6.TextFormat.a(this.welcomeEncrypted, u6.TextFormat.a(this.deviceToken, u6.TextFormat.a(this.inviteToken, A.StringResources.b(this.port, (this.hosts.hashCode() + u6.TextFormat.a(this.name, this.id.hashCode() * 31, 31)) * 31, 31), 31), 31), 31);
+        return this.deviceKey.hashCode() + TextFormat.a(this.welcomeEncrypted, TextFormat.a(this.deviceToken, TextFormat.a(this.inviteToken, StringResources.b(this.port, (this.hosts.hashCode() + TextFormat.a(this.name, this.id.hashCode() * 31, 31)) * 31, 31), 31), 31), 31);
     }
 
     /**
@@ -130,8 +131,8 @@ public final class Server {
         builder.append(", port=");
         builder.append(port);
         builder.append(", invite_token=");
-        u6.TextFormat.p(builder, inviteToken, ", device_token=", deviceToken, ", welcome_encrypted=");
-        return nJ.q(builder, welcomeEncrypted, ", device_key=", deviceKey, ")");
+        TextFormat.p(builder, inviteToken, ", device_token=", deviceToken, ", welcome_encrypted=");
+        return TextFormat.q(builder, welcomeEncrypted, ", device_key=", deviceKey, ")");
     }
 
     /**

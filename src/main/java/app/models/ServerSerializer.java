@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
-import util.StringResources;
+import app.util.StringResources;
 
 /**
  * Serializer for Server. It has eight elements, and each one has a default: "" for strings, an

@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import common.StringResources;
+import app.util.StringResources;
 import java.util.List;
 import app.ui.ServiceProvider;
 

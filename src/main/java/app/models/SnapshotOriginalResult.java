@@ -2,6 +2,8 @@ package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.util.StringResources;
+import format.TextFormat;
 
 /**
  * Result for one snapshot image request. equals compares every field, while isSameTaskAs compares
@@ -101,8 +103,8 @@ public final class SnapshotOriginalResult {
     public final int hashCode() {
         // Fields are hashed in the same order equals compares them. A field added to one must be
         // added to the other so that equal results hash alike.
-        int hash = u6.d_2.a(this.taskHash, this.requestId.hashCode() * 31, 31);
-        return this.imageBase64.hashCode() + u6.d_2.a(this.errorCode, A.f_2.c(A.f_2.b(this.imageIndex, A.f_2.b(this.snapshotFileIndex, A.f_2.c(hash, 31, this.taskSize), 31), 31), 31, this.originalMaxCount), 31);
+        int hash = TextFormat.a(this.taskHash, this.requestId.hashCode() * 31, 31);
+        return this.imageBase64.hashCode() + TextFormat.a(this.errorCode, StringResources.c(StringResources.b(this.imageIndex, StringResources.b(this.snapshotFileIndex, StringResources.c(hash, 31, this.taskSize), 31), 31), 31, this.originalMaxCount), 31);
     }
 
     // same request and image; the task hash is compared ignoring case
@@ -131,6 +133,6 @@ public final class SnapshotOriginalResult {
         sb.append(", error_code=");
         sb.append(this.errorCode);
         sb.append(", image_base64=");
-        return u6.d_2.h(sb, this.imageBase64, ")");
+        return TextFormat.h(sb, this.imageBase64, ")");
     }
 }

@@ -3,8 +3,8 @@ package app.models;
 import kotlin.jvm.internal.Intrinsics;
 import collections.Lists;
 import format.TextFormat;
-import helpers.StringResources;
-import ranges.VersionComparator;
+import app.util.StringResources;
+import kotlin.ranges.RangesKt;
 import app.home.callbacks.JsonUtils;
 
 /**
@@ -59,7 +59,7 @@ public final class Task {
             Integer num = this.permillage;
             if (num != null) {
                 int intValue = num.intValue();
-                return VersionComparator.clamp(intValue, 0, 1000);
+                return RangesKt.coerceIn(intValue, 0, 1000);
             }
         }
         long downloaded = this.selectedDownloadedSize;
@@ -105,7 +105,7 @@ public final class Task {
         if (!Intrinsics.areEqual(this.type, "BT") && isComplete()) {
             return false;
         }
-        return com.bumptech.glide.d_2.s("stopped").contains(this.status);
+        return kotlin.collections.CollectionsKt.listOf("stopped").contains(this.status);
     }
 
     /**

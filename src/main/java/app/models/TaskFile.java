@@ -3,7 +3,7 @@ package app.models;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppUtils;
 import app.settings.MediaType;
-import app.text.TextFormat;
+import format.TextFormat;
 import app.util.StringResources;
 import java.io.File;
 import java.util.Locale;

@@ -1,7 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.TextFormat;
+import format.TextFormat;
 import app.util.StringResources;
 
 /**

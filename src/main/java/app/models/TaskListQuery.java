@@ -2,7 +2,7 @@ package app.models;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.TextFormat;
+import format.TextFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;

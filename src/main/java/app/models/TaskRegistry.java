@@ -3,7 +3,7 @@ package app.models;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
-import support.StringResources;
+import app.util.StringResources;
 
 public final class TaskRegistry {
     /**

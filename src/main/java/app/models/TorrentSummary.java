@@ -1,13 +1,13 @@
 package app.models;
 
-import app.common.StringResources;
+import app.util.StringResources;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
-import app.util.TextFormat;
+import format.TextFormat;
 
 /**
  * Mutable summary of a torrent: name, total size, infohash hex and file list.

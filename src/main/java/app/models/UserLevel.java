@@ -1,6 +1,6 @@
 package app.models;
 
-import common.StringResources;
+import app.util.StringResources;
 
 /**
  * There is no constructor, so all six fields start at 0.

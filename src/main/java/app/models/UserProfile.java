@@ -1,7 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.TextFormat;
+import format.TextFormat;
 
 /**
  * Any of the three fields may be null. A null field hashes as 0.

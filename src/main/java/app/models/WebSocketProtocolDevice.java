@@ -2,7 +2,7 @@ package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import com.google.android.gms.internal.ads.nJ;
+import format.TextFormat;
 
 import java.util.UUID;
 
@@ -77,7 +77,7 @@ public final class WebSocketProtocolDevice {
     public final int hashCode() {
         // Hashes the six fields in declaration order with multiplier 31, covering the same fields
         // equals compares.
-        return this.welcomeEncrypted.hashCode() + u6.TextFormat.a(this.model, u6.TextFormat.a(this.version, u6.TextFormat.a(this.platform, u6.TextFormat.a(this.name, this.id.hashCode() * 31, 31), 31), 31), 31);
+        return this.welcomeEncrypted.hashCode() + TextFormat.a(this.model, TextFormat.a(this.version, TextFormat.a(this.platform, TextFormat.a(this.name, this.id.hashCode() * 31, 31), 31), 31), 31);
     }
 
     public final String toString() {
@@ -93,7 +93,7 @@ public final class WebSocketProtocolDevice {
         sb.append(", version=");
         sb.append(this.version);
         sb.append(", model=");
-        return nJ.q(sb, this.model, ", welcomeEncrypted=", welcomeEncrypted, ")");
+        return TextFormat.q(sb, this.model, ", welcomeEncrypted=", welcomeEncrypted, ")");
     }
 
     /**

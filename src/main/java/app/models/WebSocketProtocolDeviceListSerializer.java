@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import app.util.StringResources;
 
 /**
  * Serializer for WebSocketProtocolDeviceList, whose only element is the optional devices list at
@@ -48,7 +49,7 @@ public final class WebSocketProtocolDeviceListSerializer implements GeneratedSer
         List devices = value.devices;
         // devices is skipped when A.StringResources.u(devices) holds, unless output.w reports that
         // it must be written.
-        if (writeDevices || !A.StringResources.u(devices)) {
+        if (writeDevices || !StringResources.u(devices)) {
             output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) WebSocketProtocolDeviceList.childSerializers[0].getValue(), devices);
         }
         output.endStructure(serialDescriptor);

@@ -3,7 +3,7 @@ package app.models;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
 
-import text.TextFormat;
+import format.TextFormat;
 
 /**
  * Value type keyed by source, target and keyType. equals and hashCode use the same three fields,

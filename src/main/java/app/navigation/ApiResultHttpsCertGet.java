@@ -47,6 +47,7 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.util.StringResources;
 
 /**
  * One callback class shared by unrelated call sites: kind picks the branch, and arg1 and arg2 have
@@ -88,13 +89,13 @@ public final class ApiResultHttpsCertGet implements functions.ResultCallback {
                             int graphMarker = NavGraph.COMPANION_MARKER;
                             navOptionsScope.popUpToId = FragmentBundleHelper.startDestination(((ApiClient) client).state.graph()).info.id;
                             navOptionsScope.popUpToInclusive = true;
-                            return runtime.Unit.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                         }
                         candidate = (NavDestination) it.next();
                         current = ((ApiClient) client).state.currentDestination();
                     } while (!kotlin.jvm.internal.Intrinsics.areEqual(candidate, current != null ? current.parent : null));
                 }
-                return runtime.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
@@ -183,7 +184,7 @@ public final class ApiResultHttpsCertGet implements functions.ResultCallback {
                     enabled = true;
                 }
                 ((BooleanCallback) this.arg1).setEnabled(enabled);
-                return runtime.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 return new FileRequestHandler((HttpRequest) input, (ProxyConfig) this.arg1, (Socket) this.arg2);
             case 5:
@@ -230,7 +231,7 @@ public final class ApiResultHttpsCertGet implements functions.ResultCallback {
                 }
                 int blendedColor = graphics.ColorMixer.blend(color, 0.5f, -1);
                 com.bumptech.glide.IconStyling.setColor(iconDrawable, blendedColor);
-                return runtime.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 String error = (String) input;
                 functions.UriCallback uriCallback = (functions.UriCallback) this.arg2;
@@ -244,16 +245,16 @@ public final class ApiResultHttpsCertGet implements functions.ResultCallback {
                     Log.d("UIMediaFile", "getUriAutoCache: download failed: ".concat(error));
                     uriCallback.invoke(null, error);
                 }
-                return runtime.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 String errorMessage = (String) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "error");
                 ((SnapshotClient) this.arg1).mainHandler.post(new SnapshotDispatchTask(errorMessage, (SnapshotImages) this.arg2, 1));
-                return runtime.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 String result = (String) input;
                 ((TaskFilesFragment) this.arg1).notifyItemChanged((files.FileItemWrapper) this.arg2);
-                return runtime.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 String content = (String) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
@@ -268,9 +269,9 @@ public final class ApiResultHttpsCertGet implements functions.ResultCallback {
                         // never escapes this callback.
                         decoded = (Server) json.decodeFromString(Server.Companion.serializer(), content);
                     } catch (Throwable th) {
-                        decoded = runtime.Result.createFailure(th);
+                        decoded = kotlin.ResultKt.createFailure(th);
                     }
-                    if (!(decoded instanceof runtime.Failure)) {
+                    if (!(decoded instanceof kotlin.Result.Failure)) {
                         Server server = (Server) decoded;
                         String deviceToken = server.deviceToken;
                         // An empty device token shows a status message and leaves the stored
@@ -279,7 +280,7 @@ public final class ApiResultHttpsCertGet implements functions.ResultCallback {
                             Activity activity = JniHelper.instance.activity;
                             // Falls back to an empty message when no activity is available to
                             // format the string.
-                            remotesFragment.showStatusMessage(activity != null ? resources.StringResources.formatString(new Object[0], 0, activity, 2132017336, "getString(...)") : "");
+                            remotesFragment.showStatusMessage(activity != null ? StringResources.formatString(new Object[0], 0, activity, 2132017336, "getString(...)") : "");
                         } else {
                             // Copies key, token, welcome text and name onto the existing server
                             // object (arg2) and then saves it. Other fields of that object are
@@ -302,11 +303,11 @@ public final class ApiResultHttpsCertGet implements functions.ResultCallback {
                     }
                     // Runs only when decoding failed, so "invalid json" and the success path never
                     // both happen.
-                    if (runtime.ExceptionUtils.exceptionOrNull(decoded) != null) {
+                    if ((decoded instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) decoded).exception : null) != null) {
                         remotesFragment.showStatusMessage("invalid json");
                     }
                 }
-                return runtime.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 icons.IconDrawable iconDrawable2 = (icons.IconDrawable) input;
                 RssFeedListAdapter rssFeedListAdapter = (RssFeedListAdapter) this.arg2;
@@ -317,12 +318,12 @@ public final class ApiResultHttpsCertGet implements functions.ResultCallback {
                 if (!((RssFeedItem) this.arg1).hasRead) {
                     com.bumptech.glide.IconStyling.setColor(iconDrawable2, ((RssFeedItemsFragment) rssFeedListAdapter.host).requireHostContext().getColor(2131100486));
                 }
-                return runtime.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable cause = (Throwable) input;
                 ((coroutines.Dispatcher) this.arg2).getClass();
                 ((coroutines.Completion) this.arg1).invoke(null);
-                return runtime.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * kind 0 removes one entry from the entry set. kind 1 truncates the back stack at the entry.
  */
-public final class BackStackEntryRemover implements functions.Function0 {
+public final class BackStackEntryRemover implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final NavBackStackEntry entry;
     public final BackStackManager manager;
@@ -33,7 +33,7 @@ public final class BackStackEntryRemover implements functions.Function0 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
                 // A new set is built and published, not the current value changed in place. It is
                 // sized for the original set.
-                LinkedHashSet linkedHashSet = new LinkedHashSet(collections.CapacityUtils.capacityFor(iterable.size()));
+                LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(iterable.size()));
                 boolean removed = false;
                 for (Object element : iterable) {
                     // Only the first element equal to the entry is skipped. If none is equal, the
@@ -45,7 +45,7 @@ public final class BackStackEntryRemover implements functions.Function0 {
                     }
                 }
                 stateFlowWrapper.update(null, linkedHashSet);
-                return runtime.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The read and the update run under the manager's lock, so a concurrent change
                 // cannot slip in between them.
@@ -66,7 +66,7 @@ public final class BackStackEntryRemover implements functions.Function0 {
                     }
                     stateFlowWrapper2.getClass();
                     stateFlowWrapper2.update(null, arrayList);
-                    result = runtime.Unit.INSTANCE;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
         }

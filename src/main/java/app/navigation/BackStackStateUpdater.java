@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class BackStackStateUpdater implements functions.Function0 {
+public final class BackStackStateUpdater implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ApiClient owner;
 
@@ -19,7 +19,7 @@ public final class BackStackStateUpdater implements functions.Function0 {
                 // Back handling is enabled only while it is allowed and more than one entry
                 // remains, so the last entry is never popped here.
                 apiClient.backCallback.setEnabled(apiClient.backEnabled && apiClient.entryCount() > 1);
-                return runtime.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 apiClient.getClass();
                 Object factoryState = NavItemFactory.sharedState;

@@ -1,14 +1,11 @@
 package app.parcel;
 
-import strings.StringResources;
+import app.util.StringResources;
 
 import providers.Provider;
 
 import kotlin.collections.ArraysKt;
 
-import iterators.MutableIterable;
-import iterators.MutableIteratorHasNext;
-import iterators.MutableIteratorNext;
 
 import presenters.Presenter;
 
@@ -16,7 +13,7 @@ import components.Component;
 import components.ComponentBuilder;
 import components.Dependency;
 
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import jvm.BrowseFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +38,6 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
-import com.google.android.gms.internal.ads.nJ;
 import com.google.android.gms.internal.play_billing.E_2;
 import com.google.android.gms.internal.play_billing.J_2;
 import com.google.android.gms.internal.play_billing.K_2;
@@ -316,7 +312,7 @@ public abstract class ParcelUtils {
         int actualLength = String.valueOf(iReadFieldSize).length();
         StringBuilder sb = new StringBuilder(String.valueOf(hexString).length() + (expectedLength + 19 + actualLength + 4) + 1);
         TextFormat.appendLabeledPair(i2, iReadFieldSize, "Expected size ", " got ", sb);
-        String message = nJ.p(sb, " (0x", hexString, ")");
+        String message = TextFormat.p(sb, " (0x", hexString, ")");
         throw new SafeParcelReader$ParseException(message, parcel);
     }
 
@@ -332,7 +328,7 @@ public abstract class ParcelUtils {
         int actualLength = String.valueOf(i).length();
         StringBuilder sb = new StringBuilder(String.valueOf(hexString).length() + (expectedLength + 19 + actualLength + 4) + 1);
         TextFormat.appendLabeledPair(i2, i, "Expected size ", " got ", sb);
-        String message = nJ.p(sb, " (0x", hexString, ")");
+        String message = TextFormat.p(sb, " (0x", hexString, ")");
         throw new SafeParcelReader$ParseException(message, parcel);
     }
 
@@ -344,17 +340,17 @@ public abstract class ParcelUtils {
         }
         // Every registered serializer is scanned, so a primitive name may not reuse any existing
         // serial name; a match throws naming the clashing serializer's class.
-        Iterator it = ((MutableIterable) SerializerRegistry.serializers.values()).iterator();
-        while (((MutableIteratorHasNext) it).hasNext()) {
-            DeserializationStrategy deserializationStrategy = (DeserializationStrategy) ((MutableIteratorNext) it).next();
+        Iterator it = ((Iterable) SerializerRegistry.serializers.values()).iterator();
+        while (((Iterator) it).hasNext()) {
+            DeserializationStrategy deserializationStrategy = (DeserializationStrategy) ((Iterator) it).next();
             if (name.equals(deserializationStrategy.descriptor().serialName())) {
-                throw new IllegalArgumentException(BackStackManager.dedent(nJ.r("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name ", name, " there already exists ").append(BrowseFragment.kotlinClassOf(deserializationStrategy.getClass()).describe()).append(".\n                Please refer to SerialDescriptor documentation for additional information.\n            ").toString()));
+                throw new IllegalArgumentException(BackStackManager.dedent(TextFormat.r("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name ", name, " there already exists ").append(BrowseFragment.kotlinClassOf(deserializationStrategy.getClass()).describe()).append(".\n                Please refer to SerialDescriptor documentation for additional information.\n            ").toString()));
             }
         }
         return new PrimitiveSerialDescriptor(name, primitiveKind);
     }
 
-    public static final SerialDescriptorImpl buildSerialDescriptor(String serialName, SharedUtils kind, SerialDescriptor[] typeParameters, ResultCallback builder) {
+    public static final SerialDescriptorImpl buildSerialDescriptor(String serialName, SharedUtils kind, SerialDescriptor[] typeParameters, Function1 builder) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         if (StringsKt.isBlank(serialName)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
@@ -366,7 +362,7 @@ public abstract class ParcelUtils {
         SerialDescriptorBuilder descriptorBuilder = new SerialDescriptorBuilder(serialName);
         // The callback fills the builder first, so the element count passed below includes what it
         // added.
-        builder.accept(descriptorBuilder);
+        builder.invoke(descriptorBuilder);
         return new SerialDescriptorImpl(serialName, kind, descriptorBuilder.elements.size(), ArraysKt.asList(typeParameters), descriptorBuilder);
     }
 
@@ -613,7 +609,7 @@ public abstract class ParcelUtils {
         }
         // Short values get a decimal part; a trailing ".00" is dropped.
         String formatted = whole.length() <= 3 && fraction.length() > 0 ? whole + "." + fraction + unit : whole.concat(unit);
-        return StringsKt.replace$default(formatted, ".00", "", false, 4, null);
+        return StringsKt.replace(formatted, ".00", "", false);
     }
 
     public static Component createContextComponent(String str, Provider provider) {

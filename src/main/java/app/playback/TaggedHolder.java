@@ -151,7 +151,7 @@ public class TaggedHolder {
         C5.w_2 stateController = entry.J;
         this.domain = stateController.a();
         // The same Bundle instance kept in cause is the one passed to stateController.j_2.
-        Bundle bundle = com.bumptech.glide.c_2.f(Arrays.copyOf(new kotlin.Pair[0], 0));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
         this.cause = bundle;
         ((V5.d_2) stateController.j_2).l(bundle);
     }
@@ -237,7 +237,7 @@ public class TaggedHolder {
                 entries.add(childMatch);
             }
         }
-        B1.x_2 bestChildMatch = (B1.x_2) kotlin.collections.CollectionsKt.maxOrNull(entries);
+        B1.x_2 bestChildMatch = (B1.x_2) kotlin.collections.CollectionsKt.maxOrNull((Iterable<Comparable>) entries);
         B1.z_2 parent = graph.E;
         return (B1.x_2) kotlin.collections.CollectionsKt.maxOrNull(kotlin.collections.ArraysKt.filterNotNull(new B1.x_2[]{currentMatch, bestChildMatch, (parent == null || !searchRoot || parent.equals(lastVisited)) ? null : parent.o(request, graph)}));
     }
@@ -360,7 +360,7 @@ public class TaggedHolder {
         // Subgraph search passes this graph as lastVisited, so nested graphs do not search back
         // into it. After that the search climbs to the parent, unless the parent is lastVisited.
         if (searchChildren) {
-            Iterator iterator = ((e8.a_2) e8.k_2.v(new I7.o_2(7, nodes))).iterator();
+            Iterator iterator = kotlin.sequences.SequencesKt.asSequence(androidx.collection.SparseArrayKt.valueIterator((androidx.collection.SparseArrayCompat) nodes)).iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     searchParents = null;

@@ -1,6 +1,6 @@
 package app.remotes;
 
-import app.text.StringResources;
+import app.util.StringResources;
 
 import app.camera.ThumbnailHost;
 

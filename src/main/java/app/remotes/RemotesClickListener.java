@@ -1,6 +1,6 @@
 package app.remotes;
 
-import app.text.StringResources;
+import app.util.StringResources;
 
 import app.connection.SupportUtils;
 
@@ -74,7 +74,7 @@ public final class RemotesClickListener implements View.OnClickListener {
                 } else {
                     HomeBinding hostsBinding = remotesFragment.binding;
                     Intrinsics.checkNotNull(hostsBinding);
-                    String hostsText = StringsKt.replace$default(((EditText) hostsBinding.hostsInput).getText().toString(), ",", "\n", false, 4, null);
+                    String hostsText = StringsKt.replace(((EditText) hostsBinding.hostsInput).getText().toString(), ",", "\n", false);
                     Server hostsServer = remotesFragment.draftServer;
                     Iterable hostLines = StringsKt.lines(hostsText);
                     ArrayList trimmedHosts = new ArrayList(CollectionsKt.collectionSizeOrDefault(hostLines, 10));

@@ -1,13 +1,13 @@
 package app.remotes;
 
-import O1.X_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 
 /**
  * Keeps the item view in its own field as well as passing it to X_2.
  */
-public final class RemotesViewHolder extends X_2 {
+public final class RemotesViewHolder extends ViewHolder {
     public final View itemView;
 
     public RemotesViewHolder(View view) {

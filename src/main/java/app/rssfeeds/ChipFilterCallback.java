@@ -3,7 +3,7 @@ package app.rssfeeds;
 import app.download.DownloadSaveLocationTarget;
 import app.models.SaveFolder;
 
-import resources.StringResources;
+import app.util.StringResources;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,7 +18,7 @@ import com.google.android.material.chip.ChipGroup;
 import appcompat.AlertDialogImpl;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -32,7 +32,7 @@ import java.util.List;
  * takes a picked folder URI and returns a Boolean instead of Unit.
  */
 @SuppressWarnings("unchecked")
-public final class ChipFilterCallback implements ResultCallback {
+public final class ChipFilterCallback implements Function1 {
 
   public final int mode;
   public final ObjectRef tagRef;

@@ -29,7 +29,7 @@ import adconfig.AdLogConfig;
 import adutil.AdLogger;
 import adutil.DisplayUtil;
 import adview.AdWebHost;
-import appcompat.ContextDialog;
+import androidx.fragment.app.FragmentActivity;
 import consent.ConsentFormController;
 import com.selvalio.android.ui.rssfeeds.RssArticleFragment;
 import com.google.android.gms.internal.ads.dk;
@@ -262,7 +262,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
     switch (mode) {
       case 0: {
         RssArticleFragment fragment = (RssArticleFragment) currentTarget;
-        ContextDialog activity = fragment.getHostActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
           CharSequence errorDescription;
           // With a null error the toast reads "Oh no! null". When the fragment has no host

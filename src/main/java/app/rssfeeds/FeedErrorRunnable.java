@@ -1,7 +1,7 @@
 package app.rssfeeds;
 
 import app.settings.RepeaterApi;
-import app.work.RequestBuilder;
+import app.databinding.ActivityRssFeedsBinding;
 
 import android.widget.TextView;
 import android.widget.Toast;
@@ -49,9 +49,9 @@ public final class FeedErrorRunnable implements Runnable {
                     // refresh does not leave it spinning.
                     RequestBuilder requestBuilder = rssFeedsFragment.binding;
                     ((SwipeRefreshLayout) requestBuilder.swipeRefreshLayout).setRefreshing(false);
-                    RequestBuilder requestBuilder2 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder2 = rssFeedsFragment.binding;
                     ((CardView) requestBuilder2.errorCard).setVisibility(0);
-                    RequestBuilder requestBuilder3 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder3 = rssFeedsFragment.binding;
                     ((TextView) requestBuilder3.errorText).setText(str);
                     return;
                 }
@@ -61,11 +61,11 @@ public final class FeedErrorRunnable implements Runnable {
                     if (!rssFeedsFragment.isAdded()) {
                         return;
                     }
-                    RequestBuilder requestBuilder4 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder4 = rssFeedsFragment.binding;
                     ((SwipeRefreshLayout) requestBuilder4.swipeRefreshLayout).setRefreshing(false);
-                    RequestBuilder requestBuilder5 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder5 = rssFeedsFragment.binding;
                     ((CardView) requestBuilder5.errorCard).setVisibility(0);
-                    RequestBuilder requestBuilder6 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder6 = rssFeedsFragment.binding;
                     ((TextView) requestBuilder6.errorText).setText(str);
                     return;
                 }
@@ -86,11 +86,11 @@ public final class FeedErrorRunnable implements Runnable {
                     if (!rssFeedsFragment.isAdded()) {
                         return;
                     }
-                    RequestBuilder requestBuilder7 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder7 = rssFeedsFragment.binding;
                     ((SwipeRefreshLayout) requestBuilder7.swipeRefreshLayout).setRefreshing(false);
-                    RequestBuilder requestBuilder8 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder8 = rssFeedsFragment.binding;
                     ((CardView) requestBuilder8.errorCard).setVisibility(0);
-                    RequestBuilder requestBuilder9 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder9 = rssFeedsFragment.binding;
                     ((TextView) requestBuilder9.errorText).setText(str);
                     return;
                 }

@@ -43,11 +43,11 @@ public final class FeedItemsClickListener implements View.OnClickListener {
                 // the store is empty, the selection ends up empty.
                 set.addAll(arrayList);
                 rssFeedItemsFragment.updateSelectionUi();
-                O1.z_2 fileListAdapter = rssFeedItemsFragment.recyclerViewAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter fileListAdapter = rssFeedItemsFragment.recyclerViewAdapter;
                 // The adapter must already be set when a button is clicked; if it is null, this
                 // ends in an exception, never in a silent skip.
                 if (fileListAdapter != null) {
-                    fileListAdapter.d();
+                    fileListAdapter.notifyDataSetChanged();
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
@@ -58,9 +58,9 @@ public final class FeedItemsClickListener implements View.OnClickListener {
                 RssFeedItemsFragment rssFeedItemsFragment = this.fragment;
                 rssFeedItemsFragment.selectedIds.clear();
                 rssFeedItemsFragment.updateSelectionUi();
-                O1.z_2 fileListAdapter = rssFeedItemsFragment.recyclerViewAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter fileListAdapter = rssFeedItemsFragment.recyclerViewAdapter;
                 if (fileListAdapter != null) {
-                    fileListAdapter.d();
+                    fileListAdapter.notifyDataSetChanged();
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");

@@ -29,7 +29,7 @@ public final class FeedItemsRefreshTask implements kotlin.jvm.functions.Function
     public final Object invoke() {
         RssFeedItemsFragment rssFeedItemsFragment = this.fragment;
         // Only refresh while the fragment is attached and its views still exist
-        if (rssFeedItemsFragment.z() && rssFeedItemsFragment.binding != null) {
+        if (rssFeedItemsFragment.isAdded() && rssFeedItemsFragment.binding != null) {
             kotlin.jvm.internal.Ref.ObjectRef ref1 = this.ref1;
             kotlin.jvm.internal.Ref.ObjectRef ref2 = this.ref2;
             TextView textView = this.view;

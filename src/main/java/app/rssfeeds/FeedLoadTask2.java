@@ -16,7 +16,7 @@ import app.models.FeedList;
 import app.models.TaskListState;
 
 import json.JsonCodec;
-import util.StringResources;
+import app.util.StringResources;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -148,7 +148,7 @@ public final class FeedLoadTask2 implements Runnable {
                                 }
                                 // With no host activity, no dialog is shown. The fallback
                                 // errorText is message, which is still empty at this point.
-                                MainActivity hostActivity = (MainActivity) this.feedFragment.getHostActivity();
+                                MainActivity hostActivity = (MainActivity) this.feedFragment.getActivity();
                                 if (hostActivity != null) {
                                     Object[] errorArgs = {sortResult.errorMessage};
                                     Activity activity = JniHelper.instance.activity;
@@ -270,7 +270,7 @@ public final class FeedLoadTask2 implements Runnable {
                                 }
                                 return;
                             }
-                            MainActivity hostActivity = (MainActivity) this.feedFragment.getHostActivity();
+                            MainActivity hostActivity = (MainActivity) this.feedFragment.getActivity();
                             if (hostActivity != null) {
                                 Object[] errorArgs = {deleteResult.errorMessage};
                                 Activity activity = JniHelper.instance.activity;
@@ -291,7 +291,7 @@ public final class FeedLoadTask2 implements Runnable {
                     }
                     // Duration 1 is Toast.LENGTH_LONG. The host activity is used as the context
                     // here, unlike the string lookup.
-                    Toast.makeText(this.feedFragment.getHostActivity(), message, 1).show();
+                    Toast.makeText(this.feedFragment.getActivity(), message, 1).show();
                 }
                 return;
             // Rename is handled like delete, except that success updates the feed entry.
@@ -327,7 +327,7 @@ public final class FeedLoadTask2 implements Runnable {
                                 FeedList.INSTANCE.upsertFeed(renameResult.feed);
                                 return;
                             }
-                            MainActivity hostActivity = (MainActivity) this.feedFragment.getHostActivity();
+                            MainActivity hostActivity = (MainActivity) this.feedFragment.getActivity();
                             if (hostActivity != null) {
                                 Object[] errorArgs = {renameResult.errorMessage};
                                 Activity activity = JniHelper.instance.activity;
@@ -346,7 +346,7 @@ public final class FeedLoadTask2 implements Runnable {
                             return;
                         }
                     }
-                    Toast.makeText(this.feedFragment.getHostActivity(), message, 1).show();
+                    Toast.makeText(this.feedFragment.getActivity(), message, 1).show();
                 }
                 return;
             // The feed action is handled the same way as rename.
@@ -380,7 +380,7 @@ public final class FeedLoadTask2 implements Runnable {
                                 FeedList.INSTANCE.upsertFeed(actionResult.feed);
                                 return;
                             }
-                            MainActivity hostActivity = (MainActivity) this.feedFragment.getHostActivity();
+                            MainActivity hostActivity = (MainActivity) this.feedFragment.getActivity();
                             if (hostActivity != null) {
                                 Object[] errorArgs = {actionResult.errorMessage};
                                 Activity activity = JniHelper.instance.activity;
@@ -399,7 +399,7 @@ public final class FeedLoadTask2 implements Runnable {
                             return;
                         }
                     }
-                    Toast.makeText(this.feedFragment.getHostActivity(), message, 1).show();
+                    Toast.makeText(this.feedFragment.getActivity(), message, 1).show();
                 }
                 return;
             // The items action updates both the feed entry and the shown items. Its errors use the
@@ -447,7 +447,7 @@ public final class FeedLoadTask2 implements Runnable {
                                 }
                                 return;
                             }
-                            MainActivity hostActivity = (MainActivity) this.feedFragment.getHostActivity();
+                            MainActivity hostActivity = (MainActivity) this.feedFragment.getActivity();
                             if (hostActivity != null) {
                                 Object[] errorArgs = {itemsActionResult.errorMessage};
                                 Activity activity = JniHelper.instance.activity;
@@ -512,7 +512,7 @@ public final class FeedLoadTask2 implements Runnable {
                                     this.feedFragment.onItemsUpdated();
                                     return;
                                 }
-                                MainActivity hostActivity = (MainActivity) this.feedFragment.getHostActivity();
+                                MainActivity hostActivity = (MainActivity) this.feedFragment.getActivity();
                                 if (hostActivity != null) {
                                     Object[] errorArgs = {filterResult.errorMessage};
                                     Activity activity = JniHelper.instance.activity;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
 import androidx.fragment.app.Fragment;
-import O1.Adapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import android.app.Activity;
 import android.content.Context;

@@ -8,7 +8,7 @@ import models.ApiResultRssFeedItemsList;
 
 import app.home.callbacks.JsonUtils;
 
-import helpers.StringResources;
+import app.util.StringResources;
 
 import android.app.Activity;
 import android.os.Handler;

@@ -14,7 +14,7 @@ import app.models.ApiResultRssFeedFilterItems;
 
 import app.home.callbacks.JsonUtils;
 
-import helpers.StringResources;
+import app.util.StringResources;
 
 import android.app.Activity;
 import android.os.Handler;

@@ -1,6 +1,6 @@
 package app.rssfeeds;
 
-import O1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 

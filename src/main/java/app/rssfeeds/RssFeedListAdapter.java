@@ -4,7 +4,7 @@ import app.common.IdProvider;
 import app.models.RssFeed;
 import app.models.RssFeedItem;
 
-import O1.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.callbacks.ItemLongClickListener;
 
@@ -35,6 +35,7 @@ import app.subtitle.SharedUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import app.util.StringResources;
 
 /**
  * One adapter class serves two lists. With viewType 0 it binds feed items from
@@ -42,9 +43,9 @@ import java.util.Locale;
  * The constructor used fixes both viewType and the real type of host, and every method casts host
  * by viewType, so the two must always match or the cast throws.
  */
-public final class RssFeedListAdapter extends O1.z_2 {
+public final class RssFeedListAdapter extends RecyclerView.Adapter {
     public final int viewType;
-    public final n0.t_2 host;
+    public final androidx.fragment.app.Fragment host;
     public final IdProvider idProvider;
     /**
      * Maps an item id or feed id to the stable id handed out for it. Entries are only ever added,
@@ -70,18 +71,18 @@ public final class RssFeedListAdapter extends O1.z_2 {
      * so the fragment's list must be updated before the adapter is notified.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return ((RssFeedItemsFragment) this.host).itemStore.items.size();
             default:
-                return ((RssFeedsFragment) this.host).sortState.items.size();
+                return ((RssFeedsFragment) this.host).sortState.feeds.size();
         }
     }
 
     // Each item id keeps the same stable id for the lifetime of the adapter
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // The map key is the boxed int id in both get and put. That keeps lookups matching the
         // stored entries; a stable id follows the item's own id, not its position.
         switch (this.viewType) {
@@ -104,7 +105,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
                 return stableId;
             }
             default: {
-                int feedId = ((RssFeed) ((RssFeedsFragment) this.host).sortState.items.get(i)).feedId;
+                int feedId = ((RssFeed) ((RssFeedsFragment) this.host).sortState.feeds.get(i)).feedId;
                 LinkedHashMap stableIds = this.stableIds;
                 Long storedId = (Long) stableIds.get(feedId);
                 long stableId;
@@ -121,7 +122,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
     }
 
     @Override
-    public final void g(X_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
             case 0: {
                 View view = ((FeedItemViewHolder) holder).a;
@@ -167,7 +168,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                 // CallbackDispatcher attached to it refers to this
                                                                 // row's item, not to one a recycled view showed
                                                                 // before.
-                                                                u7.d_2 iconDrawable = new u7.d_2(rssFeedItemsFragment.W(), A7.b_2.faw_file_alt);
+                                                                u7.d_2 iconDrawable = new u7.d_2(rssFeedItemsFragment.requireContext(), A7.b_2.faw_file_alt);
                                                                 iconDrawable.a(new CallbackDispatcher(rssFeedItem, 10, this));
                                                                 iconView.setImageDrawable(iconDrawable);
                                                                 nameView.setText(rssFeedItem.title);
@@ -185,10 +186,10 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                 checkBox.setVisibility(rssFeedItemsFragment.selectionMode ? 0 : 8);
                                                                 checkBox.setChecked(contains);
                                                                 menuIcon.setVisibility(rssFeedItemsFragment.selectionMode ? 8 : 0);
-                                                                u7.d_2 chevronDrawable = new u7.d_2(rssFeedItemsFragment.W(), A7.b_2.faw_chevron_right);
+                                                                u7.d_2 chevronDrawable = new u7.d_2(rssFeedItemsFragment.requireContext(), A7.b_2.faw_chevron_right);
                                                                 chevronDrawable.m = false;
                                                                 chevronDrawable.invalidateSelf();
-                                                                com.bumptech.glide.c_2.r(chevronDrawable, rssFeedItemsFragment.W().getColor(2131099778));
+                                                                androidx.core.graphics.drawable.DrawableCompat.setTint(chevronDrawable, rssFeedItemsFragment.requireContext().getColor(2131099778));
                                                                 u0_2.p(chevronDrawable, 24);
                                                                 chevronDrawable.m = true;
                                                                 chevronDrawable.invalidateSelf();
@@ -212,9 +213,9 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                 // because a recycled view would otherwise keep the
                                                                 // last row's color.
                                                                 if (rssFeedItemsFragment.selectionMode ? contains : isActive) {
-                                                                    rootLayout.setBackgroundColor(rssFeedItemsFragment.W().getColor(2131100512));
+                                                                    rootLayout.setBackgroundColor(rssFeedItemsFragment.requireContext().getColor(2131100512));
                                                                 } else {
-                                                                    rootLayout.setBackgroundColor(rssFeedItemsFragment.W().getColor(android.R.color.transparent));
+                                                                    rootLayout.setBackgroundColor(rssFeedItemsFragment.requireContext().getColor(android.R.color.transparent));
                                                                 }
                                                                 // The options panel shows only on the active row, so
                                                                 // it can never appear in selection mode. It is
@@ -223,7 +224,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                 if (isActive) {
                                                                     optionsLayout.setVisibility(0);
                                                                     downloadButton.setVisibility(kotlin.text.StringsKt.isBlank(rssFeedItem.enclosureUrl) ? 8 : 0);
-                                                                    downloadButton.setBackgroundTintList(G.e_2.b(rssFeedItemsFragment.W(), 2131100501));
+                                                                    downloadButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(rssFeedItemsFragment.requireContext(), 2131100501));
                                                                     String label = rssFeedItemsFragment.q(2132017426);
                                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                                                                     Locale locale = Locale.getDefault();
@@ -310,8 +311,8 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                             if (unreadView != null) {
                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                 RssFeedsFragment rssFeedsFragment = (RssFeedsFragment) this.host;
-                                                                RssFeed rssFeed = (RssFeed) rssFeedsFragment.sortState.items.get(i);
-                                                                u7.d_2 iconDrawable = new u7.d_2(rssFeedsFragment.W(), A7.b_2.faw_rss);
+                                                                RssFeed rssFeed = (RssFeed) rssFeedsFragment.sortState.feeds.get(i);
+                                                                u7.d_2 iconDrawable = new u7.d_2(rssFeedsFragment.requireContext(), A7.b_2.faw_rss);
                                                                 iconDrawable.m = false;
                                                                 iconDrawable.invalidateSelf();
                                                                 u0_2.p(iconDrawable, m0_2.t(m0_2.u(35)));
@@ -359,7 +360,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                         // the status is blank.
                                                                         Activity activity = JniHelper.instance.activity;
                                                                         if (activity != null) {
-                                                                            status = A.f_2.n(new Object[0], 0, activity, 2132017423, "getString(...)");
+                                                                            status = StringResources.n(new Object[0], 0, activity, 2132017423, "getString(...)");
                                                                             break;
                                                                         }
                                                                         status = "";
@@ -368,7 +369,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                     default:
                                                                         break;
                                                                 }
-                                                                Context context = rssFeedsFragment.W();
+                                                                Context context = rssFeedsFragment.requireContext();
                                                                 String errorCode = rssFeed.errorCode;
                                                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                                                                 SpannableString errorSpan;
@@ -381,21 +382,21 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                         case "format_error": {
                                                                             Activity activity = JniHelper.instance.activity;
                                                                             if (activity != null) {
-                                                                                errorText = A.f_2.n(new Object[0], 0, activity, 2132017421, "getString(...)");
+                                                                                errorText = StringResources.n(new Object[0], 0, activity, 2132017421, "getString(...)");
                                                                             }
                                                                             break;
                                                                         }
                                                                         case "invalid_id": {
                                                                             Activity activity = JniHelper.instance.activity;
                                                                             if (activity != null) {
-                                                                                errorText = A.f_2.n(new Object[0], 0, activity, 2132017422, "getString(...)");
+                                                                                errorText = StringResources.n(new Object[0], 0, activity, 2132017422, "getString(...)");
                                                                             }
                                                                             break;
                                                                         }
                                                                         case "connection_failed": {
                                                                             Activity activity = JniHelper.instance.activity;
                                                                             if (activity != null) {
-                                                                                errorText = A.f_2.n(new Object[0], 0, activity, 2132017420, "getString(...)");
+                                                                                errorText = StringResources.n(new Object[0], 0, activity, 2132017420, "getString(...)");
                                                                             }
                                                                             break;
                                                                         }
@@ -420,10 +421,10 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                 timeView.setText(timeWithStatus);
                                                                 errorView.setVisibility(errorSpan == null ? 8 : 0);
                                                                 errorView.setText(errorSpan);
-                                                                u7.d_2 chevronDrawable = new u7.d_2(rssFeedsFragment.W(), A7.b_2.faw_chevron_right);
+                                                                u7.d_2 chevronDrawable = new u7.d_2(rssFeedsFragment.requireContext(), A7.b_2.faw_chevron_right);
                                                                 chevronDrawable.m = false;
                                                                 chevronDrawable.invalidateSelf();
-                                                                com.bumptech.glide.c_2.r(chevronDrawable, rssFeedsFragment.W().getColor(2131099778));
+                                                                androidx.core.graphics.drawable.DrawableCompat.setTint(chevronDrawable, rssFeedsFragment.requireContext().getColor(2131099778));
                                                                 u0_2.p(chevronDrawable, 24);
                                                                 chevronDrawable.m = true;
                                                                 chevronDrawable.invalidateSelf();
@@ -431,16 +432,16 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                 menuIcon.setImageDrawable(chevronDrawable);
                                                                 menuIcon.setOnClickListener(new RssFeedClickListener(this, rssFeed, 0));
                                                                 int feedId = rssFeed.feedId;
-                                                                Integer selectedId = rssFeedsFragment.selectedId;
+                                                                Integer selectedId = rssFeedsFragment.feedId;
                                                                 // Highlight here depends only on selectedId; feed
                                                                 // rows have no selection mode.
                                                                 if (selectedId == null || feedId != selectedId.intValue()) {
-                                                                    rootLayout.setBackgroundColor(rssFeedsFragment.W().getColor(android.R.color.transparent));
+                                                                    rootLayout.setBackgroundColor(rssFeedsFragment.requireContext().getColor(android.R.color.transparent));
                                                                 } else {
-                                                                    rootLayout.setBackgroundColor(rssFeedsFragment.W().getColor(2131100512));
+                                                                    rootLayout.setBackgroundColor(rssFeedsFragment.requireContext().getColor(2131100512));
                                                                 }
                                                                 int currentFeedId = rssFeed.feedId;
-                                                                Integer currentSelectedId = rssFeedsFragment.selectedId;
+                                                                Integer currentSelectedId = rssFeedsFragment.feedId;
                                                                 // Uses the same comparison as the highlight above,
                                                                 // so the highlighted feed is always the one whose
                                                                 // options are shown.
@@ -452,7 +453,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                     // state is "updating" and shown for every other
                                                                     // state.
                                                                     refreshButton.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(rssFeed.state, "updating") ? 8 : 0);
-                                                                    refreshButton.setBackgroundTintList(G.e_2.b(rssFeedsFragment.W(), 2131100501));
+                                                                    refreshButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(rssFeedsFragment.requireContext(), 2131100501));
                                                                     String label = rssFeedsFragment.q(2132017705);
                                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                                                                     Locale locale = Locale.getDefault();
@@ -489,7 +490,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
     }
 
     @Override
-    public final X_2 h(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -504,6 +505,16 @@ public final class RssFeedListAdapter extends O1.z_2 {
                 return new RssFeedViewHolder(inflate);
             }
         }
+    }
+
+    /** Redraws the row at this position, as the feed list does after a selection changes. */
+    public final void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** Redraws every row after the list was replaced by a reply. */
+    public final void refreshAll() {
+        notifyDataSetChanged();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.rssfeeds
 
-import helpers.StringResources
+import app.util.StringResources
 import app.connection.SupportUtils
 import app.settings.RepeaterApi
 import versions.VersionComparator
@@ -63,8 +63,8 @@ class RssItemClickListener(
                         val message = StringResources.replace(
                             StringResolver.getString(arrayOf<Any>(), 2132017238), "min_ver", minVersion
                         )
-                        if (fragment.z()) {
-                            Toast.makeText(fragment.j(), message, 1).show()
+                        if (fragment.isAdded) {
+                            Toast.makeText(fragment.activity, message, 1).show()
                         }
                     } else {
                         // The session id read before the request is handed to both the success and
@@ -77,13 +77,13 @@ class RssItemClickListener(
                         )
                     }
 
-                    (fragment.j() as MainActivity).showInterstitialAd()
+                    (fragment.activity as MainActivity).showInterstitialAd()
 
                     // Navigation to the details screen happens even when the server is too old and
                     // the read mark was never sent.
                     val header1 = Pair("link", item.link)
                     val header2 = Pair("itemId", item.itemId)
-                    val args = com.bumptech.glide.c_2.f(arrayOf(header1, header2))
+                    val args = androidx.core.os.bundleOf(*arrayOf(header1, header2))
                     SupportUtils.navigateToDestination(
                         NavHostFragment.findNavController(fragment), R.id.rss_feed_item_detail_fragment, args
                     )
@@ -91,7 +91,7 @@ class RssItemClickListener(
                     RssFeedItemsFragment.toggleItemSelection(holder.host, null)
 
                     val header = Pair("torrentLink", item.enclosureUrl)
-                    val args = com.bumptech.glide.c_2.f(arrayOf(header))
+                    val args = androidx.core.os.bundleOf(*arrayOf(header))
                     SupportUtils.navigateToDestination(
                         NavHostFragment.findNavController(holder.host), R.id.add_torrent_video_fragment, args
                     )

@@ -12,8 +12,10 @@ import com.selvalio.android.MainActivity
 import com.selvalio.android.core.common.JniHelper
 import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment
 import com.google.android.gms.internal.play_billing.m0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class TreeUriSaveLambda(
     val appContext: Context,
@@ -21,8 +23,12 @@ class TreeUriSaveLambda(
     val rssFragment: RssFeedItemsFragment,
     val requestId: Long,
     val permissionChecker: ChipFilterCallback,
-    val callback: BooleanCallback
-) {
+    val callback: BooleanCallback,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block; the scope it gets is not needed.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // These two values tell the finally block whether a taken folder permission must be given
         // back.
@@ -34,7 +40,7 @@ class TreeUriSaveLambda(
             // No usable folder came back, so an error is shown. The finally block still runs and
             // may invoke the callback.
             if (persistedFolder == null) {
-                val mainActivity = this.rssFragment.j() as MainActivity?
+                val mainActivity = this.rssFragment.activity as MainActivity?
                 if (mainActivity != null) {
                     mainActivity.showAlertDialog(
                         message = JniHelper.getInstance().context?.getString(2132017731, *arrayOf<Any>()) ?: "",
@@ -49,7 +55,7 @@ class TreeUriSaveLambda(
             // The probe runs on the IO dispatcher, and the fragment can change state while it
             // runs.
             val probeResult = withContext(Dispatchers.IO) {
-                DownloadFolderProbe(treeUri).invoke()
+                DownloadFolderProbe(treeUri, null).invokeSuspend(Unit)
             } as DownloadFolderProbeResult
 
             // The fragment moved on to another request or lost its view
@@ -59,7 +65,7 @@ class TreeUriSaveLambda(
 
             // Any status other than "ok" rejects the folder, and finally releases its permission.
             if (probeResult.status != "ok") {
-                val mainActivity = this.rssFragment.j() as MainActivity?
+                val mainActivity = this.rssFragment.activity as MainActivity?
                 if (mainActivity != null) {
                     mainActivity.showAlertDialog(
                         message = JniHelper.getInstance().context?.getString(2132017731, *arrayOf<Any>()) ?: "",
@@ -73,7 +79,7 @@ class TreeUriSaveLambda(
             // A false result saves nothing, so the permission is released in finally.
             if (chipFilterLambda as Boolean) {
                 Settings2.Companion.getInstance().selectLocalServer(treeUri)
-                Settings2.Companion.getInstance().save(this.rssFragment.W())
+                Settings2.Companion.getInstance().save(this.rssFragment.requireContext())
                 permissionCommitted = true
 
                 try {

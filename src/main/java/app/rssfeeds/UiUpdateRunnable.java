@@ -43,7 +43,7 @@ public final class UiUpdateRunnable implements Runnable {
             case 0:
                 if (this.requests.isCurrentRequest(this.requestId)) {
                     RssFeedItemsFragment rssFeedItemsFragment = this.fragment;
-                    if (rssFeedItemsFragment.z()) {
+                    if (rssFeedItemsFragment.isAdded()) {
                         com.google.android.gms.internal.consent_sdk.b_2 binding = rssFeedItemsFragment.binding;
                         // The binding is read from the fragment again before each use, and Intrinsics.checkNotNull
                         // is applied to every read.
@@ -61,7 +61,7 @@ public final class UiUpdateRunnable implements Runnable {
             case 1:
                 if (this.requests.isCurrentRequest(this.requestId)) {
                     RssFeedItemsFragment rssFeedItemsFragment = this.fragment;
-                    if (rssFeedItemsFragment.z()) {
+                    if (rssFeedItemsFragment.isAdded()) {
                         com.google.android.gms.internal.consent_sdk.b_2 binding = rssFeedItemsFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         ((SwipeRefreshLayout) binding.i).setRefreshing(false);
@@ -79,10 +79,10 @@ public final class UiUpdateRunnable implements Runnable {
             // reset happens only when the request is current and z() passes.
             case 2:
                 if (this.requests.isCurrentRequest(this.requestId)) {
-                    n0.t_2 baseFragment = this.fragment;
-                    if (baseFragment.z()) {
+                    androidx.fragment.app.Fragment baseFragment = this.fragment;
+                    if (baseFragment.isAdded()) {
                         // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(baseFragment.j(), this.message, 1).show();
+                        Toast.makeText(baseFragment.getActivity(), this.message, 1).show();
                         NativeState state = NativeState.INSTANCE;
                         ApiResultConfigNewTaskGet config = new ApiResultConfigNewTaskGet(0);
                         state.settings = config;
@@ -93,40 +93,40 @@ public final class UiUpdateRunnable implements Runnable {
             // ResponseDispatcher kind posts them.
             case 3:
                 if (this.requests.isCurrentRequest(this.requestId)) {
-                    n0.t_2 baseFragment = this.fragment;
-                    if (baseFragment.z()) {
-                        Toast.makeText(baseFragment.j(), this.message, 1).show();
+                    androidx.fragment.app.Fragment baseFragment = this.fragment;
+                    if (baseFragment.isAdded()) {
+                        Toast.makeText(baseFragment.getActivity(), this.message, 1).show();
                     }
                 }
                 return;
             case 4:
                 if (this.requests.isCurrentRequest(this.requestId)) {
-                    n0.t_2 baseFragment = this.fragment;
-                    if (baseFragment.z()) {
-                        Toast.makeText(baseFragment.j(), this.message, 1).show();
+                    androidx.fragment.app.Fragment baseFragment = this.fragment;
+                    if (baseFragment.isAdded()) {
+                        Toast.makeText(baseFragment.getActivity(), this.message, 1).show();
                     }
                 }
                 return;
             case 5:
                 if (this.requests.isCurrentRequest(this.requestId)) {
-                    n0.t_2 baseFragment = this.fragment;
-                    if (baseFragment.z()) {
-                        Toast.makeText(baseFragment.j(), this.message, 1).show();
+                    androidx.fragment.app.Fragment baseFragment = this.fragment;
+                    if (baseFragment.isAdded()) {
+                        Toast.makeText(baseFragment.getActivity(), this.message, 1).show();
                     }
                 }
                 return;
             case 6:
                 if (this.requests.isCurrentRequest(this.requestId)) {
-                    n0.t_2 baseFragment = this.fragment;
-                    if (baseFragment.z()) {
-                        Toast.makeText(baseFragment.j(), this.message, 1).show();
+                    androidx.fragment.app.Fragment baseFragment = this.fragment;
+                    if (baseFragment.isAdded()) {
+                        Toast.makeText(baseFragment.getActivity(), this.message, 1).show();
                     }
                 }
                 return;
             case 7:
                 if (this.requests.isCurrentRequest(this.requestId)) {
                     RssFeedItemsFragment rssFeedItemsFragment = this.fragment;
-                    if (rssFeedItemsFragment.z()) {
+                    if (rssFeedItemsFragment.isAdded()) {
                         com.google.android.gms.internal.consent_sdk.b_2 binding = rssFeedItemsFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         ((SwipeRefreshLayout) binding.i).setRefreshing(false);
@@ -144,7 +144,7 @@ public final class UiUpdateRunnable implements Runnable {
             default:
                 if (this.requests.isCurrentRequest(this.requestId)) {
                     RssFeedItemsFragment rssFeedItemsFragment = this.fragment;
-                    if (rssFeedItemsFragment.z()) {
+                    if (rssFeedItemsFragment.isAdded()) {
                         com.google.android.gms.internal.consent_sdk.b_2 binding = rssFeedItemsFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         ((SwipeRefreshLayout) binding.i).setRefreshing(false);

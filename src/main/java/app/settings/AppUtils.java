@@ -15,7 +15,7 @@ import app.regex.LongParser;
 import kotlin.collections.CollectionsKt;
 import app.strings.StringBuilders;
 import app.sync.SyncLock;
-import app.text.TextFormat;
+import format.TextFormat;
 
 import com.selvalio.android.MainActivity;
 import com.selvalio.android.data.SettingsDatabase;

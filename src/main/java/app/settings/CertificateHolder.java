@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.work.CallFactory;
+import okhttp3.OkHttpClient;
 
 import java.security.KeyStore;
 
@@ -9,7 +9,7 @@ import java.security.KeyStore;
  */
 public final class CertificateHolder {
 
-    public CallFactory certificateInfo;
+    public OkHttpClient certificateInfo;
 
     public KeyStore keyStore;
 }

@@ -11,6 +11,8 @@ public final class DateTime implements Comparable {
      * ISO local date-time with an optional offset, written as "Z" when the offset is zero.
      */
     public static final DateTimeFormatter formatter = new DateTimeFormatterBuilder().append(DateTimeFormatter.ISO_LOCAL_DATE_TIME).optionalStart().appendOffset("+HH:MM", "Z").optionalEnd().toFormatter();
+    /** The same formatter under the name most callers use. */
+    public static final DateTimeFormatter FORMATTER = formatter;
     public ZonedDateTime dateTime;
 
     public final int compareTime(DateTime other) {

@@ -1,6 +1,9 @@
 package app.settings;
 
 import android.app.Activity;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -27,7 +30,7 @@ import app.ads.DialogActionListener;
 import app.ads.NotificationHelper;
 import app.ads.StringResolver;
 import app.notify.NotificationChannels;
-import app.resources.StringResources;
+import app.util.StringResources;
 import app.transfer.ApkInfo;
 import app.transfer.DownloadInfo;
 import app.transfer.InstallResult;
@@ -38,6 +41,11 @@ public final class DownloadRecord {
     public static long downloadId;
     public static int downloadVersionCode;
     public static UpdateState updateState = UpdateState.Default;
+    /**
+     * The single-use token of the last update notification tap, written by
+     * UpdateNotificationActivity and consumed by MainActivity under the INSTANCE lock.
+     */
+    public static String openToken;
 
     /**
      * The persisted fields are written only when one of them is non-zero. This skips a redundant
@@ -134,7 +142,7 @@ public final class DownloadRecord {
                 // channel exists with importance above 0.
                 boolean granted = true;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    granted = G.e_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0;
+                    granted = ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
                 }
 
                 boolean notificationsEnabled = true;
@@ -143,8 +151,8 @@ public final class DownloadRecord {
                 }
 
                 if (notificationsEnabled) {
-                    G.v_2 manager = new G.v_2(context);
-                    boolean enabled = manager.b.areNotificationsEnabled();
+                    NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+                    boolean enabled = manager.areNotificationsEnabled();
                     if (enabled) {
                         boolean canPost = true;
                         if (Build.VERSION.SDK_INT >= 26) {
@@ -161,20 +169,20 @@ public final class DownloadRecord {
                             // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
                             PendingIntent pi = PendingIntent.getActivity(context, 16963, intent, 201326592);
 
-                            G.o_2 nb = new G.o_2(context, "CHANNEL_ID_TASK_FINISH");
-                            nb.r.icon = context.getApplicationInfo().icon;
-                            nb.e = G.o_2.b(StringResolver.getFormattedString(new Object[0], 2132017938));
-                            nb.f = G.o_2.b(StringResolver.getFormattedString(new Object[0], 2132017640));
-                            nb.i = 0;
-                            nb.g = pi;
-                            nb.c(true);
-                            Notification notification = nb.a();
+                            NotificationCompat.Builder nb = new NotificationCompat.Builder(context, "CHANNEL_ID_TASK_FINISH");
+                            nb.setSmallIcon(context.getApplicationInfo().icon);
+                            nb.setContentTitle(StringResolver.getFormattedString(new Object[0], 2132017938));
+                            nb.setContentText(StringResolver.getFormattedString(new Object[0], 2132017640));
+                            nb.setPriority(0);
+                            nb.setContentIntent(pi);
+                            nb.setAutoCancel(true);
+                            Notification notification = nb.build();
 
                             // The id is recorded only after a successful post. After a
                             // SecurityException it stays unrecorded, so a later call tries again.
                             boolean posted = true;
                             try {
-                                manager.a(16963, notification);
+                                manager.notify(16963, notification);
                             } catch (SecurityException e) {
                                 posted = false;
                             }

@@ -39,8 +39,8 @@ public final class FoldOperation implements Function2 {
                     Intrinsics.checkNotNullParameter(collection, "dv");
                     // A non-empty dv is joined into a BigInteger, which throws if the joined text
                     // is not a number. Otherwise the joined sv is returned as a String.
-                    return !collection.isEmpty() ? new BigInteger(CollectionsKt.joinToString$default(collection, "", null, null, 0, null, null, 62, null))
-                            : CollectionsKt.joinToString$default(list, "", null, null, 0, null, null, 62, null);
+                    return !collection.isEmpty() ? new BigInteger(CollectionsKt.joinToString(collection, "", "", "", -1, "...", null))
+                            : CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
                 }
             case 1:
                 {

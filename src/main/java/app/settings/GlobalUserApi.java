@@ -5,31 +5,24 @@ import android.app.Activity;
 import android.os.LocaleList;
 import android.util.Log;
 
-import app.body.RequestBodies;
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.DeserializationStrategy;
-import app.http.CallWrapper;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.mime.MediaTypes;
 import app.models.NativeState;
 import app.models.UserApiAndroidGoogleplayPay;
 import app.models.UserLevel;
 import app.models.UserProfile;
-import app.regex.RegexMatcher;
-import app.request.Request;
+import okhttp3.Request;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Result;
-import app.time.Durations;
 import app.ui.FragmentCallback;
 import app.util.StringResources;
-import app.work.CallFactory;
-import app.work.HttpClientBuilder;
-import app.work.MediaType;
-import app.work.RequestBody;
-import app.work.RequestBuilder;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import com.selvalio.android.MainActivity;
 import com.selvalio.android.core.common.JniHelper;
 import com.google.android.gms.internal.ads.HandlerHolder;
@@ -46,20 +39,20 @@ import org.json.JSONObject;
 public final class GlobalUserApi {
     public static final GlobalUserApi instance = new GlobalUserApi();
     public String host = "";
-    public final CallFactory httpClient;
+    public final OkHttpClient httpClient;
 
     /**
      * Connect and whole-call limits are 5 seconds each; read and write limits are 60 seconds each.
      */
     public GlobalUserApi() {
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.connectTimeout(5L);
+        builder.connectTimeout(5L, unit);
         Intrinsics.checkNotNullParameter(unit, "unit");
-        builder.callTimeout = Durations.ofSeconds(5L);
-        builder.readTimeout(60L);
-        builder.writeTimeout(60L);
-        this.httpClient = new CallFactory(builder);
+        builder.callTimeout(5L, unit);
+        builder.readTimeout(60L, unit);
+        builder.writeTimeout(60L, unit);
+        this.httpClient = builder.build();
         // The IPv6 loopback is kept in brackets so it can go straight into a URL before ":port".
         this.host = "[::1]";
     }
@@ -193,7 +186,7 @@ public final class GlobalUserApi {
      * asynchronously. A RuntimeException goes to onFailure; other throwables are rethrown
      * unchecked.
      */
-    public final void postJson(String api, JSONObject json, ResultCallback onFailure, ResultCallback onSuccess) {
+    public final void postJson(String api, JSONObject json, Function1 onFailure, Function1 onSuccess) {
         try {
             try {
                 json.put("platform", "android");
@@ -208,31 +201,29 @@ public final class GlobalUserApi {
                     json.put("deviceID", Settings2.instance.uuid.toString());
                     json.put("deviceToken", String.valueOf(SettingsBackupManager.instance.userAgent));
                 }
-                RegexMatcher pattern = MediaType.pattern;
-                MediaType mediaType = MediaTypes.get("application/json; charset=utf-8");
-                int mode = RequestBody.mode;
+                MediaType mediaType = MediaType.get("application/json; charset=utf-8");
                 String text = json.toString();
                 Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
-                RequestBody body = RequestBodies.create(text, mediaType);
+                RequestBody body = RequestBody.create(text, mediaType);
                 String url = "http://" + this.host + ":" + JniHelper.instance.localServiceId + "/api/" + api;
-                RequestBuilder request = new RequestBuilder(0);
+                Request.Builder request = new Request.Builder();
                 request.method("POST", body);
                 request.url(url);
                 request.header("Accept", "application/json");
-                Request built = new Request(request);
-                CallFactory client = this.httpClient;
+                Request built = request.build();
+                OkHttpClient client = this.httpClient;
                 // The call only returns after enqueueing. The result reaches onFailure or
                 // onSuccess later through HandlerHolder.
-                FirebasePerfOkHttpClient.enqueue(new CallWrapper(client, built, false), new HandlerHolder(onFailure, 12, onSuccess));
+                FirebasePerfOkHttpClient.enqueue(client.newCall(built), new HandlerHolder(onFailure, 12, onSuccess));
                 return;
             } catch (RuntimeException e) {
-                ResultCallback resultCallback = onFailure;
+                Function1 resultCallback = onFailure;
                 String message = e.getMessage();
                 // A RuntimeException without a message still gives onFailure a non-null text.
                 if (message == null) {
                     message = "RuntimeException";
                 }
-                resultCallback.onFailure(message);
+                resultCallback.invoke(message);
                 return;
             }
         } catch (Throwable t) {

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.app.Activity;
 
-import app.work.ClientResponse;
+import okhttp3.Response;
 import com.selvalio.android.core.common.JniHelper;
 
 import org.json.JSONException;
@@ -14,13 +14,13 @@ import org.json.JSONObject;
  */
 public final class JsonErrorRunnable implements Runnable {
     public final long requestId;
-    public final ClientResponse response;
+    public final Response response;
     public final String data;
     public final kotlin.jvm.functions.Function1 onSuccess;
     public final kotlin.jvm.functions.Function1 onFailure;
     public final ApiClient session;
 
-    public JsonErrorRunnable(ApiClient session, long requestId, ClientResponse response, String data, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onFailure) {
+    public JsonErrorRunnable(ApiClient session, long requestId, Response response, String data, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onFailure) {
         this.session = session;
         this.requestId = requestId;
         this.response = response;
@@ -37,10 +37,10 @@ public final class JsonErrorRunnable implements Runnable {
             // While the task has been waiting for data, the session has refreshed so abort this one.
             return;
         }
-        ClientResponse clientResponse = this.response;
+        Response clientResponse = this.response;
         String result = this.data;
         // On success the body is passed as raw text, without parsing, and pending is cleared.
-        if (clientResponse.successful) {
+        if (clientResponse.isSuccessful()) {
             session.pending = false;
             this.onSuccess.invoke(result);
             return;
@@ -55,7 +55,7 @@ public final class JsonErrorRunnable implements Runnable {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             message = string;
         } catch (JSONException e) {
-            Object[] args = {String.valueOf(clientResponse.status)};
+            Object[] args = {String.valueOf(clientResponse.code())};
             Activity activity = JniHelper.instance.activity;
             String emptyMessage = "";
             if (activity != null) {

@@ -8,11 +8,12 @@ import app.models.Server
 import app.models.WebSocketProtocolDevice
 import app.subtitle.ServerFilters
 import app.util.parseList
+import com.selvalio.android.R
 import com.selvalio.android.core.common.JniHelper
-import app.work.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import app.work.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.security.KeyStore
 import java.security.MessageDigest
@@ -25,6 +26,11 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 object RepeaterApi {
+    /** The one instance, under the name the callers use. */
+    @JvmField val shared: RepeaterApi = this
+
+    /** True while the local engine, not a remote server, is the target. */
+    val isLocal get() = usingDefaultKey
     var serverId = ""
     val clients = mutableMapOf<String, CertificateHolder>()
     private var hosts: List<String> = ArrayList()
@@ -40,14 +46,14 @@ object RepeaterApi {
         }
     var tlsHost = ""
     private var deviceToken = ""
-    private var usingDefaultKey = true
+    @JvmField var usingDefaultKey = true
     var connected = false
-    var restored = false
-    var pending = false
+    @JvmField var restored = false
+    @JvmField var pending = false
 
-    val session = SerialTaskQueue()
+    @JvmField val session = SerialTaskQueue()
 
-    val ready get() = port != 0 || connected
+    fun isReady() = port != 0 || connected
     val listeners = CopyOnWriteArraySet<() -> Unit>()
 
     fun resetSession() {
@@ -65,7 +71,7 @@ object RepeaterApi {
 
     fun enqueueRequest(
         method: String, payload: JSONObject,
-        onResult: (JSONObject) -> Unit, onError: (String) -> Unit,
+        onResult: (JSONObject) -> Any?, onError: (String) -> Any?,
         requestId: String, holdForAuth: Boolean,
     ) {
         val myPendingId = session.pendingId
@@ -80,6 +86,18 @@ object RepeaterApi {
     }
 
     fun isCurrentSession(myPendingId: Long) = myPendingId == session.pendingId
+
+    /** enqueueRequest under the name the screens call. */
+    fun request(
+        method: String, payload: JSONObject,
+        onResult: (JSONObject) -> Any?, onError: (String) -> Any?,
+        requestId: String, holdForAuth: Boolean,
+    ) = enqueueRequest(method, payload, onResult, onError, requestId, holdForAuth)
+
+    /** The HTTP client of the current server, for downloads that go to the same server. */
+    fun client(): OkHttpClient? = currentClient
+
+    fun hash(clearString: String) = sha1Hex(clearString)
 
     fun sha1Hex(clearString: String): String? {
         return try {

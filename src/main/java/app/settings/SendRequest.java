@@ -60,7 +60,7 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
         DataCallback dataCallback = new DataCallback(session, requestId, onFailure, finish);
         // The queue's pending id is read before anything is sent. The certificate callbacks are
         // stamped with it so they can later tell whether the session has moved on.
-        long pendingId = session.session.pendingId$core_release;
+        long pendingId = session.session.id;
         // The repeater is used only when the session is both restored and connected. Any other
         // state sends the request directly.
         if (!session.restored || !session.connected) {

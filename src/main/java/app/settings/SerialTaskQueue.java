@@ -12,13 +12,38 @@ public final class SerialTaskQueue {
     public volatile String version = "";
     public final ArrayDeque queue = new ArrayDeque();
     public boolean busy;
-    public volatile long pendingId;
+    public volatile long id;
+
+    /** The server version under the name the Kotlin callers read. */
+    public final String getServerVersion() {
+        return this.version;
+    }
+
+    /** The session counter under the names the Kotlin callers read. */
+    public final long getPendingId() {
+        return this.id;
+    }
+
+    public final long getSessionId() {
+        return this.id;
+    }
+
+    /**
+     * Starts a new session: the counter moves on, so replies and queued work of the old session
+     * are dropped by their session checks, and the server version is read again.
+     */
+    public final void resetSession() {
+        this.id++;
+        this.queue.clear();
+        this.busy = false;
+        this.version = "";
+    }
 
     public final void drainQueue() {
         if (this.busy || this.queue.isEmpty()) {
             return;
         }
-        long startTime = this.pendingId;
+        long startTime = this.id;
         Function1 next = (Function1) this.queue.removeFirst();
         // busy is set before invoking, so a task that completes synchronously re-enters drainQueue
         // with busy already cleared and starts the next task.
@@ -29,7 +54,7 @@ public final class SerialTaskQueue {
 
     public final void setVersionIfCurrent(String versionName, long ticket) {
         // An update whose ticket is stale is dropped.
-        if (ticket != this.pendingId) {
+        if (ticket != this.id) {
             return;
         }
         this.version = versionName;

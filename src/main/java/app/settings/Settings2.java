@@ -31,10 +31,10 @@ import kotlinx.serialization.json.Json;
 /**
  * Holds every app setting in public fields. The constructor's values are the defaults, and save()
  * writes only the fields that differ from them. The shared instance is kept in the static field
- * settings.
+ * instance.
  */
 public final class Settings2 {
-   public static Settings2 settings = new Settings2();
+   public static Settings2 instance = new Settings2();
     public SubtitleAppearance config;
     public List items;
     public UUID uuid;

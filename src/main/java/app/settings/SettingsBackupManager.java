@@ -12,7 +12,7 @@ import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.serialization.ValueSerializer;
-import app.text.TextCharsets;
+import kotlin.text.Charsets;
 
 import android.app.Activity;
 
@@ -99,7 +99,7 @@ public final class SettingsBackupManager {
       json.getClass();
       String encoded = json.encodeToString(StorageUser.Companion.serializer(), storageUser);
       Encryptor encryptor = new Encryptor();
-      byte[] bytes = encoded.getBytes(TextCharsets.UTF_8);
+      byte[] bytes = encoded.getBytes(Charsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
       char[] password = "<ENCRYPTION_PASSWORD>".toCharArray();
       Intrinsics.checkNotNullExpressionValue(password, "toCharArray(...)");
@@ -110,8 +110,8 @@ public final class SettingsBackupManager {
     // Nothing is saved when encoding or encryption failed, and the caller is not told.
     if (!(result instanceof Failure)) {
       byte[] encrypted = (byte[])result;
-      DateTimeFormatter formatter = ExpiryDate.formatter;
-      String timestamp = AppUtils.currentTime().dateTime.format(ExpiryDate.formatter);
+      DateTimeFormatter formatter = DateTime.formatter;
+      String timestamp = AppUtils.currentTime().dateTime.format(DateTime.formatter);
       Intrinsics.checkNotNull(timestamp);
       AppUtils.saveSetting(activity, new SettingsRecord(encrypted, "user", timestamp));
     } 

@@ -38,7 +38,7 @@ public final class UiRunnable implements Runnable {
     public final Object value;
     public final Object target;
 
-    public UiRunnable(ApiClient session, long stamp, String value, n0.t_2 target, int kind) {
+    public UiRunnable(ApiClient session, long stamp, String value, androidx.fragment.app.Fragment target, int kind) {
         this.kind = kind;
         this.owner = session;
         this.stamp = stamp;
@@ -62,57 +62,57 @@ public final class UiRunnable implements Runnable {
                 session = (ApiClient) this.owner;
                 // Each toast kind checks the session first and then z() on the fragment, so j() is
                 // called only when both hold.
-                if (session.isCurrentSession(this.stamp) && ((ServerSettingsFragment) this.target).z()) {
-                    Toast.makeText(((ServerSettingsFragment) this.target).j(), (String) this.value, Toast.LENGTH_LONG).show();
+                if (session.isCurrentSession(this.stamp) && ((ServerSettingsFragment) this.target).isAdded()) {
+                    Toast.makeText(((ServerSettingsFragment) this.target).getActivity(), (String) this.value, Toast.LENGTH_LONG).show();
                 }
                 return;
             case 2:
                 session = (ApiClient) this.owner;
-                if (session.isCurrentSession(this.stamp) && ((ConnectionsFragment) this.target).z()) {
-                    Toast.makeText(((ConnectionsFragment) this.target).j(), (String) this.value, Toast.LENGTH_LONG).show();
+                if (session.isCurrentSession(this.stamp) && ((ConnectionsFragment) this.target).isAdded()) {
+                    Toast.makeText(((ConnectionsFragment) this.target).getActivity(), (String) this.value, Toast.LENGTH_LONG).show();
                 }
                 return;
             case 3:
                 session = (ApiClient) this.owner;
-                if (session.isCurrentSession(this.stamp) && ((TaskDetailFragment) this.target).z()) {
-                    Toast.makeText(((TaskDetailFragment) this.target).j(), (String) this.value, Toast.LENGTH_LONG).show();
+                if (session.isCurrentSession(this.stamp) && ((TaskDetailFragment) this.target).isAdded()) {
+                    Toast.makeText(((TaskDetailFragment) this.target).getActivity(), (String) this.value, Toast.LENGTH_LONG).show();
                 }
                 return;
             case 4:
                 session = (ApiClient) this.owner;
-                if (session.isCurrentSession(this.stamp) && ((PeersFragment) this.target).z()) {
-                    Toast.makeText(((PeersFragment) this.target).j(), (String) this.value, Toast.LENGTH_LONG).show();
+                if (session.isCurrentSession(this.stamp) && ((PeersFragment) this.target).isAdded()) {
+                    Toast.makeText(((PeersFragment) this.target).getActivity(), (String) this.value, Toast.LENGTH_LONG).show();
                 }
                 return;
             case 5:
                 session = (ApiClient) this.owner;
-                if (session.isCurrentSession(this.stamp) && ((ServersFragment) this.target).z()) {
-                    Toast.makeText(((ServersFragment) this.target).j(), (String) this.value, Toast.LENGTH_LONG).show();
+                if (session.isCurrentSession(this.stamp) && ((ServersFragment) this.target).isAdded()) {
+                    Toast.makeText(((ServersFragment) this.target).getActivity(), (String) this.value, Toast.LENGTH_LONG).show();
                 }
                 return;
             case 6:
                 session = (ApiClient) this.owner;
-                if (session.isCurrentSession(this.stamp) && ((TaskStatusFragment) this.target).z()) {
-                    Toast.makeText(((TaskStatusFragment) this.target).j(), (String) this.value, Toast.LENGTH_LONG).show();
+                if (session.isCurrentSession(this.stamp) && ((TaskStatusFragment) this.target).isAdded()) {
+                    Toast.makeText(((TaskStatusFragment) this.target).getActivity(), (String) this.value, Toast.LENGTH_LONG).show();
                 }
                 return;
             case 7:
                 session = (ApiClient) this.owner;
-                if (session.isCurrentSession(this.stamp) && ((TaskTrackersFragment) this.target).z()) {
-                    Toast.makeText(((TaskTrackersFragment) this.target).j(), (String) this.value, Toast.LENGTH_LONG).show();
+                if (session.isCurrentSession(this.stamp) && ((TaskTrackersFragment) this.target).isAdded()) {
+                    Toast.makeText(((TaskTrackersFragment) this.target).getActivity(), (String) this.value, Toast.LENGTH_LONG).show();
                 }
                 return;
             case 8:
                 session = (ApiClient) this.owner;
                 // Kind 8 shows the message inside the fragment instead of as a toast.
-                if (session.isCurrentSession(this.stamp) && ((RemotesFragment) this.target).z()) {
+                if (session.isCurrentSession(this.stamp) && ((RemotesFragment) this.target).isAdded()) {
                     ((RemotesFragment) this.target).showStatusMessage((String) this.value);
                 }
                 return;
             case 9:
                 session = (ApiClient) this.owner;
-                if (session.isCurrentSession(this.stamp) && ((AddFeedFragment) this.target).z()) {
-                    Toast.makeText(((AddFeedFragment) this.target).j(), (String) this.value, Toast.LENGTH_LONG).show();
+                if (session.isCurrentSession(this.stamp) && ((AddFeedFragment) this.target).isAdded()) {
+                    Toast.makeText(((AddFeedFragment) this.target).getActivity(), (String) this.value, Toast.LENGTH_LONG).show();
                 }
                 return;
             case 10:

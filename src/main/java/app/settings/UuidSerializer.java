@@ -1,25 +1,25 @@
 package app.settings;
 
-import kotlinx.serialization.DeserializationStrategy;
-import app.decoding.Decoder;
-import app.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
-import app.parcel.ParcelUtils;
-import app.primitives.PrimitiveDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.UUID;
 
 /**
  * Stores a UUID as its hyphenated 36-character text form.
  */
-public final class UuidSerializer implements DeserializationStrategy {
+public final class UuidSerializer implements KSerializer {
     public static final UuidSerializer INSTANCE = new UuidSerializer();
-    public static final PrimitiveDescriptor descriptor = ParcelUtils.buildPrimitiveDescriptor("UUID");
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("UUID", PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final void serialize(StreamingJsonEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         UUID value = (UUID) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         String string = value.toString();

@@ -4,7 +4,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import Q0.m_2;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.common.text.Cue;
 
 import app.media.SortOrderComparator;
 import app.media.SubtitleAppearance;
@@ -61,7 +62,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import l3.w_2;
 
-import y0.q_2;
+import androidx.media3.common.util.ParsableByteArray;
 
 import app.playback.ServerStore;
 
@@ -181,23 +182,23 @@ public abstract class SharedUtils {
      * A size of 1 means a 64-bit size follows, which makes the header 16 bytes. A size smaller
      * than its header, including 0, returns false.
      */
-    public static boolean seekMoovAtom(m_2 input, boolean skipToMoov) {
-        q_2 scratch = new q_2(16);
+    public static boolean seekMoovAtom(ExtractorInput input, boolean skipToMoov) throws IOException {
+        ParsableByteArray scratch = new ParsableByteArray(16);
         boolean isFirstAtom = true;
         while (true) {
-            scratch.J(8);
-            if (!input.E(scratch.a, 0, 8, true)) {
+            scratch.reset(8);
+            if (!input.peekFully(scratch.getData(), 0, 8, true)) {
                 return false;
             }
-            long atomSize = scratch.B();
-            int atomType = scratch.m();
+            long atomSize = scratch.readUnsignedInt();
+            int atomType = scratch.readInt();
             int headerSize;
             if (atomSize == 1L) {
-                if (!input.E(scratch.a, 8, 8, true)) {
+                if (!input.peekFully(scratch.getData(), 8, 8, true)) {
                     return false;
                 }
-                scratch.L(16);
-                atomSize = scratch.F();
+                scratch.setLimit(16);
+                atomSize = scratch.readUnsignedLongToLong();
                 headerSize = 16;
             } else {
                 headerSize = 8;
@@ -213,9 +214,9 @@ public abstract class SharedUtils {
                 if (atomType != 1718909296 || bodySize < 8) {
                     return false;
                 }
-                scratch.J(4);
-                input.E(scratch.a, 0, 4, false);
-                if (scratch.m() != 1751476579) {
+                scratch.reset(4);
+                input.peekFully(scratch.getData(), 0, 4, false);
+                if (scratch.readInt() != 1751476579) {
                     return false;
                 }
                 // When skipToMoov is false, the method returns true right after the brand check.
@@ -223,14 +224,14 @@ public abstract class SharedUtils {
                 // already read) and scanning goes on until a moov box is found or the input ends.
                 if (skipToMoov) {
                     bodySize -= 4;
-                    input.a(bodySize, false);
+                    input.advancePeekPosition(bodySize, false);
                     isFirstAtom = false;
                     continue;
                 }
             } else if (atomType != 1836086884) {
                 // skip boxes until "moov"
                 if (bodySize != 0) {
-                    input.a(bodySize, false);
+                    input.advancePeekPosition(bodySize, false);
                 }
                 continue;
             }
@@ -451,9 +452,9 @@ public abstract class SharedUtils {
             scale = 1.0f;
         }
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cues, 10));
-        for (x0.b_2 cue : (List<x0.b_2>) cues) {
-            if (cue.d == null) {
-                CharSequence charSequence = cue.a;
+        for (Cue cue : (List<Cue>) cues) {
+            if (cue.bitmap == null) {
+                CharSequence charSequence = cue.text;
                 if (charSequence != null) {
                     SpannableString spannableString = new SpannableString(charSequence);
                     Object[] spans = spannableString.getSpans(0, spannableString.length(), AbsoluteSizeSpan.class);
@@ -485,20 +486,18 @@ public abstract class SharedUtils {
                     for (Object obj3 : spans3) {
                         spannableString.removeSpan(obj3);
                     }
-                    x0.a_2 cueBuilder = cue.a();
-                    cueBuilder.a = spannableString;
-                    cueBuilder.b = null;
-                    cueBuilder.n = false;
+                    Cue.Builder cueBuilder = cue.buildUpon();
+                    cueBuilder.setText(spannableString);
+                    cueBuilder.clearWindowColor();
                     // -3.4028235E38f marks an unset text size
-                    float textSize = cue.o;
+                    float textSize = cue.textSize;
                     // Only a text size that is set, finite and positive is rescaled. Any other
                     // value is left unchanged on the rebuilt cue.
                     if (textSize != -3.4028235E38f && Math.abs(textSize) <= Float.MAX_VALUE && textSize > 0.0f) {
                         float scaledTextSize = textSize * 0.8f * scale;
-                        cueBuilder.k = scaledTextSize;
-                        cueBuilder.j = cue.n;
+                        cueBuilder.setTextSize(scaledTextSize, cue.textSizeType);
                     }
-                    cue = cueBuilder.a();
+                    cue = cueBuilder.build();
                 }
             }
             arrayList.add(cue);
@@ -517,21 +516,21 @@ public abstract class SharedUtils {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            x0.b_2 cue2 = (x0.b_2) next;
-            int zIndex = cue2.r;
-            CharSequence charSequence2 = cue2.a;
-            boolean isText = (charSequence2 == null || cue2.d != null) ? false : true;
+            Cue cue2 = (Cue) next;
+            int zIndex = cue2.zIndex;
+            CharSequence charSequence2 = cue2.text;
+            boolean isText = (charSequence2 == null || cue2.bitmap != null) ? false : true;
             // A cue counts as default-positioned only when every listed field holds exactly these
             // values. Any other alignment or anchor keeps the cue out of merging.
-            boolean isDefaultPosition = cue2.b == Layout.Alignment.ALIGN_CENTER && cue2.p == Integer.MIN_VALUE && cue2.f == 0 && cue2.g == 2 && cue2.i == 1;
+            boolean isDefaultPosition = cue2.textAlignment == Layout.Alignment.ALIGN_CENTER && cue2.verticalType == Integer.MIN_VALUE && cue2.lineType == 0 && cue2.lineAnchor == 2 && cue2.positionAnchor == 1;
             String string = charSequence2 != null ? charSequence2.toString() : null;
             if (string == null) {
                 string = "";
             }
-            if (cue2.o == -3.4028235E38f) {
+            if (cue2.textSize == -3.4028235E38f) {
                 hasTextSize = false;
             }
-            arrayList2.add(new SubtitleCueLayoutCandidate(index, zIndex, isText, isDefaultPosition, cue2.e, cue2.g, cue2.h, cue2.i, string, hasTextSize));
+            arrayList2.add(new SubtitleCueLayoutCandidate(index, zIndex, isText, isDefaultPosition, cue2.line, cue2.lineAnchor, cue2.position, cue2.positionAnchor, string, hasTextSize));
             index = nextIndex;
         }
         ArrayList textCandidates = new ArrayList();
@@ -590,23 +589,23 @@ public abstract class SharedUtils {
             ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexes, 10));
             Iterator it8 = indexes.iterator();
             while (it8.hasNext()) {
-                arrayList7.add((x0.b_2) arrayList.get(((Number) it8.next()).intValue()));
+                arrayList7.add((Cue) arrayList.get(((Number) it8.next()).intValue()));
             }
             ArrayList arrayList8 = new ArrayList();
             Iterator it9 = arrayList7.iterator();
             while (it9.hasNext()) {
                 Object next5 = it9.next();
-                x0.b_2 sizedCue = (x0.b_2) next5;
-                if (!(sizedCue.o == -3.4028235E38f)) {
+                Cue sizedCue = (Cue) next5;
+                if (!(sizedCue.textSize == -3.4028235E38f)) {
                     arrayList8.add(next5);
                 }
             }
             ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList8, 10));
             Iterator it10 = arrayList8.iterator();
             while (it10.hasNext()) {
-                arrayList9.add(Integer.valueOf(((x0.b_2) it10.next()).n));
+                arrayList9.add(Integer.valueOf(((Cue) it10.next()).textSizeType));
             }
-            // Among the cues that have a text size, a group is kept only if CollectionsKt.distinct of their n
+            // Among the cues that have a text size, a group is kept only if CollectionsKt.distinct of their textSizeType
             // values has at most one entry.
             if (CollectionsKt.distinct(arrayList9).size() <= 1) {
                 arrayList6.add(indexes);
@@ -651,18 +650,18 @@ public abstract class SharedUtils {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                x0.b_2 cue3 = (x0.b_2) obj5;
+                Cue cue3 = (Cue) obj5;
                 List list2 = (List) linkedHashMap3.get(Integer.valueOf(cueIndex));
                 if (list2 != null) {
                     ArrayList arrayList11 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it14 = list2.iterator();
                     while (it14.hasNext()) {
-                        arrayList11.add((x0.b_2) arrayList.get(((Number) it14.next()).intValue()));
+                        arrayList11.add((Cue) arrayList.get(((Number) it14.next()).intValue()));
                     }
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     ArrayList arrayList12 = new ArrayList();
                     for (Object obj6 : arrayList11) {
-                        if (!(((x0.b_2) obj6).o == -3.4028235E38f)) {
+                        if (!(((Cue) obj6).textSize == -3.4028235E38f)) {
                             arrayList12.add(obj6);
                         }
                     }
@@ -671,9 +670,9 @@ public abstract class SharedUtils {
                     if (!sizeIterator.hasNext()) {
                         maxTextSize = null;
                     } else {
-                        float largest = ((x0.b_2) sizeIterator.next()).o;
+                        float largest = ((Cue) sizeIterator.next()).textSize;
                         while (sizeIterator.hasNext()) {
-                            largest = Math.max(largest, ((x0.b_2) sizeIterator.next()).o);
+                            largest = Math.max(largest, ((Cue) sizeIterator.next()).textSize);
                         }
                         maxTextSize = largest;
                     }
@@ -681,8 +680,8 @@ public abstract class SharedUtils {
                     // span. Example: sizes 30 and 20 give a merged size of 30 and spans of 1.0 and
                     // about 0.667.
                     float mergedTextSize = maxTextSize != null ? maxTextSize.floatValue() : -3.4028235E38f;
-                    x0.b_2 cue4 = (x0.b_2) CollectionsKt.firstOrNull(arrayList12);
-                    int textSizeType = cue4 != null ? cue4.n : Integer.MIN_VALUE;
+                    Cue cue4 = (Cue) CollectionsKt.firstOrNull(arrayList12);
+                    int textSizeType = cue4 != null ? cue4.textSizeType : Integer.MIN_VALUE;
                     Iterator it15 = arrayList11.iterator();
                     int lineIndex = 0;
                     while (it15.hasNext()) {
@@ -692,14 +691,14 @@ public abstract class SharedUtils {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        x0.b_2 cue5 = (x0.b_2) next6;
+                        Cue cue5 = (Cue) next6;
                         if (lineIndex > 0) {
                             spannableStringBuilder.append('\n');
                         }
                         int lineStart = spannableStringBuilder.length();
-                        spannableStringBuilder.append(cue5.a);
+                        spannableStringBuilder.append(cue5.text);
                         if (mergedTextSize != -3.4028235E38f) {
-                            float lineTextSize = cue5.o;
+                            float lineTextSize = cue5.textSize;
                             if (lineTextSize != -3.4028235E38f) {
                                 spannableStringBuilder.setSpan(new RelativeSizeSpan(lineTextSize / mergedTextSize), lineStart, spannableStringBuilder.length(), 33);
                             }
@@ -715,27 +714,25 @@ public abstract class SharedUtils {
                     // larger value replaces it.
                     Object topCue = zIndexIterator.next();
                     if (zIndexIterator.hasNext()) {
-                        int maxZIndex = ((x0.b_2) topCue).r;
+                        int maxZIndex = ((Cue) topCue).zIndex;
                         do {
                             Object candidateCue = zIndexIterator.next();
-                            int candidateZIndex = ((x0.b_2) candidateCue).r;
+                            int candidateZIndex = ((Cue) candidateCue).zIndex;
                             if (maxZIndex < candidateZIndex) {
                                 topCue = candidateCue;
                                 maxZIndex = candidateZIndex;
                             }
                         } while (zIndexIterator.hasNext());
                     }
-                    x0.b_2 baseCue = (x0.b_2) topCue;
-                    x0.a_2 cueBuilder2 = baseCue.a();
-                    cueBuilder2.a = spannableStringBuilder;
-                    cueBuilder2.b = null;
-                    cueBuilder2.r = baseCue.r;
-                    cueBuilder2.n = false;
+                    Cue baseCue = (Cue) topCue;
+                    Cue.Builder cueBuilder2 = baseCue.buildUpon();
+                    cueBuilder2.setText(spannableStringBuilder);
+                    cueBuilder2.setZIndex(baseCue.zIndex);
+                    cueBuilder2.clearWindowColor();
                     if (mergedTextSize != -3.4028235E38f) {
-                        cueBuilder2.k = mergedTextSize;
-                        cueBuilder2.j = textSizeType;
+                        cueBuilder2.setTextSize(mergedTextSize, textSizeType);
                     }
-                    mergedCues.add(cueBuilder2.a());
+                    mergedCues.add(cueBuilder2.build());
                 } else if (!mergedIndexes.contains(Integer.valueOf(cueIndex))) {
                     mergedCues.add(cue3);
                 }

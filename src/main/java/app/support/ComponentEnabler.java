@@ -5,7 +5,7 @@ import android.content.Context;
 
 import logging.Logger;
 
-import strings.StringUtils;
+import format.TextFormat;
 
 public abstract class ComponentEnabler {
     public static final String TAG = Logger.tagWithPrefix("PackageManagerHelper");
@@ -22,7 +22,7 @@ public abstract class ComponentEnabler {
                     .setComponentEnabledSetting(new ComponentName(context, klass.getName()), enabled ? 1 : 2, 1);
             Logger.get().debug(tag, klass.getName() + " " + (enabled ? "enabled" : "disabled"));
         } catch (Exception e) {
-            Logger.get().debug(tag, StringUtils.concat(klass.getName(), " could not be ", enabled ? "enabled" : disabled), e);
+            Logger.get().debug(tag, TextFormat.concat(klass.getName(), " could not be ", enabled ? "enabled" : disabled), e);
         }
     }
 }

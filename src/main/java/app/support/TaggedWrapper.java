@@ -33,7 +33,7 @@ import audio.MediaRenderer;
 
 import breadcrumbs.BreadcrumbSource;
 
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import chain.ChainedStep;
 
@@ -606,12 +606,12 @@ public class TaggedWrapper implements ValueProvider, AudioSinkListener, SplitStr
 
     @Override
     public void onHttpResponse(HttpCall call, ClientResponse response) {
-        ResultCallback callback = (ResultCallback) this.value;
+        Function1 callback = (Function1) this.value;
         try {
             // Only failures are reported, as "HTTP_" plus the status code. For example, 404 gives
             // "HTTP_404". Success reports nothing.
             if (!response.successful) {
-                callback.onResult("HTTP_" + response.code);
+                callback.invoke("HTTP_" + response.code);
             }
         } catch (Throwable throwable) {
             try {
@@ -637,7 +637,7 @@ public class TaggedWrapper implements ValueProvider, AudioSinkListener, SplitStr
     public void onCallFailed(HttpCall call, IOException exception) {
         // Canceled calls report nothing.
         if (!((RealCall) call).canceled) {
-            ((ResultCallback) this.value).onResult("CONNECT_FAILED");
+            ((Function1) this.value).invoke("CONNECT_FAILED");
         }
     }
 

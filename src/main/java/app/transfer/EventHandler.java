@@ -16,14 +16,14 @@ import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
-import collections.SplitSequence;
+import kotlin.sequences.Sequence;
 
-import common.VersionComparator;
+import kotlin.ranges.RangesKt;
 import lists.IntList;
 
 import kotlin.coroutines.CoroutineContext;
 
-import concurrent.ScopedContextElement;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import sequences.FilteredSequence;
 import sequences.MappedSequence;
@@ -140,7 +140,7 @@ public final class EventHandler implements Function1 {
             case 11: {
                 String text = (String) obj;
                 Intrinsics.checkNotNullParameter(text, "it");
-                return StringsKt.replace$default(text, '\n', ' ', false, 4, null);
+                return StringsKt.replace(text, '\n', ' ', false);
             }
             case 12: {
                 SQLiteStatement sqliteStatement = (SQLiteStatement) obj;
@@ -164,7 +164,7 @@ public final class EventHandler implements Function1 {
                 return Boolean.valueOf(((TreeNode) obj).info.kind == 3);
             case 15: {
                 TreeNode treeNode = (TreeNode) obj;
-                SplitSequence indexSequence = CollectionsKt.asSequence(VersionComparator.range(0, treeNode.key));
+                Sequence indexSequence = CollectionsKt.asSequence(RangesKt.until(0, treeNode.key));
                 IndexLookup indexLookup = new IndexLookup(treeNode, 0);
                 return new MappedSequence(new FilteredSequence(indexSequence, true, indexLookup), new IndexLookup(treeNode, 1), 1);
             }
@@ -226,7 +226,7 @@ public final class EventHandler implements Function1 {
             case 28: {
                 CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 // Elements of any other type map to null, so callers can drop them.
-                return element instanceof ScopedContextElement ? (ScopedContextElement) element : null;
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             }
             default: {
                 // Every kind above 28 lands here. The five elements are added in this order and

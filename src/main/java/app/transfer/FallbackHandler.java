@@ -17,7 +17,7 @@ import com.selvalio.android.ui.statistics.StatisticsFragment;
 
 import kotlin.text.StringsKt;
 
-import common.VersionComparator;
+import versions.VersionComparator;
 
 import kotlinx.serialization.DeserializationStrategy;
 

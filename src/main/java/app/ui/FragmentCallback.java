@@ -82,7 +82,7 @@ public final class FragmentCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
                 // Nothing is shown, reloaded or consumed unless z() returns true.
-                if (!userFragment.z()) {
+                if (!userFragment.isAdded()) {
                     return Unit.INSTANCE;
                 }
                 if (validated) {

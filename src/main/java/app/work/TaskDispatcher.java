@@ -79,12 +79,12 @@ import kotlin.Result;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import collections.SplitSequence;
-import collections.EmptyList;
-import collections.DequeBuffer;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
-import sequences.FilterSequence;
-import sequences.FirstSequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.TransformingSequence;
 import sequences.ReaderSequence;
 import sequences.TransformSequence;
 import sequences.SequenceIterator;
@@ -269,7 +269,7 @@ public final class TaskDispatcher implements Function0 {
                                 // entry in the map.
                                 if (savedState.containsKey(stateKey)) {
                                     ArrayList entries = SupportUtils.getParcelableList("android-support-nav:controller:backStackStates:" + stateId, savedState);
-                                    DequeBuffer entryStates = new DequeBuffer(entries.size());
+                                    ArrayDeque entryStates = new ArrayDeque(entries.size());
                                     for (Object entry : entries) {
                                         entryStates.addLast(new NavStateHolder((Bundle) entry));
                                     }
@@ -364,7 +364,7 @@ public final class TaskDispatcher implements Function0 {
                         } else {
                             TrackGroupList trackGroupList = tracks.groups;
                             Intrinsics.checkNotNullExpressionValue(trackGroupList, "getGroups(...)");
-                            TrackFormat format = (TrackFormat) SequencesKt.firstOrNull(new FirstSequence(new FilterSequence(CollectionsKt.asSequence(trackGroupList), true, new EventHandler(14)), new EventHandler(15)));
+                            TrackFormat format = (TrackFormat) SequencesKt.firstOrNull(SequencesKt.flatMap(new FilteringSequence(CollectionsKt.asSequence(trackGroupList), true, new EventHandler(14)), new EventHandler(15)));
                             if (format == null) {
                                 label = context.getString(R.string.label_tracks_subtitle_track_none);
                             } else {
@@ -484,7 +484,7 @@ public final class TaskDispatcher implements Function0 {
                             // Only manifests inside local jars, with a "!" separating the archive
                             // from the entry, yield a root. Other manifest URLs are passed over.
                             if (StringsKt.startsWith(sourceDirectory, "jar:file:", false)) {
-                                int separatorIndex = StringsKt.indexOf$default(sourceDirectory, "!", 0, false, 6, null);
+                                int separatorIndex = StringsKt.indexOf(sourceDirectory, "!", 0, false);
                                 if (separatorIndex != -1) {
                                     String separator = Path.DIRECTORY_SEPARATOR;
                                     // Drops the "jar:" prefix and everything from "!" on:
@@ -758,7 +758,7 @@ public final class TaskDispatcher implements Function0 {
                         if (count > 32768) {
                             throw new IOException("Headers too large");
                         }
-                        int colon = StringsKt.indexOf$default(line, ':', 0, false, 6, null);
+                        int colon = StringsKt.indexOf(line, ':', 0, false);
                         // A line without a colon, or one that starts with it, has no name and is
                         // rejected.
                         if (colon <= 0) {

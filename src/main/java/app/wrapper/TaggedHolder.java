@@ -9,13 +9,8 @@ import app.bucket.ApiHelper;
 import app.callback.MediaCallback;
 import app.callback.ViewListener;
 
-import app.collect.EmptyList;
-import app.collect.FilterIterable;
-import app.collect.ListBuilder;
-import app.collect.ListCursor;
-import app.collect.ListUtils;
-import app.collect.MapIterable;
-import app.collect.SizeChecks;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import app.compat.ViewCompat;
 
@@ -23,9 +18,9 @@ import app.config.ConfigListener;
 import app.config.ContextHolder;
 
 import app.connection.DispatchRunnable;
-import app.connection.PlayerBase;
+import androidx.media3.common.ForwardingPlayer;
 
-import app.cues.PlaybackStats;
+import androidx.media3.common.text.CueGroup;
 
 import androidx.media3.common.DataReader;
 
@@ -95,21 +90,17 @@ import app.persist.EventStore;
 
 import app.player.DeviceIdListener;
 import app.player.PlaybackRunnable;
-import app.playback.PlayerListener;
 import app.player.RefCounter;
 import app.player.SessionRegistry;
 
-import app.playback.AlertBuilder;
-import app.playback.AvailableCommands;
-import app.playback.ListenerAdapter;
-import app.playback.MediaDetails;
-import app.playback.NavAnimOptions;
-import app.playback.Player;
-import app.playback.PlayerEventListener;
-import app.playback.TrackGroupSet;
-import app.playback.TrackSelectionParameters;
-import app.playback.Tracks;
-import app.playback.VideoSize;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
 import app.priority.PriorityLevel;
 
@@ -132,7 +123,7 @@ import app.store.EventStoreProvider;
 import app.stream.StreamListener;
 
 import kotlin.text.StringsKt;
-import app.strings.StringTrimmer;
+import kotlin.text.StringsKt;
 
 import app.subtitle.DispatchTask;
 import app.subtitle.StateChecks;
@@ -148,7 +139,7 @@ import app.sync.SessionHolder;
 import app.task.PendingResult;
 import app.task.ResultSource;
 
-import app.text.JoinerHelper;
+import com.google.common.base.Joiner;
 
 import app.time.Clock;
 
@@ -165,7 +156,7 @@ import app.upload.SchedulerConfig;
 import app.upload.Uploader;
 
 import app.util.ClientHolder;
-import app.util.HandlerWrapper;
+import androidx.media3.common.util.HandlerWrapper;
 
 import app.widgets.MeasuredGroup;
 import app.widgets.MeasuredItem;
@@ -225,13 +216,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The meaning of target, helper and extra depends on kind, which each constructor fixes. Methods
  * cast the fields for one kind only, so calling them on another kind throws ClassCastException.
  */
-public final class TaggedHolder
+public final class TaggedHolder extends ForwardingPlayer
         implements StreamListener,
                 SubtitleCallback,
                 MediaCallback,
                 ConfigListener,
-                ExtractorOutput,
-                Player {
+                ExtractorOutput {
 
     public static TaggedHolder instance;
     public final int kind;
@@ -240,6 +230,7 @@ public final class TaggedHolder
     public Object extra;
 
     public TaggedHolder(int kind) {
+        super(null);
         this.kind = kind;
     }
 
@@ -261,6 +252,7 @@ public final class TaggedHolder
     }
 
     public TaggedHolder(AppCompatActivity e) {
+        super(null);
         this.kind = 8;
         this.extra = e;
     }
@@ -295,6 +287,7 @@ public final class TaggedHolder
      * there is no application context or content resolver, but extra always gets a loader.
      */
     public TaggedHolder(Context context, int n) {
+        super(null);
         this.kind = n;
         switch (this.kind) {
             case 28:
@@ -326,6 +319,7 @@ public final class TaggedHolder
     }
 
     public TaggedHolder(Activity context) {
+        super(null);
         this.kind = 9;
         this.extra = null;
         this.target = context;
@@ -333,6 +327,7 @@ public final class TaggedHolder
     }
 
     public TaggedHolder(ViewGroup container, TextView titleView, EditText inputView, TextView messageView, int type) {
+        super(null);
         this.kind = type;
         this.target = titleView;
         this.helper = inputView;
@@ -340,6 +335,7 @@ public final class TaggedHolder
     }
 
     public TaggedHolder(ViewHolderHost callback) {
+        super(null);
         this.kind = 22;
         this.target = callback;
         this.helper = new ApiHelper(1);
@@ -347,6 +343,7 @@ public final class TaggedHolder
     }
 
     public TaggedHolder(MetricsSession e) {
+        super(null);
         this.kind = 25;
         this.target = e;
         this.helper = new AtomicInteger(0);
@@ -358,6 +355,7 @@ public final class TaggedHolder
      * made through target are visible to it.
      */
     public TaggedHolder(ConfigRegistry serviceRegistry, Clock clock, SecureStore compatInternalContextProducer, KeyStore compatResourceProducer, Context app, String processName, Logger domRequestHandler, ScheduledExecutorService backgroundExecutorService) {
+        super(null);
         this.kind = 21;
         LinkedHashSet mServiceRegistries = new LinkedHashSet();
         this.target = mServiceRegistries;
@@ -370,6 +368,7 @@ public final class TaggedHolder
      * handler for the main looper.
      */
     public TaggedHolder(ExecutorService wrapper) {
+        super(null);
         this.kind = 7;
         this.helper = new Handler(Looper.getMainLooper());
         this.extra =
@@ -382,14 +381,15 @@ public final class TaggedHolder
      * The activity is held only weakly. Device-id changes arrive on a handler for the player's
      * application looper.
      */
-    public TaggedHolder(PlayerListener wrapper, MainActivity activity) {
+    public TaggedHolder(ExoPlayer wrapper, MainActivity activity) {
+        super(null);
         this.kind = 6;
         this.extra = wrapper;
         WeakReference activityRef = new WeakReference(activity);
         this.target = activityRef;
         DeviceIdListener deviceIdListener = new DeviceIdListener(this);
         this.helper = deviceIdListener;
-        HandlerWrapper handler = wrapper.clock.createHandler(wrapper.applicationLooper, null);
+        HandlerWrapper handler = wrapper.getClock().createHandler(wrapper.getApplicationLooper(), null);
         activity.registerDeviceIdChangeListener(new PlaybackRunnable(0, handler), deviceIdListener);
     }
 
@@ -424,6 +424,7 @@ public final class TaggedHolder
      * helper and extra refer to the same object. target is the name printed by toString.
      */
     public TaggedHolder(String extra) {
+        super(null);
         this.kind = 13;
         Zk linkedBlockingQueue = new Zk(7, false);
         this.helper = linkedBlockingQueue;
@@ -432,6 +433,7 @@ public final class TaggedHolder
     }
 
     public TaggedHolder() {
+        super(null);
         this.kind = 14;
         LoudnessParams settings = LoudnessParams.DEFAULT;
         this.target = new HashSet();
@@ -439,6 +441,7 @@ public final class TaggedHolder
     }
 
     public TaggedHolder(ExtractorOutput wrapper, WebmExtractor listener) {
+        super(null);
         this.kind = 26;
         this.helper = wrapper;
         this.extra = listener;
@@ -449,6 +452,7 @@ public final class TaggedHolder
      * Both maps compare keys by identity, so listeners that are equal but distinct stay separate.
      */
     public TaggedHolder(ExoPlayer wrapper) {
+        super(wrapper);
         this.kind = 27;
         this.helper = new IdentityHashMap();
         this.target = wrapper;
@@ -456,6 +460,7 @@ public final class TaggedHolder
     }
 
     public TaggedHolder(SessionRegistry registry, PeriodId periodId) {
+        super(null);
         this.kind = 5;
         this.extra = registry;
         this.target = new HashMap<>();
@@ -463,11 +468,13 @@ public final class TaggedHolder
     }
 
     public TaggedHolder(int kind, Object target) {
+        super(null);
         this.kind = kind;
         this.target = target;
     }
 
     public TaggedHolder(int kind, Object target, Object helper, Object extra) {
+        super(null);
         this.kind = kind;
         this.target = target;
         this.helper = helper;
@@ -516,6 +523,7 @@ public final class TaggedHolder
     }
 
     public TaggedHolder(MeasuredGroup e) {
+        super(null);
         this.kind = 1;
         this.target = new ArrayList();
         this.helper = new MeasureResult();
@@ -620,6 +628,7 @@ public final class TaggedHolder
      * Stream events from the audio track are delivered through the handler kept in target.
      */
     public TaggedHolder(AudioStreamHolder e) {
+        super(null);
         this.kind = 10;
         this.extra = e;
         Handler handler = ClientHolder.createHandler(null);
@@ -637,6 +646,7 @@ public final class TaggedHolder
      * pitch 1.0, with unset formats and empty buffers.
      */
     public TaggedHolder(Effect[] effect) {
+        super(null);
         this.kind = 11;
         LayoutHelper detached = new LayoutHelper();
         EffectBuilder builder = new EffectBuilder();
@@ -664,6 +674,7 @@ public final class TaggedHolder
             FragmentRssFeedsBinding activity,
             View wrapper,
             ViewGroup pop) {
+        super(null);
         this.kind = 2;
         this.extra = activity;
         this.target = wrapper;
@@ -1119,9 +1130,7 @@ public final class TaggedHolder
         }
         Extractor[] candidates = (Extractor[]) list.toArray(new Extractor[list.size()]);
         int count = candidates.length;
-        ListCursor emptyCursor = ListUtils.EMPTY_CURSOR;
-        SizeChecks.checkNonNegative(count, "expectedSize");
-        ListBuilder sniffFailures = new ListBuilder(count);
+        ImmutableList.Builder sniffFailures = ImmutableList.builderWithExpectedSize(count);
         // A lone candidate is taken without sniffing. That happens when the registry returned no
         // extractors and only PriorityExtractor is left.
         if (candidates.length != 1) {
@@ -1149,16 +1158,16 @@ public final class TaggedHolder
             // collected sniff failures.
             if ((Extractor) this.helper == null) {
                 StringBuilder sb = new StringBuilder("None of the available extractors (");
-                JoinerHelper joinerHelper = new JoinerHelper(", ");
-                EmptyList candidateList = ListUtils.asList(candidates);
+                Joiner joinerHelper = Joiner.on(", ");
+                ImmutableList candidateList = ImmutableList.copyOf(candidates);
                 Transformer transformer = new Transformer(1);
                 Iterator iterator = (candidateList != null
-                        ? new FilterIterable(candidateList, transformer)
-                        : new MapIterable(candidateList, transformer)).iterator();
+                        ? Lists.transform(candidateList, transformer)
+                        : candidateList).iterator();
                 StringBuilder names = new StringBuilder();
                 joinerHelper.appendTo(names, iterator);
                 String message = sb.append(names.toString()).append(") could read the stream.").toString();
-                EmptyList failures = sniffFailures.build();
+                ImmutableList failures = sniffFailures.build();
                 throw new UnrecognizedInputFormatException(message, uri, failures);
             }
         } else {
@@ -1169,43 +1178,43 @@ public final class TaggedHolder
 
     @Override
     public void pause() {
-        ((PlayerBase) this.target).pause();
+        ((ExoPlayer) this.target).pause();
     }
 
     @Override
     public void seekBack() {
-        ((PlayerBase) this.target).seekBack();
+        ((ExoPlayer) this.target).seekBack();
     }
 
     @Override
     public int getPlaybackState() {
-        return ((PlayerListener) this.target).getPlaybackState();
+        return ((ExoPlayer) this.target).getPlaybackState();
     }
 
     @Override
     public boolean isCommandAvailable(int i) {
         // Command 13 is always reported unavailable, whatever the player allows.
-        return i != 13 && ((PlayerBase) this.target).isCommandAvailable(i);
+        return i != 13 && ((ExoPlayer) this.target).isCommandAvailable(i);
     }
 
     @Override
     public void setRepeatMode(int i) {
-        ((PlayerListener) this.target).setRepeatMode(i);
+        ((ExoPlayer) this.target).setRepeatMode(i);
     }
 
     @Override
     public void setVideoSurfaceView(SurfaceView surfaceView) {
-        ((PlayerListener) this.target).setVideoSurfaceView(surfaceView);
+        ((ExoPlayer) this.target).setVideoSurfaceView(surfaceView);
     }
 
     @Override
     public void clearVideoSurfaceView(SurfaceView surfaceView) {
-        ((PlayerListener) this.target).clearVideoSurfaceView(surfaceView);
+        ((ExoPlayer) this.target).clearVideoSurfaceView(surfaceView);
     }
 
     @Override
     public int getCurrentMediaItemIndex() {
-        return ((PlayerListener) this.target).getCurrentMediaItemIndex();
+        return ((ExoPlayer) this.target).getCurrentMediaItemIndex();
     }
 
     /**
@@ -1213,9 +1222,7 @@ public final class TaggedHolder
      */
     @Override
     public int getRepeatMode() {
-        PlayerListener player = (PlayerListener) this.target;
-        player.verifyThread();
-        return player.repeatMode;
+        return ((ExoPlayer) this.target).getRepeatMode();
     }
 
     /**
@@ -1237,67 +1244,63 @@ public final class TaggedHolder
     }
 
     @Override
-    public MediaDetails getMediaDetails() {
-        return ((PlayerListener) this.target).getMediaDetails();
+    public Timeline getCurrentTimeline() {
+        return ((ExoPlayer) this.target).getCurrentTimeline();
     }
 
     @Override
     public Looper getApplicationLooper() {
-        return ((PlayerListener) this.target).applicationLooper;
+        return ((ExoPlayer) this.target).getApplicationLooper();
     }
 
     @Override
     public boolean getShuffleModeEnabled() {
-        PlayerListener player = (PlayerListener) this.target;
-        player.verifyThread();
-        return player.shuffleModeEnabled;
+        return ((ExoPlayer) this.target).getShuffleModeEnabled();
     }
 
     @Override
     public TrackSelectionParameters getTrackSelectionParameters() {
-        return ((PlayerListener) this.target).getTrackSelectionParameters();
+        return ((ExoPlayer) this.target).getTrackSelectionParameters();
     }
 
     @Override
     public void seekTo(long j) {
-        ((PlayerBase) this.target).seekTo(j);
+        ((ExoPlayer) this.target).seekTo(j);
     }
 
     @Override
     public long getCurrentPosition() {
-        return ((PlayerListener) this.target).getCurrentPosition();
+        return ((ExoPlayer) this.target).getCurrentPosition();
     }
 
     @Override
     public void seekForward() {
-        ((PlayerBase) this.target).seekForward();
+        ((ExoPlayer) this.target).seekForward();
     }
 
     @Override
     public void seekToPrevious() {
-        ((PlayerBase) this.target).seekToPrevious();
+        ((ExoPlayer) this.target).seekToPrevious();
     }
 
     @Override
     public void setVideoTextureView(TextureView textureView) {
-        ((PlayerListener) this.target).setVideoTextureView(textureView);
+        ((ExoPlayer) this.target).setVideoTextureView(textureView);
     }
 
     @Override
     public void seekToNext() {
-        ((PlayerBase) this.target).seekToNext();
+        ((ExoPlayer) this.target).seekToNext();
     }
 
     @Override
-    public AlertBuilder getMetadata() {
-        PlayerListener player = (PlayerListener) this.target;
-        player.verifyThread();
-        return player.metadata;
+    public MediaMetadata getMediaMetadata() {
+        return ((ExoPlayer) this.target).getMediaMetadata();
     }
 
     @Override
     public void seekToDefaultPosition() {
-        ((PlayerBase) this.target).seekToDefaultPosition();
+        ((ExoPlayer) this.target).seekToDefaultPosition();
     }
 
     /**
@@ -1305,21 +1308,20 @@ public final class TaggedHolder
      * wrapper to the adapter registered with the player.
      */
     @Override
-    public void addListener(PlayerEventListener playerEventListener) {
+    public void addListener(Player.Listener playerEventListener) {
         Intrinsics.checkNotNullParameter(playerEventListener, "listener");
         // Locks are taken on extra first, then helper, in the same order as removeListener.
         // Reversing the order in one place could deadlock the two.
         synchronized (this.extra) {
             ObjectRef objectRef = new ObjectRef();
             List speedOptions = PlaybackSpeeds.speedOptions;
-            PlayerListener player = (PlayerListener) this.target;
-            player.verifyThread();
-            AvailableCommands availableCommandsQ = player.availableCommands;
+            ExoPlayer player = (ExoPlayer) this.target;
+            Player.Commands availableCommandsQ = player.getAvailableCommands();
             Intrinsics.checkNotNullExpressionValue(availableCommandsQ, "getAvailableCommands(...)");
-            objectRef.element = PlaybackSpeeds.filterCommands(availableCommandsQ);
+            objectRef.element = PlaybackSpeeds.removeSelectedCommand(availableCommandsQ);
             BooleanRef booleanRef = new BooleanRef();
             FilteredPlayerListener filteredPlayerListener = new FilteredPlayerListener(playerEventListener, booleanRef, objectRef, this);
-            PlayerEventListener playerEventListener2 = (PlayerEventListener) ((IdentityHashMap) this.extra).get(playerEventListener);
+            Player.Listener playerEventListener2 = (Player.Listener) ((IdentityHashMap) this.extra).get(playerEventListener);
             // Adding the same listener again first unregisters its old wrapper, so the caller is
             // never notified twice.
             if (playerEventListener2 != null) {
@@ -1327,13 +1329,13 @@ public final class TaggedHolder
             }
             ((IdentityHashMap) this.extra).put(playerEventListener, filteredPlayerListener);
             synchronized (((IdentityHashMap) this.helper)) {
-                ListenerAdapter listenerAdapter = (ListenerAdapter) ((IdentityHashMap) this.helper).get(filteredPlayerListener);
+                Player.Listener listenerAdapter = (Player.Listener) ((IdentityHashMap) this.helper).get(filteredPlayerListener);
                 if (listenerAdapter == null) {
-                    listenerAdapter = new ListenerAdapter(this, filteredPlayerListener);
+                    listenerAdapter = filteredPlayerListener;
                 }
-                PlayerListener player2 = (PlayerListener) this.target;
+                ExoPlayer player2 = (ExoPlayer) this.target;
                 player2.getClass();
-                player2.listeners.add(listenerAdapter);
+                player2.addListener(listenerAdapter);
                 ((IdentityHashMap) this.helper).put(filteredPlayerListener, listenerAdapter);
             }
         }
@@ -1341,19 +1343,17 @@ public final class TaggedHolder
 
     @Override
     public void play() {
-        ((PlayerBase) this.target).play();
+        ((ExoPlayer) this.target).play();
     }
 
     @Override
     public long getSeekBackIncrement() {
-        PlayerListener player = (PlayerListener) this.target;
-        player.verifyThread();
-        return player.seekBackIncrementMs;
+        return ((ExoPlayer) this.target).getSeekBackIncrement();
     }
 
     @Override
-    public NavAnimOptions getPlaybackParameters() {
-        return ((PlayerListener) this.target).getPlaybackParameters();
+    public PlaybackParameters getPlaybackParameters() {
+        return ((ExoPlayer) this.target).getPlaybackParameters();
     }
 
     /**
@@ -1393,44 +1393,42 @@ public final class TaggedHolder
     }
 
     @Override
-    public void setPlaybackParameters(NavAnimOptions parameters) {
+    public void setPlaybackParameters(PlaybackParameters parameters) {
     }
 
     @Override
     public PlaybackException getPlayerError() {
-        return ((PlayerListener) this.target).getPlayerError();
+        return ((ExoPlayer) this.target).getPlayerError();
     }
 
     @Override
     public boolean getPlayWhenReady() {
-        return ((PlayerListener) this.target).getPlayWhenReady();
+        return ((ExoPlayer) this.target).getPlayWhenReady();
     }
 
     @Override
     public long getSeekForwardIncrement() {
-        PlayerListener player = (PlayerListener) this.target;
-        player.verifyThread();
-        return player.seekForwardIncrementMs;
+        return ((ExoPlayer) this.target).getSeekForwardIncrement();
     }
 
     @Override
     public long getDuration() {
-        return ((PlayerListener) this.target).getDuration();
+        return ((ExoPlayer) this.target).getDuration();
     }
 
     @Override
     public void setTrackSelectionParameters(TrackSelectionParameters trackSelectionParameters) {
-        ((PlayerListener) this.target).setTrackSelectionParameters(trackSelectionParameters);
+        ((ExoPlayer) this.target).setTrackSelectionParameters(trackSelectionParameters);
     }
 
     @Override
     public void seekTo(int i, long j) {
-        ((PlayerBase) this.target).seekTo(i, j, false);
+        ((ExoPlayer) this.target).seekTo(i, j);
     }
 
     @Override
     public boolean isPlayingAd() {
-        return ((PlayerListener) this.target).isPlayingAd();
+        return ((ExoPlayer) this.target).isPlayingAd();
     }
 
     @Override
@@ -1445,12 +1443,12 @@ public final class TaggedHolder
     }
 
     @Override
-    public void removeListener(PlayerEventListener playerEventListener) {
+    public void removeListener(Player.Listener playerEventListener) {
         Intrinsics.checkNotNullParameter(playerEventListener, "listener");
         // A listener added through addListener is removed by way of its wrapper. Any other
         // listener is passed on as it is.
         synchronized (this.extra) {
-            PlayerEventListener playerEventListener2 = (PlayerEventListener) ((IdentityHashMap) this.extra).remove(playerEventListener);
+            Player.Listener playerEventListener2 = (Player.Listener) ((IdentityHashMap) this.extra).remove(playerEventListener);
             if (playerEventListener2 != null) {
                 playerEventListener = playerEventListener2;
             }
@@ -1462,45 +1460,44 @@ public final class TaggedHolder
      * The adapter registered for the given listener is the one removed from the player. When there
      * is none, the listener itself is removed instead.
      */
-    public void unregisterListener(PlayerEventListener playerEventListener) {
+    public void unregisterListener(Player.Listener playerEventListener) {
         synchronized (((IdentityHashMap) this.helper)) {
-            PlayerEventListener playerEventListener2 = (PlayerEventListener) ((IdentityHashMap) this.helper).remove(playerEventListener);
+            Player.Listener playerEventListener2 = (Player.Listener) ((IdentityHashMap) this.helper).remove(playerEventListener);
             ExoPlayer exoPlayer = (ExoPlayer) this.target;
             if (playerEventListener2 != null) {
                 playerEventListener = playerEventListener2;
             }
-            ((PlayerListener) exoPlayer).removeListener(playerEventListener);
+            exoPlayer.removeListener(playerEventListener);
         }
     }
 
     @Override
-    public Tracks getTracks() {
-        return ((PlayerBase) this.target).getTracks();
+    public Tracks getCurrentTracks() {
+        return ((ExoPlayer) this.target).getCurrentTracks();
     }
 
     @Override
     public void setPlayWhenReady(boolean z) {
-        ((PlayerListener) this.target).setPlayWhenReady(z);
+        ((ExoPlayer) this.target).setPlayWhenReady(z);
     }
 
     @Override
     public int getPlaybackSuppressionReason() {
-        return ((PlayerListener) this.target).getPlaybackSuppressionReason();
+        return ((ExoPlayer) this.target).getPlaybackSuppressionReason();
     }
 
-    @Override
-    public TrackGroupSet getTrackGroups() {
-        return ((PlayerListener) this.target).getTrackGroups();
+    public TrackGroupArray getTrackGroups() {
+        return ((ExoPlayer) this.target).getCurrentTrackGroups();
     }
 
     @Override
     public boolean isPlaying() {
-        return ((PlayerBase) this.target).isPlaying();
+        return ((ExoPlayer) this.target).isPlaying();
     }
 
     @Override
     public long getContentDuration() {
-        return ((PlayerBase) this.target).getContentDuration();
+        return ((ExoPlayer) this.target).getContentDuration();
     }
 
     /**
@@ -1516,7 +1513,7 @@ public final class TaggedHolder
 
     @Override
     public int getCurrentPeriodIndex() {
-        return ((PlayerListener) this.target).getCurrentPeriodIndex();
+        return ((ExoPlayer) this.target).getCurrentPeriodIndex();
     }
 
     public void configureCamera(Camera camera) {
@@ -1571,27 +1568,23 @@ public final class TaggedHolder
     }
 
     @Override
-    public PlaybackStats getCues() {
-        PlayerListener player = (PlayerListener) this.target;
-        player.verifyThread();
-        return player.currentCues;
+    public CueGroup getCurrentCues() {
+        return ((ExoPlayer) this.target).getCurrentCues();
     }
 
     @Override
     public void clearVideoTextureView(TextureView textureView) {
-        ((PlayerListener) this.target).clearVideoTextureView(textureView);
+        ((ExoPlayer) this.target).clearVideoTextureView(textureView);
     }
 
     @Override
     public VideoSize getVideoSize() {
-        PlayerListener player = (PlayerListener) this.target;
-        player.verifyThread();
-        return player.videoSize;
+        return ((ExoPlayer) this.target).getVideoSize();
     }
 
     @Override
     public void prepare() {
-        ((PlayerListener) this.target).prepare();
+        ((ExoPlayer) this.target).prepare();
     }
 
     public void hideLoading() {

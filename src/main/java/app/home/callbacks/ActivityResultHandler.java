@@ -8,6 +8,10 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
+
 import com.selvalio.android.ui.remotes.RemotesQrscanFragment;
 import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
 
@@ -27,42 +31,41 @@ import java.lang.ref.WeakReference;
  * RemotesQrscanFragment, and any other value an RssFeedItemsFragment. A mismatched owner fails the
  * cast.
  */
-public final class ActivityResultHandler implements f.b_2
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult>
 {
     public final int kind;
 
-    public final n0.t_2 owner;
+    public final Fragment owner;
 
-    public ActivityResultHandler(int kind, n0.t_2 owner)
+    public ActivityResultHandler(int kind, Fragment owner)
     {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void b(Object result)
+    public final void onActivityResult(ActivityResult result)
     {
         switch (this.kind)
         {
             case 0:
             {
-                f.a_2 resultData = (f.a_2) result;
+                ActivityResult resultData = result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultData, "result");
                 // Only result code -1 (Activity.RESULT_OK) that also carries an Intent goes on.
-                if (resultData.C == -1)
+                if (resultData.getResultCode() == -1)
                 {
-                    final Intent data = resultData.D;
+                    final Intent data = resultData.getData();
                     if (data != null)
                     {
                         final ServerSettingsFragment that = (ServerSettingsFragment) owner;
                         // The bumped revision is captured and passed to AddHttpCoroutine together
                         // with the data Intent.
                         final long revision = that.revision += 1L;
-                        final Context context = that.W().getApplicationContext();
+                        final Context context = that.requireContext().getApplicationContext();
 
                         that.setControlsEnabled(true);
-                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.Q_2.c(that.s()), null, null,
-                                new AddHttpCoroutine(context, data, that, revision, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(that), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddHttpCoroutine(context, data, that, revision, null));
                     }
                 }
                 return;
@@ -76,7 +79,7 @@ public final class ActivityResultHandler implements f.b_2
                 if (uri != null)
                 {
                     final RemotesQrscanFragment that = (RemotesQrscanFragment) owner;
-                    ContentResolver contentResolver = that.W().getContentResolver();
+                    ContentResolver contentResolver = that.requireContext().getContentResolver();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     Bitmap bitmap = null;
 
@@ -134,7 +137,7 @@ public final class ActivityResultHandler implements f.b_2
 
             default:
             {
-                f.a_2 resultData = (f.a_2) result;
+                ActivityResult resultData = result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultData, "result");
                 RssFeedItemsFragment that = (RssFeedItemsFragment) owner;
                 ChipFilterCallback filterCallback = that.filterCallback;
@@ -143,17 +146,17 @@ public final class ActivityResultHandler implements f.b_2
                 // once, even when the result is cancelled.
                 that.filterCallback = null;
                 that.filterDialogHelper = null;
-                if (resultData.C == -1 && filterCallback != null && filterDialogHelper != null && that.binding != null)
+                if (resultData.getResultCode() == -1 && filterCallback != null && filterDialogHelper != null && that.binding != null)
                 {
-                    final Intent data = resultData.D;
+                    final Intent data = resultData.getData();
                     if (data != null)
                     {
                         final long timestamp = that.timestamp = 1L + that.timestamp;
-                        final Context context = that.W().getApplicationContext();
+                        final Context context = that.requireContext().getApplicationContext();
                         // filterDialogHelper receives TRUE before the save coroutine is launched
                         // with the new timestamp.
                         filterDialogHelper.accept(Boolean.TRUE);
-                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.Q_2.c(that.s()), null, null, new TreeUriSaveLambda(
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(that), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TreeUriSaveLambda(
                             context,
                             data,
                             that,
@@ -161,7 +164,7 @@ public final class ActivityResultHandler implements f.b_2
                             filterCallback,
                             filterDialogHelper,
                             null
-                        ), 3, null);
+                        ));
                     }
                 }
                 return;

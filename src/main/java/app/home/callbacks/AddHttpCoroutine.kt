@@ -10,15 +10,21 @@ import app.settings.Settings2
 import com.selvalio.android.MainActivity
 import com.selvalio.android.core.common.JniHelper
 import com.google.android.gms.internal.play_billing.m0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class AddHttpCoroutine(
     private val context: Context,
     private val intent: Intent,
     private val fragment: BrowseFragment,
     private val requestId: Long,
-) {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block; the scope it gets is not needed.
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         var savedFolderPermission: SavedFolderPermission? = null
         // The permission is kept only once the folder has been saved
@@ -34,7 +40,7 @@ class AddHttpCoroutine(
             // The folder probe runs on the IO dispatcher so it stays off the main thread.
             val probe = withContext(
                 Dispatchers.IO,
-                DownloadFolderProbe(uriString, null),
+                DownloadFolderProbe(uriString, null) as suspend CoroutineScope.() -> Any?,
             ) as DownloadFolderProbeResult
 
             // Choosing a saved folder in the dialog bumps folderRequestId, so a picker result

@@ -64,7 +64,7 @@ public final class AddResultTask implements Runnable {
         }
 
         String str = label;
-        n0.t_2 baseFragment = fragment;
+        androidx.fragment.app.Fragment baseFragment = fragment;
         NativeState nativeState;
         EventSender eventSender;
         String msg = "";
@@ -77,11 +77,11 @@ public final class AddResultTask implements Runnable {
             }
             // When z() is false the method returns before the toast, so the settings are not reset
             // and no event is sent.
-            if (!baseFragment.z()) {
+            if (!baseFragment.isAdded()) {
                 return;
             }
 
-            Toast.makeText(baseFragment.j(), msg, Toast.LENGTH_LONG).show();
+            Toast.makeText(baseFragment.getActivity(), msg, Toast.LENGTH_LONG).show();
 
             NativeState templates = NativeState.INSTANCE;
             // After a parse error the stored settings are replaced with a fresh
@@ -161,7 +161,7 @@ public final class AddResultTask implements Runnable {
             }
 
             // Event kind 1 carries the url rather than the label.
-            if (!baseFragment.z()) {
+            if (!baseFragment.isAdded()) {
                 return;
             }
             String str2 = url;
@@ -179,10 +179,10 @@ public final class AddResultTask implements Runnable {
             msg = activity4.getString(2132017236, obj4);
         }
 
-        if (!baseFragment.z()) {
+        if (!baseFragment.isAdded()) {
             return;
         }
-        Toast.makeText(baseFragment.j(), msg, Toast.LENGTH_LONG).show();
+        Toast.makeText(baseFragment.getActivity(), msg, Toast.LENGTH_LONG).show();
 
         NativeState templates2 = NativeState.INSTANCE;
         ApiResultConfigNewTaskGet result2 = new ApiResultConfigNewTaskGet(0);

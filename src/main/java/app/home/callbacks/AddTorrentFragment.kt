@@ -16,13 +16,13 @@ import app.settings.Settings2
 import app.subtitle.ServerFilters
 import app.transfer.EventHandler
 import app.connection.SupportUtils
-import app.versions.VersionComparator
+import versions.VersionComparator
 import A7.b_2
 import androidx.viewbinding.ViewBindings
 import T8.a_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import b6.u0_2
-import com.bumptech.glide.c_2
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
@@ -56,25 +56,25 @@ import org.json.JSONObject
 class AddTorrentFragment : Fragment(), MessageListener {
 
     var indentUrl: String? = null
-    var serverIsLocal = false
-    var serverId: String? = null
-    var serverIsCloud = false
-    var requestCount: Long = 0L
-    var isLoading = false
-    var isSubmitting = false
+    @JvmField var serverIsLocal = false
+    @JvmField var serverId: String? = null
+    @JvmField var serverIsCloud = false
+    @JvmField var requestCount: Long = 0L
+    @JvmField var isLoading = false
+    @JvmField var isSubmitting = false
     lateinit var _mainHandler: Handler
 
-    var binding: HomeBinding? = null
+    @JvmField var binding: HomeBinding? = null
 
-    val emptyText = ""
-    var pendingTorrentUri = emptyText
-    var pendingMagnetUrl = emptyText
-    var torrentUrl = emptyText
+    @JvmField val emptyText = ""
+    @JvmField var pendingTorrentUri = emptyText
+    @JvmField var pendingMagnetUrl = emptyText
+    @JvmField var torrentUrl = emptyText
     var torrentSummary = TorrentSummary()
-    var torrentState = FileSelectionSummary()
-    var metadataState = LoadState.None
+    @JvmField var torrentState = FileSelectionSummary()
+    @JvmField var metadataState = LoadState.None
 
-    val filePickerLauncher = registerForActivityResult(
+    @JvmField val filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         TorrentPickerCallback(this, 0)
     ) as ActivityResultLauncher<Intent>
@@ -84,9 +84,9 @@ class AddTorrentFragment : Fragment(), MessageListener {
         TorrentPickerCallback(this, 1)
     ) as ActivityResultLauncher<Intent>
 
-    val debounceMillis = 1000L
-    val pendingUpdate = TaskActionRunnable2(this, 0)
-    val pendingCheck = TaskActionRunnable2(this, 1)
+    @JvmField val debounceMillis = 1000L
+    @JvmField val pendingUpdate = TaskActionRunnable2(this, 0)
+    @JvmField val pendingCheck = TaskActionRunnable2(this, 1)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -228,7 +228,7 @@ class AddTorrentFragment : Fragment(), MessageListener {
         val icon = u7.d_2(requireContext(), b_2.faw_caret_square_down).apply {
             this.m = false
             invalidateSelf()
-            c_2.r(this, requireContext().getColor(2131099778))
+            DrawableCompat.setTint(this, requireContext().getColor(2131099778))
             u0_2.p(this, 24)
             this.m = true
             invalidateSelf()
@@ -728,7 +728,7 @@ class AddTorrentFragment : Fragment(), MessageListener {
             }.applyPatterns()
             // The selection line is added only when a selection path exists and not every file is
             // selected. With 5 files and 3 selected, two lines are shown.
-            val result = if (torrentState.fileSelection.path.isBlank() || torrentState.selectedCount == torrentSummary.files.size) summary
+            val result = if (torrentState.fileSelection.selection.isBlank() || torrentState.selectedCount == torrentSummary.files.size) summary
             else summary + "\n" +
                 SpannableTemplate(
                     StringResolver.getFormattedString(
@@ -803,12 +803,12 @@ class AddTorrentFragment : Fragment(), MessageListener {
         fun isBindingReady(fragment: AddTorrentFragment): Boolean {
             // Requires a binding, v(), a lifecycle state of at least STARTED and a matching
             // current destination. Any exception in the destination lookup counts as false.
-            if (fragment.binding != null && fragment.v() &&
-                fragment.q0.d.compareTo(o_2.STARTED) >= 0
+            if (fragment.binding != null && fragment.isAdded &&
+                fragment.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0
             ) {
                 return runCatching {
                     val destination = NavHostFragment.findNavController(fragment).currentDestination
-                    destination != null && destination.D.a == 2131362450
+                    destination != null && destination.id == 2131362450
                 }.getOrDefault(false)
             }
             return false

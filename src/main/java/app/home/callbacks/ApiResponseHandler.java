@@ -9,7 +9,7 @@ import kotlin.Result;
 import kotlin.Result.Failure;
 import kotlin.Result;
 import kotlin.Unit;
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.models.ApiResultTaskFilesGet;
@@ -25,7 +25,7 @@ import com.selvalio.android.core.common.JniHelper;
  * task-files get response, and any other value decodes a select response. Every outcome is posted
  * to the main looper for UI work.
  */
-public final class ApiResponseHandler implements ResultCallback {
+public final class ApiResponseHandler implements Function1 {
     public final int classId;
     public final RepeaterApi api;
     public final long sequence;

@@ -9,7 +9,7 @@ import app.settings.ApiErrorTask;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 
-import util.StringResources;
+import app.util.StringResources;
 
 import kotlin.Result;
 import kotlin.ResultKt;

@@ -34,9 +34,9 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
 
   public final Object extra;
 
-  public final n0.t_2 fragment;
+  public final androidx.fragment.app.Fragment fragment;
 
-  public ApiResponseHandler3(RepeaterApi owner, long taskId, n0.t_2 fragment, Object extra, int mode) {
+  public ApiResponseHandler3(RepeaterApi owner, long taskId, androidx.fragment.app.Fragment fragment, Object extra, int mode) {
     this.mode = mode;
     this.owner = owner;
     this.taskId = taskId;

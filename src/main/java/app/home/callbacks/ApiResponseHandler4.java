@@ -4,7 +4,7 @@ import kotlinx.serialization.json.Json;
 import app.settings.DownloadedApkInfo;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Result;
 import kotlin.Result.Failure;
 import kotlin.Result;
@@ -28,7 +28,7 @@ import com.selvalio.android.ui.home.HomeFragment;
  * decodes ApiResultTasksFilter and mode 1 decodes ApiResultTasksSort. The two constructors differ
  * only in the order of client2, token and fragment, and that order chooses the mode.
  */
-public final class ApiResponseHandler4 implements ResultCallback {
+public final class ApiResponseHandler4 implements Function1 {
     public final int mode;
     public final RepeaterApi client;
     public final long taskId;

@@ -19,7 +19,7 @@ import app.ads.StringResolver;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import app.util.StringResources;
-import app.version.VersionComparator;
+import versions.VersionComparator;
 
 import android.app.Activity;
 
@@ -174,7 +174,7 @@ public final class ApiResponseTask implements Runnable {
                                     JSONObject jSONObjectPut = new JSONObject().put("key", taskInfo.sortKey).put("order", taskInfo.sortOrder);
                                     Intrinsics.checkNotNull(jSONObjectPut);
                                     RepeaterApi repeaterApi = client2;
-                                    long sessionId2 = repeaterApi.session.sessionId;
+                                    long sessionId2 = repeaterApi.session.id;
                                     // Look up the minimum server version declared by the result type.
                                     Field[] fields = ApiResultTasksSort.class.getDeclaredFields();
                                     Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");

@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import app.helpers.StringResources;
+import app.util.StringResources;
 import app.models.ApiResultTaskAction;
 import app.models.ApiResultTaskPropertyGet;
 import app.settings.JsonHolder;

@@ -173,7 +173,7 @@ public final class ApiResultTask implements Runnable {
                                     while (i < size) {
                                         Object entry = keyed.get(i);
                                         i++;
-                                        sorted.add(((Pair) entry).second);
+                                        sorted.add(((Pair) entry).getSecond());
                                     }
                                     new ArrayList<>();
                                     new ArrayList<>();
@@ -189,7 +189,7 @@ public final class ApiResultTask implements Runnable {
                                         // while a path without "/" stays at the root. Because
                                         // files arrive sorted, each folder holds its files in
                                         // natural order.
-                                        List parts = StringsKt.split$default(file.path, new String[]{"/"}, false, 0, 6, null);
+                                        List parts = StringsKt.split(file.path, new String[]{"/"}, false, 0);
                                         if (parts.size() > 1) {
                                             root.findOrCreate(parts.subList(0, parts.size() - 1)).files.add(file);
                                             continue;

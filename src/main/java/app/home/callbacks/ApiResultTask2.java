@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.serialization.json.Json;
 
-import util.StringResources;
+import app.util.StringResources;
 
 import com.selvalio.android.MainActivity;
 import com.selvalio.android.core.common.JniHelper;
@@ -114,21 +114,21 @@ public final class ApiResultTask2 implements Runnable {
                         if (activity != null) {
                             message = StringResources.getString(args, 1, activity, 2132017333, "getString(...)");
                         }
-                        if (!fragment.z()) {
+                        if (!fragment.isAdded()) {
                             return;
                         }
                     } else {
                         Object response = responseRef.element;
                         if (response != null) {
                             ApiResultTaskDelete result = (ApiResultTaskDelete) response;
-                            if (fragment.z()) {
+                            if (fragment.isAdded()) {
                                 if (Intrinsics.areEqual(result.errorCode, "ok")) {
                                     // The prefix check is case-sensitive. Delete actions replace
                                     // the whole AppStore, while other successful actions only
                                     // notify tracker listeners.
                                     if (StringsKt.startsWith((String) payload, "delete", false)) {
                                         AppStore.instance = new AppStore();
-                                        if (fragment.z()) {
+                                        if (fragment.isAdded()) {
                                             NavHostFragment.findNavController(fragment).navigateUp();
                                         }
                                         return;
@@ -139,7 +139,7 @@ public final class ApiResultTask2 implements Runnable {
                                 // Any error code other than "ok" shows the server's error message
                                 // in a dialog, but only while the host activity exists. The
                                 // fallback text here is still empty.
-                                MainActivity mainActivity = (MainActivity) fragment.j();
+                                MainActivity mainActivity = (MainActivity) fragment.getActivity();
                                 if (mainActivity != null) {
                                     Object[] args = {result.errorMessage};
                                     Activity activity = JniHelper.instance.activity;
@@ -159,13 +159,13 @@ public final class ApiResultTask2 implements Runnable {
                         if (activity != null) {
                             message = StringResources.getString(args, args.length, activity, 2132017236, "getString(...)");
                         }
-                        if (!fragment.z()) {
+                        if (!fragment.isAdded()) {
                             return;
                         }
                     }
                     // Reached only on the error path and the missing-response path. Successful
                     // responses return earlier.
-                    Toast.makeText(fragment.j(), message, 1).show();
+                    Toast.makeText(fragment.getActivity(), message, 1).show();
                 }
                 return;
             case 1:
@@ -189,14 +189,14 @@ public final class ApiResultTask2 implements Runnable {
                         if (activity != null) {
                             message = StringResources.getString(args, 1, activity, 2132017333, "getString(...)");
                         }
-                        if (!fragment.z()) {
+                        if (!fragment.isAdded()) {
                             return;
                         }
                     } else {
                         Object response = responseRef.element;
                         if (response != null) {
                             ApiResultDeviceTokenGet result = (ApiResultDeviceTokenGet) response;
-                            if (fragment.z()) {
+                            if (fragment.isAdded()) {
                                 String deviceToken = result.deviceToken;
                                 // An empty token leaves the server untouched and only shows a
                                 // status message.
@@ -225,7 +225,7 @@ public final class ApiResultTask2 implements Runnable {
                         if (activity != null) {
                             message = StringResources.getString(args, args.length, activity, 2132017236, "getString(...)");
                         }
-                        if (!fragment.z()) {
+                        if (!fragment.isAdded()) {
                             return;
                         }
                     }
@@ -257,10 +257,10 @@ public final class ApiResultTask2 implements Runnable {
                         }
                         // Returning here also skips the settings reset at the end, so the previous
                         // config is kept.
-                        if (!fragment.z()) {
+                        if (!fragment.isAdded()) {
                             return;
                         }
-                        Toast.makeText(fragment.j(), message, 1).show();
+                        Toast.makeText(fragment.getActivity(), message, 1).show();
                         state = NativeState.INSTANCE;
                         config = new ApiResultConfigNewTaskGet(0);
                     } else {
@@ -272,7 +272,7 @@ public final class ApiResultTask2 implements Runnable {
                             // below fails. Only the callback depends on that check.
                             current.settings = newConfig;
                             RssFeedItemsFragment.onConfigUpdated();
-                            if (fragment.z()) {
+                            if (fragment.isAdded()) {
                                 ((Function0) target).invoke();
                             }
                             return;
@@ -282,10 +282,10 @@ public final class ApiResultTask2 implements Runnable {
                         if (activity != null) {
                             message = StringResources.getString(args, args.length, activity, 2132017236, "getString(...)");
                         }
-                        if (!fragment.z()) {
+                        if (!fragment.isAdded()) {
                             return;
                         }
-                        Toast.makeText(fragment.j(), message, 1).show();
+                        Toast.makeText(fragment.getActivity(), message, 1).show();
                         state = NativeState.INSTANCE;
                         config = new ApiResultConfigNewTaskGet(0);
                     }

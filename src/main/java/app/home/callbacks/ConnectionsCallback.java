@@ -10,20 +10,20 @@ import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import app.settings.UiRunnable;
 import com.selvalio.android.core.common.JniHelper;
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.Result.Failure;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import util.StringResources;
+import app.util.StringResources;
 
 /**
  * Callback pair for the task/connections/get request. Variant 0 receives an error message and any
  * other value receives the response body. Both pass the session id captured at request time to
  * main-thread runnables.
  */
-public final class ConnectionsCallback implements ResultCallback {
+public final class ConnectionsCallback implements Function1 {
     public final int variant;
     public final RepeaterApi api;
     public final long sessionId;

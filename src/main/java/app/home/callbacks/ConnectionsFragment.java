@@ -32,7 +32,7 @@ import databinding.ConnectionsBinding;
 import androidx.fragment.app.Fragment;
 import recycler.ListDivider;
 import kotlin.text.StringsKt;
-import util.StringResources;
+import app.util.StringResources;
 import versions.VersionComparator;
 import views.ViewBinder;
 

@@ -8,7 +8,7 @@ import app.models.TaskListQuery;
 import app.models.TaskLocationIntent;
 import app.settings.RepeaterApi;
 
-import bindings.HomeBinding;
+import app.databinding.HomeBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

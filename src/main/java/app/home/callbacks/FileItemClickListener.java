@@ -128,7 +128,7 @@ public final class FileItemClickListener implements View.OnClickListener {
                 }
                 // Nothing is shown when the fragment is not attached to a MainActivity. The
                 // message is an empty string when JniHelper has no activity.
-                MainActivity mainActivity = (MainActivity) taskFilesFragment.j();
+                MainActivity mainActivity = (MainActivity) taskFilesFragment.getActivity();
                 if (mainActivity != null) {
                     Object[] objArr = new Object[0];
                     com.selvalio.android.core.common.JniHelper jniHelper = com.selvalio.android.core.common.JniHelper.instance;

@@ -23,7 +23,7 @@ public final class FileMenuClickListener implements View.OnClickListener {
 
     public final int mode;
     public final int position;
-    public final FileListAdapter owner;
+    public final FileItemHolder owner;
 
     public final Object item;
     public final Object extra;

@@ -4,8 +4,8 @@ import app.models.NativeState;
 import app.models.SaveFolder;
 import app.download.DownloadSaveLocationTarget;
 import app.ads.StringResolver;
-import app.binding.SettingsBinding;
-import app.text.TextFormat;
+import app.databinding.SettingsBinding;
+import format.TextFormat;
 
 import android.content.Context;
 import android.view.View;

@@ -10,20 +10,20 @@ import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import com.selvalio.android.core.common.JniHelper;
 import androidx.fragment.app.Fragment;
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.Result.Failure;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import util.StringResources;
+import app.util.StringResources;
 
 /**
  * Parses a task-add JSON response and hands the outcome to a ResultNotifier on the main looper.
  * Variant 0 pairs with ServerSettingsFragment and any other value with AddTorrentFragment. The
  * matching variant is passed on, so the notifier casts the fragment the same way.
  */
-public final class GlobalUserApiCallback implements ResultCallback {
+public final class GlobalUserApiCallback implements Function1 {
     public final int variant;
     public final RepeaterApi api;
     public final long sessionId;

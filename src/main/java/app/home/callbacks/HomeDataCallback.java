@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import connection.HomeBinding;
+import app.databinding.HomeBinding;
 import app.models.TaskList;
 import app.models.TaskListQuery;
 import app.settings.RepeaterApi;
@@ -56,7 +56,7 @@ public final class HomeDataCallback implements kotlin.jvm.functions.Function1 {
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 				// A stale request, or a fragment failing z(), leaves the screen untouched. The
 				// binding is null-checked once; the later Intrinsics.checkNotNull calls re-read the same field.
-				if (HomeFragment.isRequestCurrent(this.homeFragment, this.requestId, this.repository, this.ownerId, this.sequence, this.filter) && this.homeFragment.z()) {
+				if (HomeFragment.isRequestCurrent(this.homeFragment, this.requestId, this.repository, this.ownerId, this.sequence, this.filter) && this.homeFragment.isAdded()) {
 					HomeBinding binding = this.homeFragment.binding;
 					if (binding != null) {
 						((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
@@ -80,7 +80,7 @@ public final class HomeDataCallback implements kotlin.jvm.functions.Function1 {
 					TaskList instance = TaskList.EMPTY;
 					instance.getClass();
 					instance.tasks = taskList;
-					if (this.homeFragment.z()) {
+					if (this.homeFragment.isAdded()) {
 						HomeBinding binding = this.homeFragment.binding;
 						if (binding != null) {
 							((CardView) binding.errorCard).setVisibility(8);

@@ -75,10 +75,10 @@ public final class HomeRefreshTask implements Runnable {
             }
 
             // When z() is false the error toast is skipped.
-            if (!fragment.z()) {
+            if (!fragment.isAdded()) {
                 return;
             }
-            Toast.makeText(fragment.j(), msg, Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -107,7 +107,7 @@ public final class HomeRefreshTask implements Runnable {
                 HomeFragment.removeTasks(fragment, tasks);
             }
 
-            if (!fragment.z() || fragment.binding == null) {
+            if (!fragment.isAdded() || fragment.binding == null) {
                 return;
             }
 
@@ -120,7 +120,7 @@ public final class HomeRefreshTask implements Runnable {
                 fragment.reloadTasks();
             } else {
                 // Errors go to a dialog on MainActivity; if j() returns null nothing is shown.
-                MainActivity activity2 = (MainActivity) fragment.j();
+                MainActivity activity2 = (MainActivity) fragment.getActivity();
                 if (activity2 != null) {
                     Object[] objArr3 = new Object[]{deleteResult.errorMessage};
                     Activity activity3 = JniHelper.instance.activity;
@@ -139,10 +139,10 @@ public final class HomeRefreshTask implements Runnable {
                 msg = activity4.getString(2132017236, objArr4);
             }
 
-            if (!fragment.z()) {
+            if (!fragment.isAdded()) {
                 return;
             }
-            Toast.makeText(fragment.j(), msg, Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_LONG).show();
             return;
         }
     }

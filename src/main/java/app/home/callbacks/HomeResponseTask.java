@@ -7,7 +7,7 @@ import app.models.TaskQueryCapabilities;
 import app.settings.DownloadedApkInfo;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
-import app.strings.StringResources;
+import app.util.StringResources;
 
 import android.app.Activity;
 

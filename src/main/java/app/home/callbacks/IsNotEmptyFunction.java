@@ -1,21 +1,21 @@
 package app.home.callbacks;
 
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
- * Single shared function reference to StringUtils.isNotEmpty, for places that expect a
+ * Single shared function reference to StringsKt.isNotEmpty, for places that expect a
  * ResultCallback.
  */
-public final class IsNotEmptyFunction extends FunctionReferenceImpl implements ResultCallback {
+public final class IsNotEmptyFunction extends FunctionReferenceImpl implements Function1 {
 
     public static final IsNotEmptyFunction INSTANCE;
 
 
     static {
-        IsNotEmptyFunction isNotEmptyFunction = new IsNotEmptyFunction(1, StringUtils.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
+        IsNotEmptyFunction isNotEmptyFunction = new IsNotEmptyFunction(1, StringsKt.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
         INSTANCE = isNotEmptyFunction;
     }
 

@@ -56,7 +56,7 @@ class ItemLongClickListener(
                 // The activity is prepared before the feed screen is opened.
                 activity.prepareForNavigation()
                 val feed = item as RssFeed
-                val args = com.bumptech.glide.c_2.f(
+                val args = androidx.core.os.bundleOf(
                     *arrayOf(
                         Pair("feedId", feed.id),
                     ),

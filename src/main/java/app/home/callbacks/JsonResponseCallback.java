@@ -8,7 +8,7 @@ import app.models.ApiResultTasksGet;
 import app.models.TaskLocationIntent;
 import app.models.Validation;
 
-import util.StringResources;
+import app.util.StringResources;
 
 import android.app.Activity;
 import android.os.Handler;

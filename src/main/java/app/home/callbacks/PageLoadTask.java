@@ -4,7 +4,7 @@ import kotlinx.serialization.json.Json;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 
-import databinding.HomeBinding;
+import app.databinding.HomeBinding;
 
 import app.models.ApiResultCommon;
 import app.models.ApiResultTasksGet;
@@ -15,7 +15,7 @@ import app.models.TaskLocationIntent;
 import app.models.TaskPageCache;
 import app.models.Validation;
 
-import util.StringResources;
+import app.util.StringResources;
 
 import validation.ValidationState;
 
@@ -290,7 +290,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 // example, totalCount 120 and count 150 give d(120, 30), while
                                 // count 100 gives e(100, 20).
                                 if (count > totalCount) {
-                                    O1.z_2 adapter = homeFragment.recyclerViewAdapter;
+                                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = homeFragment.recyclerViewAdapter;
                                     // Each null check on the adapter or layout manager ends in a
                                     // throw, so a missing one never reaches the update call.
                                     if (adapter == null) {
@@ -298,16 +298,16 @@ public final class PageLoadTask implements java.lang.Runnable {
                                         throw null;
                                     }
                                     int delta = (count - totalCount);
-                                    adapter.a.d(totalCount, delta);
+                                    adapter.notifyItemRangeInserted(totalCount, delta);
                                 } else if (count < totalCount) {
-                                    O1.z_2 adapter1 = homeFragment.recyclerViewAdapter;
+                                    androidx.recyclerview.widget.RecyclerView.Adapter adapter1 = homeFragment.recyclerViewAdapter;
                                     if (adapter1 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                                         throw null;
                                     }
                                     int oldSize = count;
                                     int delta = (totalCount - count);
-                                    adapter1.a.e(oldSize, delta);
+                                    adapter1.notifyItemRangeRemoved(oldSize, delta);
                                 }
 
                                 boolean validationSame = currentValidation.equals(validationState.getValidation());
@@ -331,12 +331,12 @@ public final class PageLoadTask implements java.lang.Runnable {
                                     for (; offset < end; offset++) {
                                         if (!kotlin.jvm.internal.Intrinsics.areEqual(cachedTaskMap.get(offset), pageCache.getTask(offset)) || !validationSame) {
 
-                                            O1.z_2 adapter2 = homeFragment.recyclerViewAdapter;
+                                            androidx.recyclerview.widget.RecyclerView.Adapter adapter2 = homeFragment.recyclerViewAdapter;
                                             if (adapter2 == null) {
                                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                                                 throw null;
                                             }
-                                            adapter2.a.c(offset, Boolean.TRUE);
+                                            adapter2.notifyItemChanged(offset, Boolean.TRUE);
                                         }
                                     }
                                 }
@@ -362,13 +362,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                             }
                                             // scroll to the task with the given offset
                                             int offset = this.scrollOffset;
-                                            v102.x = targetIdx;
-                                            v102.y = offset;
-                                            O1.r_2 pItem = v102.z;
-                                            if (pItem != null) {
-                                                pItem.C = -1;
-                                            }
-                                            v102.o0();
+                                            v102.scrollToPositionWithOffset(targetIdx, offset);
                                         }
                                     }
                                 }

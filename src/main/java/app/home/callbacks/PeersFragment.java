@@ -11,7 +11,7 @@ import app.settings.RepeaterApi;
 
 import databinding.PeersBinding;
 import androidx.fragment.app.Fragment;
-import helpers.StringResources;
+import app.util.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.ItemDivider;
 import kotlin.text.StringsKt;

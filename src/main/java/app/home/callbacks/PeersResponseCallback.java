@@ -12,8 +12,8 @@ import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import app.settings.UiRunnable;
 
-import app.models.ResultCallback;
-import helpers.StringResources;
+import kotlin.jvm.functions.Function1;
+import app.util.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Result;
@@ -26,7 +26,7 @@ import kotlinx.serialization.DeserializationStrategy;
  * Callback for a request from ServersFragment whose body is parsed as ApiResultTaskServersGet.
  * Kind 0 receives an error message, and any other kind receives the response JSON.
  */
-public final class PeersResponseCallback implements ResultCallback {
+public final class PeersResponseCallback implements Function1 {
     public final int kind;
     public final RepeaterApi api;
     public final long taskId;

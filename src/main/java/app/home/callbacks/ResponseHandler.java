@@ -15,7 +15,7 @@ import com.selvalio.android.R;
 import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.home.HomeFragment;
 
-import util.StringResources;
+import app.util.StringResources;
 
 /**
  * Callback for API responses in {@link HomeFragment}.

@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import app.helpers.StringResources;
+import app.util.StringResources;
 import app.models.ApiResultCommon;
 import app.models.ApiResultTorrentCancelDownload;
 import app.models.ApiResultTorrentGetMetadata;
@@ -88,10 +88,10 @@ public final class ResponseRunnable implements Runnable {
                             ApiResultTorrentCancelDownload cancelResult = (ApiResultTorrentCancelDownload) value;
                             // Only an errorCode other than exactly "ok" shows a toast, and null
                             // counts as other. A successful cancel shows nothing.
-                            if (fragment.z() && !Intrinsics.areEqual(cancelResult.errorCode, "ok")) {
+                            if (fragment.isAdded() && !Intrinsics.areEqual(cancelResult.errorCode, "ok")) {
                                 Object[] args = {cancelResult.errorMessage};
                                 Activity activity = JniHelper.instance.activity;
-                                Toast.makeText(fragment.j(), activity != null ? StringResources.getString(args, 1, activity, 2132017333, "getString(...)") : message, Toast.LENGTH_LONG).show();
+                                Toast.makeText(fragment.getActivity(), activity != null ? StringResources.getString(args, 1, activity, 2132017333, "getString(...)") : message, Toast.LENGTH_LONG).show();
                             }
                         } else {
                             Object[] args = new Object[0];
@@ -123,14 +123,14 @@ public final class ResponseRunnable implements Runnable {
                             // shared with the null-data path.
                             message = StringResources.getString(args, 1, activity, 2132017333, "getString(...)");
                         }
-                        if (!fragment.z()) {
+                        if (!fragment.isAdded()) {
                             return;
                         }
                     } else {
                         Object value = data.element;
                         if (value != null) {
                             ApiResultTorrentGetMetadata metadataResult = (ApiResultTorrentGetMetadata) value;
-                            if (fragment.z()) {
+                            if (fragment.isAdded()) {
                                 // A null errorCode throws NullPointerException, since a switch on
                                 // String calls hashCode.
                                 switch (metadataResult.errorCode) {
@@ -153,7 +153,7 @@ public final class ResponseRunnable implements Runnable {
                                         fragment.metadataState = LoadState.Failed;
                                         Object[] args = new Object[0];
                                         Activity activity = JniHelper.instance.activity;
-                                        Toast.makeText(fragment.j(), activity != null ? StringResources.getString(args, args.length, activity, 2132017425, "getString(...)") : message, Toast.LENGTH_LONG).show();
+                                        Toast.makeText(fragment.getActivity(), activity != null ? StringResources.getString(args, args.length, activity, 2132017425, "getString(...)") : message, Toast.LENGTH_LONG).show();
                                         break;
                                     }
                                     default: {
@@ -161,7 +161,7 @@ public final class ResponseRunnable implements Runnable {
                                         fragment.metadataState = LoadState.Failed;
                                         Object[] args = {metadataResult.errorMessage};
                                         Activity activity = JniHelper.instance.activity;
-                                        Toast.makeText(fragment.j(), activity != null ? StringResources.getString(args, 1, activity, 2132017333, "getString(...)") : message, Toast.LENGTH_LONG).show();
+                                        Toast.makeText(fragment.getActivity(), activity != null ? StringResources.getString(args, 1, activity, 2132017333, "getString(...)") : message, Toast.LENGTH_LONG).show();
                                         break;
                                     }
                                 }
@@ -179,13 +179,13 @@ public final class ResponseRunnable implements Runnable {
                         if (activity != null) {
                             message = StringResources.getString(args, args.length, activity, 2132017236, "getString(...)");
                         }
-                        if (!fragment.z()) {
+                        if (!fragment.isAdded()) {
                             return;
                         }
                     }
                     // Shared toast for the decode-error and null-data paths. The message may still
                     // be empty when no activity is attached.
-                    Toast.makeText(fragment.j(), message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_LONG).show();
                 }
                 return;
             default:
@@ -206,14 +206,14 @@ public final class ResponseRunnable implements Runnable {
                         if (activity != null) {
                             message = StringResources.getString(args, 1, activity, 2132017333, "getString(...)");
                         }
-                        if (!fragment.z()) {
+                        if (!fragment.isAdded()) {
                             return;
                         }
                     } else {
                         Object value = data.element;
                         if (value != null) {
                             ApiResultTorrentGetSummary summaryResult = (ApiResultTorrentGetSummary) value;
-                            if (fragment.z()) {
+                            if (fragment.isAdded()) {
                                 // Only an exact "ok" stores the summary and refreshes the view.
                                 // Every other code goes to an alert dialog instead of a toast.
                                 if (Intrinsics.areEqual(summaryResult.errorCode, "ok")) {
@@ -221,7 +221,7 @@ public final class ResponseRunnable implements Runnable {
                                     fragment.updateSummaryView();
                                     return;
                                 }
-                                MainActivity mainActivity = (MainActivity) fragment.j();
+                                MainActivity mainActivity = (MainActivity) fragment.getActivity();
                                 // When fragment.j() gives null, the error is not shown at all.
                                 if (mainActivity != null) {
                                     Object[] args = {summaryResult.errorMessage};
@@ -238,12 +238,12 @@ public final class ResponseRunnable implements Runnable {
                         if (activity != null) {
                             message = StringResources.getString(args, args.length, activity, 2132017236, "getString(...)");
                         }
-                        if (!fragment.z()) {
+                        if (!fragment.isAdded()) {
                             return;
                         }
                     }
                     // Same shared toast as in the metadata branch.
-                    Toast.makeText(fragment.j(), message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_LONG).show();
                 }
                 return;
         }

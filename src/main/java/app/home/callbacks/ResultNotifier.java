@@ -17,14 +17,14 @@ import com.selvalio.android.MainActivity;
 import com.selvalio.android.core.common.JniHelper;
 import androidx.navigation.fragment.NavHostFragment;
 
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import kotlin.ResultKt;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
-import util.StringResources;
+import app.util.StringResources;
 
 /**
  * Runnable posted to the main thread that reports a task-add response to the screen that sent it.
@@ -179,7 +179,7 @@ public final class ResultNotifier implements Runnable {
                                     if (str2.equals("ok")) {
                                         // Here the host is used only if it is a MainActivity. The
                                         // error branches cast it directly instead.
-                                        CompatActivity hostActivity = serverSettingsFragment.getActivity();
+                                        FragmentActivity hostActivity = serverSettingsFragment.getActivity();
                                         MainActivity mainActivity3;
                                         if (hostActivity instanceof MainActivity) {
                                             mainActivity3 = (MainActivity) hostActivity;
@@ -339,7 +339,7 @@ public final class ResultNotifier implements Runnable {
                                     break;
                                 case 3548:
                                     if (str4.equals("ok")) {
-                                        CompatActivity hostActivity2 = addTorrentFragment.getActivity();
+                                        FragmentActivity hostActivity2 = addTorrentFragment.getActivity();
                                         MainActivity mainActivity2;
                                         if (hostActivity2 instanceof MainActivity) {
                                             mainActivity2 = (MainActivity) hostActivity2;

@@ -19,7 +19,7 @@ import com.selvalio.android.R;
 import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.home.HomeFragment;
 
-import util.StringResources;
+import app.util.StringResources;
 
 /**
  * Updater that parses the JSON response and updates UI or shows toast.
@@ -116,7 +116,7 @@ public final class ResultUpdater implements Runnable {
         if (kotlin.text.StringsKt.isBlank((CharSequence) errorHolder.element)) {
             if (dataHolder.element != null) {
                 ApiResultTaskAction r = (ApiResultTaskAction) dataHolder.element;
-                if (!fragment.z()) return;
+                if (!fragment.isAdded()) return;
 
                 if (kotlin.jvm.internal.Intrinsics.areEqual(r.errorCode, "ok")) {
                     fragment.refreshData();
@@ -125,7 +125,7 @@ public final class ResultUpdater implements Runnable {
 
                 // If the fragment has no host, no alert is shown and the path still ends below
                 // without a toast.
-                MainActivity host = (MainActivity) fragment.j();
+                MainActivity host = (MainActivity) fragment.getActivity();
                 if (host != null) {
                     Object[] args = new Object[]{r.errorMessage};
                     Activity activity = JniHelper.instance.activity;
@@ -151,7 +151,7 @@ public final class ResultUpdater implements Runnable {
                 toastBase = StringResources.getString(args, args.length, activity, R.string.something_wrong_try_again, "getString(...)");
             }
 
-            if (!fragment.z()) return;
+            if (!fragment.isAdded()) return;
         } else {
             Object[] args = new Object[]{errorHolder.element};
             Activity activity = JniHelper.instance.activity;
@@ -159,14 +159,14 @@ public final class ResultUpdater implements Runnable {
                 toastBase = StringResources.getString(args, 1, activity, R.string.data_format_wrong, "getString(...)");
             }
 
-            if (!fragment.z()) return;
+            if (!fragment.isAdded()) return;
         }
         String toastMessage = toastBase;
 
         // The toast uses fragment.j() as its context and is shown only after the fragment check
         // has passed.
         Toast.makeText(
-                fragment.j(),
+                fragment.getActivity(),
                 (CharSequence) toastMessage,
                 Toast.LENGTH_LONG
         ).show();
@@ -198,14 +198,14 @@ public final class ResultUpdater implements Runnable {
         if (kotlin.text.StringsKt.isBlank((CharSequence) errorHolder.element)) {
             if (dataHolder.element != null) {
                 ApiResultTaskListAction r = (ApiResultTaskListAction) dataHolder.element;
-                if (!fragment.z()) return;
+                if (!fragment.isAdded()) return;
 
                 if (kotlin.jvm.internal.Intrinsics.areEqual(r.errorCode, "ok")) {
                     fragment.refreshData();
                     return;
                 }
 
-                MainActivity host = (MainActivity) fragment.j();
+                MainActivity host = (MainActivity) fragment.getActivity();
                 if (host != null) {
                     Object[] args = new Object[]{r.errorMessage};
                     Activity activity = JniHelper.instance.activity;
@@ -226,7 +226,7 @@ public final class ResultUpdater implements Runnable {
             if (activity != null) {
                 toastText = StringResources.getString(args, args.length, activity, R.string.something_wrong_try_again, "getString(...)");
             }
-            if (!fragment.z()) return;
+            if (!fragment.isAdded()) return;
 
             ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
             ((CardView) fragment.binding.card).setVisibility(View.VISIBLE);
@@ -238,7 +238,7 @@ public final class ResultUpdater implements Runnable {
                 toastText = StringResources.getString(args, 1, activity, R.string.data_format_wrong, "getString(...)");
             }
 
-            if (!fragment.z()) return;
+            if (!fragment.isAdded()) return;
 
             ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
             ((CardView) fragment.binding.card).setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public final class ResultUpdater implements Runnable {
         if (kotlin.text.StringsKt.isBlank((CharSequence) errorHolder.element)) {
             if (dataHolder.element != null) {
                 ApiResultTasksActionV2 r = (ApiResultTasksActionV2) dataHolder.element;
-                if (!fragment.z()) return;
+                if (!fragment.isAdded()) return;
 
                 String errorCode = r.errorCode;
                 // "ok" in any case and "skipped" both count as success.
@@ -281,7 +281,7 @@ public final class ResultUpdater implements Runnable {
                     return;
                 }
 
-                MainActivity host = (MainActivity) fragment.j();
+                MainActivity host = (MainActivity) fragment.getActivity();
                 if (host != null) {
                     Object[] args = new Object[]{r.errorMessage};
                     Activity activity = JniHelper.instance.activity;
@@ -302,7 +302,7 @@ public final class ResultUpdater implements Runnable {
             if (activity != null) {
                 base = StringResources.getString(args, args.length, activity, R.string.something_wrong_try_again, "getString(...)");
             }
-            if (!fragment.z()) return;
+            if (!fragment.isAdded()) return;
         } else {
             Object[] args = new Object[]{errorHolder.element};
 
@@ -311,13 +311,13 @@ public final class ResultUpdater implements Runnable {
                 base = StringResources.getString(args, 1, activity, R.string.data_format_wrong, "getString(...)");
             }
 
-            if (!fragment.z()) return;
+            if (!fragment.isAdded()) return;
         }
 
         // base stays an empty string when there was no current activity, so the toast is then
         // empty.
         Toast.makeText(
-                fragment.j(),
+                fragment.getActivity(),
                 base,
                 Toast.LENGTH_LONG
         ).show();

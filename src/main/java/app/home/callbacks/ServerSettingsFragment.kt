@@ -1,7 +1,6 @@
 package app.home.callbacks
 
-import S.E_2
-import S.S_2
+import androidx.core.view.ViewCompat
 import app.connection.SupportUtils
 import app.databinding.SettingsBinding
 import app.media.ClickHandler
@@ -30,15 +29,15 @@ import androidx.fragment.app.Fragment
  */
 class ServerSettingsFragment : Fragment(), MessageListener {
 
-    var revision = 0L
+    @JvmField var revision = 0L
     var initialUrl: String? = null
-    var controlsEnabled = false
+    @JvmField var controlsEnabled = false
     var enabledBeforeDisable = true
-    var httpOptionsExpanded = false
-    var binding: SettingsBinding? = null
-    var localServerSelected = false
-    var selectedServerId: String? = null
-    var cloudServerSelected = false
+    @JvmField var httpOptionsExpanded = false
+    @JvmField var binding: SettingsBinding? = null
+    @JvmField var localServerSelected = false
+    @JvmField var selectedServerId: String? = null
+    @JvmField var cloudServerSelected = false
     val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(0, this)) as ActivityResultLauncher<Intent>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -71,7 +70,7 @@ class ServerSettingsFragment : Fragment(), MessageListener {
         val iconDrawable2 = u7.d_2(requireContext(), A7.b_2.faw_caret_square_down)
         iconDrawable2.m = false
         iconDrawable2.invalidateSelf()
-        com.bumptech.glide.c_2.r(iconDrawable2, requireContext().getColor(app.home.callbacks.R.color.material_dynamic_neutral50))
+        androidx.core.graphics.drawable.DrawableCompat.setTint(iconDrawable2, requireContext().getColor(app.home.callbacks.R.color.material_dynamic_neutral50))
         b6.u0_2.p(iconDrawable2, 24)
         iconDrawable2.m = true
         iconDrawable2.invalidateSelf()
@@ -246,12 +245,7 @@ class ServerSettingsFragment : Fragment(), MessageListener {
         val charSequence = getString(if (this.httpOptionsExpanded) R.string.server_collapse_options else R.string.collapse_options)
         val charSequence2 = charSequence
         val toggle = b.httpOptionsToggle
-        val tagMap = S_2.a
-        val accessibilityViewTagSetter = E_2(
-            R.id.tag_state_description,
-            CharSequence::class.java, 64, 30, 2
-        )
-        accessibilityViewTagSetter.f(toggle, charSequence2)
+        ViewCompat.setStateDescription(toggle, charSequence2)
     }
 
     fun rebuildServerChips() {

@@ -10,7 +10,7 @@ import app.settings.RepeaterApi;
 
 import databinding.ServersBinding;
 import androidx.fragment.app.Fragment;
-import helpers.StringResources;
+import app.util.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.ItemDivider;
 import kotlin.text.StringsKt;

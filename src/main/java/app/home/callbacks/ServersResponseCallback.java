@@ -12,8 +12,8 @@ import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import app.settings.UiRunnable;
 
-import app.models.ResultCallback;
-import helpers.StringResources;
+import kotlin.jvm.functions.Function1;
+import app.util.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Result;
@@ -26,7 +26,7 @@ import kotlinx.serialization.DeserializationStrategy;
  * Callback for a TaskStatusFragment request whose body is parsed as ApiResultTaskStatusGet. Kind 0
  * takes an error message, and other kinds take the response JSON.
  */
-public final class ServersResponseCallback implements ResultCallback {
+public final class ServersResponseCallback implements Function1 {
     public final int kind;
     public final RepeaterApi api;
     public final long taskId;

@@ -15,7 +15,7 @@ import com.selvalio.android.core.common.System1;
 import app.download.FileCacheUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.RepeaterApi;
-import app.strings.StringResources;
+import app.util.StringResources;
 
 import java.util.Arrays;
 

@@ -7,7 +7,7 @@ import app.models.TorrentSummary;
 import app.models.NativeState;
 import app.databinding.HomeBinding;
 import app.download.DownloadSaveLocationTarget;
-import app.text.TextFormat;
+import format.TextFormat;
 import app.ads.StringResolver;
 import androidx.appcompat.app.AlertDialog;
 import app.util.StringResources;

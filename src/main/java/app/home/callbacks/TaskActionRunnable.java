@@ -25,6 +25,7 @@ import android.widget.Toast;
 import com.selvalio.android.MainActivity;
 import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.home.TaskFragment;
+import app.util.StringResources;
 
 /**
  * Posts the outcome of one task request to the UI. variant picks the handler: 0 for a task action,
@@ -117,7 +118,7 @@ public final class TaskActionRunnable implements Runnable {
 										if (activity != null) {
 											// With no activity held by JniHelper, str stays "" and
 											// that empty text is still shown.
-											str = A.f_2.n(args, 1, activity, 2132017333, "getString(...)");
+											str = StringResources.n(args, 1, activity, 2132017333, "getString(...)");
 										}
 										int i = MainActivity.firstMenuIdBase;
 										mainActivity.showMessage(str, null);
@@ -134,7 +135,7 @@ public final class TaskActionRunnable implements Runnable {
 							String str = "";
 							Activity activity = JniHelper.instance.activity;
 							if (activity != null) {
-								str = A.f_2.n(args, args.length, activity, 2132017236, "getString(...)");
+								str = StringResources.n(args, args.length, activity, 2132017236, "getString(...)");
 							}
 							if (fragment.isAdded()) {
 								// Duration 1 is Toast.LENGTH_LONG.
@@ -148,7 +149,7 @@ public final class TaskActionRunnable implements Runnable {
 						String str = "";
 						Activity activity = JniHelper.instance.activity;
 						if (activity != null) {
-							str = A.f_2.n(args, 1, activity, 2132017333, "getString(...)");
+							str = StringResources.n(args, 1, activity, 2132017333, "getString(...)");
 						}
 						if (fragment.isAdded()) {
 							Toast.makeText(fragment.getActivity(), str, 1).show();
@@ -185,7 +186,7 @@ public final class TaskActionRunnable implements Runnable {
 									String title = "";
 									Activity activity = JniHelper.instance.activity;
 									if (activity != null) {
-										title = A.f_2.n(args, 0, activity, 2132017863, "getString(...)");
+										title = StringResources.n(args, 0, activity, 2132017863, "getString(...)");
 									}
 									builder.setTitle(title);
 									LayoutInflater inflater = LayoutInflater.from(fragment.getContext());
@@ -216,7 +217,7 @@ public final class TaskActionRunnable implements Runnable {
 										String str = "";
 										Activity activity = JniHelper.instance.activity;
 										if (activity != null) {
-											str = A.f_2.n(messageArgs, 1, activity, 2132017333, "getString(...)");
+											str = StringResources.n(messageArgs, 1, activity, 2132017333, "getString(...)");
 										}
 										int i = MainActivity.firstMenuIdBase;
 										mainActivity.showMessage(str, null);
@@ -231,7 +232,7 @@ public final class TaskActionRunnable implements Runnable {
 							String str = "";
 							Activity activity = JniHelper.instance.activity;
 							if (activity != null) {
-								str = A.f_2.n(args, args.length, activity, 2132017236, "getString(...)");
+								str = StringResources.n(args, args.length, activity, 2132017236, "getString(...)");
 							}
 							if (fragment.isAdded()) {
 								Toast.makeText(fragment.getActivity(), str, 1).show();
@@ -244,7 +245,7 @@ public final class TaskActionRunnable implements Runnable {
 						String str = "";
 						Activity activity = JniHelper.instance.activity;
 						if (activity != null) {
-							str = A.f_2.n(args, 1, activity, 2132017333, "getString(...)");
+							str = StringResources.n(args, 1, activity, 2132017333, "getString(...)");
 						}
 						if (fragment.isAdded()) {
 							Toast.makeText(fragment.getActivity(), str, 1).show();
@@ -282,7 +283,7 @@ public final class TaskActionRunnable implements Runnable {
 									String message = "";
 									Activity activity = JniHelper.instance.activity;
 									if (activity != null) {
-										message = A.f_2.n(args, args.length, activity, 2132017893, "getString(...)");
+										message = StringResources.n(args, args.length, activity, 2132017893, "getString(...)");
 									}
 									com.google.android.material.snackbar.Snackbar.make(view, message, -1).show();
 									return;
@@ -293,7 +294,7 @@ public final class TaskActionRunnable implements Runnable {
 										String str = "";
 										Activity activity = JniHelper.instance.activity;
 										if (activity != null) {
-											str = A.f_2.n(messageArgs, 1, activity, 2132017333, "getString(...)");
+											str = StringResources.n(messageArgs, 1, activity, 2132017333, "getString(...)");
 										}
 										int i = MainActivity.firstMenuIdBase;
 										mainActivity.showMessage(str, null);
@@ -308,7 +309,7 @@ public final class TaskActionRunnable implements Runnable {
 							String str = "";
 							Activity activity = JniHelper.instance.activity;
 							if (activity != null) {
-								str = A.f_2.n(args, args.length, activity, 2132017236, "getString(...)");
+								str = StringResources.n(args, args.length, activity, 2132017236, "getString(...)");
 							}
 							if (fragment.isAdded()) {
 								Toast.makeText(fragment.getActivity(), str, 1).show();
@@ -321,7 +322,7 @@ public final class TaskActionRunnable implements Runnable {
 						String str = "";
 						Activity activity = JniHelper.instance.activity;
 						if (activity != null) {
-							str = A.f_2.n(args, 1, activity, 2132017333, "getString(...)");
+							str = StringResources.n(args, 1, activity, 2132017333, "getString(...)");
 						}
 						if (fragment.isAdded()) {
 							Toast.makeText(fragment.getActivity(), str, 1).show();
@@ -358,7 +359,7 @@ public final class TaskActionRunnable implements Runnable {
 									String title = "";
 									Activity activity = JniHelper.instance.activity;
 									if (activity != null) {
-										title = A.f_2.n(args, 0, activity, 2132017864, "getString(...)");
+										title = StringResources.n(args, 0, activity, 2132017864, "getString(...)");
 									}
 									builder.setTitle(title);
 									View view = LayoutInflater.from(fragment.getContext())
@@ -402,7 +403,7 @@ public final class TaskActionRunnable implements Runnable {
 										String str = "";
 										Activity activity = JniHelper.instance.activity;
 										if (activity != null) {
-											str = A.f_2.n(messageArgs, 1, activity, 2132017333, "getString(...)");
+											str = StringResources.n(messageArgs, 1, activity, 2132017333, "getString(...)");
 										}
 										int i = MainActivity.firstMenuIdBase;
 										mainActivity.showMessage(str, null);
@@ -417,7 +418,7 @@ public final class TaskActionRunnable implements Runnable {
 							String str = "";
 							Activity activity = JniHelper.instance.activity;
 							if (activity != null) {
-								str = A.f_2.n(args, args.length, activity, 2132017236, "getString(...)");
+								str = StringResources.n(args, args.length, activity, 2132017236, "getString(...)");
 							}
 							if (fragment.isAdded()) {
 								Toast.makeText(fragment.getActivity(), str, 1).show();
@@ -430,7 +431,7 @@ public final class TaskActionRunnable implements Runnable {
 						String str = "";
 						Activity activity = JniHelper.instance.activity;
 						if (activity != null) {
-							str = A.f_2.n(args, 1, activity, 2132017333, "getString(...)");
+							str = StringResources.n(args, 1, activity, 2132017333, "getString(...)");
 						}
 						if (fragment.isAdded()) {
 							Toast.makeText(fragment.getActivity(), str, 1).show();
@@ -468,7 +469,7 @@ public final class TaskActionRunnable implements Runnable {
 									String message = "";
 									Activity activity = JniHelper.instance.activity;
 									if (activity != null) {
-										message = A.f_2.n(args, args.length, activity, 2132017893, "getString(...)");
+										message = StringResources.n(args, args.length, activity, 2132017893, "getString(...)");
 									}
 									com.google.android.material.snackbar.Snackbar.make(view, message, -1).show();
 									return;
@@ -479,7 +480,7 @@ public final class TaskActionRunnable implements Runnable {
 										String str = "";
 										Activity activity = JniHelper.instance.activity;
 										if (activity != null) {
-											str = A.f_2.n(messageArgs, 1, activity, 2132017333, "getString(...)");
+											str = StringResources.n(messageArgs, 1, activity, 2132017333, "getString(...)");
 										}
 										int i = MainActivity.firstMenuIdBase;
 										mainActivity.showMessage(str, null);
@@ -494,7 +495,7 @@ public final class TaskActionRunnable implements Runnable {
 							String str = "";
 							Activity activity = JniHelper.instance.activity;
 							if (activity != null) {
-								str = A.f_2.n(args, args.length, activity, 2132017236, "getString(...)");
+								str = StringResources.n(args, args.length, activity, 2132017236, "getString(...)");
 							}
 							if (fragment.isAdded()) {
 								Toast.makeText(fragment.getActivity(), str, 1).show();
@@ -507,7 +508,7 @@ public final class TaskActionRunnable implements Runnable {
 						String str = "";
 						Activity activity = JniHelper.instance.activity;
 						if (activity != null) {
-							str = A.f_2.n(args, 1, activity, 2132017333, "getString(...)");
+							str = StringResources.n(args, 1, activity, 2132017333, "getString(...)");
 						}
 						if (fragment.isAdded()) {
 							Toast.makeText(fragment.getActivity(), str, 1).show();

@@ -4,12 +4,12 @@ import app.models.NativeState;
 import app.models.Refreshable;
 import app.models.ApiResultTaskDetailGet;
 import app.settings.RepeaterApi;
-import app.strings.StringResources;
+import app.util.StringResources;
 import app.ads.StringResolver;
-import app.utils.StringUtils;
-import app.versions.VersionComparator;
+import kotlin.text.StringsKt;
+import versions.VersionComparator;
 import app.connection.DispatchRunnable;
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.binding.ViewBinder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ import java.lang.reflect.Field;
 import org.json.JSONObject;
 
 /** A simple [BaseFragment] subclass. */
-public final class TaskDetailFragment extends BaseFragment implements Refreshable {
+public final class TaskDetailFragment extends Fragment implements Refreshable {
 
     public int taskId;
     public boolean resumed;
@@ -337,8 +337,8 @@ public final class TaskDetailFragment extends BaseFragment implements Refreshabl
                     if (minVer instanceof String) {
                         String minVersion = (String) minVer;
                         // A blank minimum or a blank session name lets the request go ahead.
-                        if (!StringUtils.isBlank(minVersion) && !StringUtils.isBlank(api.session.name)
-                                && !VersionComparator.isAtLeast(api.session.name, minVersion)) {
+                        if (!StringsKt.isBlank(minVersion) && !StringsKt.isBlank(api.session.version)
+                                && !VersionComparator.isAtLeast(api.session.version, minVersion)) {
                             // Puts the required version in place of the min_ver placeholder in the
                             // formatted message.
                             String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", minVersion);

@@ -11,7 +11,7 @@ import kotlin.Result;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.json.JsonCodec;
@@ -19,10 +19,10 @@ import app.models.ApiResultTaskDetailGet;
 import app.settings.ApiResponseTask;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
-import app.strings.StringResources;
+import app.util.StringResources;
 
 /** Handles the error (mode 0) or the success (any other mode) result of the task detail request */
-public final class TaskDetailResponseHandler implements ResultCallback {
+public final class TaskDetailResponseHandler implements Function1 {
 
     public final int mode;
     public final RepeaterApi api;

@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import resources.StringResources;
+import app.util.StringResources;
 import databinding.FragmentSnapshotBinding;
 import app.models.ApiResultTaskFilesGet;
 import app.models.ApiResultTaskFilesSelect;
@@ -15,7 +15,7 @@ import format.Closeables;
 import kotlin.Pair;
 import adapters.FileListAdapter;
 import tree.FileItemWrapper;
-import calls.CallWrapper;
+import okhttp3.Call;
 import versions.VersionComparator;
 import kotlin.text.StringsKt;
 import locale.Localizer;
@@ -130,7 +130,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                 int fileIndex = file.index;
                 // The checks run in the order preview, play, read, so a file that matches several
                 // kinds always opens in the first one.
-                if (file.isPreviewable()) {
+                if (file.isPreviewableImage()) {
                     // These argument keys are what the destination reads back; renaming one here
                     // needs the same change there.
                     Pair[] headers = new Pair[5];
@@ -139,11 +139,11 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                     headers[2] = new Pair("fileIndex", Integer.valueOf(fileIndex));
                     headers[3] = new Pair("fileSize", Long.valueOf(fileSize));
                     headers[4] = new Pair("fileName", file.getName());
-                    Bundle bundle = com.bumptech.glide.c_2.f(headers);
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(headers);
                     NavHostFragment.findNavController(fragment).navigate(2131362472, bundle, null);
                     return true;
                 }
-                if (file.isPlayable()) {
+                if (file.isPlayableVideo()) {
                     // Collect the playable siblings of the same folder
                     ArrayList<TaskFile> playlist = new ArrayList<>();
                     ArrayList<?> items = fragment.selectionStore.items;
@@ -156,7 +156,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                         FileItemWrapper other = (FileItemWrapper) element;
                         if (kotlin.jvm.internal.Intrinsics.areEqual(other.parent, item.parent)) {
                             TaskFile otherFile = other.node.file;
-                            if (otherFile != null && otherFile.isPlayable()) {
+                            if (otherFile != null && otherFile.isPlayableVideo()) {
                                 playlist.add(otherFile);
                             }
                         }
@@ -166,7 +166,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                     headers[1] = new Pair("taskId", Integer.valueOf(id));
                     headers[2] = new Pair("fileIndex", Integer.valueOf(fileIndex));
                     headers[3] = new Pair("fileSize", Long.valueOf(fileSize));
-                    Bundle bundle = com.bumptech.glide.c_2.f(headers);
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(headers);
                     // The two lists are parallel: entry n of fileIndexList and entry n of
                     // fileSizeList describe the same file. Bundle has no list-of-long setter, so
                     // sizes travel as strings, e.g. 4294967296 becomes "4294967296".
@@ -185,13 +185,13 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                     NavHostFragment.findNavController(fragment).navigate(2131362459, bundle, null);
                     return true;
                 }
-                if (file.isReadable()) {
+                if (file.isPreviewableText()) {
                     Pair[] headers = new Pair[4];
                     headers[0] = new Pair("taskFolderName", folderName);
                     headers[1] = new Pair("taskId", Integer.valueOf(id));
                     headers[2] = new Pair("fileIndex", Integer.valueOf(fileIndex));
                     headers[3] = new Pair("fileSize", Long.valueOf(fileSize));
-                    Bundle bundle = com.bumptech.glide.c_2.f(headers);
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(headers);
                     NavHostFragment.findNavController(fragment).navigate(2131362470, bundle, null);
                     return true;
                 }
@@ -268,7 +268,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                 // cancelled, and a task without an active call is only flagged.
                 if (!cancelled.get()) {
                     cancelled.set(true);
-                    CallWrapper activeCall = task.activeCall;
+                    Call activeCall = task.activeCall;
                     if (activeCall != null) {
                         activeCall.cancel();
                     }
@@ -534,7 +534,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
                 RepeaterApi repeaterApi = RepeaterApi.shared;
                 // The session id at request time is handed to both response handlers.
-                long sessionId = repeaterApi.session.sessionId;
+                long sessionId = repeaterApi.session.id;
 
                 // ver_min is looked up by name on the result class; if there is no such field, the
                 // request is sent without a version check.
@@ -565,8 +565,8 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                     Object value = StringResources.getStaticField(field, true, ApiResultTaskFilesGet.class);
                     if (value instanceof String) {
                         String minVersion = (String) value;
-                        if (!StringsKt.isBlank(minVersion) && !StringsKt.isBlank(repeaterApi.session.serverVersion)
-                                && !VersionComparator.isAtLeast(repeaterApi.session.serverVersion, minVersion)) {
+                        if (!StringsKt.isBlank(minVersion) && !StringsKt.isBlank(repeaterApi.session.version)
+                                && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
                             String message = StringResources.replace(Localizer.getString(new Object[0], 2132017238), "min_ver", minVersion);
                             if (this.isAdded()) {
                                 Toast.makeText(this.getActivity(), message, 1).show();
@@ -740,7 +740,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                     jSONObject.put("file_selection", selection.fileSelection.selection);
 
                     RepeaterApi repeaterApi = RepeaterApi.shared;
-                    long sessionId = repeaterApi.session.sessionId;
+                    long sessionId = repeaterApi.session.id;
 
                     Field[] declaredFields = ApiResultTaskFilesSelect.class.getDeclaredFields();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
@@ -767,8 +767,8 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                     // ver_min. When it blocks, only a toast is shown and the edited selection is
                     // not sent.
                     if (field != null && (value = StringResources.getStaticField(field, true, ApiResultTaskFilesSelect.class)) instanceof String
-                            && !StringsKt.isBlank(minVersion = (String) value) && !StringsKt.isBlank(repeaterApi.session.serverVersion)
-                            && !VersionComparator.isAtLeast(repeaterApi.session.serverVersion, minVersion)) {
+                            && !StringsKt.isBlank(minVersion = (String) value) && !StringsKt.isBlank(repeaterApi.session.version)
+                            && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
                         String message = StringResources.replace(Localizer.getString(new Object[0], 2132017238), "min_ver", minVersion);
                         if (this.isAdded()) {
                             Toast.makeText(this.getActivity(), message, 1).show();

@@ -11,7 +11,7 @@ import app.ads.StringResolver;
 
 import versions.VersionComparator;
 
-import util.StringResources;
+import app.util.StringResources;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -104,7 +104,7 @@ public final class TaskLoadAction implements Function1 {
                                     .put("limit", 50);
                             // Captured before enqueueing so the handlers can tell whether the
                             // session changed before the response arrived.
-                            long sessionId = repeaterApi.session.sessionId;
+                            long sessionId = repeaterApi.session.id;
                             // Look up the minimum server version required for this request.
                             Field[] declaredFields = ApiResultTasksGet.class.getDeclaredFields();
                             int length = declaredFields.length;
@@ -130,8 +130,8 @@ public final class TaskLoadAction implements Function1 {
                             if (field != null
                                     && (value = StringResources.getFieldValue(field, true, ApiResultTasksGet.class)) instanceof String
                                     && !StringsKt.isBlank(minVersion = (String) value)
-                                    && !StringsKt.isBlank(repeaterApi.session.serverVersion)
-                                    && !VersionComparator.isAtLeast(repeaterApi.session.serverVersion, minVersion)) {
+                                    && !StringsKt.isBlank(repeaterApi.session.version)
+                                    && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
                                 String text = StringResolver.getString(new Object[0], 2132017238);
                                 SpannableTemplate template = new SpannableTemplate(text);
                                 template.put("min_ver", minVersion);

@@ -8,7 +8,7 @@ import app.models.NativeState;
 import app.models.Refreshable;
 import app.settings.RepeaterApi;
 import app.util.StringResources;
-import app.versions.VersionComparator;
+import versions.VersionComparator;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -346,7 +346,7 @@ public final class TaskStatusFragment extends androidx.fragment.app.Fragment imp
                 Object fieldValue = StringResources.getFieldValue(field, true, ApiResultTaskStatusGet.class);
                 // The request is blocked only when fieldValue is a String, StringsKt.isBlank is false for
                 // both it and serverVersion, and VersionComparator.isAtLeast is false.
-                if ((fieldValue instanceof String) && !kotlin.text.StringsKt.isBlank((String) fieldValue) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.serverVersion) && !VersionComparator.isAtLeast(repeaterApi.session.serverVersion, (String) fieldValue)) {
+                if ((fieldValue instanceof String) && !kotlin.text.StringsKt.isBlank((String) fieldValue) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, (String) fieldValue)) {
                     // The message is built with fieldValue supplied under the "min_ver" name.
                     String format = StringResources.format(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", (String) fieldValue);
                     // The toast needs z() to be true, but the request is skipped either way.

@@ -8,7 +8,7 @@ import app.models.NativeState;
 import app.models.Refreshable;
 import app.settings.RepeaterApi;
 import app.util.StringResources;
-import app.versions.VersionComparator;
+import versions.VersionComparator;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -137,10 +137,10 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
         TaskTrackersBinding taskTrackersBinding2 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(taskTrackersBinding2);
         Context context = taskTrackersBinding2.list.getContext();
-        O1.i_2 dividerDecoration = new O1.i_2(context);
+        androidx.recyclerview.widget.DividerItemDecoration dividerDecoration = new androidx.recyclerview.widget.DividerItemDecoration(context, 1);
         TaskTrackersBinding taskTrackersBinding3 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(taskTrackersBinding3);
-        taskTrackersBinding3.list.i(dividerDecoration);
+        taskTrackersBinding3.list.addItemDecoration(dividerDecoration);
         Bundle bundle = getArguments();
         if (bundle != null) {
             // With no Bundle, or no "taskId" key, nothing is fetched and taskId stays 0.
@@ -180,7 +180,7 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
                 Object fieldValue = StringResources.getFieldValue(field, true, ApiResultTaskTrackersGet.class);
                 // The request is blocked only when fieldValue is a String, StringsKt.isBlank is false for
                 // both it and serverVersion, and VersionComparator.isAtLeast is false.
-                if ((fieldValue instanceof String) && !kotlin.text.StringsKt.isBlank((String) fieldValue) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.serverVersion) && !VersionComparator.isAtLeast(repeaterApi.session.serverVersion, (String) fieldValue)) {
+                if ((fieldValue instanceof String) && !kotlin.text.StringsKt.isBlank((String) fieldValue) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, (String) fieldValue)) {
                     String format = StringResources.format(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", (String) fieldValue);
                     // The toast needs z() to be true, but the request is skipped either way.
                     if (isAdded()) {

@@ -37,50 +37,50 @@ public final class ToastRunnable implements Runnable {
                 // fragment.z() returns false.
                 if (this.store.isCurrentSession(this.taskId)) {
                     TaskFragment taskFragment = this.fragment;
-                    if (taskFragment.z()) {
+                    if (taskFragment.isAdded()) {
                         // Shown with LENGTH_LONG and the message exactly as received from the
                         // callback, with no formatting applied.
-                        Toast.makeText(taskFragment.j(), this.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(taskFragment.getActivity(), this.message, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
             case 1:
                 if (this.store.isCurrentSession(this.taskId)) {
                     TaskFragment taskFragment2 = this.fragment;
-                    if (taskFragment2.z()) {
-                        Toast.makeText(taskFragment2.j(), this.message, Toast.LENGTH_LONG).show();
+                    if (taskFragment2.isAdded()) {
+                        Toast.makeText(taskFragment2.getActivity(), this.message, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
             case 2:
                 if (this.store.isCurrentSession(this.taskId)) {
                     TaskFragment taskFragment3 = this.fragment;
-                    if (taskFragment3.z()) {
-                        Toast.makeText(taskFragment3.j(), this.message, Toast.LENGTH_LONG).show();
+                    if (taskFragment3.isAdded()) {
+                        Toast.makeText(taskFragment3.getActivity(), this.message, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
             case 3:
                 if (this.store.isCurrentSession(this.taskId)) {
                     TaskFragment taskFragment4 = this.fragment;
-                    if (taskFragment4.z()) {
-                        Toast.makeText(taskFragment4.j(), this.message, Toast.LENGTH_LONG).show();
+                    if (taskFragment4.isAdded()) {
+                        Toast.makeText(taskFragment4.getActivity(), this.message, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
             case 4:
                 if (this.store.isCurrentSession(this.taskId)) {
                     TaskFragment taskFragment5 = this.fragment;
-                    if (taskFragment5.z()) {
-                        Toast.makeText(taskFragment5.j(), this.message, Toast.LENGTH_LONG).show();
+                    if (taskFragment5.isAdded()) {
+                        Toast.makeText(taskFragment5.getActivity(), this.message, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
             default:
                 if (this.store.isCurrentSession(this.taskId)) {
                     TaskFragment taskFragment6 = this.fragment;
-                    if (taskFragment6.z()) {
-                        Toast.makeText(taskFragment6.j(), this.message, Toast.LENGTH_LONG).show();
+                    if (taskFragment6.isAdded()) {
+                        Toast.makeText(taskFragment6.getActivity(), this.message, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.Q_2;
-import f.a_2;
-import f.b_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import kotlinx.coroutines.BuildersKt;
 
 /**
  * Result handler shared by two pickers. Kind 0 uses the picked document URI as the torrent source.
  * Any other kind hands the whole returned intent to a coroutine.
  */
-public final class TorrentPickerCallback implements b_2 {
+public final class TorrentPickerCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final AddTorrentFragment fragment;
 
@@ -23,16 +23,16 @@ public final class TorrentPickerCallback implements b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.kind;
-        a_2 activityResultData = (a_2) obj;
+        ActivityResult activityResultData = obj;
         switch (i) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResultData, "result");
                 // -1 is Activity.RESULT_OK. A cancelled picker, a missing intent or an intent with
                 // no data URI all return without changing anything.
-                if (activityResultData.C == -1) {
-                    Intent intent = activityResultData.D;
+                if (activityResultData.getResultCode() == -1) {
+                    Intent intent = activityResultData.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
@@ -46,8 +46,8 @@ public final class TorrentPickerCallback implements b_2 {
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResultData, "result");
-                if (activityResultData.C == -1) {
-                    Intent intent2 = activityResultData.D;
+                if (activityResultData.getResultCode() == -1) {
+                    Intent intent2 = activityResultData.getData();
                     if (intent2 != null) {
                         Intent intent3 = intent2;
                         AddTorrentFragment addTorrentFragment = this.fragment;
@@ -55,11 +55,11 @@ public final class TorrentPickerCallback implements b_2 {
                         // coroutine with this request.
                         long j = addTorrentFragment.requestCount + 1;
                         addTorrentFragment.requestCount = j;
-                        Context applicationContext = addTorrentFragment.W().getApplicationContext();
+                        Context applicationContext = addTorrentFragment.requireContext().getApplicationContext();
                         // Loading is switched on before the coroutine starts, so the screen shows
                         // as busy while it runs.
                         addTorrentFragment.setLoading(true);
-                        BuildersKt.launch$default(Q_2.c(addTorrentFragment.s()), null, null, new AddTorrentCoroutine(applicationContext, intent3, addTorrentFragment, j, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(addTorrentFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddTorrentCoroutine(applicationContext, intent3, addTorrentFragment, j, null));
                         return;
                     }
                     return;

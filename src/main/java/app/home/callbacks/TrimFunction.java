@@ -1,20 +1,20 @@
 package app.home.callbacks;
 
-import app.models.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Single shared function reference to StringUtils.trim, for places that expect a ResultCallback.
+ * Single shared function reference to StringsKt.trim, for places that expect a ResultCallback.
  */
-public final class TrimFunction extends FunctionReferenceImpl implements ResultCallback {
+public final class TrimFunction extends FunctionReferenceImpl implements Function1 {
 
     public static final TrimFunction INSTANCE;
 
 
     static {
-        TrimFunction trimFunction = new TrimFunction(1, StringUtils.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
+        TrimFunction trimFunction = new TrimFunction(1, StringsKt.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
         INSTANCE = trimFunction;
     }
 

@@ -10,7 +10,7 @@ import com.selvalio.android.ui.home.HomeFragment;
 
 import app.settings.RepeaterApi;
 
-import databinding.HomeBinding;
+import app.databinding.HomeBinding;
 
 /**
  * Applies one UI update for a request. Kind 1 shows the error card with the message; every other
@@ -44,13 +44,13 @@ public final class UiUpdateTask implements java.lang.Runnable {
                 // homeFragment.z() is true.
                 if (repeaterApi.isCurrentSession(j10)) {
 
-                    n0.t_2 homeFragment = this.homeFragment;
+                    androidx.fragment.app.Fragment homeFragment = this.homeFragment;
 
-                    if (homeFragment.z()) {
+                    if (homeFragment.isAdded()) {
 
                         String str = this.message;
 
-                        Context context = homeFragment.j();
+                        Context context = homeFragment.getActivity();
                         // Duration 1 is Toast.LENGTH_LONG.
                         Toast.makeText(context, str, 1).show();
                     }
@@ -65,7 +65,7 @@ public final class UiUpdateTask implements java.lang.Runnable {
                 if (repeaterApi.isCurrentSession(j11)) {
                     HomeFragment fragment = this.homeFragment;
 
-                    if (fragment.z()) {
+                    if (fragment.isAdded()) {
                         HomeBinding binding = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
@@ -92,13 +92,13 @@ public final class UiUpdateTask implements java.lang.Runnable {
                 long currentSessionId = this.key;
 
                 if (repeaterApi3.isCurrentSession(currentSessionId)) {
-                    n0.t_2 homeFragment = this.homeFragment;
+                    androidx.fragment.app.Fragment homeFragment = this.homeFragment;
 
-                    if (homeFragment.z()) {
+                    if (homeFragment.isAdded()) {
 
                         String str = this.message;
 
-                        Context context3 = homeFragment.j();
+                        Context context3 = homeFragment.getActivity();
                         Toast.makeText(context3, str, 1).show();
                     }
                 }
@@ -110,12 +110,12 @@ public final class UiUpdateTask implements java.lang.Runnable {
 
                 long localSessionId = this.key;
                 if (repeaterApi4.isCurrentSession(localSessionId)) {
-                    n0.t_2 homeFragment = this.homeFragment;
+                    androidx.fragment.app.Fragment homeFragment = this.homeFragment;
 
-                    if (homeFragment.z()) {
+                    if (homeFragment.isAdded()) {
                         String str = this.message;
 
-                        Context context4 = homeFragment.j();
+                        Context context4 = homeFragment.getActivity();
                         Toast.makeText(context4, str, 1).show();
                     }
                 }

@@ -43,7 +43,7 @@ import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import refs.FeedItem;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import res.StringResources;
+import app.util.StringResources;
 import kotlin.text.StringsKt;
 
 import java.io.Serializable;
@@ -137,7 +137,7 @@ public final class UiUpdateTask2 implements Runnable {
                         if (dataHolder.isAttached()) {
                             // A duration of 1 is Toast.LENGTH_LONG. The toast is skipped when the
                             // fragment is detached, because it needs the host activity.
-                            Toast.makeText(dataHolder.getHostActivity(), (CharSequence)message, 1).show();
+                            Toast.makeText(dataHolder.getActivity(), (CharSequence)message, 1).show();
                         }
                     } else {
                         var dataRef = (ObjectRef)this.result;
@@ -165,7 +165,7 @@ public final class UiUpdateTask2 implements Runnable {
                                 message = StringResources.getString(new Object[0], 0, activity, 2132017236, "getString(...)");
                             }
                             if (dataHolder.isAttached()) {
-                                Toast.makeText(dataHolder.getHostActivity(), (CharSequence)message, 1).show();
+                                Toast.makeText(dataHolder.getActivity(), (CharSequence)message, 1).show();
                             }
                         }
                     }
@@ -200,7 +200,7 @@ public final class UiUpdateTask2 implements Runnable {
                             message = StringResources.getString(new Object[]{feedItem2.element}, 1, activity, 2132017333, "getString(...)");
                         }
                         if (dataHolder2.isAttached()) {
-                            Toast.makeText(dataHolder2.getHostActivity(), (CharSequence)message, 1).show();
+                            Toast.makeText(dataHolder2.getActivity(), (CharSequence)message, 1).show();
                         }
 
                     } else {
@@ -235,7 +235,7 @@ public final class UiUpdateTask2 implements Runnable {
                                 message = StringResources.getString(new Object[0], 0, activity, 2132017236, "getString(...)");
                             }
                             if (dataHolder2.isAttached()) {
-                                Toast.makeText(dataHolder2.getHostActivity(), (CharSequence)message, 1).show();
+                                Toast.makeText(dataHolder2.getActivity(), (CharSequence)message, 1).show();
                             }
                         }
                     }
@@ -271,7 +271,7 @@ public final class UiUpdateTask2 implements Runnable {
                             message = StringResources.getString(new Object[]{feedItem3.element}, 1, activity, 2132017333, "getString(...)");
                         }
                         if (dataHolder3.isAttached()) {
-                            Toast.makeText(dataHolder3.getHostActivity(), (CharSequence)message, 1).show();
+                            Toast.makeText(dataHolder3.getActivity(), (CharSequence)message, 1).show();
                         }
 
                     } else {
@@ -298,7 +298,7 @@ public final class UiUpdateTask2 implements Runnable {
                                 message = StringResources.getString(new Object[0], 0, activity, 2132017236, "getString(...)");
                             }
                             if (dataHolder3.isAttached()) {
-                                Toast.makeText(dataHolder3.getHostActivity(), (CharSequence)message, 1).show();
+                                Toast.makeText(dataHolder3.getActivity(), (CharSequence)message, 1).show();
                             }
                         }
                     }
@@ -333,7 +333,7 @@ public final class UiUpdateTask2 implements Runnable {
                             message = StringResources.getString(new Object[]{feedItem1.element}, 1, activity, 2132017333, "getString(...)");
                         }
                         if (dataHolder1.isAttached()) {
-                            Toast.makeText(dataHolder1.getHostActivity(), (CharSequence)message, 1).show();
+                            Toast.makeText(dataHolder1.getActivity(), (CharSequence)message, 1).show();
                         }
 
                     } else {
@@ -502,7 +502,7 @@ public final class UiUpdateTask2 implements Runnable {
                                 message = StringResources.getString(new Object[0], 0, activity, 2132017236, "getString(...)");
                             }
                             if (dataHolder1.isAttached()) {
-                                Toast.makeText(dataHolder1.getHostActivity(), (CharSequence)message, 1).show();
+                                Toast.makeText(dataHolder1.getActivity(), (CharSequence)message, 1).show();
                             }
                         }
                     }
@@ -538,7 +538,7 @@ public final class UiUpdateTask2 implements Runnable {
                             message = StringResources.getString(new Object[]{feedItem5.element}, 1, activity, 2132017333, "getString(...)");
                         }
                         if (dataHolder5.isAttached()) {
-                            Toast.makeText(dataHolder5.getHostActivity(), (CharSequence)message, 1).show();
+                            Toast.makeText(dataHolder5.getActivity(), (CharSequence)message, 1).show();
                         }
                     } else {
                         var dataRef5 = (ObjectRef)this.result;
@@ -563,7 +563,7 @@ public final class UiUpdateTask2 implements Runnable {
                                 message = StringResources.getString(new Object[0], 0, activity, 2132017236, "getString(...)");
                             }
                             if (dataHolder5.isAttached()) {
-                                Toast.makeText(dataHolder5.getHostActivity(), (CharSequence)message, 1).show();
+                                Toast.makeText(dataHolder5.getActivity(), (CharSequence)message, 1).show();
                             }
                         }
                     }
@@ -600,7 +600,7 @@ public final class UiUpdateTask2 implements Runnable {
                             message = StringResources.getString(new Object[]{feedItem4.element}, 1, activity, 2132017333, "getString(...)");
                         }
                         if (dataHolder4.isAttached()) {
-                            Toast.makeText(dataHolder4.getHostActivity(), (CharSequence)message, 1).show();
+                            Toast.makeText(dataHolder4.getActivity(), (CharSequence)message, 1).show();
                         }
                     } else {
                         var dataRef4 = (ObjectRef)this.result;
@@ -758,7 +758,7 @@ public final class UiUpdateTask2 implements Runnable {
                                 message = StringResources.getString(new Object[0], 0, activity, 2132017236, "getString(...)");
                             }
                             if (dataHolder4.isAttached()) {
-                                Toast.makeText(dataHolder4.getHostActivity(), (CharSequence)message, 1).show();
+                                Toast.makeText(dataHolder4.getActivity(), (CharSequence)message, 1).show();
                             }
                         }
                     }
@@ -796,7 +796,7 @@ public final class UiUpdateTask2 implements Runnable {
                             message = StringResources.getString(new Object[]{feedItem6.element}, 1, activity, 2132017333, "getString(...)");
                         }
                         if (dataHolder6.isAttached()) {
-                            Toast.makeText(dataHolder6.getHostActivity(), (CharSequence)message, 1).show();
+                            Toast.makeText(dataHolder6.getActivity(), (CharSequence)message, 1).show();
                         }
 
                     } else {
@@ -815,7 +815,7 @@ public final class UiUpdateTask2 implements Runnable {
                                 } else if (Objects.equals(errorCode, "exists")) {
                                     // The host activity is cast to MainActivity to show a dialog.
                                     // The null check covers a host that is already gone.
-                                    MainActivity activity = (MainActivity)dataHolder6.getHostActivity();
+                                    MainActivity activity = (MainActivity)dataHolder6.getActivity();
                                     if (activity != null) {
                                         Activity current = JniHelper.instance.activity;
                                         String var10002 = current != null
@@ -824,7 +824,7 @@ public final class UiUpdateTask2 implements Runnable {
                                     }
 
                                 } else {
-                                    MainActivity activity = (MainActivity)dataHolder6.getHostActivity();
+                                    MainActivity activity = (MainActivity)dataHolder6.getActivity();
                                     if (activity != null) {
                                         // The server's error message uses the same one-argument
                                         // string as the network error text above.
@@ -842,7 +842,7 @@ public final class UiUpdateTask2 implements Runnable {
                                 message = StringResources.getString(new Object[0], 0, activity, 2132017236, "getString(...)");
                             }
                             if (dataHolder6.isAttached()) {
-                                Toast.makeText(dataHolder6.getHostActivity(), (CharSequence)message, 1).show();
+                                Toast.makeText(dataHolder6.getActivity(), (CharSequence)message, 1).show();
                             }
                         }
                     }

@@ -6,7 +6,7 @@ import app.models.TaskListQuery;
 import app.settings.DownloadedApkInfo;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
-import app.strings.StringResources;
+import app.util.StringResources;
 
 import android.app.Activity;
 import android.os.Handler;

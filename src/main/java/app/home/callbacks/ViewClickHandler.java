@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import app.ui.AlertDialogImpl;
 import app.util.StringResources;
-import app.version.VersionComparator;
+import versions.VersionComparator;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +37,7 @@ import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.home.AddTorrentFileSelectFragment;
 import com.selvalio.android.ui.home.HomeFragment;
 import com.selvalio.android.ui.home.TaskFragment;
-import com.bumptech.glide.c_2;
+import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.material.chip.Chip;
@@ -107,7 +107,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // The bundle carries the file name, the snapshot file index, and the hash and
                     // total size of the current user state for the video selection screen.
                     Pair[] headerArr = {new Pair("filename", taskFile.getTopLevelDirectory())};
-                    Bundle bundleF = c_2.f(headerArr);
+                    Bundle bundleF = BundleKt.bundleOf(headerArr);
                     int snapshotFileIndex = snapshotFile.snapshotFileIndex;
                     bundleF.putInt("snapshotFileIndex", snapshotFileIndex);
                     bundleF.putString("taskHashHex", AppStore.instance.userState.hashHex);
@@ -201,7 +201,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             TaskFile taskFile2 = (TaskFile) second;
                             SnapshotFile snapshotFile2 = (SnapshotFile) third;
                             Pair[] headerArr2 = {new Pair("filename", taskFile2.getTopLevelDirectory())};
-                            Bundle bundleF2 = c_2.f(headerArr2);
+                            Bundle bundleF2 = BundleKt.bundleOf(headerArr2);
                             int snapshotFileIndex2 = snapshotFile2.snapshotFileIndex;
                             bundleF2.putInt("snapshotFileIndex", snapshotFileIndex2);
                             bundleF2.putString("taskHashHex", path);
@@ -246,7 +246,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             jSONObject.put("property", "http_max_connection_count");
                             jSONObject.put("http_max_connection_count", iIntValue);
                             RepeaterApi repeaterApi = RepeaterApi.shared;
-                            long sessionId = repeaterApi.session.sessionId;
+                            long sessionId = repeaterApi.session.id;
                             // Look up the minimum server version declared by the result type.
                             Field[] declaredFields = ApiResultTaskPropertyGet.class.getDeclaredFields();
                             Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");

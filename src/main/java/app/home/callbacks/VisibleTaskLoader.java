@@ -9,7 +9,7 @@ import app.ads.StringResolver;
 
 import versions.VersionComparator;
 
-import util.StringResources;
+import app.util.StringResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -133,7 +133,7 @@ public final class VisibleTaskLoader implements Function1 {
                 }
             }
             // Captured before the request so the handlers can detect a session change.
-            long sessionId = repeaterApi.session.sessionId;
+            long sessionId = repeaterApi.session.id;
             // Look up the minimum server version required for this request.
             Field[] declaredFields = ApiResultTasksGet.class.getDeclaredFields();
             int length = declaredFields.length;
@@ -157,8 +157,8 @@ public final class VisibleTaskLoader implements Function1 {
             if (field != null
                     && (value = StringResources.getFieldValue(field, true, ApiResultTasksGet.class)) instanceof String
                     && !StringsKt.isBlank(minVersion = (String) value)
-                    && !StringsKt.isBlank(repeaterApi.session.serverVersion)
-                    && !VersionComparator.isAtLeast(repeaterApi.session.serverVersion, minVersion)) {
+                    && !StringsKt.isBlank(repeaterApi.session.version)
+                    && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
                 HomeFragment.showLoadError(homeFragment, item, j, repeaterApi, item2, j2,
                         StringResources.formatTemplate(StringResolver.getString(new Object[0], 2132017238), "min_ver",
                                 minVersion));

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.settings.SettingsFragment;
 
-import util.VersionComparator;
+import kotlin.ranges.RangesKt;
 
 import binding.ConnectionInputHolder;
 
@@ -56,7 +56,7 @@ public final class NumericSettingsClickListener implements DialogInterface.OnCli
                 try {
                     Settings2 st1 = Settings2.instance;
                     // Passed through VersionComparator.clamp with bounds 1 and 10 before storing.
-                    st1.theme = VersionComparator.clamp(Integer.parseInt(raw1), 1, 10);
+                    st1.theme = RangesKt.coerceIn(Integer.parseInt(raw1), 1, 10);
                     Settings2.instance.save(m1.requireActivityContext());
                     JniHelper.instance.nativeSetSettingsBittorrentConnection(Settings2.instance.sortOrder, Settings2.instance.viewMode, Settings2.instance.retryCount, Settings2.instance.maxConnections, Settings2.instance.theme);
                     m1.refreshUi();

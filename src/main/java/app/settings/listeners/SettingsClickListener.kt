@@ -32,7 +32,7 @@ import com.selvalio.android.ui.settings.SettingsFragment
 import com.selvalio.android.ui.widget.ClearableEditText
 import com.google.android.gms.internal.ads.HandlerHolder
 
-import strings.StringResources
+import app.util.StringResources
 import bindings.ConnectionInputHolder
 import storage.DirectoryUtils
 import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.settings.SettingsFragment;
 
-import res.StringResources;
+import app.util.StringResources;
 
 import kotlin.text.StringsKt;
 
@@ -86,7 +86,7 @@ public final class TrackerSettingsClickListener implements DialogInterface.OnCli
             default: {
                 final SettingsFragment m2 = this.fragment;
                 final String raw2 = this.binding.input.getText().toString();
-                List<String> lines = StringsKt.split$default(raw2, new String[]{"\r\n"}, false, 0, 6, null);
+                List<String> lines = StringsKt.split(raw2, new String[]{"\r\n"}, false, 0);
                 // Reject the whole list if any non-empty line uses an unsupported scheme
                 boolean allup = true;
                 Iterator<String> it = lines.iterator();
@@ -112,7 +112,7 @@ public final class TrackerSettingsClickListener implements DialogInterface.OnCli
                 } else {
                     // After the check above passed, this second pass only trims lines and drops
                     // blank ones.
-                    List<String> lines2 = StringsKt.split$default(raw2, new String[]{"\r\n"}, false, 0, 6, null);
+                    List<String> lines2 = StringsKt.split(raw2, new String[]{"\r\n"}, false, 0);
                     ArrayList filteredLines = new ArrayList<>();
                     Iterator<String> it2 = lines2.iterator();
                     while (true) {
@@ -127,7 +127,7 @@ public final class TrackerSettingsClickListener implements DialogInterface.OnCli
                             }
                         }
                     }
-                    String joined = CollectionsKt.joinToString$default(filteredLines, "\n", null, null, 0, null, null, 62, null);
+                    String joined = CollectionsKt.joinToString(filteredLines, "\n", "", "", -1, "...", null);
                     Settings2 st2 = Settings2.instance;
                     st2.proxyUser = joined;
                     Settings2.instance.save(m2.requireActivityContext());

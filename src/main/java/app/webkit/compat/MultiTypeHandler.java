@@ -53,7 +53,7 @@ import com.google.android.gms.internal.ads.IJ;
 import com.google.android.gms.internal.ads.Lv;
 import com.google.android.gms.internal.ads.Qr;
 import com.google.android.gms.internal.ads.jv;
-import com.google.android.gms.internal.ads.nJ;
+import format.TextFormat;
 import com.google.android.gms.internal.ads.tt;
 import com.google.android.gms.internal.measurement.F1_2;
 import com.google.android.material.appbar.AppBarLayout;
@@ -587,7 +587,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
             // Only string payloads are handled; an array buffer reaching here throws
             // IllegalStateException.
             if (dataType != 0) {
-                String message = nJ.p(new StringBuilder("Wrong data accessor type detected. "),
+                String message = TextFormat.p(new StringBuilder("Wrong data accessor type detected. "),
                         dataType != 0 ? dataType != 1 ? "Unknown" : "ArrayBuffer" : "String", " expected, but got ", "String");
                 throw new IllegalStateException(message);
             }

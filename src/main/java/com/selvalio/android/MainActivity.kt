@@ -2,49 +2,42 @@ package com.selvalio.android
 
 import A1.ActionClickListener
 import A1.AdSpaceLayoutListener
-import A1.CollectorReleaseTask
 import A2.ConsentUpdateTask
 import A7.Icons
-import A8.ClientHolder
-import A8.HttpClientBuilder
-import A8.RequestBuilder
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import B1.ValueSupplier
-import B8.PlayerErrorEvent
 import C0.ConsentListener
-import C0.DeviceIdConsumer
-import C0.PlayerBuilder
-import C0.PlayerListener
-import C0.RenderersFactory
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
 import C5.SignedConfigCallback
 import C5.UpdateUrlBuilder
 import C6.ConsentParams
 import D0.CallbackAdapter
 import D0.ConsentFailureListener
 import E0.IntentHelper
-import E8.CallWrapper
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import I2.ActivityRunnable
-import I2.AdsInitListener
+import app.ads.AdInitListener as AdsInitListener
 import I2.DelayedTaskRunnable
 import I2.InsetsListener
-import I2.InterstitialDismissCallback
-import I2.InterstitialLoadCallback
+import app.ads.FullScreenCallback as InterstitialDismissCallback
+import app.ads.InterstitialLoadCallback
 import I2.MessageHandler
 import I2.NavItemClickListener
 import I2.NoopClickListener
 import I2.PlayerAnalyticsListener
 import I2.SystemBarsController
-import J2.DownloadState
-import J5.Checks
+import app.transfer.DownloadState
 import J5.ServerFilters
 import K2.AppConfig
-import K2.AppUtils
-import K2.DateTime
-import K2.DownloadRecord
-import K2.GlobalUserApi
+import app.settings.AppUtils
+import app.settings.DateTime
+import app.settings.DownloadRecord
+import app.settings.GlobalUserApi
 import app.settings.JsonHolder
-import K2.Settings2
+import app.settings.Settings2
 import K2.UserAccount
 import K5.FirebaseAppRef
 import L6.PlayerEventHandler
@@ -52,7 +45,7 @@ import L8.LanguageNames
 import M2.BrowseState
 import app.models.NativeState
 import app.models.Server
-import M2.SettingsPayload
+import app.models.SettingsPayload
 import app.models.StorageUser
 import Q5.AnalyticsHolder
 import R2.EdgeInsets
@@ -95,12 +88,11 @@ import androidx.navigation.ui.NavigationUI
 import c4.AdFlags
 import c4.AdPreloader
 import c4.AdsSettingManager
-import c4.HttpRequest
 import c4.InitCallback
 import c4.InitTask
 import com.selvalio.android.core.common.JniHelper
 import com.selvalio.android.core.common.System1
-import app.models.TaskRegistry
+import com.selvalio.android.core.common.SystemDownload
 import com.google.android.gms.internal.ads.N9
 import com.google.android.gms.internal.ads.m9
 import com.google.android.gms.internal.ads.rc
@@ -130,19 +122,12 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import u7.IconDrawable
 import u7.IconLibrary
-import v0.LibraryInfo
-import x0.CueGroup
-import y0.ConditionVariable
-import y0.DeviceInfo
-import y0.HandlerWrapper
-import y0.PlayerLog
-import y0.VolumeReceiver
 
 class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
     lateinit var firebaseAnalytics: FirebaseAnalytics
     var consentInformation: V0_2? = null
     var appBarConfiguration: AppBarConfiguration? = null
-    lateinit var videoPlayer: PlayerListener
+    lateinit var videoPlayer: ExoPlayer
     var bannerAd: BannerAdView? = null
     var interstitialAd: NotifyOutcome? = null
     var systemBarsController: SystemBarsController? = null
@@ -160,12 +145,12 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
     var resumedOwner: EdgeToEdgeController? = null
     var lightStatusBar = false
     var adShowing = false
-    val httpClient = HttpClientBuilder(ClientHolder())
+    val httpClient = OkHttpClient()
     val refreshIntervalMs = 60_000L
 
     val periodicTaskRunnable = ActivityRunnable(this, 0)
 
-    val delayedAdRunnable = DelayedTaskRunnable(this, 2)
+    val delayedAdRunnable = ActivityRunnable(this, 2)
 
     val initializingAds = AtomicBoolean(false)
 
@@ -425,11 +410,11 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
         intent.removeExtra("com.selvalio.android.extra.OPEN_UPDATE_TOKEN")
         // The token is single use: it is compared and cleared under the same lock, so at most one
         // caller gets past this block per token.
-        synchronized(DownloadRecord) {
+        synchronized(DownloadRecord.INSTANCE) {
             if (token == null || !token.equals(DownloadRecord.openToken)) return
             DownloadRecord.openToken = null
         }
-        DownloadRecord.openDownloadedUpdate(this)
+        DownloadRecord.openDownloadedApk(this)
     }
 
     fun handleShareIntent() {
@@ -472,8 +457,8 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
             checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         val showPermissionRequest = when {
             !permissionDenied -> false
-            Settings2.current.notifyOnTaskFinished && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> true
-            Settings2.current.notifyOnTaskAdded && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> true
+            Settings2.instance.scheduleEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> true
+            Settings2.instance.autoBackup && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> true
             else -> false
         }
         // The flag is cleared once the tasks screen is reached, whether or not a dialog is shown,
@@ -489,7 +474,7 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
 
     fun setupNavigationDrawer() {
         val navigationView = findViewById<NavigationView>(R.id.nav_view)
-        val headerView = navigationView.K.D.getChildAt(0)
+        val headerView = navigationView.getHeaderView(0)
         val icon = headerView.findViewById<ImageView>(R.id.imageView)
         if (UserAccount.instance.isSignedOut()) {
             val matrix = ColorMatrix()
@@ -538,11 +523,11 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
         // Both submenus are cleared before refilling so calling this again does not duplicate
         // entries.
         navigationView.menu.findItem(R.id.menu_bittorrent).subMenu?.clear()
-        for (entry in Settings2.current.servers.withIndex()) {
+        for (entry in Settings2.instance.items.withIndex()) {
             val server = entry.value as Server
             if (ServerFilters.isBitTorrentServer(server)) {
                 // Item IDs are base plus the index in the full server list, so they map back to
-                // Settings2.current.servers: the server at index 2 gets 102 here or 1002 below.
+                // Settings2.instance.servers: the server at index 2 gets 102 here or 1002 below.
                 // The two ranges stay apart only while there are fewer than 900 servers.
                 val s = navigationView.menu.findItem(R.id.menu_bittorrent).subMenu?.add(
                     R.id.menu_bittorrent_group, firstMenuIdBase + entry.index, 0, server.name
@@ -552,7 +537,7 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
             }
         }
         navigationView.menu.findItem(R.id.menu_emule).subMenu?.clear()
-        for (entry in Settings2.current.servers.withIndex()) {
+        for (entry in Settings2.instance.items.withIndex()) {
             val server = entry.value as Server
             if (ServerFilters.isEmuleServer(server)) {
                 val s = navigationView.menu.findItem(R.id.menu_emule).subMenu?.add(
@@ -586,10 +571,10 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
             val supportedABI = Build.SUPPORTED_ABIS[0]
             val identifier = System1.identifier()
             val url = UpdateUrlBuilder.forAbi(supportedABI, identifier)
-            val requestBuilder = RequestBuilder(0)
+            val requestBuilder = Request.Builder()
             requestBuilder.url(url)
-            val request = HttpRequest(requestBuilder)
-            FirebasePerfOkHttpClient.enqueue(CallWrapper(httpClient, request, false), SignedConfigCallback(this, fromBgTask))
+            val request = requestBuilder.build()
+            FirebasePerfOkHttpClient.enqueue(httpClient.newCall(request), SignedConfigCallback(this, fromBgTask))
         } catch (ex: RuntimeException) {
             ex.printStackTrace()
         }
@@ -611,9 +596,9 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
         insetsController.isAppearanceLightNavigationBars = true
 
         // Load the stored settings; every value missing from the file keeps its default.
-        val settingsRecord = AppUtils.readRecord(this, "settings")
+        val settingsRecord = AppUtils.loadSettings(this, "settings")
         if (settingsRecord != null) {
-            val settingsText = String(settingsRecord.data, Charset.forName("UTF-8"))
+            val settingsText = String(settingsRecord.content, Charset.forName("UTF-8"))
             // Malformed JSON gives a null payload, which leaves the current settings untouched.
             val payload: SettingsPayload? = try {
                 JsonHolder.json.decodeFromString(SettingsPayload.serializer(), settingsText)
@@ -624,98 +609,98 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
                 val defaults = Settings2()
                 val loaded = Settings2()
                 loaded.uuid = payload.uuid ?: defaults.uuid
-                loaded.deviceName = payload.deviceName ?: defaults.deviceName
-                loaded.servers = payload.servers ?: defaults.servers
+                loaded.token = payload.token ?: defaults.token
+                loaded.items = payload.items ?: defaults.items
                 loaded.listenPort = payload.listenPort ?: defaults.listenPort
-                loaded.upnpEnabled = payload.upnpEnabled ?: defaults.upnpEnabled
-                loaded.lastUpdateCheck = payload.lastUpdateCheck ?: defaults.lastUpdateCheck
+                loaded.selectedIndex = payload.selectedIndex ?: defaults.selectedIndex
+                loaded.hasSelection = payload.hasSelection ?: defaults.hasSelection
                 loaded.downloadLimit = payload.downloadLimit ?: defaults.downloadLimit
                 loaded.maxDownloads = payload.maxDownloads ?: defaults.maxDownloads
                 loaded.uploadLimit = payload.uploadLimit ?: defaults.uploadLimit
                 loaded.wifiOnly = payload.wifiOnly ?: defaults.wifiOnly
-                loaded.chargingOnly = payload.chargingOnly ?: defaults.chargingOnly
+                loaded.lastUpdateTime = payload.lastUpdateTime ?: defaults.lastUpdateTime
                 loaded.maxUploads = payload.maxUploads ?: defaults.maxUploads
                 loaded.dhtEnabled = payload.dhtEnabled ?: defaults.dhtEnabled
-                loaded.pexEnabled = payload.pexEnabled ?: defaults.pexEnabled
-                loaded.lsdEnabled = payload.lsdEnabled ?: defaults.lsdEnabled
+                loaded.startTime = payload.startTime ?: defaults.startTime
+                loaded.priority = payload.priority ?: defaults.priority
                 loaded.maxConnections = payload.maxConnections ?: defaults.maxConnections
-                loaded.maxConnectionsPerTask = payload.maxConnectionsPerTask ?: defaults.maxConnectionsPerTask
-                loaded.encryptionEnabled = payload.encryptionEnabled ?: defaults.encryptionEnabled
-                loaded.sequentialDownload = payload.sequentialDownload ?: defaults.sequentialDownload
-                loaded.notifyOnTaskAdded = payload.notifyOnTaskAdded ?: defaults.notifyOnTaskAdded
-                loaded.notifyOnTaskFinished = payload.notifyOnTaskFinished ?: defaults.notifyOnTaskFinished
-                loaded.autoStartTasks = payload.autoStartTasks ?: defaults.autoStartTasks
+                loaded.totalBytes = payload.totalBytes ?: defaults.totalBytes
+                loaded.fileLogging = payload.fileLogging ?: defaults.fileLogging
+                loaded.rememberPath = payload.rememberPath ?: defaults.rememberPath
+                loaded.webPort = payload.webPort ?: defaults.webPort
+                loaded.encryptEnabled = payload.encryptEnabled ?: defaults.encryptEnabled
+                loaded.mobileData = payload.mobileData ?: defaults.mobileData
                 loaded.sortOrder = payload.sortOrder ?: defaults.sortOrder
-                loaded.sortField = payload.sortField ?: defaults.sortField
-                loaded.filterMode = payload.filterMode ?: defaults.filterMode
-                loaded.showHidden = payload.showHidden ?: defaults.showHidden
-                loaded.seedRatio = payload.seedRatio ?: defaults.seedRatio
-                loaded.seedTime = payload.seedTime ?: defaults.seedTime
-                loaded.themeMode = payload.themeMode ?: defaults.themeMode
-                loaded.fontScale = payload.fontScale ?: defaults.fontScale
-                loaded.refreshInterval = payload.refreshInterval ?: defaults.refreshInterval
-                loaded.diskCacheSize = payload.diskCacheSize ?: defaults.diskCacheSize
+                loaded.sslEnabled = payload.sslEnabled ?: defaults.sslEnabled
+                loaded.lockEnabled = payload.lockEnabled ?: defaults.lockEnabled
+                loaded.scheduleEnabled = payload.scheduleEnabled ?: defaults.scheduleEnabled
+                loaded.autoBackup = payload.autoBackup ?: defaults.autoBackup
+                loaded.notificationsEnabled = payload.notificationsEnabled ?: defaults.notificationsEnabled
+                loaded.maxActiveTorrents = payload.maxActiveTorrents ?: defaults.maxActiveTorrents
+                loaded.downloadMode = payload.downloadMode ?: defaults.downloadMode
+                loaded.retryDelay = payload.retryDelay ?: defaults.retryDelay
+                loaded.viewMode = payload.viewMode ?: defaults.viewMode
                 loaded.logLevel = payload.logLevel ?: defaults.logLevel
-                loaded.proxyType = payload.proxyType ?: defaults.proxyType
-                loaded.proxyEnabled = payload.proxyEnabled ?: defaults.proxyEnabled
-                loaded.proxyAuth = payload.proxyAuth ?: defaults.proxyAuth
+                loaded.theme = payload.theme ?: defaults.theme
+                loaded.autoUpdate = payload.autoUpdate ?: defaults.autoUpdate
+                loaded.notifyOnComplete = payload.notifyOnComplete ?: defaults.notifyOnComplete
                 loaded.proxyHost = payload.proxyHost ?: defaults.proxyHost
-                loaded.anonymousMode = payload.anonymousMode ?: defaults.anonymousMode
+                loaded.useProxy = payload.useProxy ?: defaults.useProxy
                 loaded.proxyUser = payload.proxyUser ?: defaults.proxyUser
-                loaded.proxyBypass = payload.proxyBypass ?: defaults.proxyBypass
-                loaded.keepScreenOn = payload.keepScreenOn ?: defaults.keepScreenOn
-                loaded.downloadPath = payload.downloadPath ?: defaults.downloadPath
-                loaded.proxyPort = payload.proxyPort ?: defaults.proxyPort
+                loaded.proxyPassword = payload.proxyPassword ?: defaults.proxyPassword
+                loaded.rememberLogin = payload.rememberLogin ?: defaults.rememberLogin
+                loaded.localPath = payload.localPath ?: defaults.localPath
+                loaded.queueLimit = payload.queueLimit ?: defaults.queueLimit
                 loaded.language = payload.language ?: defaults.language
-                loaded.playerVolume = payload.playerVolume ?: defaults.playerVolume
-                loaded.autoPlay = payload.autoPlay ?: defaults.autoPlay
-                loaded.subtitleSize = payload.subtitleSize ?: defaults.subtitleSize
-                loaded.subtitleEncoding = payload.subtitleEncoding ?: defaults.subtitleEncoding
-                loaded.audioLanguage = payload.audioLanguage ?: defaults.audioLanguage
-                loaded.hardwareDecoding = payload.hardwareDecoding ?: defaults.hardwareDecoding
-                loaded.rememberPosition = payload.rememberPosition ?: defaults.rememberPosition
-                loaded.trackerList = payload.trackerList ?: defaults.trackerList
+                loaded.cookies = payload.cookies ?: defaults.cookies
+                loaded.timeoutSeconds = payload.timeoutSeconds ?: defaults.timeoutSeconds
+                loaded.allowCellular = payload.allowCellular ?: defaults.allowCellular
+                loaded.httpPort = payload.httpPort ?: defaults.httpPort
+                loaded.defaultUser = payload.defaultUser ?: defaults.defaultUser
+                loaded.defaultName = payload.defaultName ?: defaults.defaultName
+                loaded.followRedirects = payload.followRedirects ?: defaults.followRedirects
+                loaded.showNotification = payload.showNotification ?: defaults.showNotification
                 loaded.trackerEnabled = payload.trackerEnabled ?: defaults.trackerEnabled
                 loaded.ipFilterEnabled = payload.ipFilterEnabled ?: defaults.ipFilterEnabled
-                loaded.ipv6Enabled = payload.ipv6Enabled ?: defaults.ipv6Enabled
-                loaded.ipFilterUrl = payload.ipFilterUrl ?: defaults.ipFilterUrl
-                loaded.batteryOptimizationAsked = payload.batteryOptimizationAsked ?: defaults.batteryOptimizationAsked
-                loaded.launchCount = payload.launchCount ?: defaults.launchCount
-                loaded.ratingShown = payload.ratingShown ?: defaults.ratingShown
-                loaded.privacyAccepted = payload.privacyAccepted ?: defaults.privacyAccepted
-                loaded.lastVersion = payload.lastVersion ?: defaults.lastVersion
-                loaded.cpuCores = payload.cpuCores ?: defaults.cpuCores
-                loaded.connectTimeout = payload.connectTimeout ?: defaults.connectTimeout
-                loaded.readTimeout = payload.readTimeout ?: defaults.readTimeout
+                loaded.remoteHost = payload.remoteHost ?: defaults.remoteHost
+                loaded.keepAlive = payload.keepAlive ?: defaults.keepAlive
+                loaded.verifySsl = payload.verifySsl ?: defaults.verifySsl
+                loaded.remotePath = payload.remotePath ?: defaults.remotePath
+                loaded.smartMode = payload.smartMode ?: defaults.smartMode
+                loaded.resumeOnStart = payload.resumeOnStart ?: defaults.resumeOnStart
+                loaded.blockSize = payload.blockSize ?: defaults.blockSize
+                loaded.maxFileSize = payload.maxFileSize ?: defaults.maxFileSize
+                loaded.pageSize = payload.pageSize ?: defaults.pageSize
+                loaded.historySize = payload.historySize ?: defaults.historySize
                 loaded.retryCount = payload.retryCount ?: defaults.retryCount
-                loaded.debugLogging = payload.debugLogging ?: defaults.debugLogging
-                val appearance = payload.subtitleAppearance
-                loaded.subtitleAppearance = if (appearance != null) appearance.duplicate() else defaults.subtitleAppearance
-                Settings2.current = loaded
+                loaded.historyEnabled = payload.historyEnabled ?: defaults.historyEnabled
+                val appearance = payload.config
+                loaded.config = if (appearance != null) appearance else defaults.config
+                Settings2.instance = loaded
             }
         }
         // Saved unconditionally, so after a load the file holds every field, with defaults filled
         // in for the missing ones.
-        Settings2.current.save(this)
+        Settings2.instance.save(this)
 
         val account = UserAccount.instance
-        val userRecord = AppUtils.readRecord(this, "user")
+        val userRecord = AppUtils.loadSettings(this, "user")
         val userInfo: Pair<StorageUser, DateTime?>? = if (userRecord != null) {
             // Any failure in decryption, the non-null assertion or parsing is caught here and
             // leaves the account unchanged.
             val decoded = runCatching {
-                val decrypted = FileDecryptor().decrypt(userRecord.data, "USER_DATA_PASSWORD".toCharArray())!!
+                val decrypted = FileDecryptor().decrypt(userRecord.content, "USER_DATA_PASSWORD".toCharArray())!!
                 val userText = String(decrypted, Charset.forName("UTF-8"))
                 JsonHolder.json.decodeFromString(StorageUser.serializer(), userText)
             }
             if (decoded.isSuccess) {
                 val user = decoded.getOrThrow()
-                val savedAt = userRecord.timestamp
+                val savedAt = userRecord.updatedAt
                 val savedTime: DateTime? = if (savedAt != null) {
                     try {
                         val time = ZonedDateTime.parse(savedAt, DateTime.FORMATTER)
                         val dateTime = DateTime()
-                        dateTime.time = time
+                        dateTime.dateTime = time
                         dateTime
                     } catch (e: DateTimeParseException) {
                         null
@@ -732,26 +717,23 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
         }
         if (userInfo != null) {
             val user = userInfo.first
-            account.accountId = user.accountId
-            account.sessionToken = user.sessionToken
-            account.accountName = user.accountName
+            account.accountId = user.config
+            account.sessionToken = user.deviceToken
+            account.accountName = user.userCardServer
             account.profile = user.profile
-            account.accountStatus = user.accountStatus
-            account.accountOptions = user.accountOptions
+            account.accountStatus = user.userSubscriber
+            account.accountOptions = user.userLevel
         }
 
-        val renderersFactory = RenderersFactory(this)
-        renderersFactory.extensionMode = 1
+        val renderersFactory = DefaultRenderersFactory(this)
+        renderersFactory.setExtensionRendererMode(1)
         val valueSupplier = ValueSupplier(17)
         val eventHandler = PlayerEventHandler(10, valueSupplier)
-        val playerBuilder = PlayerBuilder(this, renderersFactory)
-        // A builder may be built only once; the state check throws if buildCalled is already set.
-        Checks.checkState(!playerBuilder.buildCalled)
-        playerBuilder.buildCalled = true
-        val player = PlayerListener(playerBuilder)
+        val playerBuilder = ExoPlayer.Builder(this, renderersFactory)
+        val player = playerBuilder.build()
         val analyticsListener = PlayerAnalyticsListener(eventHandler)
         val analyticsCollector = player.analyticsCollector
-        analyticsCollector.listeners.add(analyticsListener)
+        analyticsCollector.addListener(analyticsListener)
         videoPlayer = player
         handleShareIntent()
         setContentView(R.layout.activity_main)
@@ -790,8 +772,8 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
         this._mainHandler = mainHandler_
         val appContext = applicationContext
         IconLibrary.init(appContext)
-        JniHelper.instance.attach(this)
-        DownloadRecord.init(this)
+        JniHelper.instance.initialize(this)
+        DownloadRecord.restoreDownloadState(this)
         // Double-checked locking: the analytics instance is created once across threads and reused
         // on every later create.
         if (AnalyticsHolder.instance == null) {
@@ -818,7 +800,7 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
         adSpaceView = findViewById<View>(R.id.ad_space)
         adSpaceView.addOnLayoutChangeListener(AdSpaceLayoutListener(2, this))
         updateAdViews()
-        val cInfo = (com.google.android.gms.internal.consent_sdk.b_2.p(this).h as X2_2).d() as V0_2
+        val cInfo = X2_2.p(this).d()
         consentInformation = cInfo
         val cParams = ConsentParams(3)
         val cOnLoadSuccess = ConsentListener(this, 3)
@@ -863,21 +845,21 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
         navView.setNavigationItemSelectedListener(CallbackAdapter(navCtrl, 3, navView))
         handleUpdateIntent(intent)
         val curTime = Calendar.getInstance().time.time / 1000
-        val settings = Settings2.current
-        val lastCheck = settings.lastUpdateCheck
+        val settings = Settings2.instance
+        val lastCheck = settings.lastUpdateTime
         // Times are in seconds, so 86400 is one day: a last check at 1000 allows the next at
         // 87400. A zero value means never checked.
         if (lastCheck == 0L || curTime >= lastCheck + 86400) {
             // The check time is saved before the request, so a failed request is not retried until
             // the next day.
-            settings.lastUpdateCheck = curTime
+            settings.lastUpdateTime = curTime
             settings.save(this)
             requestSignedConfig(false)
         }
         // This replaces the item-selected listener set on the nav view just above, so it must stay
         // after that call or the later one wins.
         setupNavigationDrawer()
-        val keepScreenOn = Settings2.current.keepScreenOn
+        val keepScreenOn = Settings2.instance.rememberLogin
         // JniHelper.instance.activity was attached earlier in onCreate, so this applies the flag
         // to this window.
         JniHelper.instance.activity?.let { mainActivity ->
@@ -894,87 +876,7 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
         _mainHandler.removeCallbacks(delayedAdRunnable)
         bannerAd?.destroy()
         val player = videoPlayer
-        val builder = StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(player)))
-            .append(" [AndroidXMedia3/1.11.1] [").append(DeviceInfo.deviceDescription).append("] [")
-        val registeredModules = synchronized(LibraryInfo::class.java) {
-            LibraryInfo.registeredModules
-        }
-        PlayerLog.info("ExoPlayerImpl", builder.append(registeredModules).append("]").toString())
-        player.verifyApplicationThread()
-        player.audioFocusManager.release()
-        player.wakeLockManager.g(false)
-        player.wifiLockManager.g(false)
-        val deviceIdListener = player.deviceIdListener
-        if (deviceIdListener != null && Build.VERSION.SDK_INT >= 34) {
-            val context = (deviceIdListener.contextRef as WeakReference<*>).get() as Context?
-            if (context != null) {
-                context.unregisterDeviceIdChangeListener(deviceIdListener.listener as DeviceIdConsumer)
-            }
-        }
-        val volumeManager = player.volumeManager
-        (volumeManager.handler as HandlerWrapper).handler.removeCallbacksAndMessages(null)
-        val volumeReceiver = volumeManager.receiver as VolumeReceiver
-        (volumeManager.player as PlayerListener).unregisterListener(volumeReceiver)
-        val internalPlayer = player.internalPlayer
-        val releasedCleanly: Boolean
-        // An internal player that is already released or has a dead playback thread needs no wait
-        // and counts as released cleanly.
-        if (!internalPlayer.released && internalPlayer.playbackLooper.thread.isAlive) {
-            internalPlayer.released = true
-            val condition = ConditionVariable(internalPlayer.clock)
-            internalPlayer.handler.obtainMessage(7, condition).sendToTarget()
-            // The wait is bounded by releaseTimeoutMs; a timeout sends an error event to listeners
-            // instead of blocking further.
-            releasedCleanly = condition.blockUntil(internalPlayer.releaseTimeoutMs)
-        } else {
-            releasedCleanly = true
-        }
-        if (!releasedCleanly) {
-            player.listeners.sendEvent(10, PlayerErrorEvent(3))
-        }
-        player.listeners.release()
-        player.eventHandler.handler.removeCallbacksAndMessages(null)
-        player.bandwidthMeter.removeEventListener(player.analyticsCollector)
-        val info = player.playbackInfo
-        if (info.sleepingForOffload) {
-            player.playbackInfo = info.withEstimatedPosition()
-        }
-        // After release the playback state is masked to 1, which Media3 defines as idle, and
-        // nothing counts as buffered.
-        val stoppedInfo = PlayerListener.maskPlaybackState(player.playbackInfo, 1)
-        player.playbackInfo = stoppedInfo
-        val loadingInfo = stoppedInfo.withLoadingPeriodId(stoppedInfo.periodId)
-        player.playbackInfo = loadingInfo
-        loadingInfo.bufferedPositionUs = loadingInfo.positionUs
-        player.playbackInfo.totalBufferedDurationUs = 0L
-        val collector = player.analyticsCollector
-        val collectorHandler = collector.handler
-        collectorHandler.post(CollectorReleaseTask(5, collector))
-        player.removeSurfaceCallbacks()
-        val ownedSurface = player.ownedSurface
-        if (ownedSurface != null) {
-            ownedSurface.release()
-            player.ownedSurface = null
-        }
-        player.currentCues = CueGroup.EMPTY
-        player.released = true
-        // An empty timeline skips the check; otherwise the current period must still exist in it
-        // or checkState throws with the formatted message.
-        if (!player.playbackInfo.timeline.isEmpty()) {
-            val current = player.playbackInfo
-            val periodFound = current.timeline.indexOfPeriod(current.periodId.periodUid) != -1
-            val latest = player.playbackInfo
-            Checks.checkState(
-                String.format(
-                    Locale.US,
-                    "periodUid %s not found in timeline %s with size %d",
-                    latest.periodId.periodUid,
-                    latest.timeline.javaClass.name,
-                    player.playbackInfo.timeline.periodCount()
-                ),
-                periodFound
-            )
-        }
+        player.release()
         super.onDestroy()
     }
 
@@ -1009,8 +911,8 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
             // grantResults is empty when the request was interrupted, which counts as not granted.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // A finished update download that waited for this permission is installed now.
-                if (TaskRegistry.taskStatus(DownloadRecord.taskId).state == DownloadState.Finished) {
-                    DownloadRecord.installUpdate(this, false)
+                if (SystemDownload.getDownloadProgress(DownloadRecord.downloadId).state == DownloadState.Finished) {
+                    DownloadRecord.notifyDownloadState(this, false)
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.selvalio.android.core.common.SystemDownload;
  * Holds the process-wide AppOpenManager created in onCreate; it is null until onCreate has run.
  */
 public final class MainApplication extends Application {
-    public AppOpenManager application;
+    public AppOpenManager appOpenAds;
 
     @Override
     public final void onCreate() {
@@ -43,6 +43,6 @@ public final class MainApplication extends Application {
         appOpenManager.application = this;
         registerActivityLifecycleCallbacks(appOpenManager);
         ProcessLifecycleOwner.K.H.a(appOpenManager);
-        application = appOpenManager;
+        appOpenAds = appOpenManager;
     }
 }

@@ -27,7 +27,7 @@ public final class UpdateNotificationActivity extends Activity {
         synchronized (downloadRecord) {
             uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-            DownloadRecord.pendingVersion = uuid;
+            DownloadRecord.openToken = uuid;
         }
         intent.putExtra("com.selvalio.android.extra.OPEN_UPDATE_TOKEN", uuid);
         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing

@@ -226,7 +226,7 @@ public final class FileSystem {
             if (!parent.B()) return false;
 
             // Empty segments are dropped, and an empty path is rejected.
-            Iterable<String> splitIteratorSpliterator = StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null);
+            Iterable<String> splitIteratorSpliterator = StringsKt.split(path, new String[]{"/"}, false, 0);
             ArrayList<String> parts = new ArrayList<>();
             for (String part : splitIteratorSpliterator) {
                 String part2 = part;
@@ -286,7 +286,7 @@ public final class FileSystem {
             Zk parent = new Zk(context, A1_2.x(context, Uri.parse(contentUri)));
             if (!parent.B()) return false;
 
-            Iterable<String> splitIteratorSpliterator = StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null);
+            Iterable<String> splitIteratorSpliterator = StringsKt.split(path, new String[]{"/"}, false, 0);
             ArrayList<String> parts = new ArrayList<>();
             for (String part : splitIteratorSpliterator) {
                 String part2 = part;
@@ -335,7 +335,7 @@ public final class FileSystem {
             Zk parent = new Zk(context, A1_2.x(context, Uri.parse(folderUri)));
             if (!parent.B()) return fd;
 
-            Iterable<String> splitIteratorSpliterator = StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null);
+            Iterable<String> splitIteratorSpliterator = StringsKt.split(path, new String[]{"/"}, false, 0);
             ArrayList parts = new ArrayList<>();
             for (String part : splitIteratorSpliterator) {
                 String part2 = part;
@@ -397,7 +397,7 @@ public final class FileSystem {
             String parentUri = parent.x().toString();
             if (!parent.B()) return size;
 
-            Iterable<String> splitIteratorSpliterator = StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null);
+            Iterable<String> splitIteratorSpliterator = StringsKt.split(path, new String[]{"/"}, false, 0);
             ArrayList parts = new ArrayList<>();
             for (String part : splitIteratorSpliterator) {
                 String part2 = part;
@@ -478,7 +478,7 @@ public final class FileSystem {
             Zk parent = new Zk(context, A1_2.x(context, Uri.parse(folderUri)));
             if (!parent.B()) return false;
 
-            Iterable<String> splitIteratorSpliterator = StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null);
+            Iterable<String> splitIteratorSpliterator = StringsKt.split(path, new String[]{"/"}, false, 0);
             ArrayList parts = new ArrayList<>();
             for (String part : splitIteratorSpliterator) {
                 String part2 = part;
@@ -534,7 +534,7 @@ public final class FileSystem {
                 Zk parent = new Zk(context, A1_2.x(context, Uri.parse(folderUri)));
                 if (!parent.B()) return "";
 
-                Iterable<String> splitIteratorSpliterator = StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null);
+                Iterable<String> splitIteratorSpliterator = StringsKt.split(path, new String[]{"/"}, false, 0);
                 ArrayList parts = new ArrayList<>();
                 for (String part : splitIteratorSpliterator) {
                     String part2 = part;
@@ -620,7 +620,7 @@ public final class FileSystem {
             Zk parent = new Zk(context, A1_2.x(context, Uri.parse(folderUri)));
             if (!parent.B()) return result;
 
-            Iterable<String> splitIteratorSpliterator = StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null);
+            Iterable<String> splitIteratorSpliterator = StringsKt.split(path, new String[]{"/"}, false, 0);
             ArrayList parts = new ArrayList<>();
             for (String part : splitIteratorSpliterator) {
                 String part2 = part;
@@ -677,7 +677,7 @@ public final class FileSystem {
             Zk parent = new Zk(context, A1_2.x(context, Uri.parse(folderUri)));
             if (!parent.B()) return result;
 
-            Iterable<String> splitIteratorSpliterator = StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null);
+            Iterable<String> splitIteratorSpliterator = StringsKt.split(path, new String[]{"/"}, false, 0);
             ArrayList parts = new ArrayList<>();
             for (String part : splitIteratorSpliterator) {
                 String part2 = part;
@@ -770,7 +770,7 @@ public final class FileSystem {
             Zk parent = new Zk(context, A1_2.x(context, Uri.parse(folderUri)));
             if (!parent.B()) return result;
 
-            Iterable<String> splitIteratorSpliterator = StringsKt.split$default(oldPath, new String[]{"/"}, false, 0, 6, null);
+            Iterable<String> splitIteratorSpliterator = StringsKt.split(oldPath, new String[]{"/"}, false, 0);
             ArrayList parts = new ArrayList<>();
             for (String part : splitIteratorSpliterator) {
                 String part2 = part;
@@ -844,7 +844,7 @@ public final class FileSystem {
             Zk parent = new Zk(context, A1_2.x(context, Uri.parse(folderUri)));
             if (!parent.B()) return result;
 
-            Iterable<String> splitIteratorSpliterator = StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null);
+            Iterable<String> splitIteratorSpliterator = StringsKt.split(path, new String[]{"/"}, false, 0);
             ArrayList parts = new ArrayList<>();
             for (String part : splitIteratorSpliterator) {
                 String part2 = part;

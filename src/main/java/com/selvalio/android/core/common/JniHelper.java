@@ -121,14 +121,14 @@ public final class JniHelper {
         nativeSetAppInfo(
                 "20261025",
                 language,
-                Settings2.settings.uuid.toString(),
+                Settings2.instance.uuid.toString(),
                 Build.MANUFACTURER,
                 Build.MODEL);
 
         updateListen();
         updateGlobalRateLimit();
 
-        Settings2 settings2 = Settings2.settings;
+        Settings2 settings2 = Settings2.instance;
         nativeSetupWebUI(settings2.allowCellular,
                 settings2.defaultUser,
                 settings2.defaultName,
@@ -178,7 +178,7 @@ public final class JniHelper {
      * Each limit is sent as 0 when its switch is off.
      */
     public final void updateGlobalRateLimit() {
-        Settings2 settings2 = Settings2.settings;
+        Settings2 settings2 = Settings2.instance;
         nativeSetGlobalRateLimit(settings2.mobileData ? settings2.uploadLimit : 0, settings2.ipFilterEnabled ? settings2.downloadLimit : 0);
     }
 
@@ -187,7 +187,7 @@ public final class JniHelper {
      * settings changed since the last start.
      */
     public final void updateListen() {
-        Settings2 settings2 = Settings2.settings;
+        Settings2 settings2 = Settings2.instance;
         boolean rememberPath = settings2.rememberPath;
         int webPort = settings2.webPort;
         int httpPort = settings2.httpPort;

@@ -27,7 +27,7 @@ import com.selvalio.android.R;
 import java.io.File;
 import java.util.Locale;
 
-import text.TextFormat;
+import format.TextFormat;
 
 /**
  * Helpers called from native code. Most read JniHelper.instance.activity and fall back to "", 0,

@@ -41,7 +41,7 @@ import java.util.stream.Collectors;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.CoroutineScope;
-import n8.n_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.webkit.compat.MultiTypeHandler;
 
@@ -66,8 +66,8 @@ public final class SystemDownload {
 
     static {
         // Reading this field initialises the dispatcher holder before the scope is built
-        CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        appScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(n_2.a);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        appScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher);
     }
 
     /**
@@ -402,7 +402,7 @@ public final class SystemDownload {
 
         // Returning true only means the install call was launched on appScope, not that the
         // install succeeded.
-        BuildersKt.launch$default(appScope, null, null, new DownloadInstallCall(ctx, fileUri, packageInstaller, null), 3, null);
+        BuildersKt.launch(appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadInstallCall(ctx, fileUri, packageInstaller, null));
 
         return true;
     }
@@ -412,7 +412,7 @@ public final class SystemDownload {
         // compared as strings inside sets.
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         byte[] hash = digest.digest(bytes);
-        return ArraysKt.joinToString$default(hash, "", null, null, 0, null, new EventHandler(2), 30, null);
+        return ArraysKt.joinToString(hash, "", "", "", -1, "...", new EventHandler(2));
     }
 
     // Compares the SHA-256 digests of the signer certificates of two packages

@@ -54,7 +54,7 @@ public final class OpenSourceLicensesFragment extends Fragment {
                 throw (IOException) null;
             }
             // Joins the three files in list order, separated by one blank line.
-            licensesText.setText(kotlin.collections.CollectionsKt.joinToString$default(fileNames, "\n\n", null, null, 0, null, new CallbackLambda(3, this), 30, null));
+            licensesText.setText(kotlin.collections.CollectionsKt.joinToString(fileNames, "\n\n", "", "", -1, "...", new CallbackLambda(3, this)));
         } catch (IOException e) {
             // On any IOException the whole view shows the error string, not partial text.
             licensesText.setText(com.selvalio.android.R.string.open_source_licenses_read_failed);

@@ -1,6 +1,6 @@
 package com.selvalio.android.ui.file
 
-import databinding.FragmentSnapshotBinding
+import databinding.FragmentImageBinding
 import app.download.EdgeToEdgeController
 import app.download.FileCacheUtils
 import app.media.ImageTask
@@ -36,7 +36,7 @@ class ImageFragment : Fragment() {
     private var nextFileIndex: Int? = null
     private var nextFileSize: Long? = null
     private var imageLoader: EdgeToEdgeController? = null
-    private var binding: FragmentSnapshotBinding? = null
+    private var binding: FragmentImageBinding? = null
 
     private var currentViewId = 1
     private var prevViewId = 2
@@ -47,7 +47,7 @@ class ImageFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentSnapshotBinding.inflate(inflater, container)
+        binding = FragmentImageBinding.inflate(inflater, container)
         imageLoader = EdgeToEdgeController(requireContext(), null)
         imageLoader?.attach()
         return binding!!.root

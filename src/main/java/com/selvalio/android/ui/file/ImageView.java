@@ -19,13 +19,12 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.ortiz.touchview.TouchImageView;
 
 import app.webkit.compat.MultiTypeHandler;
 
-import u3.a_2;
-import u3.f_2;
 
 @SuppressLint("ClickableViewAccessibility")
 public final class ImageView extends ConstraintLayout {
@@ -74,35 +73,13 @@ public final class ImageView extends ConstraintLayout {
 
         imageView.setVisibility(4);
         progressBar.setVisibility(0);
-        l_2 requestManager2 = b_2.c(this);
-
-        com.bumptech.glide.i_2 request = new com.bumptech.glide.i_2(requestManager2.C, requestManager2, Drawable.class, requestManager2.D).x(image);
-        if (!a_2.f(request.C, 4)) {
-            e3.j diskCacheStrategy = e3.j.b;
-            request = request.a((f_2)(new f_2()).d(diskCacheStrategy));
-        }
-
-        if (!a_2.f(request.C, 256)) {
-            // The skip-memory options are built once, locked and shared in a static. Locking makes
-            // any later change to that shared object throw, so it cannot be altered for every
-            // request.
-            if (f_2.R == null) {
-                f_2 skipMemoryOptions = ((f_2)(new f_2()).m(true));
-                if (skipMemoryOptions.N && !skipMemoryOptions.O) {
-                    throw new IllegalStateException(
-                            "You cannot auto lock an already locked options object, try clone() first");
-                }
-
-                skipMemoryOptions.O = true;
-                skipMemoryOptions.N = true;
-                f_2.R = skipMemoryOptions;
-            }
-            request = request.a(f_2.R);
-        }
+        // Glide's load(byte[]) skips the disk and memory caches for byte arrays unless the request
+        // says otherwise.
+        RequestBuilder<Drawable> request = requestManager.load(image);
 
         // The listener receives this load's id, so a result for a superseded load can be told
         // apart.
-        request.w(new FallbackImageListener(imageId, this, callback)).u(imageView);
+        request.listener(new FallbackImageListener(imageId, this, callback)).into(imageView);
     }
 
     public final void setActionEventListener(VisibilityCallback callback) {

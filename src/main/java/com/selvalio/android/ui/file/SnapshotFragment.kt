@@ -33,7 +33,7 @@ import settings.AppSettingsManager
 import java.util.UUID
 
 class SnapshotFragment: Fragment() {
-    private var binding: FragmentSnapshotBinding? = null
+    @JvmField var binding: FragmentSnapshotBinding? = null
     private var taskHashHex: String = ""
     private var totalSize: Long = 0
     private var filename: String = ""

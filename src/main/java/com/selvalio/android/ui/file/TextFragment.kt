@@ -1,26 +1,26 @@
 package com.selvalio.android.ui.file
 
-import A.StringResources
-import J7.CollectionSearch
-import J7.MatchGroups
-import K2.RepeaterApi
+import app.util.StringResources
+import kotlin.collections.last
+import kotlin.text.MatchResult
+import app.settings.RepeaterApi
 import androidx.viewbinding.ViewBindings
 import app.models.TaskFile
 import app.models.TaskList
 import app.models.TaskRegistry
-import M2.VipTaskRegistry
-import Q2.ClickHandler
-import Q2.FragmentMenuProvider
-import Q2.FunctionDispatcher
-import R2.FileCacheUtils
-import T7.FileUtils
+import app.models.VipTaskRegistry
+import app.media.ClickHandler
+import app.media.FragmentMenuProvider
+import app.media.FunctionDispatcher
+import app.download.FileCacheUtils
+import app.io.FileUtils
 import com.selvalio.android.MainActivity
 import com.selvalio.android.R
 import com.selvalio.android.core.common.JniHelper
 import com.google.android.gms.internal.ads.Fd
 import com.mikepenz.iconics.view.IconicsButton
-import f8.RegexMatcher
-import f8.StringUtils
+import kotlin.text.Regex
+import kotlin.text.split
 import G3.CharsetDetector
 import androidx.fragment.app.Fragment
 import x2.RangeMatch
@@ -198,7 +198,7 @@ class TextFragment : Fragment() {
         var title: String? = null
         if (taskFileName != null) {
             // Keeps the last path segment, e.g. "dir/sub/readme.txt" gives "readme.txt".
-            title = CollectionSearch.last(StringUtils.split(taskFileName, arrayOf("/"))) as String?
+            title = taskFileName.split(*arrayOf("/")).last() as String?
         }
 
         if (title != null) {
@@ -274,7 +274,7 @@ class TextFragment : Fragment() {
 
         var filename2: String? = null
         if (filename != null) {
-            filename2 = CollectionSearch.last(StringUtils.split(filename, arrayOf("/"))) as String?
+            filename2 = filename.split(*arrayOf("/")).last() as String?
         }
         if (filename2 != null) {
             val extension = FileUtils.getExtension(File(filename2))
@@ -283,15 +283,15 @@ class TextFragment : Fragment() {
             val lowercase = extension.lowercase(Locale.ROOT) == "url"
             if (lowercase) {
                 var targetUrl: String? = null
-                val lines = StringUtils.lines(string) as List<String>
+                val lines = string.lines() as List<String>
 
                 for (line in lines) {
                     // The first line starting with "URL=" wins, and group 1 is the rest of that
                     // line. "URL=abc" gives "abc", and a bare "URL=" gives an empty string that
                     // still shows the button.
-                    val result = RegexMatcher.find(RegexMatcher("^URL\\=(.*)$"), line)
+                    val result = Regex("^URL\\=(.*)$").find(line)
                     if (result != null) {
-                        targetUrl = (result.getGroupValues() as MatchGroups).get(1) as String
+                        targetUrl = (result as MatchResult).groupValues.get(1) as String
                         break
                     }
                 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x0.b_2;
+import androidx.media3.common.text.Cue;
 
 public final class VideoSubtitleView extends FrameLayout {
     public final ArrayList layers = new ArrayList();
@@ -80,16 +80,16 @@ public final class VideoSubtitleView extends FrameLayout {
      * Example: cues text, text, bitmap, text give three groups, and so three layers: text, bitmap,
      * text. An empty list removes every layer.
      */
-    public final void setCues(List<b_2> cues) {
+    public final void setCues(List<Cue> cues) {
         ArrayList groups = new ArrayList();
-        Iterator<b_2> cueIterator = cues.iterator();
+        Iterator<Cue> cueIterator = cues.iterator();
 
         // consecutive cues of the same kind (bitmap or text) share one layer
         while(cueIterator.hasNext()) {
-            b_2 cue = cueIterator.next();
+            Cue cue = cueIterator.next();
             boolean lastHasBitmap = !groups.isEmpty()
-                    && ((b_2) CollectionsKt.first((List) CollectionsKt.last(groups))).d != null;
-            boolean hasBitmap = cue.d != null;
+                    && ((Cue) CollectionsKt.first((List) CollectionsKt.last(groups))).bitmap != null;
+            boolean hasBitmap = cue.bitmap != null;
 
             // A new group starts at the first cue and wherever the kind changes.
             if (groups.isEmpty() || lastHasBitmap != hasBitmap) {
@@ -117,7 +117,7 @@ public final class VideoSubtitleView extends FrameLayout {
 
             List layer = (List)cueItem;
             boolean isBitmap;
-            if (((b_2) CollectionsKt.first(layer)).d != null) {
+            if (((Cue) CollectionsKt.first(layer)).bitmap != null) {
                 isBitmap = true;
             } else {
                 isBitmap = false;

@@ -1,26 +1,26 @@
 package com.selvalio.android.ui.home
 
-import A.StringResources
-import A1.DispatchRunnable
-import C0.TabAttachListener
-import I2.StringResolver
-import K2.RepeaterApi
-import K5.VersionComparator
+import app.util.StringResources
+import app.dispatch.DispatchRunnable
+import tabs.TaskTabStrategy as TabAttachListener
+import app.ads.StringResolver
+import app.settings.RepeaterApi
+import versions.VersionComparator
 import androidx.viewbinding.ViewBindings
 import app.models.ApiResultConfigNewTaskGet
 import app.models.NativeState
-import S2.AddResponseHandler
-import S2.ApiResponseHandler
-import S2.EventSender
-import S2.TabListener
-import S2.TaskPagerAdapter
+import app.home.callbacks.AddResponseHandler
+import app.home.callbacks.ApiResponseHandler3 as ApiResponseHandler
+import app.home.callbacks.EventSender
+import app.home.callbacks.TabListener
+import app.home.callbacks.TaskPagerAdapter
 import com.selvalio.android.MainActivity
 import com.selvalio.android.R
-import com.google.android.gms.internal.ads.Fd
+import app.databinding.TabPagerBinding as Fd
 import com.google.android.material.tabs.TabLayout
-import f8.StringUtils
+import kotlin.text.isBlank
 import androidx.fragment.app.Fragment
-import w5.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -40,9 +40,9 @@ import org.json.JSONObject
  */
 class AddFragment : Fragment() {
     private lateinit var pageViewAdapter: TaskPagerAdapter
-    private var torrentLink: String? = null
+    var torrentLink: String? = null
     private var pendingLinkOpen: Boolean = false
-    private var binding: Fd? = null
+    @JvmField var binding: Fd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +64,7 @@ class AddFragment : Fragment() {
             // Arguments are read only when there is no startup link. A blank value leaves
             // torrentLink null.
             val tempUrl = this.arguments?.getString("torrentLink") ?: ""
-            if (!StringUtils.isBlank(tempUrl)) {
+            if (!tempUrl.isBlank()) {
                 torrentLink = tempUrl
             }
         }
@@ -145,7 +145,7 @@ class AddFragment : Fragment() {
             val value = StringResources.readField(fieldReflect, true, ApiResultConfigNewTaskGet::class.java)
             val extractedVersion: String? = value as? String
             // A blank minimum or a blank server version skips the check.
-            if (extractedVersion != null && !StringUtils.isBlank(extractedVersion) && !StringUtils.isBlank(server.session.version)) {
+            if (extractedVersion != null && !extractedVersion.isBlank() && !server.session.version.isBlank()) {
                 val isValidVersion = VersionComparator.isAtLeast(server.session.version, extractedVersion)
                 if (!isValidVersion) {
                     val localExtractedVersion: String = extractedVersion

@@ -21,11 +21,11 @@ import callbacks.FileListAdapter
 import app.home.callbacks.SelectAllToggleListener
 import com.selvalio.android.R
 import com.mikepenz.iconics.view.IconicsButton
-import dispatch.DispatchRunnable
+import app.dispatch.DispatchRunnable
 import download.ClientHolder
 import app.download.SnapshotClient
 import app.dispatch2.CallbackLambda
-import media.FragmentMenuProvider
+import app.media.FragmentMenuProvider
 import app.models.AppStore
 import app.models.FileTreeNode
 import app.models.NativeState
@@ -54,7 +54,7 @@ class AddTorrentFileSelectFragment : Fragment(), ResultCallback {
      * Null whenever no view exists. onResult can run after onDestroyView, so it reaches the views
      * only through a null check.
      */
-    private var binding : AddTorrentFileSelectBinding? = null
+    @JvmField var binding : AddTorrentFileSelectBinding? = null
     /**
      * Set only by a successful, non-null result. It outlives the view, so a recreated view skips
      * the query.

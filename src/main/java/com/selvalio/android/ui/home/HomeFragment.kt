@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import api.ApiClient
-import api.ErrorRelay
-import api.JobHandle
+import app.settings.RepeaterApi as ApiClient
+import app.settings.UserApiErrorHandler as ErrorRelay
+import app.settings.DownloadedApkInfo as JobHandle
 import api.ServerList
 import com.selvalio.android.MainActivity
 import com.selvalio.android.core.common.StorageDirs
@@ -27,9 +27,9 @@ import com.mikepenz.iconics.IconicsDrawable
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
 import com.mikepenz.iconics.utils.colorInt
 import com.mikepenz.iconics.utils.sizeDp
-import databinding.FragmentHomeBinding
-import files.FileUtils
-import menu.FragmentMenuProvider
+import app.databinding.HomeBinding as FragmentHomeBinding
+import app.io.FileUtils
+import app.media.FragmentMenuProvider
 import app.models.ApiResultTaskAction
 import app.models.ApiResultTaskListAction
 import app.models.ApiResultTasksActionV2
@@ -37,10 +37,10 @@ import app.models.ApiResultTasksDelete
 import app.models.ApiResultTasksFilter
 import app.models.ApiResultTasksGet
 import model.ListMode
-import model.LocateRequest
+import app.models.TaskLocationIntent as LocateRequest
 import model.PageTracker
 import model.ServerStore
-import model.SortKey
+import app.models.TaskColumn as SortKey
 import app.models.SortOrder
 import model.SortPreference
 import app.models.Task
@@ -51,21 +51,21 @@ import org.json.JSONArray
 import org.json.JSONObject
 import selection.BatchSelection
 import tasks.AddedTaskSnackbarAction
-import tasks.BatchActionCallback
-import tasks.BatchActionErrorCallback
+import app.home.callbacks.HomeResponseHandler as BatchActionCallback
+import app.home.callbacks.HomeErrorHandler as BatchActionErrorCallback
 import tasks.HomeClickListener
-import tasks.LocateDialogListener
-import tasks.TabSelectionListener
+import app.home.callbacks.DialogChoiceListener as LocateDialogListener
+import app.home.callbacks.TabListener as TabSelectionListener
 import tasks.TaskActionCallback
-import tasks.TaskListAdapter
-import tasks.TaskListCallback
-import tasks.TaskListJob
+import app.home.callbacks.FileItemHolder as TaskListAdapter
+import app.home.callbacks.HomeDataCallback as TaskListCallback
+import app.home.callbacks.TaskLoadAction as TaskListJob
 import tasks.TaskPageFetch
 import tasks.TasksFilterCallback
 import tasks.TasksGetCallback
-import text.Strings
-import text.Template
-import util.VersionComparator
+import app.ads.StringResolver as Strings
+import app.ads.SpannableTemplate as Template
+import versions.VersionComparator
 
 /**
  * 任务列表主界面 Fragment。

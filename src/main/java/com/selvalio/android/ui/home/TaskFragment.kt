@@ -15,22 +15,22 @@ import androidx.viewpager2.widget.ViewPager2
 import app.settings.RepeaterApi
 import app.home.callbacks.ApiResultCallback
 import app.home.callbacks.TabSelectionListener
-import callbacks.TaskActionResultHandler
+import app.home.callbacks.ApiResponseHandler3 as TaskActionResultHandler
 import app.home.callbacks.TaskPagerAdapter
 import com.selvalio.android.MainActivity
 import com.selvalio.android.R
-import com.google.android.gms.internal.ads.Zk
+import app.databinding.TabPagerBinding as Zk
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import connection.ConnectionRunnable
-import media.FragmentMenuProvider
+import app.connection.DispatchRunnable as ConnectionRunnable
+import app.media.FragmentMenuProvider
 import app.models.ApiResultTaskAction
 import app.models.ApiResultTaskDelete
 import app.models.NativeState
 import app.models.TaskList
 import org.json.JSONException
 import org.json.JSONObject
-import settings.VersionComparator
+import versions.VersionComparator
 import app.ads.StringResolver
 import tabs.TaskTabStrategy
 import app.subtitle.SharedUtils
@@ -51,7 +51,7 @@ class TaskFragment : Fragment() {
     private lateinit var pageViewAdapter: TaskPagerAdapter
     lateinit var mainHandler: Handler
     private var binding: Zk? = null
-    val refreshIntervalMillis: Long = 1000
+    @JvmField val refreshInterval: Long = 1000
     /**
      * Posted in onResume and removed in onPause, so it is queued only while the fragment is
      * resumed.
@@ -148,7 +148,7 @@ class TaskFragment : Fragment() {
 
         // The title changes only when the task is found. Otherwise the previous title stays.
         TaskList.EMPTY.findTask(taskId)?.let { task ->
-            (activity as? AppCompatActivity)?.supportActionBar?.title = task.verMin
+            (activity as? AppCompatActivity)?.supportActionBar?.title = task.taskName
         }
     }
 

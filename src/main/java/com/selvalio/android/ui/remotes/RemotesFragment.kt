@@ -1,30 +1,30 @@
 package com.selvalio.android.ui.remotes
 
-import L2.HomeBinding
+import app.databinding.HomeBinding
 import app.models.ApiResultDeviceTokenGet
 import app.models.NativeState
 import app.models.QRCodeResultInvite
 import app.models.Server
-import O1.i_2
-import J5.ServerFilters
-import K2.ApiClient
-import K2.AppUtils
-import K2.ConnectionState
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.subtitle.ServerFilters
+import app.settings.RepeaterApi as ApiClient
+import app.settings.AppUtils
+import app.settings.ConnectionState
 import app.settings.JsonHolder
-import K2.MessageType
-import K2.RepeaterClient
-import K2.Settings2
-import K2.UiErrorCallback
-import K5.VersionComparator
-import S2.ApiResponseHandler3
-import S2.FileItemHolder
-import U2.RemotesClickListener
-import B1.CallbackDispatcher
-import C5.SupportUtils
-import D1.CallbackLambda
-import I2.DialogActionListener
-import I2.SpannableTemplate
-import I2.StringResolver
+import app.settings.MessageType
+import app.settings.RepeaterClient
+import app.settings.Settings2
+import app.settings.UiErrorCallback
+import versions.VersionComparator
+import app.home.callbacks.ApiResponseHandler3
+import app.home.callbacks.FileItemHolder
+import app.remotes.RemotesClickListener
+import app.dispatch2.CallbackDispatcher
+import app.connection.SupportUtils
+import app.dispatch2.CallbackLambda
+import app.ads.DialogActionListener
+import app.ads.SpannableTemplate
+import app.ads.StringResolver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,9 +52,9 @@ import org.json.JSONObject
  */
 class RemotesFragment : Fragment() {
 
-    private var binding: HomeBinding? = null
+    @JvmField var binding: HomeBinding? = null
     lateinit var recyclerViewAdapter: FileItemHolder
-    private var draftServer: Server = Server()
+    @JvmField var draftServer: Server = Server()
     // ── Lifecycle ──
 
     /**
@@ -266,7 +266,7 @@ class RemotesFragment : Fragment() {
         }
 
         // Add the item decoration to the list.
-        binding!!.recyclerView.i(i_2(binding!!.recyclerView.context))
+        binding!!.recyclerView.addItemDecoration(DividerItemDecoration(binding!!.recyclerView.context, DividerItemDecoration.VERTICAL))
 
         //----Setup the support for QR Code
         binding!!.qrcodeFab.setImageDrawable(IconicsDrawable(requireContext(), FontAwesome.Icon.faw_qrcode).apply { colorInt = -1; sizeDp = 24 })
@@ -293,7 +293,7 @@ class RemotesFragment : Fragment() {
 
     /** Refreshes the server list and hides its header when no servers exist. */
     fun updateEmptyState() {
-        recyclerViewAdapter.d()
+        recyclerViewAdapter.notifyDataSetChanged()
         if (Settings2.instance.items.isEmpty()) { binding!!.serverListHeader.visibility = View.INVISIBLE }
         else { binding!!.serverListHeader.visibility = View.VISIBLE }
     }
@@ -377,7 +377,7 @@ class RemotesFragment : Fragment() {
             // With no item at this index, the API client is reset instead of loaded.
             ApiClient.initialize()
         }
-        recyclerViewAdapter.d()
+        recyclerViewAdapter.notifyDataSetChanged()
         // updates NavigationDrawer
         (activity as MainActivity?)?.setupNavigationDrawer()
     }

@@ -1,12 +1,12 @@
 package com.selvalio.android.ui.remotes
 
-import E2.ScanDelegate
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import F3.PermissionRequest
 import F4.NotificationChannels
 import app.models.NativeState
-import Q2.FragmentMenuProvider
+import app.media.FragmentMenuProvider
 import app.models.ResultCallback
-import U2.QrscanPermissionCallback
+import app.remotes.QrscanPermissionCallback
 import android.Manifest
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment
  *
  * Scans a QR code with the camera and stores the result.
  */
-class RemotesQrscanFragment : Fragment(), ScanDelegate {
+class RemotesQrscanFragment : Fragment(), QRCodeView.Delegate {
     private lateinit var menuProvider: FragmentMenuProvider
 
     //region Traits, Settings
@@ -59,8 +59,8 @@ class RemotesQrscanFragment : Fragment(), ScanDelegate {
      */
     override fun onDestroy() {
         scanView?.apply {
-            g()
-            F = null
+            stopCamera()
+            setDelegate(null)
         }
         super.onDestroy()
     }
@@ -97,7 +97,7 @@ class RemotesQrscanFragment : Fragment(), ScanDelegate {
 
     override fun onStop() {
         // The same call also runs in onDestroy. It runs here before super.onStop().
-        scanView?.g()
+        scanView?.stopCamera()
 
         super.onStop()
     }
@@ -111,7 +111,7 @@ class RemotesQrscanFragment : Fragment(), ScanDelegate {
         // Configure and start the scanner.
         scanView = view.findViewById<ZXingView>(R.id.sv_qrscanner_camfeed)?.apply {
             L = 4
-            i()
+            startSpotAndShowRect()
         }
         // Results reach handleScanResult only after this. If the view lookup returned null, no
         // delegate is set.
@@ -120,7 +120,7 @@ class RemotesQrscanFragment : Fragment(), ScanDelegate {
     //endregion
 
     //region Event Handlers
-    override fun handleScanResult(result: String) {
+    override fun onScanQRCodeSuccess(result: String) {
         // Vibrate
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             (context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)?.vibrate(

@@ -4,7 +4,7 @@ import app.dispatch.ActionClickListener;
 
 import app.connection.SupportUtils;
 
-import bindings.BindingHolder;
+import app.wrapper.TaggedHolder;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -25,7 +25,7 @@ import com.mikepenz.iconics.view.IconicsButton;
 import androidx.fragment.app.Fragment;
 
 public final class AddFeedFragment extends Fragment {
-    public BindingHolder binding;
+    public TaggedHolder binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public final class AddFeedFragment extends Fragment {
                                 ScrollView root = (ScrollView) ok;
                                 // The two edit layouts and the raw XML link must be present, but
                                 // they are not kept in the binding.
-                                this.binding = new BindingHolder(root, (IconicsButton) addButton, (EditText) httpLinkEditText, (IconicsButton) viewLinkButton, 20);
+                                this.binding = new TaggedHolder(root, (IconicsButton) addButton, (EditText) httpLinkEditText, (IconicsButton) viewLinkButton, 20);
                                 return root;
                             }
                         }
@@ -78,7 +78,7 @@ public final class AddFeedFragment extends Fragment {
     public final void onPause() {
         super.onPause();
 
-        BindingHolder bindingHolder = this.binding;
+        TaggedHolder bindingHolder = this.binding;
         // This assumes the binding is still set, so it must run before H clears it.
         EditText httpLinkEditText = (EditText) bindingHolder.helper;
         SupportUtils.hideKeyboard(httpLinkEditText);
@@ -91,11 +91,11 @@ public final class AddFeedFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        BindingHolder bindingHolder = this.binding;
+        TaggedHolder bindingHolder = this.binding;
         ActionClickListener addButtonClickListener = new ActionClickListener(10, this);
         ((IconicsButton) bindingHolder.extra).setOnClickListener(addButtonClickListener);
 
-        BindingHolder bindingHolder2 = this.binding;
+        TaggedHolder bindingHolder2 = this.binding;
         ClickHandler viewOpenLinkListener = new ClickHandler(this, 8, view);
         ((IconicsButton) bindingHolder2.target).setOnClickListener(viewOpenLinkListener);
     }

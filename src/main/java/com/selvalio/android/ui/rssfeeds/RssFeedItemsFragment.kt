@@ -25,14 +25,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import back.BackPressedHandler
+import D1.BackPressHandler as BackPressedHandler
 import clicks.ChipChoiceListener
 import clicks.ForwardingClickListener
 import com.selvalio.android.MainActivity
 import com.selvalio.android.R
 import com.selvalio.android.core.common.JniHelper
 import com.selvalio.android.core.common.System1
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.consent_sdk.b_2
 import com.google.android.gms.internal.measurement.y1_2
 import com.google.android.gms.internal.play_billing.m0_2
@@ -44,7 +43,7 @@ import core.ApiClient
 import core.AppSettings
 import kotlin.jvm.internal.Ref
 import menus.ChipClickHandler
-import menus.FragmentMenuProvider
+import app.media.FragmentMenuProvider
 import model.NewTaskConfig
 import model.NewTaskState
 import app.models.RssFeedItem
@@ -63,10 +62,10 @@ import res.DialogChoiceListener
 import res.ResourceStrings
 import app.home.callbacks.ActivityResultHandler
 import results.ConfigCallback
-import rssitems.ApiResultCallback
+import app.rssfeeds.ResponseDispatcher as ApiResultCallback
 import rssitems.BrowseFolderAction
 import rssitems.FolderPickCanceled
-import rssitems.RssFeedItemsAdapter
+import app.rssfeeds.RssFeedListAdapter as RssFeedItemsAdapter
 import rssitems.SavePathDialogActions
 import rssitems.SavePathsLoaded
 import rssitems.SelectionActionListener
@@ -74,8 +73,8 @@ import support.Templates
 import tags.TagFilters
 import tasks.PathConfirmListener
 import tasks.TagChoice
-import timers.FragmentTicker
-import versions.Versions
+import tasks.DispatchRunnable as FragmentTicker
+import versions.VersionComparator as Versions
 
 class RssFeedItemsFragment : Fragment() {
 
@@ -645,7 +644,7 @@ class RssFeedItemsFragment : Fragment() {
         (binding!!.h as Button).setOnClickListener(SelectionActionListener(this, 2))
 
         val dispatcher = requireActivity().onBackPressedDispatcher
-        c_2.d(dispatcher, viewLifecycleOwner, BackPressedHandler(10, this))
+        dispatcher.addCallback(viewLifecycleOwner, BackPressedHandler(10, this))
 
         (binding!!.b as CardView).visibility = View.GONE
 

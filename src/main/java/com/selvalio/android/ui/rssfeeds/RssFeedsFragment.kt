@@ -1,30 +1,30 @@
 package com.selvalio.android.ui.rssfeeds
 
-import A.StringResources
-import A1.ActionClickListener
-import A8.FragmentRssFeedsBinding
+import app.util.StringResources
+import app.dispatch.ActionClickListener
+import app.databinding.ActivityRssFeedsBinding as FragmentRssFeedsBinding
 import B7.IconType
-import K5.VersionComparator
+import versions.VersionComparator
 import app.models.ApiResultRssFeedsGet
 import app.models.ApiResultRssFeedsSort
 import app.models.FeedList
 import app.models.RssSortKey
 import app.models.SortOrder2
-import O1.ListDivider
-import T4.DispatchRunnable
-import V2.RssFeedListAdapter
-import V2.RssRequestCallback
-import K2.RepeaterApi
-import Q2.FragmentMenuProvider
-import I2.StringResolver
+import androidx.recyclerview.widget.DividerItemDecoration
+import tasks.DispatchRunnable
+import app.rssfeeds.RssFeedListAdapter
+import app.rssfeeds.FeedResponseCallback as RssRequestCallback
+import app.settings.RepeaterApi
+import app.media.FragmentMenuProvider
+import app.ads.StringResolver
 import b6.AdUnitRegistry
-import f8.StringUtils
+import kotlin.text.isEmpty
 import u7.IconDrawable
 import androidx.fragment.app.Fragment
 import com.selvalio.android.MainActivity
 import com.selvalio.android.R
 import com.selvalio.android.core.common.JniHelper
-import com.bumptech.glide.c_2
+import androidx.core.graphics.drawable.DrawableCompat
 import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -47,12 +47,12 @@ class RssFeedsFragment : Fragment() {
     private lateinit var menuProvider: FragmentMenuProvider
 
     //region ViewModel and associated stuff
-    private lateinit var recyclerViewAdapter: RssFeedListAdapter
+    lateinit var recyclerViewAdapter: RssFeedListAdapter
     private lateinit var recyclerViewLayoutManager : LinearLayoutManager
 
     private var _binding: FragmentRssFeedsBinding? = null
     // Only valid between onCreateView and onDestroyView.
-    private val binding get() = _binding!!
+    lateinit var binding: FragmentRssFeedsBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -61,7 +61,7 @@ class RssFeedsFragment : Fragment() {
         // Show back button on ActionBar, provided by the host Activity.
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        _binding = FragmentRssFeedsBinding.inflate(inflater, container, false)
+        binding = FragmentRssFeedsBinding.inflate(inflater, container, false).also { _binding = it }
         val view = binding.root
 
         return view
@@ -140,7 +140,7 @@ class RssFeedsFragment : Fragment() {
 
         // Separator between feed list items.
         binding.rvItemslist.addItemDecoration(
-            ListDivider(binding.rvItemslist.context)
+            DividerItemDecoration(binding.rvItemslist.context, DividerItemDecoration.VERTICAL)
         )
 
         // Set up swipe-to-refresh.
@@ -156,7 +156,7 @@ class RssFeedsFragment : Fragment() {
                     // invalidated, so the final state gets drawn.
                     invalidationEnabled = false
                     invalidateSelf()
-                    c_2.r(this, -1)
+                    DrawableCompat.setTint(this, -1)
                     AdUnitRegistry.setSize(this, 24)
                     invalidationEnabled = true
                     invalidateSelf()
@@ -173,17 +173,17 @@ class RssFeedsFragment : Fragment() {
     //endregion
 
     //region SELECTED ITEM Bookkeeping
-    private var feedId: Int? = null
+    @JvmField var feedId: Int? = null
     //endregion
 
     //region Retriever
-    private val sortState = FeedList()
+    @JvmField val sortState = FeedList()
 
     /**
      * Created in onCreate, which always runs before the onResume and onPause calls that use it.
      */
-    private lateinit var mainHandler: Handler
-    private val retryDelayMs = 1000L
+    lateinit var mainHandler: Handler
+    @JvmField val retryDelayMs = 1000L
     private val refreshRunnable = DispatchRunnable(3, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -244,7 +244,7 @@ class RssFeedsFragment : Fragment() {
      * toggleSelection:
      * Register a feed as Current Selection, or change selection to something else if clicking something else, or deselect if re-clicking the selected feed.
      */
-    private fun toggleSelection(
+    fun toggleSelection(
         itemId: Int?
     ) {
         // Refresh what used to be selected.
@@ -293,8 +293,8 @@ class RssFeedsFragment : Fragment() {
                 is String -> {
                     // The request is blocked only when both versions are non-empty and the server
                     // version is below ver_min. An unknown server version passes.
-                    if (!StringUtils.isEmpty(verMin) &&
-                        !StringUtils.isEmpty(p.session.serverVersion) &&
+                    if (!verMin.isEmpty() &&
+                        !p.session.serverVersion.isEmpty() &&
                         !VersionComparator.isAtLeast(p.session.serverVersion, verMin)
                     ) {
                         val msgvar = StringResolver.resolve(arrayOf(), R.string.old_version_not_supported)
@@ -330,7 +330,7 @@ class RssFeedsFragment : Fragment() {
      * requestFeeds:
      * Fire off a request to the Repeater API to get a Feed list.
      */
-    private fun requestFeeds() {
+    fun requestFeeds() {
         // A plain get sends no arguments. The sort settings only go with rss_feeds/sort.
         val apiargs = JSONObject()
 
@@ -342,8 +342,8 @@ class RssFeedsFragment : Fragment() {
         if (verMinField != null) {
             when(val verMin = StringResources.readField(verMinField, true, ApiResultRssFeedsGet::class.java)) {
                 is String -> {
-                    if (!StringUtils.isEmpty(verMin) &&
-                        !StringUtils.isEmpty(p.session.serverVersion) &&
+                    if (!verMin.isEmpty() &&
+                        !p.session.serverVersion.isEmpty() &&
                         !VersionComparator.isAtLeast(p.session.serverVersion, verMin)
                     ) {
                         val msgvar = StringResolver.resolve(arrayOf(), R.string.old_version_not_supported)
@@ -371,7 +371,7 @@ class RssFeedsFragment : Fragment() {
         )
     }
 
-    private fun updateFeeds() {
+    fun updateFeeds() {
         val scip = FeedList.shared.feeds
         // Keeps sortState in step with the shared list, so that findFeedIndex in toggleSelection
         // resolves ids against the latest reply.

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvalio.android.MainActivity
 import com.selvalio.android.core.common.JniHelper
 import com.selvalio.android.core.common.SystemDownload
-import com.bumptech.glide.c_2
+import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.gms.internal.play_billing.m0_2
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.mikepenz.iconics.view.IconicsImageView
@@ -50,7 +50,7 @@ import app.ads.StringResolver
 import tasks.DispatchRunnable
 import app.transfer.EventHandler
 import versions.VersionComparator
-import viewbinding.ViewBinder
+import androidx.viewbinding.ViewBindings as ViewBinder
 import java.io.File
 
 /**
@@ -469,7 +469,7 @@ class SettingsFragment : Fragment(), ApiRequestMarker {
                     val warningIcon = IconDrawable(context, Icons.faw_exclamation_circle)
                     warningIcon.invalidationEnabled = false
                     warningIcon.invalidateSelf()
-                    c_2.r(warningIcon, context.getColor(2131099785))
+                    DrawableCompat.setTint(warningIcon, context.getColor(2131099785))
                     DrawableUtils.applySize(warningIcon, m0_2.t(lineHeight))
                     warningIcon.invalidationEnabled = true
                     warningIcon.invalidateSelf()
@@ -574,7 +574,7 @@ class SettingsFragment : Fragment(), ApiRequestMarker {
                     val warningIcon = IconDrawable(context, Icons.faw_exclamation_circle)
                     warningIcon.invalidationEnabled = false
                     warningIcon.invalidateSelf()
-                    c_2.r(warningIcon, context.getColor(2131099785))
+                    DrawableCompat.setTint(warningIcon, context.getColor(2131099785))
                     DrawableUtils.applySize(warningIcon, m0_2.t(lineHeight))
                     warningIcon.invalidationEnabled = true
                     warningIcon.invalidateSelf()

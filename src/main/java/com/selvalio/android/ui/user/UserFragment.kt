@@ -1,6 +1,6 @@
 package com.selvalio.android.ui.user
 
-import C5.SupportUtils
+import app.connection.SupportUtils
 import C6.PendingPurchasesConfig
 import D1.BackPressHandler
 import G2.AlternativePlayBillingClient
@@ -8,27 +8,26 @@ import G2.OfferPricePhase
 import G2.PlayBillingClient
 import G2.PlayBillingClientBuilder
 import G2.PlayProduct
-import K2.SelvaLioApi
-import K2.DateUtils
-import K2.SettingsBackupManager
-import L2.PassportLoginBinding
+import app.settings.GlobalUserApi as SelvaLioApi
+import app.settings.AppUtils
+import app.settings.SettingsBackupManager
+import app.databinding.PassportLoginBinding
 import L6.BillingConnectionListener
 import L8.ViewBinder
 import M2.EventCenter
-import M2.PurchaseInfo
-import Q2.MenuHandler
-import Q2.ViewClickListener
+import app.models.GoogleplayPurchaseInfo as PurchaseInfo
+import app.media.FragmentMenuProvider as MenuHandler
+import app.media.ClickHandler as ViewClickListener
 import W2.SimpleClickListener
-import Y2.OfferDescription
-import Y2.PayCallback
-import Y2.PurchasesListener
-import Y2.UserClickListener
-import Y2.UserRunnable
+import app.billing.PurchasePriceDisplay as OfferDescription
+import app.billing.ApiResponseCallback as PayCallback
+import app.billing.PurchaseResultHandler as PurchasesListener
+import app.billing.UserClickListener
+import app.billing.UserRefreshTask as UserRunnable
 import Z8.AccountTextFormatter
 import com.selvalio.android.MainActivity
 import com.selvalio.android.R
 import com.selvalio.android.core.common.JniHelper
-import com.bumptech.glide.c_2
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -53,14 +52,14 @@ class UserFragment : Fragment() {
     lateinit var menuProvider: MenuHandler
     var productDetailsList: List<PlayProduct> = emptyList()
 
-    var binding: PassportLoginBinding? = null
+    @JvmField var binding: PassportLoginBinding? = null
 
     var statusMessage: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        c_2.d(requireActivity().onBackPressedDispatcher, this, BackPressHandler(11, this))
+        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(11, this))
 
         EventCenter.instance.bus.register(this, this)
     }
@@ -76,7 +75,7 @@ class UserFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        isClosed = true
+        super.onDestroyView()
         // Hide the keyboard for all three text inputs while the binding still exists, because the
         // views can't be reached once it is cleared below.
         SupportUtils.hideKeyboard(binding!!.vipPurchaseVoucherCode)
@@ -86,7 +85,7 @@ class UserFragment : Fragment() {
     }
 
     override fun onResume() {
-        isClosed = true
+        super.onResume()
         (activity as MainActivity).disableAds()
         val firebaseAnalytics = (activity as MainActivity).getFirebaseAnalytics()
         val bundle = Bundle()
@@ -249,7 +248,7 @@ class UserFragment : Fragment() {
             // missing expiry counts as not subscribed.
             val isSubscribed = !SettingsBackupManager.instance.isBlank() &&
                 SettingsBackupManager.instance.osInfo?.googlePlayVipExpireAt?.let {
-                    it.compareTime(DateUtils.now()) > 0
+                    it.compareTime(AppUtils.currentTime()) > 0
                 } ?: false
             if (!isSubscribed) {
                 // Until product details are loaded this finds nothing, and the no-offer layout is
@@ -317,6 +316,31 @@ class UserFragment : Fragment() {
 
 
         b.closeButton.visibility = View.GONE
+    }
+
+    // The purchase flow reads the plan and offer tags under these names.
+    @JvmField val mSelectedPlanName = vipProductId
+    @JvmField val preferredOfferTag = freeTrialOfferTag
+    @JvmField val fallbackOfferTag = baseOfferTag
+
+    // The purchase, event and reply handlers call the members above under these names.
+    fun handlePurchase(info: PurchaseInfo) = startGooglePlayPurchase(info)
+
+    fun updatePurchaseInfo(info: PurchaseInfo) = startGooglePlayPurchase(info)
+
+    fun showAlert(message: String?) = setStatusMessage(message)
+
+    fun showMessage(message: String?) = setStatusMessage(message)
+
+    fun refreshUser() = updateUi()
+
+    fun updateViews() = onProfileResult()
+
+    fun loadUserInfo() = onProfileResult()
+
+    /** The account is asked for again, as on opening the screen, after a purchase was validated. */
+    fun reloadUser() {
+        (activity as? MainActivity)?.verifyToken()
     }
 
     fun setStatusMessage(message: String?) {

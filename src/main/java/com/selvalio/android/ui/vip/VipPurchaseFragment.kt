@@ -34,7 +34,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
-import d1.v_2
+import androidx.navigation.NavOptions
 
 import databinding.FragmentVipPurchaseBinding
 
@@ -301,7 +301,7 @@ class VipPurchaseFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             // Back always navigates to nav_start instead of popping this fragment. The callback is
             // bound to the fragment's lifecycle by addCallback(this).
-            e1.d_2.f(this@VipPurchaseFragment).l(R.id.nav_start, null, v_2(true, false, R.id.nav_start, false, false, -1, -1, -1, -1), null)
+            androidx.navigation.fragment.NavHostFragment.findNavController(this@VipPurchaseFragment).navigate(R.id.nav_start, null, NavOptions(true, false, R.id.nav_start, false, false, -1, -1, -1, -1), null)
         }
     }
 

@@ -21,13 +21,13 @@ import android.widget.TextView
 
 import androidx.activity.ComponentActivity
 import androidx.activity.n_2
-import androidx.appcompat.widget.o_2
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import callbacks.FragmentActionListener
@@ -243,9 +243,9 @@ class VipTaskListFragment : Fragment() {
             it.setHasFixedSize(false)
             it.layoutManager = recyclerViewLayoutManager
             it.adapter = recyclerViewAdapter
-            it.g(
-                m_2(
-                    context
+            it.addItemDecoration(
+                DividerItemDecoration(
+                    context, DividerItemDecoration.VERTICAL
                 )
             )
         }
@@ -255,7 +255,7 @@ class VipTaskListFragment : Fragment() {
         // Invalidation is turned off while tint and size are applied, then a single invalidateSelf
         // redraws the icon once with both in place.
         addIcon.setInvalidationEnabled(false)
-        o_2.k(addIcon, Color.WHITE)
+        DrawableCompat.setTint(addIcon, Color.WHITE)
         IconSizing.sizeDp(addIcon, 24)
         addIcon.setInvalidationEnabled(true)
         addIcon.invalidateSelf()

@@ -3,6 +3,6 @@ package app.settings;
 /**
  * Reordering these constants changes ordinal() and compareTo results.
  */
-public enum DownloadState {
+public enum UpdateState {
   Default, Downloading, Success, Failed;
 }

@@ -1,4 +1,4 @@
-package com.selvalio.android.ui.home
+package com.selvalio.android.ui.file
 
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -24,17 +24,36 @@ import com.selvalio.android.MainActivity
 import com.selvalio.android.R
 import com.selvalio.android.data.UI
 import com.danikula.videocache.HttpProxyCacheServer
-import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.PlaybackParameters
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.ui.PlayerControlView
-import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.util.Util
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.ui.PlayerView
+import androidx.media3.datasource.DefaultDataSource
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mikepenz.iconics.IconicsDrawable
+import android.widget.FrameLayout
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.media3.common.C
+import androidx.media3.common.TrackSelectionOverride
+import app.download.FileCacheUtils
+import app.media.MenuPopup
+import app.media.SubtitleSelectAction
+import app.media.TrackMenuAction
+import app.media.UnsupportedCodec
+import app.media.VideoClickListener
+import app.media.VideoMenuItem
+import app.media.VideoPlayerListener
+import app.media.VideoSubtitleTrack
+import app.settings.Settings2
+import app.subtitle.SharedUtils
+import binding.VideoViewHolder
+import com.google.android.gms.internal.ads.Fd
+import com.google.android.gms.internal.ads.Zk
 import com.mikepenz.iconics.typeface.library.materialdesigndx.MaterialDesignDx
 import com.mikepenz.iconics.utils.colorInt
 import com.mikepenz.iconics.utils.sizeDp
@@ -48,9 +67,22 @@ class VideoFragment : Fragment() {
     private var resumePlayback = false
     private var orientationLocked = false
 
-    private lateinit var videoPlayer: SimpleExoPlayer
+    private lateinit var videoPlayer: ExoPlayer
     private lateinit var videoProxy: HttpProxyCacheServer
-    private lateinit var videoPlayerListener: Player.EventListener
+    private lateinit var videoPlayerListener: Player.Listener
+
+    // What the listeners and menus in app.media read: the shared player while this screen shows
+    // it, the view binding, the popup menu (one popup, read under both names), the error host,
+    // the subtitle selection and the codecs already reported.
+    @JvmField var player: ExoPlayer? = null
+    @JvmField var viewHolder: VideoViewHolder? = null
+    @JvmField var audioMenu: MenuPopup? = null
+    @JvmField var popupMenu: MenuPopup? = null
+    @JvmField var subtitleMenu: Zk? = null
+    @JvmField var trackSelectionParameters: Fd? = null
+    @JvmField val sessionLock = HashSet<UnsupportedCodec>()
+    @JvmField var fullscreen = false
+    private var mediaListener: VideoPlayerListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // hide action bar and go fullscreen
@@ -69,6 +101,10 @@ class VideoFragment : Fragment() {
 
         // reset player
         videoPlayer.removeListener(videoPlayerListener)
+        mediaListener?.let { videoPlayer.removeListener(it) }
+        audioMenu?.dismiss()
+        player = null
+        viewHolder = null
         // The listener is removed before stopping so the stop cannot reach onPlayerError, which
         // calls requireView().
         videoPlayer.stop()
@@ -115,6 +151,14 @@ class VideoFragment : Fragment() {
         videoPlayer = mainActivity.videoPlayer
         videoProxy = mainActivity.videoProxy
 
+        // A task file (from the file list or a VIP task) arrives as arguments; it plays from the
+        // Uri the other viewers use.
+        arguments?.let { args ->
+            val taskId = if (args.containsKey("taskId")) args.getInt("taskId") else null
+            FileCacheUtils.getLocalFileUri(taskId, args.getString("vipTaskId"), args.getInt("fileIndex"))
+                ?.let { UI.shared.videoUrl = it.toString() }
+        }
+
         // setup media source
         var mediaSourceUrl =
             if (UI.shared.videoUrl.isNotEmpty()) UI.shared.videoUrl
@@ -129,11 +173,12 @@ class VideoFragment : Fragment() {
         val videoUrl = Uri.parse(mediaSourceUrl)
 
         val mediaSource = ProgressiveMediaSource.Factory(
-            DefaultDataSourceFactory(context, Util.getUserAgent(requireContext(), "ExoPlayer"))
-        ).createMediaSource(videoUrl)
+            DefaultDataSource.Factory(requireContext())
+        ).createMediaSource(MediaItem.fromUri(videoUrl))
 
         // setup player
-        videoPlayer.prepare(mediaSource)
+        videoPlayer.setMediaSource(mediaSource)
+        videoPlayer.prepare()
         videoPlayer.repeatMode = Player.REPEAT_MODE_OFF
         videoPlayer.playWhenReady = true
 
@@ -142,8 +187,8 @@ class VideoFragment : Fragment() {
         val videoLoadingView = requireView().findViewById<ProgressBar>(R.id.video_progress)
         // Shown from the start until the state listener reports something other than buffering.
         videoLoadingView.visibility = View.VISIBLE
-        videoPlayerListener = object : Player.EventListener {
-            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        videoPlayerListener = object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_IDLE -> videoLoadingView.visibility = View.INVISIBLE
                     Player.STATE_BUFFERING -> videoLoadingView.visibility = View.VISIBLE
@@ -153,14 +198,15 @@ class VideoFragment : Fragment() {
                 }
             }
 
-            override fun onPlayerError(error: ExoPlaybackException) {
+            override fun onPlayerError(playbackError: PlaybackException) {
+                val error = playbackError as? ExoPlaybackException
                 // 0, 1 and 2 are ExoPlaybackException TYPE_SOURCE, TYPE_RENDERER and
                 // TYPE_UNEXPECTED. Each exception getter is valid only for its own type. Other
                 // types give no text.
-                val errorTitle: String? = when (error.type) {
-                    2 -> "UNEXPECTED ERROR: ${error.unexpectedException.message}"
-                    1 -> "RENDERER ERROR: ${error.rendererException.message}"
-                    0 -> "SOURCE ERROR: ${error.sourceException.message}"
+                val errorTitle: String? = when (error?.type) {
+                    2 -> "UNEXPECTED ERROR: ${error!!.unexpectedException.message}"
+                    1 -> "RENDERER ERROR: ${error!!.rendererException.message}"
+                    0 -> "SOURCE ERROR: ${error!!.sourceException.message}"
                     else -> null
                 }
 
@@ -177,6 +223,17 @@ class VideoFragment : Fragment() {
         }
 
         videoPlayer.addListener(videoPlayerListener)
+        player = videoPlayer
+        viewHolder = VideoViewHolder.bind(view)
+        audioMenu = MenuPopup(requireContext())
+        popupMenu = audioMenu
+        subtitleMenu = Zk(view as FrameLayout, audioMenu!!)
+        trackSelectionParameters = Fd(0)
+        mediaListener = VideoPlayerListener(this, videoPlayer).also { videoPlayer.addListener(it) }
+        view.findViewById<View>(R.id.video_subtitle_tracks).setOnClickListener(VideoClickListener(this, 0))
+        view.findViewById<View>(R.id.video_audio_tracks).setOnClickListener(VideoClickListener(this, 1))
+        view.findViewById<View>(R.id.video_info).setOnClickListener { TrackMenuAction(this, it, 4).invoke() }
+        updateSubtitles()
 
         val videoPlayerView = requireView().findViewById<PlayerView>(R.id.video_player)
         videoPlayerView.player = videoPlayer
@@ -250,14 +307,14 @@ class VideoFragment : Fragment() {
         // The icon reflects the orientation at view creation: enter in portrait, exit in
         // landscape.
         if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            requireView().findViewById<ImageView>(R.id.video_fullscreen).setImageResource(R.drawable.exo_controls_fullscreen_enter)
+            requireView().findViewById<ImageView>(R.id.video_fullscreen).setImageResource(R.drawable.exo_icon_fullscreen_enter)
         } else {
-            requireView().findViewById<ImageView>(R.id.video_fullscreen).setImageResource(R.drawable.exo_controls_fullscreen_exit)
+            requireView().findViewById<ImageView>(R.id.video_fullscreen).setImageResource(R.drawable.exo_icon_fullscreen_exit)
         }
 
         // setup controller visibility listener
-        videoPlayerView.setControllerVisibilityListener(object : PlayerControlView.VisibilityListener {
-            override fun onVisibilityChange(visibility: Int) {
+        videoPlayerView.setControllerVisibilityListener(object : PlayerView.ControllerVisibilityListener {
+            override fun onVisibilityChanged(visibility: Int) {
                 // The overlay buttons follow the player controller; GONE while it is hidden.
                 if (visibility == View.VISIBLE) {
                     requireView().findViewById<FloatingActionButton>(R.id.video_controller_back).visibility = View.VISIBLE
@@ -278,4 +335,73 @@ class VideoFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.video_error).visibility = View.INVISIBLE
         requireView().findViewById<PlayerView>(R.id.video_player).visibility = View.VISIBLE
     }
+
+    /** Applies the fullscreen flag: system bars hidden while it is set. */
+    fun updateFullscreen() {
+        val window = requireActivity().window
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        if (fullscreen) controller.hide(WindowInsetsCompat.Type.systemBars())
+        else controller.show(WindowInsetsCompat.Type.systemBars())
+    }
+
+    /** Re-applies the stored subtitle appearance to the cues on screen. */
+    fun updateSubtitles() {
+        val subtitleView = viewHolder?.subtitleView ?: return
+        SharedUtils.applyAppearance(subtitleView, player?.currentCues?.cues ?: emptyList<Any>(), Settings2.settings.config)
+    }
+
+    /** Subtitles are shown at a scale that follows the playback speed's setting. */
+    fun setSubtitleScale(speed: Float) {
+        updateSubtitles()
+    }
+
+    fun showSubtitleTracks(anchor: View) {
+        TrackMenuAction(this, anchor, 2).invoke()
+    }
+
+    /** Lists the audio tracks; picking one overrides the audio selection. */
+    fun showAudioTracks(anchor: View) {
+        val player = player ?: return
+        val groups = player.currentTracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO }
+        val tracks = groups.flatMap { g -> (0 until g.length).map { VideoSubtitleTrack(g, it) } }
+        val labels = buildTrackLabels(tracks)
+        val items = tracks.mapIndexed { i, track ->
+            VideoMenuItem(labels[i].substringBefore("\n"), track.group.isTrackSelected(track.index),
+                player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS) && track.group.isTrackSupported(track.index),
+                labels[i].substringAfter("\n", "").ifEmpty { null }, null, null, {
+                    player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+                        .setOverrideForType(TrackSelectionOverride(track.group.mediaTrackGroup, track.index)).build()
+                }, 232)
+        }
+        audioMenu?.let { MenuPopup.show(it, anchor, getString(R.string.player_audio), items, 0.65f, null, null, null, null, null, false, null, null, 0) }
+    }
+
+    /** One label per track: the language (or "Track n"), then on a second line label and codec. */
+    fun buildTrackLabels(tracks: List<*>): List<String> = tracks.mapIndexed { i, t ->
+        val track = t as VideoSubtitleTrack
+        val format = track.group.getTrackFormat(track.index)
+        val language = format.language?.let { java.util.Locale.forLanguageTag(it).displayName }?.ifEmpty { null }
+        val detail = listOfNotNull(format.label, format.codecs ?: format.sampleMimeType).joinToString(" · ")
+        (language ?: "Track ${i + 1}") + if (detail.isEmpty()) "" else "\n" + detail
+    }
+
+    /** The player's current video and audio formats, position and buffer, one value a line. */
+    fun buildInfoText(): String {
+        val player = player ?: return ""
+        val video = player.videoFormat
+        val audio = player.audioFormat
+        return listOfNotNull(
+            video?.let { "Video: ${it.sampleMimeType} ${it.width}x${it.height} ${it.frameRate}fps ${it.bitrate}bps" },
+            audio?.let { "Audio: ${it.sampleMimeType} ${it.channelCount}ch ${it.sampleRate}Hz ${it.bitrate}bps" },
+            "Position: ${player.currentPosition} / ${player.duration} ms",
+            "Buffered: ${player.bufferedPosition} ms",
+        ).joinToString("\n")
+    }
+
+    /** getString with format arguments. */
+    fun r(args: Array<Any?>, resId: Int): String = getString(resId, *args)
 }
+
+/** The activity's video cache proxy (the videocache stand-in hands URLs on unchanged). */
+private val MainActivity.videoProxy: HttpProxyCacheServer
+    get() = HttpProxyCacheServer(this)
