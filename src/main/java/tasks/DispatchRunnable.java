@@ -67,7 +67,7 @@ import drawer.DrawerPeekRunnable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import fragment.DialogFragmentHolder;
+import androidx.fragment.app.DialogFragment;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.Collections;
@@ -462,18 +462,18 @@ public final class DispatchRunnable implements Runnable {
                 taskPagerAdapter.refreshPages();
                 return;
             case 22:
-                DialogFragmentHolder dialogFragmentHolder = (DialogFragmentHolder) target;
-                dialogFragmentHolder.dismissListener.onDismiss(dialogFragmentHolder.dialog);
+                DialogFragment dialogFragmentHolder = (DialogFragment) target;
+                dialogFragmentHolder.onDismiss(dialogFragmentHolder.requireDialog());
                 return;
             case 23:
                 Fragment baseFragment = (Fragment) target;
-                if (baseFragment.rootView != null) {
-                    baseFragment.getRootView().getClass();
+                if (baseFragment.getView() != null) {
+                    baseFragment.getView().getRootView().getClass();
                     return;
                 }
                 return;
             case 24:
-                ((FragmentManager) target).setEnabled(true);
+                ((androidx.activity.OnBackPressedCallback) target).setEnabled(true);
                 return;
             case 25:
                 MenuItemView menuItemView = (MenuItemView) target;

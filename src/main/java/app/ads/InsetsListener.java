@@ -46,6 +46,15 @@ public final class InsetsListener implements Function1 {
         this.navigationViewInsets = navigationViewInsets;
     }
 
+    /** Reapplies the bars and paddings; the argument tells whether the ad space shows. */
+    public final void update(boolean adSpaceVisible) {
+        invoke(Boolean.valueOf(adSpaceVisible));
+    }
+
+    public final void setVisible(boolean adSpaceVisible) {
+        invoke(Boolean.valueOf(adSpaceVisible));
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int topInset;

@@ -44,8 +44,7 @@ public abstract class NotificationHelper {
         if (Build.VERSION.SDK_INT >= 26) {
             String name = context.getString(R.string.notification_primary_channel_name);
             String description = context.getString(R.string.notification_primary_channel_description);
-            F4.a_2.l();
-            NotificationChannel notificationChannel = F4.a_2.B(name);
+            NotificationChannel notificationChannel = new NotificationChannel("CHANNEL_ID_TASK_PROGRESS", name, NotificationManager.IMPORTANCE_LOW);
             notificationChannel.setDescription(description);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
             if (notificationManager != null) {
@@ -53,8 +52,7 @@ public abstract class NotificationHelper {
             }
             String secondaryName = context.getString(R.string.notification_secondary_channel_name);
             String secondaryDescription = context.getString(R.string.notification_secondary_channel_description);
-            F4.a_2.l();
-            NotificationChannel secondaryChannel = F4.a_2.d(secondaryName);
+            NotificationChannel secondaryChannel = new NotificationChannel("CHANNEL_ID_TASK_FINISH", secondaryName, NotificationManager.IMPORTANCE_DEFAULT);
             secondaryChannel.setDescription(secondaryDescription);
             NotificationManager secondaryManager = (NotificationManager) context.getSystemService("notification");
             if (secondaryManager != null) {
@@ -62,7 +60,6 @@ public abstract class NotificationHelper {
             }
             NotificationManager groupManager = (NotificationManager) context.getSystemService("notification");
             if (groupManager != null) {
-                F4.a_2.n(groupManager);
             }
         }
     }

@@ -462,7 +462,7 @@ public final class DispatchRunnable implements Runnable {
                         try {
                             NavigationHelper.navigate(NavHostFragment.findNavController(fragment), R.id.pasteTorrentFile, null, 14);
                         } catch (Exception ignored) {}
-                    } else if (fragment.l() != null && state.pendingPath == null) {
+                    } else if (fragment.getContext() != null && state.pendingPath == null) {
                         ObjectRef clip = new ObjectRef();
                         String text = System1.clipboardText();
                         clip.element = text;

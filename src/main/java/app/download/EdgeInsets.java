@@ -64,6 +64,11 @@ public final class EdgeInsets {
         return TextFormat.appendLast(sb, this.bottom, ")");
     }
 
+    /** No insets on any side. */
+    public EdgeInsets() {
+        this(0, 0, 0, 0);
+    }
+
     public EdgeInsets(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;

@@ -9,7 +9,8 @@ import app.models.NativeTaskFileContentUri;
 import app.models.NativeTaskFilePath;
 import app.models.TaskFile;
 import app.models.TaskList;
-import app.models.TaskRegistry;
+import app.models.TaskFileList;
+import com.selvalio.android.data.VipTasks;
 import app.navigation.CallbackDispatcher;
 import app.random.PlatformRandom;
 import app.random.RandomGenerator;
@@ -130,14 +131,14 @@ public abstract class FileCacheUtils {
     public static String getTaskFileName(Integer taskId, String vipTaskKey, int fileIndex) {
         String name;
         if (taskId != null) {
-            if (TaskList.instance.find(taskId) != null && fileIndex >= 0 && fileIndex < AppStore.instance.files.size()) {
-                name = ((TaskFile) AppStore.instance.files.get(fileIndex)).path;
+            if (TaskList.EMPTY.findTask(taskId) != null && fileIndex >= 0 && fileIndex < TaskFileList.current.files.size()) {
+                name = ((TaskFile) TaskFileList.current.files.get(fileIndex)).name;
             } else {
                 name = null;
             }
         } else {
             if (vipTaskKey != null) {
-                TaskRegistry.instance.lookup(vipTaskKey);
+                VipTasks.Companion.getShared().findTask(vipTaskKey);
             }
             name = null;
         }
@@ -187,15 +188,15 @@ public abstract class FileCacheUtils {
             }
             Log.d("UIMediaFile", "getUriAutoCache: downloading from url: " + uri);
             DownloadTask task = new DownloadTask();
-            task.destPath = destPath;
-            task.uri = uri;
-            task.size = fileSize;
+            task.filePath = destPath;
+            task.sourceUrl = uri;
+            task.totalLength = fileSize;
             if (vipTaskKey != null) {
-                TaskRegistry.instance.lookup(vipTaskKey);
+                VipTasks.Companion.getShared().findTask(vipTaskKey);
             }
-            task.progressHandler = new FoldOperation(3);
-            task.resultHandler = new CallbackDispatcher(destPath, 6, callback);
-            DownloadManager2.instance.enqueue(task);
+            task.progressListener = new FoldOperation(3);
+            task.errorListener = new CallbackDispatcher(destPath, 6, callback);
+            DownloadManager2.instance.startDownload(task);
             return;
         }
         String existingPath = getCachedFilePath(taskFolderName, taskId, vipTaskKey, fileIndex);
@@ -223,7 +224,7 @@ public abstract class FileCacheUtils {
                     } catch (IllegalArgumentException ignored) {
                     }
                     NativeTaskFilePath nativeTaskFilePath = (NativeTaskFilePath) parsedPath;
-                    uri = nativeTaskFilePath != null ? System1.getFileUri(nativeTaskFilePath.path) : null;
+                    uri = nativeTaskFilePath != null ? System1.getFileUri(nativeTaskFilePath.filepath) : null;
                     Object parsedContentUri = null;
                     try {
                         parsedContentUri = JsonHolder.json.decodeFromString(NativeTaskFileContentUri.Companion.serializer(), nativeGetTaskFilePathJson);
@@ -231,8 +232,8 @@ public abstract class FileCacheUtils {
                     }
                     NativeTaskFileContentUri nativeTaskFileContentUri = (NativeTaskFileContentUri) parsedContentUri;
                     if (nativeTaskFileContentUri != null) {
-                        String folderUri = nativeTaskFileContentUri.folderUri;
-                        String filePath = nativeTaskFileContentUri.filePath;
+                        String folderUri = nativeTaskFileContentUri.folder;
+                        String filePath = nativeTaskFileContentUri.filename;
                         Activity activity = JniHelper.instance.activity;
                         // Walks the document tree below folderUri along the segments of filePath
                         search:
@@ -343,7 +344,7 @@ public abstract class FileCacheUtils {
                 return uri;
             }
             if (vipTaskKey != null) {
-                TaskRegistry.instance.lookup(vipTaskKey);
+                VipTasks.Companion.getShared().findTask(vipTaskKey);
             }
             return null;
         } catch (Throwable thrown) {

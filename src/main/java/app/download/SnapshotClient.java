@@ -54,6 +54,25 @@ public final class SnapshotClient {
         enqueueDownload(snapshot.taskHash, snapshot.taskSize, snapshot.snapshotFileIndex, "cancel", imageIndex, requestId, eventHandler);
     }
 
+    /**
+     * Asks the engine for the thumbnails of a task's video file; they arrive with the engine's
+     * p2sp_snapshot_thumbnails_received event. The returned call can be cancelled.
+     */
+    public static Call requestThumbnails(String taskHash, long taskSize, int snapshotFileIndex) {
+        return INSTANCE.enqueueDownload(taskHash, taskSize, snapshotFileIndex, "thumbnail", -1, "", new SimpleCallback(17));
+    }
+
+    /**
+     * Asks the engine for one full-size image; it arrives with the p2sp_snapshot_original_received
+     * event. A failed request is answered once, through the snapshot error path, while it is
+     * pending.
+     */
+    public static Call requestOriginalImage(String requestId, String taskHash, long taskSize, int snapshotFileIndex, int imageIndex) {
+        SnapshotOriginalResult request = new SnapshotOriginalResult(requestId, taskHash, taskSize, snapshotFileIndex, imageIndex);
+        INSTANCE.pendingRequests.put(requestId, request);
+        return INSTANCE.enqueueDownload(taskHash, taskSize, snapshotFileIndex, "original", imageIndex, requestId, new app.dispatch2.CallbackDispatcher(8, INSTANCE, requestId, request));
+    }
+
     public final Call enqueueDownload(String str, long j5, int i2, String str2, int i8, String str3, Function1 resultCallback) {
         try {
             JSONObject put = new JSONObject().put("taskHash", str).put("taskSize", j5).put("snapshotFileIndex", i2).put("scale", str2).put("imageIndex", i8).put("requestId", str3);

@@ -1,7 +1,5 @@
 package app.io;
 
-import J7.o_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
@@ -13,9 +11,9 @@ import java.util.NoSuchElementException;
  * clears it.
  */
 public final class LineIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
-    public final o_2 source;
+    public final BufferedReader source;
 
-    public LineIterator(o_2 sequence) {
+    public LineIterator(BufferedReader sequence) {
         this.source = sequence;
     }
 
@@ -36,7 +34,7 @@ public final class LineIterator implements Iterator, kotlin.jvm.internal.markers
             // Reading only when nothing is pending keeps repeated hasNext calls from skipping
             // lines. After readLine returns null it is never called again.
             if (this.pendingLine == null && !this.finished) {
-                String line = ((BufferedReader) this.source.b).readLine();
+                String line = ((BufferedReader) this.source).readLine();
                 this.pendingLine = line;
                 if (line == null) {
                     this.finished = true;

@@ -6,20 +6,22 @@ import android.graphics.drawable.Drawable;
 import com.selvalio.android.ui.file.ImageView;
 
 import app.dispatch2.DispatchAction;
-import app.drawables.IconDrawable;
+import com.mikepenz.iconics.IconicsDrawable;
 import app.home.callbacks.JsonUtils;
-import app.icons.IconKind;
+import com.mikepenz.iconics.typeface.library.materialdesigndx.MaterialDesignDx;
 import kotlin.jvm.internal.Intrinsics;
-import app.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import app.settings.TaskRunnable;
-import app.target.Target;
+import com.bumptech.glide.request.target.Target;
 import app.ui.AdUnitRegistry;
 
 /**
  * Works like ImageListener, but a failed load can be handed to fallbackAction instead of showing
  * the broken-image icon.
  */
-public final class FallbackImageListener implements RequestListener {
+public final class FallbackImageListener implements RequestListener<Drawable> {
     public final ImageView imageView;
     public final long loadId;
     public final DispatchAction fallbackAction;
@@ -31,7 +33,7 @@ public final class FallbackImageListener implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, int dataSource, Object model) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         Intrinsics.checkNotNullParameter(model, "model");
         JsonUtils.checkDataSource(dataSource, "dataSource");
@@ -46,36 +48,38 @@ public final class FallbackImageListener implements RequestListener {
     }
 
     @Override
-    public final void onLoadFailed(Target target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         ImageView imageView = this.imageView;
         long currentLoadId = imageView.loadId;
         long expectedLoadId = this.loadId;
         // Failures of superseded loads are ignored.
         if (expectedLoadId != currentLoadId) {
-            return;
+            return true;
         }
         DispatchAction fallbackAction = this.fallbackAction;
         if (fallbackAction != null) {
             // Posted to the view's message queue, so the fallback runs after this callback
             // returns. The loadId is passed along with it.
             imageView.post(new TaskRunnable(2, expectedLoadId, imageView, fallbackAction));
-            return;
+            return true;
         }
         // Without a fallback, the broken-image icon replaces the image and the progress bar is
         // hidden.
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        IconDrawable iconDrawable = new IconDrawable(context, IconKind.gmf_broken_image);
-        iconDrawable.animating = false;
+        IconicsDrawable iconDrawable = new IconicsDrawable(context, MaterialDesignDx.Icon.gmf_broken_image);
+        iconDrawable.setInvalidationEnabled(false);
         iconDrawable.invalidateSelf();
         androidx.core.graphics.drawable.DrawableCompat.setTint(iconDrawable, -7829368);
         AdUnitRegistry.setSize(iconDrawable, com.google.android.gms.internal.play_billing.m0_2.t(imageView.getWidth()) / 2);
-        iconDrawable.animating = true;
+        iconDrawable.setInvalidationEnabled(true);
         iconDrawable.invalidateSelf();
         iconDrawable.invalidateSelf();
-        target.setDrawable(iconDrawable);
+        target.onLoadFailed(iconDrawable);
         imageView.touchImageView.setVisibility(0);
         imageView.progressBar.setVisibility(8);
+        // Handled here, so Glide does not set an error drawable of its own.
+        return true;
     }
 }

@@ -5,19 +5,21 @@ import android.graphics.drawable.Drawable;
 
 import com.selvalio.android.ui.file.ImageView;
 
-import app.drawables.IconDrawable;
+import com.mikepenz.iconics.IconicsDrawable;
 import app.home.callbacks.JsonUtils;
-import app.icons.IconKind;
+import com.mikepenz.iconics.typeface.library.materialdesigndx.MaterialDesignDx;
 import kotlin.jvm.internal.Intrinsics;
-import app.request.RequestListener;
-import app.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.ui.AdUnitRegistry;
 
 /**
  * Completion listener for a load started in ImageTask. loadId ties it to one load, so results of
  * superseded loads are dropped.
  */
-public final class ImageListener implements RequestListener {
+public final class ImageListener implements RequestListener<Drawable> {
     public final ImageView imageView;
     public final long loadId;
 
@@ -27,7 +29,7 @@ public final class ImageListener implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, int dataSource, Object model) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         Intrinsics.checkNotNullParameter(model, "model");
         JsonUtils.checkDataSource(dataSource, "dataSource");
@@ -42,26 +44,28 @@ public final class ImageListener implements RequestListener {
     }
 
     @Override
-    public final void onLoadFailed(Target target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         ImageView imageView = this.imageView;
         // A stale failure changes nothing.
         if (this.loadId != imageView.loadId) {
-            return;
+            return true;
         }
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The broken-image icon is set on the target and shown in place of the progress bar.
-        IconDrawable iconDrawable = new IconDrawable(context, IconKind.gmf_broken_image);
-        iconDrawable.animating = false;
+        IconicsDrawable iconDrawable = new IconicsDrawable(context, MaterialDesignDx.Icon.gmf_broken_image);
+        iconDrawable.setInvalidationEnabled(false);
         iconDrawable.invalidateSelf();
         androidx.core.graphics.drawable.DrawableCompat.setTint(iconDrawable, -7829368);
         AdUnitRegistry.setSize(iconDrawable, com.google.android.gms.internal.play_billing.m0_2.t(imageView.getWidth()) / 2);
-        iconDrawable.animating = true;
+        iconDrawable.setInvalidationEnabled(true);
         iconDrawable.invalidateSelf();
         iconDrawable.invalidateSelf();
-        target.setDrawable(iconDrawable);
+        target.onLoadFailed(iconDrawable);
         imageView.touchImageView.setVisibility(0);
         imageView.progressBar.setVisibility(8);
+        // Handled here, so Glide does not set an error drawable of its own.
+        return true;
     }
 }

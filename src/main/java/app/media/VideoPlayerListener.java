@@ -51,7 +51,7 @@ public final class VideoPlayerListener implements Player.Listener {
             VideoSubtitleView subtitleView = viewHolder.subtitleView;
             ImmutableList cues = cueGroup.cues;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cues, "cues");
-            app.subtitle.SharedUtils.applyAppearance(subtitleView, cues, app.settings.Settings2.settings.config);
+            app.subtitle.SharedUtils.applyAppearance(subtitleView, cues, app.settings.Settings2.instance.config);
         }
     }
 

@@ -80,7 +80,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.fragment.app.FragmentManager;
-import fragments.FragmentOperation;
+import androidx.fragment.app.SpecialEffectsController;
 
 import tasks.Continuation;
 import tasks.SuccessContinuation;
@@ -407,10 +407,10 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
 
    @Override
    public final void cancelAnimator() {
-      FragmentOperation operation = (FragmentOperation)this.payload;
+      SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation)this.payload;
       Intrinsics.checkNotNullParameter(operation, "$operation");
       ((Animator)this.target).end();
-      if (FragmentManager.isLoggable(2)) {
+      if (FragmentManager.isLoggingEnabled(2)) {
          // Level 2 is verbose, so this message appears only when verbose logging is on.
          Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
       }

@@ -69,4 +69,10 @@ public final class ApiResultConfigNewTaskGet {
     public final String toString() {
         return "ApiResultConfigNewTaskGet(save_folders=" + this.saveFolders + ", torrent_max_size=" + this.torrentMaxSize + ")";
     }
+
+    /** saveFolders under the name the RSS item screen reads. */
+    @SuppressWarnings("unchecked")
+    public final List<SaveFolder> getSavePaths() {
+        return (List<SaveFolder>) saveFolders;
+    }
 }

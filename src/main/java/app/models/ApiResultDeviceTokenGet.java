@@ -1,7 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringOutlines;
+import format.TextFormat;
 
 public final class ApiResultDeviceTokenGet {
     public static final ApiResultDeviceTokenGetCompanion Companion = new ApiResultDeviceTokenGetCompanion();
@@ -56,7 +56,7 @@ public final class ApiResultDeviceTokenGet {
         // Combines deviceToken, serverId and serverName in that order, passing 31 as the
         // multiplier. A null deviceKey adds nothing, matching the null-tolerant comparison in
         // equals.
-        int a = StringOutlines.hashStringInto(this.serverName, StringOutlines.hashStringInto(
+        int a = TextFormat.hashString(this.serverName, TextFormat.hashString(
                 this.serverId, this.deviceToken.hashCode() * 31, 31), 31);
         String str = this.deviceKey;
         if (str == null) {

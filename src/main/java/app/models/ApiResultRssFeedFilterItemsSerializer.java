@@ -54,9 +54,9 @@ public final class ApiResultRssFeedFilterItemsSerializer implements GeneratedSer
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         ApiResultRssFeedFilterItemsCompanion companion = ApiResultRssFeedFilterItems.Companion;
         // Each element is written only when composite.w(descriptor) is true or the value differs
-        // from its default. Index 0, "error_code", is taken from the field os.
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(rssCleanItems.os, "")) {
-            composite.encodeStringElement(serialDescriptor, 0, rssCleanItems.os);
+        // from its default. Index 0, "error_code", is taken from the field errorCode.
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(rssCleanItems.errorCode, "")) {
+            composite.encodeStringElement(serialDescriptor, 0, rssCleanItems.errorCode);
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(rssCleanItems.errorMessage, "")) {
             composite.encodeStringElement(serialDescriptor, 1, rssCleanItems.errorMessage);

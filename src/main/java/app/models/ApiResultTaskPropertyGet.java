@@ -2,7 +2,7 @@ package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.StringResources;
-import util.ConfigPresenter;
+import format.TextFormat;
 
 /**
  * Immutable result of a task property query. The constructor fills any field whose presence bit is
@@ -73,8 +73,8 @@ public final class ApiResultTaskPropertyGet {
         // Every string field must be non-null here. A null passed in with its presence bit set
         // makes this call throw.
         int result = errorCode.hashCode() * 31;
-        result = ConfigPresenter.addStringHash(errorMessage, result, 31);
-        result = ConfigPresenter.addStringHash(stringValue, result, 31);
+        result = TextFormat.hashString(errorMessage, result, 31);
+        result = TextFormat.hashString(stringValue, result, 31);
         result = StringResources.addBooleanHash(StringResources.addIntHash(intValue, result, 31), 31, boolValue);
         return verMin.hashCode() + result;
     }

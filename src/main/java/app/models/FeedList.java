@@ -1,13 +1,16 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public final class FeedList {
    public static final FeedList INSTANCE = new FeedList();
-   public List feeds = new ArrayList();
+   /** The one instance, under the name the Kotlin screens use. */
+   public static final FeedList shared = INSTANCE;
+   public List<RssFeed> feeds = new ArrayList();
    public SortOrder2 sortOrder = SortOrder2.Unsorted;
    public RssSortKey sortKey = RssSortKey.Name;
 
@@ -26,7 +29,7 @@ public final class FeedList {
             Object item = iterator.next();
             int next = index + 1;
             if (index < 0) {
-               J7.k_2.T();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -61,7 +64,7 @@ public final class FeedList {
          Object item = iterator.next();
          int next = index + 1;
          if (index < 0) {
-            J7.k_2.T();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 

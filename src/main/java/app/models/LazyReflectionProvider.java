@@ -10,11 +10,11 @@ import java.lang.reflect.Method;
 import app.settings.Settings2;
 import database.SQLiteReflection;
 import defaults.DefaultValueProvider;
-import jsonelement.ArrayElementSerializer;
-import jsonelement.LiteralElementSerializer;
-import jsonelement.NullElementSerializer;
-import jsonelement.ObjectElementSerializer;
-import jsonelement.PrimitiveElementSerializer;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +66,7 @@ public final class LazyReflectionProvider implements Function0 {
                 return Unit.INSTANCE;
 
             case 8:
-                return Settings2.instance.values;
+                return Settings2.instance.config;
 
             case 9:
                 // Reflects on a non-public SQLiteDatabase method. If the lookup or setAccessible
@@ -104,21 +104,23 @@ public final class LazyReflectionProvider implements Function0 {
                 return method;
 
             case 11:
-                return PrimitiveElementSerializer.descriptor;
+                return JsonPrimitive.Companion.serializer().getDescriptor();
 
             case 12:
-                return NullElementSerializer.descriptor;
+                return JsonNull.INSTANCE.serializer().getDescriptor();
 
             case 13:
-                return LiteralElementSerializer.descriptor;
+                // The library keeps JsonLiteral's serializer private; its descriptor is element 2
+                // ("JsonLiteral") of the public JsonElement descriptor.
+                return JsonElement.Companion.serializer().getDescriptor().getElementDescriptor(2);
 
             case 14:
-                return ObjectElementSerializer.descriptor;
+                return JsonObject.Companion.serializer().getDescriptor();
 
             // Index 15 and every unlisted index, negative ones included, land here and get the
             // array descriptor instead of an error.
             default:
-                return ArrayElementSerializer.descriptor;
+                return JsonArray.Companion.serializer().getDescriptor();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class NativeState {
         if (RepeaterApi.shared.usingDefaultKey) {
             return "server_local";
         }
-        ServerItem current = Settings2.instance.currentItem();
+        Server current = Settings2.instance.currentItem();
         if (current != null) {
             return current.id;
         }
@@ -45,5 +45,19 @@ public final class NativeState {
     public static boolean isUsingRemoteServer() {
         // Also false when hasSelection is unset, even if a current item exists.
         return (RepeaterApi.shared.usingDefaultKey || Settings2.instance.currentItem() == null || !Settings2.instance.hasSelection) ? false : true;
+    }
+
+    /** newTaskConfig under the name the RSS item screen uses. */
+    public final ApiResultConfigNewTaskGet getConfig() {
+        return newTaskConfig;
+    }
+
+    public final void setConfig(ApiResultConfigNewTaskGet config) {
+        newTaskConfig = config;
+    }
+
+    /** currentServerId under the name the RSS item screen calls. */
+    public static String serverId() {
+        return currentServerId();
     }
 }

@@ -36,6 +36,20 @@ public final class RepeaterService {
         this.callbacks = linkedHashMap;
     }
 
+    /** The device this service talks to, under the name the Kotlin callers use. */
+    public final WebSocketProtocolDevice getDevice() {
+        return this.info;
+    }
+
+    /** The device's encrypted welcome text, checked by verifyWelcome. */
+    public final String getWelcomeEncrypted() {
+        return this.info.welcomeEncrypted;
+    }
+
+    public final void setWelcomeEncrypted(String welcomeEncrypted) {
+        this.info.welcomeEncrypted = welcomeEncrypted;
+    }
+
     public final synchronized int registerCallback(Function1 errorHandler, Function1 completionHandler) {
        int index = nextCallbackIndex;
        nextCallbackIndex = index + 1;
@@ -84,12 +98,12 @@ public final class RepeaterService {
         // Flags 3 are NO_PADDING | NO_WRAP. URL_SAFE is not set, so the standard alphabet is
         // expected, and malformed input throws IllegalArgumentException.
         byte[] bytes = Base64.decode(this.info.welcomeEncrypted, 3);
-        JniHelper.Companion companion = JniHelper.companion;
+        JniHelper.Companion companion = JniHelper.Companion;
         JniHelper instance = JniHelper.instance;
         String str = this.deviceKey;
 
         byte[] res = instance.nativeAESDecryptCFB(str, bytes);
-        Charset charset = f8.a_2.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         // The match is exact and case-sensitive.
         return new String(res, charset).equals("welcome");
     }

@@ -98,4 +98,9 @@ public final class RssFeed {
     // Leaves every field unset, unlike the no-argument constructor.
     public RssFeed(int marker) {
     }
+
+    /** feedId under the name the RSS item screen reads. */
+    public final int getId() {
+        return feedId;
+    }
 }

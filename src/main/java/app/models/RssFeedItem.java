@@ -86,4 +86,9 @@ public final class RssFeedItem {
 
     // Leaves every field at its JVM default.
     public RssFeedItem(int ignored) {}
+
+    /** itemId under the name the RSS item screens read. */
+    public final int getId() {
+        return itemId;
+    }
 }

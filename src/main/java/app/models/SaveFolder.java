@@ -65,4 +65,9 @@ public final class SaveFolder {
         sb.append(", available_size=");
         return TextFormat.appendAndBuild(sb, this.availableSize, ")");
     }
+
+    /** display under the name the RSS item screen reads. */
+    public final String getLabel() {
+        return display;
+    }
 }

@@ -1,6 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.util.StringResources;
 import format.TextFormat;
@@ -111,7 +112,7 @@ public final class SnapshotOriginalResult {
     public final boolean isSameTaskAs(SnapshotOriginalResult snapshotOriginalResult) {
         // originalMaxCount, errorCode and imageBase64 are not compared, so a filled-in result
         // still matches the request it answers.
-        if (!Intrinsics.areEqual(this.requestId, snapshotOriginalResult.requestId) || !f8.t_2.T(this.taskHash, snapshotOriginalResult.taskHash, true) || this.taskSize != snapshotOriginalResult.taskSize || this.snapshotFileIndex != snapshotOriginalResult.snapshotFileIndex || this.imageIndex != snapshotOriginalResult.imageIndex) {
+        if (!Intrinsics.areEqual(this.requestId, snapshotOriginalResult.requestId) || !StringsKt.equals(this.taskHash, snapshotOriginalResult.taskHash, true) || this.taskSize != snapshotOriginalResult.taskSize || this.snapshotFileIndex != snapshotOriginalResult.snapshotFileIndex || this.imageIndex != snapshotOriginalResult.imageIndex) {
             return false;
         }
         return true;

@@ -77,7 +77,7 @@ public final class SnapshotsSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor2);
         TaskListCompanion companion = TaskList2.Companion;
         boolean shouldEncodeFiles = output.shouldEncodeElementDefault(descriptor2, 0);
-        List files = value.files;
+        List files = value.items;
         // The comparison goes through List equality, so any empty list matches EmptyList.INSTANCE.
         // Files are then omitted unless the output's flag is set.
         if (shouldEncodeFiles || !Intrinsics.areEqual(files, EmptyList.INSTANCE)) {

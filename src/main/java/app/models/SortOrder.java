@@ -13,4 +13,9 @@ public enum SortOrder {
     SortOrder(String str) {
         this.label = str;
     }
+
+    /** label under the name the RSS item screen reads. */
+    public final String getValue() {
+        return label;
+    }
 }

@@ -1,7 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import format.TextFormat;
 import app.util.StringResources;
 import kotlin.ranges.RangesKt;
@@ -113,7 +113,7 @@ public final class Task {
      * statuses for which computeProgress reads permillage.
      */
     public final boolean isActive() {
-        return Lists.listOf(new String[]{"starting", "running", "hashing", "moving"}).contains(this.status);
+        return CollectionsKt.listOf(new String[]{"starting", "running", "hashing", "moving"}).contains(this.status);
     }
 
     @Override

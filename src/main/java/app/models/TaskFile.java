@@ -2,7 +2,10 @@ package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppUtils;
-import app.settings.MediaType;
+import app.settings.FileType;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 import format.TextFormat;
 import app.util.StringResources;
 import java.io.File;
@@ -20,11 +23,16 @@ public final class TaskFile {
 
 
     public final String getTopLevelDirectory() {
-        return (String) J7.j.h0(f8.m_2.y0(this.name, new String[]{"/"}));
+        return (String) CollectionsKt.last(StringsKt.split(this.name, new String[]{"/"}, false, 0));
     }
 
-    public final MediaType getFileType() {
+    public final FileType getFileType() {
         return AppUtils.getFileType(this.getExtension());
+    }
+
+    /** getFileType under the name the file list's icon tint calls. */
+    public final FileType getMediaType() {
+        return getFileType();
     }
 
     public final boolean isDisabled() {
@@ -67,14 +75,14 @@ public final class TaskFile {
      * already implied by isDownloaded.
      */
     public final boolean isPreviewableImage() {
-        return (this.size > 0) && (!this.isDisabled()) && (this.isDownloaded() && this.getFileType() == MediaType.IMAGE);
+        return (this.size > 0) && (!this.isDisabled()) && (this.isDownloaded() && this.getFileType() == FileType.IMAGE);
     }
 
     /**
      * Text previews also need size under 1000000. A size of 999999 qualifies and 1000000 does not.
      */
     public final boolean isPreviewableText() {
-        return (this.size > 0) && (!this.isDisabled()) && (this.isDownloaded() && AppUtils.getFileType(this.getExtension()) == MediaType.TEXT) && (this.size < 1000000);
+        return (this.size > 0) && (!this.isDisabled()) && (this.isDownloaded() && AppUtils.getFileType(this.getExtension()) == FileType.TEXT) && (this.size < 1000000);
     }
 
     /**
@@ -136,6 +144,6 @@ public final class TaskFile {
     }
 
     public final String getExtension() {
-        return T7.a_2.f0(new File(name));
+        return FilesKt.getExtension(new File(name));
     }
 }

@@ -1,6 +1,7 @@
 package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import format.TextFormat;
 import app.util.StringResources;
 
@@ -16,13 +17,13 @@ public final class TaskFileSelection {
         if (index >= this.selection.length()) {
             String selectionString = this.selection;
             // Pad with "0" so that the given index exists.
-            this.selection = TextFormat.concat(selectionString, f8.t_2.W(index + 1 - selectionString.length(), "0"));
+            this.selection = TextFormat.concat(selectionString, StringsKt.repeat("0", index + 1 - selectionString.length()));
         }
 
         if (active) {
-            this.selection = f8.m_2.u0(this.selection, index, index + 1, "1").toString();
+            this.selection = StringsKt.replaceRange(this.selection, index, index + 1, "1").toString();
         } else {
-            this.selection = f8.m_2.u0(this.selection, index, index + 1, "0").toString();
+            this.selection = StringsKt.replaceRange(this.selection, index, index + 1, "0").toString();
         }
 
     }

@@ -1,6 +1,8 @@
 package app.models;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 import java.util.LinkedHashMap;
@@ -29,7 +31,7 @@ public final class TaskListQuery {
         LinkedHashMap params = toParams();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
-            if (J7.i_2.U(new String[]{"state_group", "task_type", "tag_filter", "keyword"}).contains(entry.getKey())) {
+            if (CollectionsKt.listOf(new String[]{"state_group", "task_type", "tag_filter", "keyword"}).contains(entry.getKey())) {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
@@ -45,7 +47,7 @@ public final class TaskListQuery {
             Pair[] pairs = new Pair[2];
             pairs[0] = new Pair("start", Integer.valueOf(start));
             pairs[1] = new Pair("limit", Integer.valueOf(limit));
-            Map paging = J7.x_2.A(pairs);
+            Map paging = MapsKt.mapOf(pairs);
             // start and limit are added after the seven query keys, so they come last in iteration
             // order.
             LinkedHashMap linkedHashMap = new LinkedHashMap(params);
@@ -59,8 +61,8 @@ public final class TaskListQuery {
         // query_mode, task_type and tag_filter are fixed. Only the other four values come from the
         // fields.
         Pair[] pairs = {new Pair("query_mode", "stateless"), new Pair("state_group", this.stateGroup), new Pair("task_type", "ALL"), new Pair("tag_filter", "ALL"), new Pair("keyword", this.keyword), new Pair("sort_key", this.sortKey), new Pair("sort_order", this.sortOrder)};
-        LinkedHashMap linkedHashMap = new LinkedHashMap(J7.x_2.y(7));
-        J7.x_2.B(linkedHashMap, pairs);
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(7));
+        MapsKt.putAll(linkedHashMap, pairs);
         return linkedHashMap;
     }
 

@@ -8,8 +8,11 @@ import java.util.List;
  */
 public final class TaskListState {
     public static final TaskListState ourInstance = new TaskListState();
+    /** The one instance, under the names the RSS item callers use. */
+    public static final TaskListState instance = ourInstance;
+    public static final TaskListState shared = ourInstance;
 
-    public List<ListItem> items = new ArrayList<>();
+    public List<RssFeedItem> items = new ArrayList<>();
     public String filter = new String();
     public SortOrder sortOrder = SortOrder.Unsorted;
     public TaskSortKey sortKey = TaskSortKey.Name;
@@ -19,8 +22,13 @@ public final class TaskListState {
         if (id == null) return null;
         // Linear scan. If ids repeat, the first matching index wins.
         for (int i = 0; i < items.size(); ++i) {
-            if (items.get(i).id == id) return i;
+            if (items.get(i).itemId == id) return i;
         }
         return null;
+    }
+
+    /** indexOfId under the name the RSS item screen calls. */
+    public final Integer positionOf(Integer id) {
+        return indexOfId(id);
     }
 }

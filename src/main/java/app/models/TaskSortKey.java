@@ -12,4 +12,9 @@ public enum TaskSortKey {
     TaskSortKey(String str) {
         this.label = str;
     }
+
+    /** label under the name the RSS item screen reads. */
+    public final String getValue() {
+        return label;
+    }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable sort choice. key and order are required, and equality covers all three fields.
  */
 public final class TaskSortPreference {
-    public final SortKey key;
+    public final TaskColumn key;
     public final SortOrder order;
     public final boolean addedTimeSelected;
 
-    public TaskSortPreference(SortKey key, SortOrder order, boolean addedTimeSelected) {
+    public TaskSortPreference(TaskColumn key, SortOrder order, boolean addedTimeSelected) {
         // A null key or order fails here, at construction, instead of later in hashCode.
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(order, "order");

@@ -61,7 +61,7 @@ public final class WebSocketProtocolDeviceSerializer implements GeneratedSeriali
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         // Every element is written on every call, with no default-skip check as in
         // ServerSerializer.
-        compositeEncoder.encodeSerializableElement(desc, 0, UuidSerializer.INSTANCE, obj.deviceId);
+        compositeEncoder.encodeSerializableElement(desc, 0, UuidSerializer.INSTANCE, obj.id);
         compositeEncoder.encodeStringElement(desc, 1, obj.name);
         compositeEncoder.encodeStringElement(desc, 2, obj.platform);
         compositeEncoder.encodeStringElement(desc, 3, obj.version);

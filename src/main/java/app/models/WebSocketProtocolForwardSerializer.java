@@ -51,8 +51,8 @@ public final class WebSocketProtocolForwardSerializer implements GeneratedSerial
         SerialDescriptor serialDesc = descriptor;
         output = encoder.beginStructure(serialDesc);
         // All three fields are always written, because none has a default to fall back on.
-        output.q(serialDesc, 0, UuidSerializer.INSTANCE, webSocketProtocolForward.source);
-        output.q(serialDesc, 1, UuidSerializer.INSTANCE, webSocketProtocolForward.target);
+        output.encodeSerializableElement(serialDesc, 0, UuidSerializer.INSTANCE, webSocketProtocolForward.source);
+        output.encodeSerializableElement(serialDesc, 1, UuidSerializer.INSTANCE, webSocketProtocolForward.target);
         output.encodeStringElement(serialDesc, 2, webSocketProtocolForward.keyType);
         output.endStructure(serialDesc);
     }
@@ -78,11 +78,11 @@ public final class WebSocketProtocolForwardSerializer implements GeneratedSerial
                         keyType = input.decodeStringElement(serialDesc, 2);
                         seen |= 4;
                     } else {
-                        target = input.p(serialDesc, 1, UuidSerializer.INSTANCE, target);
+                        target = input.decodeSerializableElement(serialDesc, 1, UuidSerializer.INSTANCE, target);
                         seen |= 2;
                     }
                 } else {
-                    source = input.p(serialDesc, 0, UuidSerializer.INSTANCE, source);
+                    source = input.decodeSerializableElement(serialDesc, 0, UuidSerializer.INSTANCE, source);
                     seen |= 1;
                 }
             } else {

@@ -40,7 +40,7 @@ public final class DownloadedApkInfo implements Function0 {
                 SerialTaskQueue queue = (SerialTaskQueue) this.owner;
                 // The done flag makes repeat calls no-ops. The ticket comparison ignores a
                 // completion once pendingId has changed.
-                if (!done.element && currentTicket == queue.pendingId) {
+                if (!done.element && currentTicket == queue.id) {
                     done.element = true;
                     queue.busy = false;
                     queue.drainQueue();

@@ -186,6 +186,11 @@ public final class GlobalUserApi {
      * asynchronously. A RuntimeException goes to onFailure; other throwables are rethrown
      * unchecked.
      */
+    /** postJson under the name MainActivity calls. */
+    public final void post(String api, JSONObject json, Function1 onFailure, Function1 onSuccess) {
+        postJson(api, json, onFailure, onSuccess);
+    }
+
     public final void postJson(String api, JSONObject json, Function1 onFailure, Function1 onSuccess) {
         try {
             try {

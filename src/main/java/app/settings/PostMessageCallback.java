@@ -24,6 +24,11 @@ public final class PostMessageCallback implements kotlin.jvm.functions.Function1
         this.path = path;
     }
 
+    /** Delivers one message: the same as invoke. */
+    public final void a(String message) {
+        invoke(message);
+    }
+
     @Override
     public final Object invoke(Object value) {
         // Posts the message to the main thread, where it is delivered only if the session is still current.

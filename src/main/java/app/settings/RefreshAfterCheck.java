@@ -17,6 +17,11 @@ public final class RefreshAfterCheck implements Runnable {
         this.callback = c;
     }
 
+    /** The same for a caller that holds the client as an ApiClient. */
+    public RefreshAfterCheck(boolean refresh, ApiClient m, long id, String p, Function0 c) {
+        this(refresh, (RepeaterApi) m, id, p, c);
+    }
+
     @Override
     public final void run() {
         // The session is reset only when checkTasks is set, the id is the current session, and one

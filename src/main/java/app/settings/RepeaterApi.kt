@@ -25,7 +25,7 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-object RepeaterApi {
+object RepeaterApi : ApiClient() {
     /** The one instance, under the name the callers use. */
     @JvmField val shared: RepeaterApi = this
 
@@ -34,25 +34,8 @@ object RepeaterApi {
     var serverId = ""
     val clients = mutableMapOf<String, CertificateHolder>()
     private var hosts: List<String> = ArrayList()
-    private val excludedHosts = LinkedHashSet<String>()
-    private var host = ""
     var port = 0
-    var apiToken = ""
-        set(value) {
-            if (field != value) {
-                resetSession()
-            }
-            field = value
-        }
-    var tlsHost = ""
     private var deviceToken = ""
-    @JvmField var usingDefaultKey = true
-    var connected = false
-    @JvmField var restored = false
-    @JvmField var pending = false
-
-    @JvmField val session = SerialTaskQueue()
-
     fun isReady() = port != 0 || connected
     val listeners = CopyOnWriteArraySet<() -> Unit>()
 
@@ -62,12 +45,12 @@ object RepeaterApi {
         pending = false
     }
 
-    fun runOnMainThread(callback: (() -> Unit) -> Unit) {
+    fun runOnMainThread(callback: (() -> Unit) -> Any?) {
         val myPendingId: Long = session.pendingId
-        Handler(Looper.getMainLooper()).post(EventCallback(this, myPendingId, callback))
+        Handler(Looper.getMainLooper()).post(TaskRunnable(this, myPendingId, callback))
     }
 
-    private fun nextHost() = hosts.firstOrNull { it !in excludedHosts } ?: ""
+    override fun nextHost() = hosts.firstOrNull { it !in excludedHosts } ?: ""
 
     fun enqueueRequest(
         method: String, payload: JSONObject,
@@ -76,7 +59,7 @@ object RepeaterApi {
     ) {
         val myPendingId = session.pendingId
         val payloadCopy = JSONObject(payload.toString())
-        val request = PendingRequest(this, method, payloadCopy, requestId, myPendingId, onResult, holdForAuth, onError)
+        val request = SendRequest(this, method, payloadCopy, requestId, myPendingId, onResult, holdForAuth, onError)
         // Task requests that wait for auth are deferred to the main thread
         if (holdForAuth && (method.startsWith("tasks/") || method.startsWith("task/"))) {
             runOnMainThread(request)
@@ -85,7 +68,7 @@ object RepeaterApi {
         request {}
     }
 
-    fun isCurrentSession(myPendingId: Long) = myPendingId == session.pendingId
+    override fun isCurrentSession(myPendingId: Long) = myPendingId == session.pendingId
 
     /** enqueueRequest under the name the screens call. */
     fun request(
@@ -93,6 +76,30 @@ object RepeaterApi {
         onResult: (JSONObject) -> Any?, onError: (String) -> Any?,
         requestId: String, holdForAuth: Boolean,
     ) = enqueueRequest(method, payload, onResult, onError, requestId, holdForAuth)
+
+    /** enqueueRequest under the name the RSS item screen calls. */
+    fun post(
+        method: String, payload: JSONObject,
+        onResult: (JSONObject) -> Any?, onError: (String) -> Any?,
+        requestId: String, holdForAuth: Boolean,
+    ) = enqueueRequest(method, payload, onResult, onError, requestId, holdForAuth)
+
+    /** isReady under the name the RSS item screen calls. */
+    fun isConnected() = isReady()
+
+    override fun postRequent(urlPath: String, payload: JSONObject, onError: (String) -> Any?, method: String, onResult: (String) -> Any?) =
+        postRequest(urlPath, payload, { onError(it) }, method, { onResult(it) })
+
+    /** Opens the relay link when the selected server is used through the relay. */
+    fun connect() {
+        if (restored) RepeaterClient.INSTANCE.connect()
+    }
+
+    /** Runs a job through the serial request queue; the job calls its argument when it is done. */
+    fun execute(job: (() -> Unit) -> Any?) {
+        session.queue.addLast(job)
+        session.drainQueue()
+    }
 
     /** The HTTP client of the current server, for downloads that go to the same server. */
     fun client(): OkHttpClient? = currentClient
@@ -177,7 +184,7 @@ object RepeaterApi {
     fun applyServer(server: Server, apply: Boolean) {
         resetSession()
         usingDefaultKey = false
-        hosts = server.hosts
+        hosts = server.hosts.map { it as String }
         excludedHosts.clear()
         restored = apply
         host = nextHost()
@@ -196,18 +203,18 @@ object RepeaterApi {
             val servers = RepeaterClient.servers
             var index = servers.indexOfFirst { it.device.id == hostId }
             if (index < 0) {
-                servers.add(0, RepeaterService(WebSocketProtocolDevice(hostId, server.name, server.deviceKey), server.welcomeEncrypted))
+                servers.add(0, RepeaterService(WebSocketProtocolDevice(hostId, server.name, server.welcomeEncrypted), server.deviceKey, 0))
                 index = 0
             } else {
                 val existing = servers[index]
                 existing.device.name = server.name
-                existing.device.deviceKey = server.deviceKey
+                existing.deviceKey = server.deviceKey
                 existing.welcomeEncrypted = server.welcomeEncrypted
             }
             val repeaterServer = servers[index]
             if (repeaterServer.verifyWelcome()) {
-                RepeaterClient.selectedServerId = repeaterServer.device.id
-                RepeaterClient.selectedWelcome = repeaterServer.welcomeEncrypted
+                RepeaterClient.INSTANCE.uuid = repeaterServer.device.id
+                RepeaterClient.INSTANCE.token = repeaterServer.welcomeEncrypted
                 connected = true
             } else {
                 Log.e("RepeaterAPI", "selectServer failed: invalid device_key")
@@ -221,7 +228,7 @@ object RepeaterApi {
     fun postRequest(
         urlPath: String, payload: JSONObject,
         onError: (String) -> Unit, method: String,
-        onResult: (JSONObject) -> Unit,
+        onResult: (String) -> Unit,
     ) {
         val myPendingId = this@RepeaterApi.session.pendingId
         try {

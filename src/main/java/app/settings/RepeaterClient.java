@@ -32,6 +32,13 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+
 import helpers.ResourceStrings;
 import app.dispatch.ToastTask;
 import app.ads.SpannableTemplate;
@@ -42,13 +49,20 @@ import app.ads.StringResolver;
  * error, and the RepeaterService requests waiting for forwarded replies. I, K and L react to
  * close, failure and open.
  */
-public final class RepeaterClient extends a.a_2 {
+public final class RepeaterClient extends WebSocketListener {
 
     public static final RepeaterClient INSTANCE = new RepeaterClient();
 
+    /** The relay servers the app knows, the same list as pendingCallbacks. */
+    public static final ArrayList<RepeaterService> servers = INSTANCE.pendingCallbacks;
+
+    /** The selected relay device and its verified welcome text; requests go through the relay only while both are set. */
+    public UUID uuid;
+    public String token;
+
     public UUID id;
     public String name;
-    public Q8.f_2 webSocket;
+    public WebSocket webSocket;
     public ConnectionState connectionState;
     public ConnectionError connectionError;
     /**
@@ -57,7 +71,7 @@ public final class RepeaterClient extends a.a_2 {
      */
     public final ArrayList pendingCallbacks;
     public String serverUrl;
-    public final A8.w_2 httpClient;
+    public final OkHttpClient httpClient;
     /**
      * Backoff pair in seconds, advanced Fibonacci-style by K and reset to 0 and 1 by L.
      */
@@ -71,14 +85,14 @@ public final class RepeaterClient extends a.a_2 {
         this.pendingCallbacks = new ArrayList();
         this.serverUrl = "";
 
-        A8.v_2 builder = new A8.v_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.b(5L);
+        builder.connectTimeout(5L, unit);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
-        builder.z = B8.f_2.b(5L);
-        builder.c(60L);
-        builder.a(60L);
-        this.httpClient = new A8.w_2(builder);
+        builder.pingInterval(5L, unit);
+        builder.readTimeout(60L, unit);
+        builder.writeTimeout(60L, unit);
+        this.httpClient = builder.build();
         this.serverUrl = "wss://relay-server.example/ws/";
         this.currentDelay = 1L;
         // Non-daemon timer thread; all reconnect attempts run on it, one at a time.
@@ -169,7 +183,7 @@ public final class RepeaterClient extends a.a_2 {
      * Binary frame: a 10-byte header, then the type name, target and payload. For example, Login
      * (5 bytes) with a 20-byte target and no payload gives 10 + 5 + 20 + 0 = 35 bytes.
      */
-    public static final R8.k_2 buildFrame(MessageType messageType, String str, byte[] bArr) {
+    public static final ByteString buildFrame(MessageType messageType, String str, byte[] bArr) {
         String name = messageType.name();
         Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = name.getBytes(charset);
@@ -190,10 +204,10 @@ public final class RepeaterClient extends a.a_2 {
         // The puts leave the position at the end. Rewinding makes remaining() cover the whole
         // frame; without it the copy would be empty.
         byteBufferPut.rewind();
-        R8.k_2 byteStringCompanion = R8.k_2.F;
+        ByteString.Companion byteStringCompanion = ByteString.Companion;
         byte[] bArr2 = new byte[byteBufferPut.remaining()];
         byteBufferPut.get(bArr2);
-        return new R8.k_2(bArr2);
+        return ByteString.of(bArr2);
     }
 
     /**
@@ -212,7 +226,7 @@ public final class RepeaterClient extends a.a_2 {
         return null;
     }
 
-    public final void I(Q8.f_2 webSocket, int code, String reason) {
+    public final void I(WebSocket webSocket, int code, String reason) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reason, "reason");
         Log.d("RepeaterAPI", "Closed : " + code + " " + reason);
         // Only the exact reason NOT_VIP maps to VipInactivated. Every other close maps to None, so
@@ -293,13 +307,13 @@ public final class RepeaterClient extends a.a_2 {
                         // argument. callbackIndex travels along so the device_token reply reaches
                         // the same callback.
                         byte[] payload = encryptRequest(callbackIndex, "/api/device_token/get", token, token, encrypted);
-                        R8.k_2 frame = buildFrame(MessageType.Forward, target, payload);
-                        Q8.f_2 socket = this.webSocket;
+                        ByteString frame = buildFrame(MessageType.Forward, target, payload);
+                        WebSocket socket = this.webSocket;
                         if (socket == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_wsSocket");
                             throw null;
                         }
-                        socket.f(frame);
+                        socket.send(frame);
                     }
                     Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                     if (error != null) {
@@ -405,7 +419,7 @@ public final class RepeaterClient extends a.a_2 {
      * Socket failure: go Offline with ConnectionFailed, then schedule a retry only while requests
      * are still waiting.
      */
-    public final void K(Q8.f_2 webSocket, Exception e5) {
+    public final void K(WebSocket webSocket, Throwable e5) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         Log.d("RepeaterAPI", "Error : " + e5.getMessage());
         disconnect(ConnectionError.ConnectionFailed);
@@ -434,12 +448,32 @@ public final class RepeaterClient extends a.a_2 {
         }
     }
 
+    // OkHttp's listener calls, handed to I, K and L; L's checked JSONException is rethrown unchanged.
+    @Override
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
+        I(webSocket, code, reason);
+    }
+
+    @Override
+    public final void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        K(webSocket, t);
+    }
+
+    @Override
+    public final void onOpen(WebSocket webSocket, Response response) {
+        try {
+            L(webSocket, response);
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
     /**
      * Socket opened: go Online and reset the backoff so the next failure waits 1 second, then send
      * the Login frame.
      */
-    public final void L(A8.H_2 webSocket, A8.B_2 response) throws JSONException {
-        Log.d("RepeaterAPI", "Connected : " + response.F + " " + response.E);
+    public final void L(WebSocket webSocket, Response response) throws JSONException {
+        Log.d("RepeaterAPI", "Connected : " + response.code() + " " + response.message());
         this.connectionState = ConnectionState.Online;
         this.connectionError = ConnectionError.None;
         new Handler(Looper.getMainLooper()).post(new ToastTask(4));
@@ -468,8 +502,8 @@ public final class RepeaterClient extends a.a_2 {
         jSONObject2.put("userCardServer", String.valueOf(SettingsBackupManager.instance.locale));
         String string = jSONObject2.toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        R8.k_2 frame = buildFrame(MessageType.Login, string, null);
-        ((Q8.f_2) webSocket).f(frame);
+        ByteString frame = buildFrame(MessageType.Login, string, null);
+        webSocket.send(frame);
     }
 
     public final void connect() {
@@ -478,59 +512,14 @@ public final class RepeaterClient extends a.a_2 {
         if (this.connectionState != ConnectionState.Offline) {
             return;
         }
-        A8.y_2 requestBuilder = new A8.y_2(0);
+        Request.Builder requestBuilder = new Request.Builder();
         String serverUrl = this.serverUrl;
-        requestBuilder.k(serverUrl);
-        c4.n_2 request = new c4.n_2(requestBuilder);
-        A8.w_2 callFactory = this.httpClient;
+        requestBuilder.url(serverUrl);
+        Request request = requestBuilder.build();
+        OkHttpClient callFactory = this.httpClient;
         callFactory.getClass();
-        long interval = callFactory.z;
-        Q8.f_2 socket = new Q8.f_2(callFactory.C, request, this, new Random(), 0, callFactory.A, interval);
-        // A request that already carries Sec-WebSocket-Extensions fails the socket instead of
-        // connecting, because the upgrade sets that header itself.
-        if (((A8.q_2) request.F).a("Sec-WebSocket-Extensions") != null) {
-            Q8.f_2.c(socket, new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null, 6);
-        } else {
-            A8.v_2 clientBuilder = callFactory.a();
-            clientBuilder.e = new B8.d_2(0);
-            List list = Q8.f_2.x;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "protocols");
-            ArrayList protocols = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList(list);
-            A8.x_2 h2 = A8.x_2.H2_PRIOR_KNOWLEDGE;
-            // Protocol rules: h2_prior_knowledge must stand alone, and otherwise http/1.1 is
-            // required. http/1.0 and null are rejected, and SPDY_3 is dropped.
-            if (protocols.contains(h2) || protocols.contains(A8.x_2.HTTP_1_1)) {
-                if (protocols.contains(h2) && protocols.size() > 1) {
-                    throw new IllegalArgumentException(("protocols containing h2_prior_knowledge cannot use other protocols: " + protocols).toString());
-                }
-                if (protocols.contains(A8.x_2.HTTP_1_0)) {
-                    throw new IllegalArgumentException(("protocols must not contain http/1.0: " + protocols).toString());
-                }
-                if (protocols.contains(null)) {
-                    throw new IllegalArgumentException("protocols must not contain null");
-                }
-                protocols.remove(A8.x_2.SPDY_3);
-                if (!protocols.equals(clientBuilder.s)) {
-                    clientBuilder.C = null;
-                }
-                List unmodifiableProtocols = Collections.unmodifiableList(protocols);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unmodifiableProtocols, "unmodifiableList(...)");
-                clientBuilder.s = unmodifiableProtocols;
-                A8.w_2 callFactory2 = new A8.w_2(clientBuilder);
-                A8.y_2 upgradeBuilder = request.v();
-                // Standard WebSocket upgrade headers, version 13, offering permessage-deflate.
-                upgradeBuilder.e("Upgrade", "websocket");
-                upgradeBuilder.e("Connection", "Upgrade");
-                upgradeBuilder.e("Sec-WebSocket-Key", socket.g);
-                upgradeBuilder.e("Sec-WebSocket-Version", "13");
-                upgradeBuilder.e("Sec-WebSocket-Extensions", "permessage-deflate");
-                c4.n_2 upgradeRequest = new c4.n_2(upgradeBuilder);
-                (socket.h = new E8.p_2(callFactory2, upgradeRequest, true)).d(new Zk(socket, 29, upgradeRequest));
-            } else {
-                throw new IllegalArgumentException(("protocols must contain h2_prior_knowledge or http/1.1: " + protocols).toString());
-            }
-        }
-        // Both branches reach here, so the state moves to Connecting and the error clears either
+        WebSocket socket = callFactory.newWebSocket(request, this);
+        // newWebSocket returns at once, so the state moves to Connecting and the error clears either
         // way; later changes come from I, K and L.
         this.webSocket = socket;
         this.connectionState = ConnectionState.Connecting;

@@ -152,15 +152,15 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                                 String key = Settings2.instance.token;
                                 String json = body.toString(); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                                 byte[] encrypted = RepeaterClient.encryptRequest(feedStub.element, routePath, apiToken, key, json);
-                                R8.k_2 frame2 = RepeaterClient.buildFrame(MessageType.Forward, messageOut, encrypted);
-                                Q8.f_2 ws = foo.webSocket;
+                                okio.ByteString frame2 = RepeaterClient.buildFrame(MessageType.Forward, messageOut, encrypted);
+                                okhttp3.WebSocket ws = foo.webSocket;
                                 if (ws == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_wsSocket");
                                     throw null;
                                 } else {
                                     // True means the socket took the frame. The reply then arrives
                                     // through the registered callbacks.
-                                    if (ws.f(frame2)) {
+                                    if (ws.send(frame2)) {
                                         return kotlin.Unit.INSTANCE;
                                     }
                                     int callbackId = feedStub.element;

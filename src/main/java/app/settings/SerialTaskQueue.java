@@ -28,6 +28,10 @@ public final class SerialTaskQueue {
         return this.id;
     }
 
+    public final long getGeneration() {
+        return this.id;
+    }
+
     /**
      * Starts a new session: the counter moves on, so replies and queued work of the old session
      * are dropped by their session checks, and the server version is read again.

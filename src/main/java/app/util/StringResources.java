@@ -243,4 +243,15 @@ public final class StringResources {
     public static IllegalStateException unexpectedElement(Iterator<?> iterator) {
         return new IllegalStateException("Unexpected element: " + iterator.next());
     }
+
+    /** The string resId of the app's activity formatted with args; "" while there is none. */
+    public static String format(Object[] args, int resId) {
+        android.app.Activity activity = com.selvalio.android.core.common.JniHelper.instance.activity;
+        return activity != null ? activity.getString(resId, args) : "";
+    }
+
+    /** replace under the name the RSS item screen calls. */
+    public static String fill(String template, String placeholder, String value) {
+        return replace(template, placeholder, value);
+    }
 }

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.a0_2;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.navigation.fragment.NavHostFragment;
@@ -807,7 +807,7 @@ public final class TaskDispatcher implements Function0 {
                     return helper;
                 }
                 case 20:
-                    return Q_2.d((androidx.lifecycle.b0) this.payload);
+                    return ViewModelKt.getViewModelScope((androidx.lifecycle.ViewModel) this.payload);
                 case 21:
                     ((BaseActivity) this.payload).reportFullyDrawn();
                     // This kind returns null, not Unit.INSTANCE.

@@ -126,7 +126,7 @@ import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
 import app.subtitle.DispatchTask;
-import app.subtitle.StateChecks;
+import androidx.media3.common.util.Assertions;
 import app.subtitle.SubtitleCallback;
 
 import app.supply.InitializerProvider;
@@ -1150,7 +1150,7 @@ public final class TaggedHolder extends ForwardingPlayer
                     // position unless a candidate was accepted. Resetting peekPosition lets the
                     // next candidate peek from the start. The finally block also runs on the break
                     // above.
-                    StateChecks.checkState((Extractor) this.helper != null || extractorPosition.getPosition() == position);
+                    Assertions.checkState((Extractor) this.helper != null || extractorPosition.getPosition() == position);
                     extractorPosition.resetPeekPosition();
                 }
             }

@@ -27,6 +27,13 @@ open class IconicsDrawable(private val context: Context, val icon: IIcon) : Draw
             invalidateSelf()
         }
 
+    /** While false, invalidateSelf does nothing, so several changes redraw once when it is set back. */
+    var invalidationEnabled: Boolean = true
+
+    override fun invalidateSelf() {
+        if (invalidationEnabled) super.invalidateSelf()
+    }
+
     fun dpToPx(dp: Int): Int = Math.round(dp * context.resources.displayMetrics.density)
 
     override fun draw(canvas: Canvas) {

@@ -17,11 +17,12 @@ import app.subtitle.ServerFilters
 import app.transfer.EventHandler
 import app.connection.SupportUtils
 import versions.VersionComparator
-import A7.b_2
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import androidx.viewbinding.ViewBindings
 import T8.a_2
 import androidx.lifecycle.Lifecycle
-import b6.u0_2
+import com.mikepenz.iconics.utils.sizeDp
+import com.mikepenz.iconics.IconicsDrawable
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.ActivityResultLauncher
@@ -225,12 +226,12 @@ class AddTorrentFragment : Fragment(), MessageListener {
         val noArgs = arrayOf<Any>()
         b.pathText.hint =
             JniHelper.instance.activity?.getString(2132017219, *noArgs) ?: ""
-        val icon = u7.d_2(requireContext(), b_2.faw_caret_square_down).apply {
-            this.m = false
+        val icon = IconicsDrawable(requireContext(), FontAwesome.Icon.faw_caret_square_down).apply {
+            this.invalidationEnabled = false
             invalidateSelf()
             DrawableCompat.setTint(this, requireContext().getColor(2131099778))
-            u0_2.p(this, 24)
-            this.m = true
+            this.sizeDp = 24
+            this.invalidationEnabled = true
             invalidateSelf()
             invalidateSelf()
         }

@@ -1,5 +1,8 @@
 package app.home.callbacks
 
+import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
+import com.mikepenz.iconics.utils.sizeDp
 import androidx.core.view.ViewCompat
 import app.connection.SupportUtils
 import app.databinding.SettingsBinding
@@ -67,12 +70,12 @@ class ServerSettingsFragment : Fragment(), MessageListener {
             activity.getString(R.string.server_folder_none, *emptyArray<Any>())
         } ?: ""
 
-        val iconDrawable2 = u7.d_2(requireContext(), A7.b_2.faw_caret_square_down)
-        iconDrawable2.m = false
+        val iconDrawable2 = IconicsDrawable(requireContext(), FontAwesome.Icon.faw_caret_square_down)
+        iconDrawable2.invalidationEnabled = false
         iconDrawable2.invalidateSelf()
         androidx.core.graphics.drawable.DrawableCompat.setTint(iconDrawable2, requireContext().getColor(app.home.callbacks.R.color.material_dynamic_neutral50))
-        b6.u0_2.p(iconDrawable2, 24)
-        iconDrawable2.m = true
+        iconDrawable2.sizeDp = 24
+        iconDrawable2.invalidationEnabled = true
         iconDrawable2.invalidateSelf()
         iconDrawable2.invalidateSelf()
         b.dropdownIcon.setImageDrawable(iconDrawable2)
@@ -253,7 +256,7 @@ class ServerSettingsFragment : Fragment(), MessageListener {
         // Chips are rebuilt from scratch on every call.
         b.serverChips.removeAllViews()
 
-        var label = m().inflate(
+        var label = layoutInflater.inflate(
             R.layout.server_chip, b.serverChips, false
         ) as Chip
         label.setText(
@@ -270,7 +273,7 @@ class ServerSettingsFragment : Fragment(), MessageListener {
         // Two passes, so remote chips always come before cloud chips whatever the order in items.
         for (obj in Settings2.instance.items) {
             if (ServerFilters.isRemote(obj)) {
-                val item = m().inflate(
+                val item = layoutInflater.inflate(
                     R.layout.server_chip, b.serverChips, false
                 ) as Chip
                 item.setText(obj.name + " (" + (JniHelper.instance.activity?.let { activity ->
@@ -288,7 +291,7 @@ class ServerSettingsFragment : Fragment(), MessageListener {
 
         for (obj2 in Settings2.instance.items) {
             if (ServerFilters.isCloud(obj2)) {
-                val item2 = m().inflate(
+                val item2 = layoutInflater.inflate(
                     R.layout.server_chip, b.serverChips, false
                 ) as Chip
                 item2.setText(obj2.name + " (" + (JniHelper.instance.activity?.let { activity ->
@@ -305,7 +308,7 @@ class ServerSettingsFragment : Fragment(), MessageListener {
         // The add chip appears only when items is empty. A list holding neither remote nor cloud
         // entries shows only the local chip.
         if (Settings2.instance.items.isEmpty()) {
-            label = m().inflate(
+            label = layoutInflater.inflate(
                 R.layout.server_chip, b.serverChips, false
             ) as Chip
             label.setText(

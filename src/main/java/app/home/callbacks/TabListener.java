@@ -2,6 +2,8 @@ package app.home.callbacks;
 
 import android.view.View;
 
+import com.google.android.material.tabs.TabLayout;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.connection.SupportUtils;
@@ -12,7 +14,7 @@ import com.selvalio.android.ui.home.HomeFragment;
  * kind fixes the type of target: 0 is a View, 1 is a HomeFragment, and any other value is a
  * ViewPager2. A mismatched target fails with a ClassCastException on the first callback.
  */
-public final class TabListener implements w5.c_2 {
+public final class TabListener implements TabLayout.OnTabSelectedListener {
   public final int kind;
   public final Object target;
 
@@ -22,7 +24,7 @@ public final class TabListener implements w5.c_2 {
   }
 
   @Override
-  public final void a(w5.f_2 tab) {
+  public final void onTabSelected(TabLayout.Tab tab) {
     switch (kind) {
       case 0: onTabPrimary(tab); break;
       case 1: onTabSecondary(tab); break;
@@ -31,7 +33,7 @@ public final class TabListener implements w5.c_2 {
   }
 
   @Override
-  public final void b(w5.f_2 tab) {
+  public final void onTabUnselected(TabLayout.Tab tab) {
     switch (kind) {
       case 0: break;
       case 1: break;
@@ -40,7 +42,7 @@ public final class TabListener implements w5.c_2 {
   }
 
   @Override
-  public final void c(w5.f_2 tab) {
+  public final void onTabReselected(TabLayout.Tab tab) {
     switch (kind) {
       case 0: break;
       // For kind 1, c drops any status filter and never reloads, unlike a.
@@ -49,11 +51,11 @@ public final class TabListener implements w5.c_2 {
     }
   }
 
-  private void onTabPrimary(w5.f_2 tab) {
+  private void onTabPrimary(TabLayout.Tab tab) {
     SupportUtils.hideKeyboard((View) target);
   }
 
-  private void onTabSecondary(w5.f_2 tab) {
+  private void onTabSecondary(TabLayout.Tab tab) {
     HomeFragment fragment = (HomeFragment) target;
 
     // Selection and list are cleared before the new filter is applied, so nothing from the
@@ -62,7 +64,7 @@ public final class TabListener implements w5.c_2 {
     fragment.resetList();
 
     // Tab 1 lists downloading tasks, tab 2 finished ones, any other tab shows all.
-    int pos = tab.d;
+    int pos = tab.getPosition();
     String status;
     if (pos == 1) {
       status = "downloading";
@@ -80,16 +82,16 @@ public final class TabListener implements w5.c_2 {
     }
   }
 
-  private void onTabTertiary(w5.f_2 tab) {
-    int pos = tab.d;
+  private void onTabTertiary(TabLayout.Tab tab) {
+    int pos = tab.getPosition();
     ViewPager2 viewPager = (ViewPager2) target;
 
-    Object ignored = viewPager.P.D;
+    Object ignored = viewPager.isFakeDragging();
     // The tab position is used directly as the page index.
-    viewPager.b(pos);
+    viewPager.setCurrentItem(pos);
   }
 
-  private void onTabResetSecondary(w5.f_2 tab) {
+  private void onTabResetSecondary(TabLayout.Tab tab) {
     HomeFragment fragment = (HomeFragment) target;
 
     fragment.selectedItem = null;

@@ -1,9 +1,9 @@
 package com.selvalio.android
 
-import A1.ActionClickListener
-import A1.AdSpaceLayoutListener
+import app.dispatch.ActionClickListener
+import app.dispatch.LayoutChangeListener as AdSpaceLayoutListener
 import A2.ConsentUpdateTask
-import A7.Icons
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome.Icon as Icons
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import B1.ValueSupplier
@@ -13,24 +13,24 @@ import androidx.media3.exoplayer.ExoPlayer
 import C5.SignedConfigCallback
 import C5.UpdateUrlBuilder
 import C6.ConsentParams
-import D0.CallbackAdapter
+import app.metrics.CallbackAdapter
 import D0.ConsentFailureListener
 import E0.IntentHelper
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import I2.ActivityRunnable
+import app.ads.ActivityRunnable
 import app.ads.AdInitListener as AdsInitListener
-import I2.DelayedTaskRunnable
-import I2.InsetsListener
+import app.ads.DelayedTaskRunnable
+import app.ads.ViewCallbacks as InsetsListener
 import app.ads.FullScreenCallback as InterstitialDismissCallback
 import app.ads.InterstitialLoadCallback
-import I2.MessageHandler
-import I2.NavItemClickListener
+import app.ads.MessageHandler
+import app.ads.NavItemClickListener
 import I2.NoopClickListener
 import I2.PlayerAnalyticsListener
-import I2.SystemBarsController
+import app.ads.InsetsListener as SystemBarsController
 import app.transfer.DownloadState
-import J5.ServerFilters
+import app.subtitle.ServerFilters
 import K2.AppConfig
 import app.settings.AppUtils
 import app.settings.DateTime
@@ -48,9 +48,9 @@ import app.models.Server
 import app.models.SettingsPayload
 import app.models.StorageUser
 import Q5.AnalyticsHolder
-import R2.EdgeInsets
-import R2.EdgeToEdgeController
-import R2.EdgeToEdgeHost
+import app.download.EdgeInsets
+import app.download.EdgeToEdgeController
+import app.download.NavAnimOptions as EdgeToEdgeHost
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -120,8 +120,8 @@ import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import u7.IconDrawable
-import u7.IconLibrary
+import com.mikepenz.iconics.IconicsDrawable as IconDrawable
+import com.mikepenz.iconics.Iconics as IconLibrary
 
 class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
     lateinit var firebaseAnalytics: FirebaseAnalytics

@@ -42,7 +42,7 @@ public final class MainApplication extends Application {
         // already sees it.
         appOpenManager.application = this;
         registerActivityLifecycleCallbacks(appOpenManager);
-        ProcessLifecycleOwner.K.H.a(appOpenManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
         appOpenAds = appOpenManager;
     }
 }

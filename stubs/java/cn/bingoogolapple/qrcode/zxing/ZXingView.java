@@ -6,20 +6,34 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
+import cn.bingoogolapple.qrcode.core.BarcodeType;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.util.Map;
+
 public class ZXingView extends QRCodeView {
+    private BarcodeType barcodeType = BarcodeType.ALL;
+    private Map<DecodeHintType, Object> hints;
+
     public ZXingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    /** Reads a QR code from the frame and reports its text; a frame without one reports nothing. */
+    /** Picks the codes that decodeQRCode reads; hints (may be null) go to ZXing's reader. */
+    public void setType(BarcodeType barcodeType, Map<DecodeHintType, Object> hintMap) {
+        this.barcodeType = barcodeType;
+        this.hints = hintMap;
+    }
+
+    /** Reads a code of the chosen type from the frame and reports its text; a frame without one reports nothing. */
     public void decodeQRCode(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -27,7 +41,8 @@ public class ZXingView extends QRCodeView {
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         String text;
         try {
-            text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)))).getText();
+            BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
+            text = (barcodeType == BarcodeType.ONLY_QR_CODE ? new QRCodeReader().decode(image, hints) : new MultiFormatReader().decode(image, hints)).getText();
         } catch (ReaderException e) {
             text = null;
         }

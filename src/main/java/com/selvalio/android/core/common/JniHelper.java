@@ -207,6 +207,25 @@ public final class JniHelper {
     }
 
     @Keep
+    /** The signed-in account's user id as a number; 0 when signed out or not numeric. */
+    public final long getUserId() {
+        app.models.UserProfile profile = app.settings.SettingsBackupManager.instance.deviceInfo;
+        if (profile == null || profile.userId == null) {
+            return 0L;
+        }
+        try {
+            return Long.parseLong(profile.userId.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /** The signed-in account's device token; "" when signed out. */
+    public final String getToken() {
+        String token = app.settings.SettingsBackupManager.instance.userAgent;
+        return token != null ? token : "";
+    }
+
     public static final void postEvent(String eventId, String param) {
         JniHelper.Companion.postEvent(eventId, param);
     }

@@ -62,6 +62,15 @@ public final class System1 {
         return string2;
     }
 
+    /** The install channel, which the update check and analytics use to tell builds apart. */
+    public static String identifier() {
+        return getApkChannel();
+    }
+
+    public static String getChannel() {
+        return getApkChannel();
+    }
+
     public static String getClipboardText() {
         ClipData.Item item;
         Context context = JniHelper.instance.activity;

@@ -4,10 +4,12 @@ import databinding.FragmentImageBinding
 import app.download.EdgeToEdgeController
 import app.download.FileCacheUtils
 import app.media.ImageTask
-import app.models.AppStore
-import models.TaskFiles
-import models.VipTaskRegistry
+import app.models.TaskFile
+import app.models.TaskFileList
+import app.models.TaskList
+import com.selvalio.android.data.VipTasks
 import app.settings.RepeaterApi
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.selvalio.android.MainActivity
@@ -48,7 +50,7 @@ class ImageFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentImageBinding.inflate(inflater, container)
-        imageLoader = EdgeToEdgeController(requireContext(), null)
+        imageLoader = EdgeToEdgeController(requireActivity() as AppCompatActivity, null)
         imageLoader?.attach()
         return binding!!.root
     }
@@ -256,14 +258,14 @@ class ImageFragment : Fragment() {
         val path = if (taskId != null) {
             // fileIndex is used directly as a position in TaskFiles.shared.files, so it is
             // bounds-checked first.
-            if (AppStore.shared.findTaskById(taskId) != null && index >= 0 && index < TaskFiles.shared.files.size) {
-                TaskFiles.shared.files[index].name
+            if (TaskList.EMPTY.findTask(taskId) != null && index >= 0 && index < TaskFileList.current.files.size) {
+                (TaskFileList.current.files[index] as TaskFile).name
             } else {
                 null
             }
         } else {
             if (vipTaskId != null) {
-                VipTaskRegistry.shared.findTaskById(vipTaskId)
+                VipTasks.shared.findTask(vipTaskId)
             }
             null
         }

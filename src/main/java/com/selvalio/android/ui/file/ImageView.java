@@ -29,7 +29,7 @@ import app.webkit.compat.MultiTypeHandler;
 @SuppressLint("ClickableViewAccessibility")
 public final class ImageView extends ConstraintLayout {
     public static final int DEFAULT_VALUE = 0;
-    public VisibilityCallback actionEventListener;
+    public ActionEventListener actionEventListener;
     public final TouchImageView touchImageView;
     public final ProgressBar progressBar;
     public final MultiTypeHandler gestureHelper;
@@ -82,7 +82,12 @@ public final class ImageView extends ConstraintLayout {
         request.listener(new FallbackImageListener(imageId, this, callback)).into(imageView);
     }
 
-    public final void setActionEventListener(VisibilityCallback callback) {
+    /** The image shown, or null while none has loaded. */
+    public final Drawable getDrawable() {
+        return this.touchImageView.getDrawable();
+    }
+
+    public final void setActionEventListener(ActionEventListener callback) {
         actionEventListener = callback;
     }
 }

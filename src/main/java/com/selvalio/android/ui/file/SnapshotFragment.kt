@@ -13,12 +13,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.selvalio.android.MainActivity
 import com.selvalio.android.R
 import com.google.android.gms.internal.ads.Fd
 import com.google.android.gms.internal.measurement.A1_2
-import E8.p_2
+import okhttp3.Call
 import databinding.FragmentSnapshotBinding
 import app.download.EdgeToEdgeController
 import app.download.SnapshotClient
@@ -30,6 +31,7 @@ import app.models.NativeState
 import app.models.SnapshotImages
 import app.models.SnapshotOriginalResult
 import settings.AppSettingsManager
+import app.settings.SettingsBackupManager
 import java.util.UUID
 
 class SnapshotFragment: Fragment() {
@@ -47,7 +49,7 @@ class SnapshotFragment: Fragment() {
     private var currentImage: ByteArray? = null
     private val mainHandler = Handler(Looper.getMainLooper())
     private var timeoutTask: Runnable? = null
-    private var thumbnailCancelable: p_2? = null
+    private var thumbnailCancelable: Call? = null
     private var lastKey: Triple<String?, Boolean, Int?>? = null
     private var cachedKey: Triple<String?, Boolean, Int?>? = null
     private var cachedTotal: Long? = null
@@ -68,14 +70,14 @@ class SnapshotFragment: Fragment() {
     ): View {
         binding = FragmentSnapshotBinding.inflate(inflater, container)
         requestPrefix = UUID.randomUUID().toString()
-        snapshotLoader = EdgeToEdgeController(requireActivity(), null)?.apply { attach() }
+        snapshotLoader = EdgeToEdgeController(requireActivity() as AppCompatActivity, null)?.apply { attach() }
         return binding!!.root
     }
 
     // Release fragment resources.
     override fun onDestroyView() {
         cancelPendingRequest()
-        thumbnailCancelable?.c()
+        thumbnailCancelable?.cancel()
         thumbnailCancelable = null
         binding!!.snapshotView.showLoading()
         currentImage = null
@@ -158,7 +160,7 @@ class SnapshotFragment: Fragment() {
         binding!!.linkText.setOnTouchListener(SnapshotTouchListener(edgeGestureDetector, this))
         binding!!.leftEdge.visibility = View.INVISIBLE
         binding!!.rightEdge.visibility = View.INVISIBLE
-        binding!!.snapshotView.setActionEventListener { error, result ->
+        binding!!.snapshotView.setActionEventListener { result ->
             if (result != null) requestCurrentPage()
         }
         refreshView()
@@ -196,7 +198,7 @@ class SnapshotFragment: Fragment() {
             if ((requests.E as? SnapshotOriginalResult)?.requestId == active.requestId) {
                 requests.E = null
             }
-            SnapshotClient.cancelRequest(active)
+            SnapshotClient.INSTANCE.cancelRequest(active)
         }
     }
 
@@ -399,8 +401,8 @@ class SnapshotFragment: Fragment() {
         private const val SNAPSHOT_TIMEOUT_MS = 60000L
 
         fun currentKey(): Triple<String?, Boolean, Int?> {
-            val deviceInfo = AppSettingsManager.deviceInfo
-            val snapshotInfo = AppSettingsManager.deviceSnapshotInfo
+            val deviceInfo = SettingsBackupManager.instance.deviceInfo
+            val snapshotInfo = SettingsBackupManager.instance.packageInfo
             return Triple(
                 deviceInfo?.userId,
                 AppSettingsManager.isForeignRegion(),

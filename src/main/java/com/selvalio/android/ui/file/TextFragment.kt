@@ -7,8 +7,8 @@ import app.settings.RepeaterApi
 import androidx.viewbinding.ViewBindings
 import app.models.TaskFile
 import app.models.TaskList
-import app.models.TaskRegistry
-import app.models.VipTaskRegistry
+import app.models.TaskFileList
+import com.selvalio.android.data.VipTasks
 import app.media.ClickHandler
 import app.media.FragmentMenuProvider
 import app.media.FunctionDispatcher
@@ -22,6 +22,7 @@ import com.mikepenz.iconics.view.IconicsButton
 import kotlin.text.Regex
 import kotlin.text.split
 import G3.CharsetDetector
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import x2.RangeMatch
 import android.graphics.Typeface
@@ -111,15 +112,15 @@ class TextFragment : Fragment() {
      * this point throws.
      */
     override fun onDestroyView() {
-        this.calledSuper = true
+        super.onDestroyView()
         this.scrollSync = null
         this.binding = null
     }
 
     override fun onResume() {
-        this.calledSuper = true
+        super.onResume()
         (this.activity as MainActivity).disableAds()
-        val analytics = (this.activity as MainActivity).getFirebaseAnalytics()
+        val analytics = (this.activity as MainActivity).firebaseAnalytics
         val bundle = StringResources.bundleOf("screen_name", "ViewText")
         // screen_class is "Local" when RepeaterApi uses its default key, otherwise "Remote".
         bundle.putString("screen_class", if (RepeaterApi.shared.usingDefaultKey) "Local" else "Remote")
@@ -182,15 +183,15 @@ class TextFragment : Fragment() {
         // A name is found only for a regular task whose fileIndex lies within
         // TaskList.shared.files. For a vip task the result is null, so no title is set.
         val taskFileName: String? = if (nonNullTaskId != null) {
-            val foundFile = TaskRegistry.shared.findTask(nonNullTaskId)
-            if (foundFile != null && nonNullFileIndex >= 0 && nonNullFileIndex < TaskList.shared.files.size) {
-                (TaskList.shared.files.get(nonNullFileIndex) as TaskFile).name
+            val foundFile = TaskList.EMPTY.findTask(nonNullTaskId)
+            if (foundFile != null && nonNullFileIndex >= 0 && nonNullFileIndex < TaskFileList.current.files.size) {
+                (TaskFileList.current.files.get(nonNullFileIndex) as TaskFile).name
             } else {
                 null
             }
         } else {
             if (nonNullVipTaskId != null) {
-                VipTaskRegistry.shared.findTask(nonNullVipTaskId)
+                VipTasks.shared.findTask(nonNullVipTaskId)
             }
             null
         }
@@ -203,9 +204,9 @@ class TextFragment : Fragment() {
 
         if (title != null) {
             val appcompat = this.activity
-            val supportAppactionbar = appcompat?.getSupportActionBar()
+            val supportAppactionbar = (appcompat as? AppCompatActivity)?.supportActionBar
             if (supportAppactionbar != null) {
-                supportAppactionbar.Q(title)
+                supportAppactionbar.setTitle(title)
             }
             (binding!!.titleView as TextView).setText(title)
         }
@@ -259,15 +260,15 @@ class TextFragment : Fragment() {
         val fileIndex = this.fileIndex
 
         val filename: String? = if (taskId != null) {
-            val foundFile = TaskRegistry.shared.findTask(taskId)
-            if (foundFile != null && fileIndex >= 0 && fileIndex < TaskList.shared.files.size) {
-                (TaskList.shared.files.get(fileIndex) as TaskFile).name
+            val foundFile = TaskList.EMPTY.findTask(taskId)
+            if (foundFile != null && fileIndex >= 0 && fileIndex < TaskFileList.current.files.size) {
+                (TaskFileList.current.files.get(fileIndex) as TaskFile).name
             } else {
                 null
             }
         } else {
             if (vipTaskId != null) {
-                VipTaskRegistry.shared.findTask(vipTaskId)
+                VipTasks.shared.findTask(vipTaskId)
             }
             null
         }

@@ -347,7 +347,7 @@ class VideoFragment : Fragment() {
     /** Re-applies the stored subtitle appearance to the cues on screen. */
     fun updateSubtitles() {
         val subtitleView = viewHolder?.subtitleView ?: return
-        SharedUtils.applyAppearance(subtitleView, player?.currentCues?.cues ?: emptyList<Any>(), Settings2.settings.config)
+        SharedUtils.applyAppearance(subtitleView, player?.currentCues?.cues ?: emptyList<Any>(), Settings2.instance.config)
     }
 
     /** Subtitles are shown at a scale that follows the playback speed's setting. */

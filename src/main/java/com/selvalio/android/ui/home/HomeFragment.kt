@@ -17,18 +17,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.settings.RepeaterApi as ApiClient
-import app.settings.UserApiErrorHandler as ErrorRelay
+import app.settings.UiErrorCallback as ErrorRelay
 import app.settings.DownloadedApkInfo as JobHandle
 import api.ServerList
 import com.selvalio.android.MainActivity
-import com.selvalio.android.core.common.StorageDirs
+import com.selvalio.android.core.common.SystemDownload
 import com.google.android.material.snackbar.Snackbar
 import com.mikepenz.iconics.IconicsDrawable
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
 import com.mikepenz.iconics.utils.colorInt
 import com.mikepenz.iconics.utils.sizeDp
 import app.databinding.HomeBinding as FragmentHomeBinding
-import app.io.FileUtils
+import app.download.FileCacheUtils
 import app.media.FragmentMenuProvider
 import app.models.ApiResultTaskAction
 import app.models.ApiResultTaskListAction
@@ -41,7 +41,7 @@ import app.models.TaskLocationIntent as LocateRequest
 import model.PageTracker
 import model.ServerStore
 import app.models.TaskColumn as SortKey
-import app.models.SortOrder
+import app.models.SortOrder3 as SortOrder
 import model.SortPreference
 import app.models.Task
 import app.models.TaskList
@@ -50,19 +50,19 @@ import app.models.TaskQueryCapabilities
 import org.json.JSONArray
 import org.json.JSONObject
 import selection.BatchSelection
-import tasks.AddedTaskSnackbarAction
+import app.home.callbacks.ViewClickHandler as AddedTaskSnackbarAction
 import app.home.callbacks.HomeResponseHandler as BatchActionCallback
 import app.home.callbacks.HomeErrorHandler as BatchActionErrorCallback
-import tasks.HomeClickListener
+import app.home.callbacks.FragmentClickListener as HomeClickListener
 import app.home.callbacks.DialogChoiceListener as LocateDialogListener
 import app.home.callbacks.TabListener as TabSelectionListener
-import tasks.TaskActionCallback
+import app.home.callbacks.ResponseHandler as TaskActionCallback
 import app.home.callbacks.FileItemHolder as TaskListAdapter
 import app.home.callbacks.HomeDataCallback as TaskListCallback
 import app.home.callbacks.TaskLoadAction as TaskListJob
-import tasks.TaskPageFetch
-import tasks.TasksFilterCallback
-import tasks.TasksGetCallback
+import app.home.callbacks.VisibleTaskLoader as TaskPageFetch
+import app.home.callbacks.ApiResponseHandler4 as TasksFilterCallback
+import app.home.callbacks.UserApiResponseHandler as TasksGetCallback
 import app.ads.StringResolver as Strings
 import app.ads.SpannableTemplate as Template
 import versions.VersionComparator
@@ -270,7 +270,7 @@ class HomeFragment : Fragment() {
         mainHandler.post(delayedRefresh)
 
         // 埋点上报
-        val analytics = (activity as MainActivity).analytics
+        val analytics = (activity as MainActivity).firebaseAnalytics
         val bundle = Bundle()
         bundle.putString("screen_name", "TaskList")
         val client = ApiClient
@@ -1060,8 +1060,8 @@ class HomeFragment : Fragment() {
                     // both the internal and external copies are deleted.
                     val name = task.cacheName?.takeIf { !it.isBlank() }
                     if (name != null) {
-                        FileUtils.delete(StorageDirs.internalDir() + "/RemoteFiles" + "/" + name)
-                        FileUtils.delete(StorageDirs.externalDir() + "/RemoteFiles" + "/" + name)
+                        FileCacheUtils.deleteFileQuietly(SystemDownload.getCachePath() + "/RemoteFiles" + "/" + name)
+                        FileCacheUtils.deleteFileQuietly(SystemDownload.getDocumentsPath() + "/RemoteFiles" + "/" + name)
                     }
                 }
             }

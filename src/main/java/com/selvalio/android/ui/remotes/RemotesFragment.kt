@@ -177,7 +177,7 @@ class RemotesFragment : Fragment() {
                                     // The frame carries the destination message and the encrypted
                                     // request as a Forward message over the repeater socket.
                                     val frameData = RepeaterClient.buildFrame(MessageType.Forward, json, encryptedData)
-                                    RepeaterClient._wsSocket.f(frameData)
+                                    RepeaterClient._wsSocket.send(frameData)
                                 }
                             }
                         }else{

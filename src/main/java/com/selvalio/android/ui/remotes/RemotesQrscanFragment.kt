@@ -1,5 +1,6 @@
 package com.selvalio.android.ui.remotes
 
+import cn.bingoogolapple.qrcode.core.BarcodeType
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import F3.PermissionRequest
 import F4.NotificationChannels
@@ -110,7 +111,7 @@ class RemotesQrscanFragment : Fragment(), QRCodeView.Delegate {
 
         // Configure and start the scanner.
         scanView = view.findViewById<ZXingView>(R.id.sv_qrscanner_camfeed)?.apply {
-            L = 4
+            setType(BarcodeType.ONLY_QR_CODE, null)
             startSpotAndShowRect()
         }
         // Results reach handleScanResult only after this. If the view lookup returned null, no

@@ -39,27 +39,27 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mikepenz.iconics.view.IconicsImageView
-import core.ApiClient
+import app.settings.RepeaterApi as ApiClient
 import core.AppSettings
 import kotlin.jvm.internal.Ref
 import menus.ChipClickHandler
 import app.media.FragmentMenuProvider
-import model.NewTaskConfig
-import model.NewTaskState
+import app.models.ApiResultConfigNewTaskGet as NewTaskConfig
+import app.models.NativeState as NewTaskState
 import app.models.RssFeedItem
-import model.RssFeedItemList
-import model.RssFeedList
-import model.RssItemsResult
-import app.models.RssSortKey
-import model.RssSortOrder
-import model.RssSortResult
-import model.SavePath
+import app.models.TaskListState as RssFeedItemList
+import app.models.FeedList as RssFeedList
+import app.models.ApiResultRssFeedGetItems as RssItemsResult
+import app.models.TaskSortKey as RssSortKey
+import app.models.SortOrder as RssSortOrder
+import app.models.ApiResultRssFeedSortItems as RssSortResult
+import app.models.SaveFolder as SavePath
 import model.Tag
 import org.json.JSONObject
 import paths.SavePathChosen
 import refresh.RefreshHandler
 import res.DialogChoiceListener
-import res.ResourceStrings
+import app.util.StringResources as ResourceStrings
 import app.home.callbacks.ActivityResultHandler
 import results.ConfigCallback
 import app.rssfeeds.ResponseDispatcher as ApiResultCallback
@@ -69,7 +69,7 @@ import app.rssfeeds.RssFeedListAdapter as RssFeedItemsAdapter
 import rssitems.SavePathDialogActions
 import rssitems.SavePathsLoaded
 import rssitems.SelectionActionListener
-import support.Templates
+import app.util.StringResources as Templates
 import tags.TagFilters
 import tasks.PathConfirmListener
 import tasks.TagChoice
@@ -122,6 +122,43 @@ class RssFeedItemsFragment : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(2, this))
 
     companion object {
+
+        // The members below hand on to the ones that follow under the names other callers use.
+        @JvmStatic
+        fun showResultToast(succeeded: Ref.IntRef, failed: Ref.IntRef, pending: Ref.IntRef, fragment: RssFeedItemsFragment, success: Boolean) =
+            onItemActionResult(succeeded, failed, pending, fragment, success)
+
+        @JvmStatic
+        fun enterSelectionMode(fragment: RssFeedItemsFragment, itemId: Int?) = startSelection(fragment, itemId)
+
+        @JvmStatic
+        fun onSortKeySelected(fragment: RssFeedItemsFragment, key: RssSortKey) = applySortKey(fragment, key)
+
+        @JvmStatic
+        fun onSortOrderSelected(fragment: RssFeedItemsFragment, order: RssSortOrder) = applySortOrder(fragment, order)
+
+        @JvmStatic
+        fun toggleItemSelection(fragment: RssFeedItemsFragment, itemId: Int?) = toggleExpanded(fragment, itemId)
+
+        @JvmStatic
+        fun toggleSelectedId(fragment: RssFeedItemsFragment, itemId: Int) = toggleSelected(fragment, itemId)
+
+        @JvmStatic
+        fun toggleSelection(fragment: RssFeedItemsFragment, itemId: Int) = toggleSelected(fragment, itemId)
+
+        @JvmStatic
+        fun updateConfirmButton(dialog: Ref.ObjectRef<AlertDialog?>, path: Ref.ObjectRef<String>, busy: Ref.BooleanRef) =
+            updateOkButton(dialog, path, busy)
+
+        @JvmStatic
+        fun refreshDirectoryList(
+            busy: Ref.BooleanRef,
+            paths: Ref.ObjectRef<List<SavePath>>,
+            path: Ref.ObjectRef<String>,
+            dialog: Ref.ObjectRef<AlertDialog?>,
+            pathText: TextView,
+            fragment: RssFeedItemsFragment
+        ) = reloadSavePaths(busy, paths, path, dialog, pathText, fragment)
 
         // Collects the outcome of one request of a batch and reports once all of them have answered
         @JvmStatic
@@ -488,6 +525,13 @@ class RssFeedItemsFragment : Fragment() {
             updateOkButton(dialog, path, busy)
         }
     }
+
+    /** selectionMode under the name the item listeners read. */
+    val isSelectionMode: Boolean
+        get() = selectionMode
+
+    /** getString under the name the item adapter calls. */
+    fun q(resId: Int): String = getString(resId)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

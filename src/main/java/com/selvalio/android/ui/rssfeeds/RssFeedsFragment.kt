@@ -3,7 +3,7 @@ package com.selvalio.android.ui.rssfeeds
 import app.util.StringResources
 import app.dispatch.ActionClickListener
 import app.databinding.ActivityRssFeedsBinding as FragmentRssFeedsBinding
-import B7.IconType
+import com.mikepenz.iconics.typeface.library.materialdesigndx.MaterialDesignDx.Icon as IconType
 import versions.VersionComparator
 import app.models.ApiResultRssFeedsGet
 import app.models.ApiResultRssFeedsSort
@@ -19,7 +19,7 @@ import app.media.FragmentMenuProvider
 import app.ads.StringResolver
 import b6.AdUnitRegistry
 import kotlin.text.isEmpty
-import u7.IconDrawable
+import com.mikepenz.iconics.IconicsDrawable as IconDrawable
 import androidx.fragment.app.Fragment
 import com.selvalio.android.MainActivity
 import com.selvalio.android.R

@@ -28,8 +28,8 @@ import databinding.ConnectionInputHolder
 import databinding.SettingsBinding2
 import drawables.DrawableUtils
 import androidx.fragment.app.Fragment
-import glyphs.Icons
-import icons.IconDrawable
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome.Icon as Icons
+import com.mikepenz.iconics.IconicsDrawable as IconDrawable
 import listeners.ActionClickListener
 import app.settings.listeners.ConnectionLimitSpinnerListener
 import app.settings.listeners.ConnectionModeSpinnerListener

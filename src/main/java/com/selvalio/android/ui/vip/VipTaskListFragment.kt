@@ -60,7 +60,7 @@ import helpers.TaskViews
 import helpers.TimeUtils
 import helpers.VipAccountLabel
 
-import icons.IconDrawable
+import com.mikepenz.iconics.IconicsDrawable as IconDrawable
 
 import ids.IdSource
 
@@ -254,10 +254,10 @@ class VipTaskListFragment : Fragment() {
         val addIcon = IconDrawable(requireContext(), MaterialDesignDx.Icon.gmf_add)
         // Invalidation is turned off while tint and size are applied, then a single invalidateSelf
         // redraws the icon once with both in place.
-        addIcon.setInvalidationEnabled(false)
+        addIcon.invalidationEnabled = false
         DrawableCompat.setTint(addIcon, Color.WHITE)
         IconSizing.sizeDp(addIcon, 24)
-        addIcon.setInvalidationEnabled(true)
+        addIcon.invalidationEnabled = true
         addIcon.invalidateSelf()
         newTaskButton.setImageDrawable(addIcon)
         // Action 1 of FragmentActionListener is wired to the add button. The settings icon and

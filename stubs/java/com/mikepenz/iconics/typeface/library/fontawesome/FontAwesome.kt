@@ -9,5 +9,14 @@ object FontAwesome {
         faw_qrcode('Q'),
         faw_coins('$'),
         faw_chevron_right('\u203A'),
+        faw_link('\u221E'),
+        faw_tasks('\u2630'),
+        faw_rss('\u25D4'),
+        faw_cog('\u2699'),
+        faw_list('\u2261'),
+        faw_address_card('\u25A4'),
+        faw_caret_square_down('\u25BE'),
+        faw_file_alt('\u25AF'),
+        faw_exclamation_circle('!'),
     }
 }

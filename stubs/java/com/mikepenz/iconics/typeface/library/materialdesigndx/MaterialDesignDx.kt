@@ -8,5 +8,6 @@ object MaterialDesignDx {
     enum class Icon(override val character: Char) : IIcon {
         gmf_add('+'),
         gmf_arrow_back('\u2190'),
+        gmf_broken_image('\u2715'),
     }
 }

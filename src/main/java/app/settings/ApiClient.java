@@ -1,0 +1,40 @@
+package app.settings;
+
+import java.util.LinkedHashSet;
+
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONObject;
+
+/**
+ * The connection state of the API client (RepeaterApi) that the request pipeline (SendRequest,
+ * RetryAction, IoErrorRunnable, JsonErrorRunnable and the callbacks beside them) reads and writes.
+ */
+public abstract class ApiClient {
+    /** The host requests go to now; "" while none is chosen. */
+    public String host = "";
+    /** Hosts that failed in this round, skipped by nextHost. */
+    public final LinkedHashSet<String> excludedHosts = new LinkedHashSet<>();
+    /** The serial request queue and the session counter. */
+    public final SerialTaskQueue session = new SerialTaskQueue();
+    /** Set when the selected server is used through the relay. */
+    public boolean restored;
+    /** Set while the relay link to the selected server is verified. */
+    public boolean connected;
+    /** Host name of a TLS server; "" for plain HTTP. */
+    public String tlsHost = "";
+    /** True while the local engine is the target: its token is used as it is. */
+    public boolean usingDefaultKey = true;
+    /** The device token of the selected server. */
+    public String apiToken = "";
+    /** Set after a failed request, cleared after a successful one. */
+    public boolean pending;
+
+    public abstract boolean isCurrentSession(long sessionId);
+
+    /** The first host that is not excluded, or "". */
+    public abstract String nextHost();
+
+    /** Sends one request now: the error text goes to onError, the reply body to onResult. */
+    public abstract void postRequent(String urlPath, JSONObject payload, Function1<? super String, ?> onError, String method, Function1<? super String, ?> onResult);
+}

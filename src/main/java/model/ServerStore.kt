@@ -1,0 +1,39 @@
+package model
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.models.NativeState
+import app.models.Task
+import app.settings.RepeaterApi
+import com.selvalio.android.ui.home.HomeFragment
+
+/** The selected server as the task list sees it. */
+object ServerStore {
+
+    /** Tells registered task lists when the server session changes. */
+    object changes {
+        /** Calls the fragment's onNetworkChanged on each new session while owner is alive. */
+        fun register(owner: LifecycleOwner, fragment: HomeFragment) {
+            val listener: () -> Unit = { fragment.onNetworkChanged(RepeaterApi.isReady()) }
+            RepeaterApi.listeners.add(listener)
+            owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    RepeaterApi.listeners.remove(listener)
+                }
+            })
+        }
+    }
+
+    /** The task just added and the session it was added in, until the list shows the notice. */
+    @Suppress("UNCHECKED_CAST")
+    var pendingAddedTask: Pair<Long, Task>?
+        get() = NativeState.shared.pair as Pair<Long, Task>?
+        set(value) {
+            NativeState.shared.pair = value
+        }
+
+    /** The key the sort preference is stored under. */
+    fun currentServerId(): String = NativeState.currentServerId()
+
+    fun isOnline(): Boolean = RepeaterApi.isReady()
+}
