@@ -17,4 +17,8 @@ object AccountTextFormatter {
         val local = expireAt.withZoneSameInstant(ZoneId.systemDefault())
         return context.getString(R.string.vip_expire_at, local.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM)))
     }
+
+    /** The account line under the drawer header's e-mail, shown while signed in: the VIP state. */
+    @JvmStatic
+    fun signedOutInfo(context: Context): String = formatVipExpiry(context)
 }

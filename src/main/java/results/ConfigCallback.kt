@@ -21,7 +21,7 @@ class ConfigCallback(
 ) : (String) -> Unit {
     override fun invoke(raw: String) {
         val result = runCatching {
-            JsonHolder.json.decodeFromString(ApiResultConfigNewTaskGet.Companion.serializer(), raw)
+            JsonHolder.json.decodeFromString(ApiResultConfigNewTaskGet.Companion.serializer(), raw) as ApiResultConfigNewTaskGet
         }.getOrNull()
         Handler(Looper.getMainLooper()).post {
             if (!client.isCurrentSession(sessionId) || !fragment.isAdded) return@post

@@ -139,4 +139,27 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         this.lastStopTime = new Date().getTime();
         Log.d("admobAppOpenManager", "onStop");
     }
+
+    /** loadAd under the name MainActivity calls when ads are turned on. */
+    public final void load() {
+        loadAd();
+    }
+
+    /** The held app-open ad, under the name MainActivity clears when ads are turned off. */
+    public final K7_2 getCurrentAd() {
+        return this.appOpenAd;
+    }
+
+    public final void setCurrentAd(K7_2 ad) {
+        this.appOpenAd = ad;
+    }
+
+    /** The callback of the load in flight, under the name MainActivity drops with the ad. */
+    public final AdLoadCallback getCurrentAdRequest() {
+        return this.loadCallback;
+    }
+
+    public final void setCurrentAdRequest(AdLoadCallback callback) {
+        this.loadCallback = callback;
+    }
 }

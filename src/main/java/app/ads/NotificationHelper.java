@@ -2,7 +2,7 @@ package app.ads;
 
 import kotlinx.serialization.json.Json;
 import androidx.core.app.NotificationManagerCompat;
-import app.models.TaskNotification;
+import app.models.NativeTaskStoppedInfo;
 import app.settings.JsonHolder;
 
 import android.app.Activity;
@@ -20,14 +20,14 @@ public abstract class NotificationHelper {
         Object result;
         try {
             Json format = JsonHolder.json;
-            result = (TaskNotification) format.decodeFromString(TaskNotification.Companion.serializer(), json);
+            result = (NativeTaskStoppedInfo) format.decodeFromString(NativeTaskStoppedInfo.Companion.serializer(), json);
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
         }
         if (result instanceof kotlin.Result.Failure) {
             return;
         }
-        TaskNotification notification = (TaskNotification) result;
+        NativeTaskStoppedInfo notification = (NativeTaskStoppedInfo) result;
         Activity activity = JniHelper.instance.activity;
         if (activity != null) {
             notificationManagerCompat = NotificationManagerCompat.from(activity);

@@ -41,4 +41,46 @@ public final class SingleLiveEvent extends MutableLiveData {
         // Wraps the value as the target that a delivered function receives.
         observe(owner, new ObserverWrapper(0, value));
     }
+
+    /** Registers a receiver that each posted Function1 is invoked with (see g). */
+    public final void register(LifecycleOwner owner, Object receiver) {
+        g(owner, receiver);
+    }
+
+    public final void observe(LifecycleOwner owner, Object receiver) {
+        if (receiver instanceof Observer) {
+            observe(owner, (Observer) receiver);
+        } else {
+            g(owner, receiver);
+        }
+    }
+
+    public final void add(LifecycleOwner owner, Object receiver) {
+        g(owner, receiver);
+    }
+
+    public final void observeEvent(LifecycleOwner owner, Object receiver) {
+        g(owner, receiver);
+    }
+
+    /** Posts an event (a Function1 of the receiver): at once on the main thread, else through postValue. */
+    public final void post(Object event) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            setValue(event);
+        } else {
+            postValue(event);
+        }
+    }
+
+    public final void dispatch(Object event) {
+        post(event);
+    }
+
+    public final void emit(Object event) {
+        post(event);
+    }
+
+    public final void sendEvent(Object event) {
+        post(event);
+    }
 }

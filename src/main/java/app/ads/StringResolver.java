@@ -38,7 +38,7 @@ public final class StringResolver {
         return getFormattedString(formatArgs, resId);
     }
 
-    public final SpannableTemplate createMessage(int resId) {
+    public static SpannableTemplate createMessage(int resId) {
         return new SpannableTemplate(getFormattedString(new Object[0], resId));
     }
 }

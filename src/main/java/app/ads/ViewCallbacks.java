@@ -4,10 +4,10 @@ import collect.EmptyList;
 import collect.ListBuilder;
 import collect.NavItemFactory;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
-import viewcompat.OnApplyWindowInsetsListener;
-import viewcompat.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import trackselection.MeasureListener;
 import trackselection.Parameters;
@@ -209,7 +209,7 @@ public final class ViewCallbacks implements OnApplyWindowInsetsListener, Measure
                 Intrinsics.checkNotNullParameter(view, "<unused var>");
                 EdgeInsets base = A1_2.K(insets, false);
                 ((ObjectRef) state).element = base;
-                Insets navInsets = insets.impl.getInsets(8);
+                Insets navInsets = insets.getInsets(8);
                 Intrinsics.checkNotNullExpressionValue(navInsets, "getInsets(...)");
                 ((ObjectRef) other).element = A1_2.P(navInsets);
                 MainActivity activity = (MainActivity) extra;

@@ -13,7 +13,7 @@ import app.settings.RepeaterApi;
 import app.settings.SessionHandle;
 import app.wrapper.TaggedHolder;
 
-import app.models.TaskFileNames;
+import app.models.TaskList;
 import app.models.Task;
 
 import app.measurement.ConnectionTracker;
@@ -752,7 +752,7 @@ public final class DispatchRunnable implements Runnable {
                 // While paused, or when the task is not found, nothing is refreshed, but polling
                 // continues.
                 if (!RepeaterApi.shared.pending) {
-                    Task task = TaskFileNames.Companion.findTask(fragment.taskId);
+                    Task task = TaskList.EMPTY.findTask(fragment.taskId);
                     if (task != null) {
                         boolean shouldRefresh = true;
                         boolean running = !Intrinsics.areEqual(task.status, "stopped");
@@ -780,7 +780,7 @@ public final class DispatchRunnable implements Runnable {
                 TaskDetailFragment fragment = (TaskDetailFragment) target;
                 // Same refresh rule as the connections case.
                 if (!RepeaterApi.shared.pending) {
-                    Task task = TaskFileNames.Companion.findTask(fragment.taskId);
+                    Task task = TaskList.EMPTY.findTask(fragment.taskId);
                     if (task != null) {
                         boolean shouldRefresh = true;
                         boolean running = !Intrinsics.areEqual(task.status, "stopped");
@@ -805,7 +805,7 @@ public final class DispatchRunnable implements Runnable {
             case 24: {
                 TaskFilesFragment fragment = (TaskFilesFragment) target;
                 if (!RepeaterApi.shared.pending) {
-                    Task task = TaskFileNames.Companion.findTask(fragment.taskId);
+                    Task task = TaskList.EMPTY.findTask(fragment.taskId);
                     if (task != null) {
                         boolean shouldRefresh = true;
                         boolean running = !Intrinsics.areEqual(task.status, "stopped");
@@ -849,7 +849,7 @@ public final class DispatchRunnable implements Runnable {
                 PeersFragment fragment = (PeersFragment) target;
                 // Same refresh rule as the connections case.
                 if (!RepeaterApi.shared.pending) {
-                    Task task = TaskFileNames.Companion.findTask(fragment.taskId);
+                    Task task = TaskList.EMPTY.findTask(fragment.taskId);
                     if (task != null) {
                         boolean shouldRefresh = true;
                         boolean running = !Intrinsics.areEqual(task.status, "stopped");
@@ -874,7 +874,7 @@ public final class DispatchRunnable implements Runnable {
             case 27: {
                 ServersFragment fragment = (ServersFragment) target;
                 if (!RepeaterApi.shared.pending) {
-                    Task task = TaskFileNames.Companion.findTask(fragment.taskId);
+                    Task task = TaskList.EMPTY.findTask(fragment.taskId);
                     if (task != null) {
                         boolean shouldRefresh = true;
                         boolean running = !Intrinsics.areEqual(task.status, "stopped");
@@ -899,7 +899,7 @@ public final class DispatchRunnable implements Runnable {
             case 28: {
                 TaskStatusFragment fragment = (TaskStatusFragment) target;
                 if (!RepeaterApi.shared.pending) {
-                    Task task = TaskFileNames.Companion.findTask(fragment.taskId);
+                    Task task = TaskList.EMPTY.findTask(fragment.taskId);
                     if (task != null) {
                         boolean shouldRefresh = true;
                         boolean running = !Intrinsics.areEqual(task.status, "stopped");
@@ -926,7 +926,7 @@ public final class DispatchRunnable implements Runnable {
                 // TaskTrackersFragment.
                 TaskTrackersFragment fragment = (TaskTrackersFragment) target;
                 if (!RepeaterApi.shared.pending) {
-                    Task task = TaskFileNames.Companion.findTask(fragment.taskId);
+                    Task task = TaskList.EMPTY.findTask(fragment.taskId);
                     if (task != null) {
                         boolean shouldRefresh = true;
                         boolean running = !Intrinsics.areEqual(task.status, "stopped");

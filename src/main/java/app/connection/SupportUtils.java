@@ -114,6 +114,11 @@ public abstract class SupportUtils {
     public SupportUtils()
     {
     }
+
+    /** navigateToDestination with its arguments, as the Kotlin callers call it. */
+    public static void navigateToDestination(NavController navigationController, int actionId, Bundle bundle) {
+        navigateToDestination(navigationController, actionId, bundle, 0);
+    }
     public static int getAdRequestType(AdLoadRequest loadRequest) {
         if (loadRequest.preloaded) {
             return 2;

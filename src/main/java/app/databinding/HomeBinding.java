@@ -36,6 +36,7 @@ public final class HomeBinding {
     public TextView pathText;
     public TextView saveFolderText;
     public TextView saveFolderView;
+    public TextView savePath;
     public IconicsButton cancelButton;
     public RadioButton radioSource;
     public RadioButton primaryRadio;
@@ -105,6 +106,7 @@ public final class HomeBinding {
         this.pathText = pathText;
         this.saveFolderText = pathText;
         this.saveFolderView = pathText;
+        this.savePath = pathText;
         this.cancelButton = cancelButton;
         this.radioSource = radioSource;
         this.primaryRadio = radioSource;

@@ -23,7 +23,7 @@ import app.models.SnapshotImages;
 import app.models.NativeTaskProgressInfo;
 import app.models.SnapshotOriginalResult;
 import app.models.NativeTasksProgressInfo;
-import app.models.Snapshots;
+import app.models.TaskList2;
 import app.models.NativeState;
 import app.models.UserApiResultAccountGet;
 import app.models.AccountLoginResult;
@@ -769,12 +769,12 @@ public final class EventDispatcher implements Runnable {
                         try {
                             Json json7 = JsonHolder.json;
                             json7.getClass();
-                            decoded = (Snapshots) json7.decodeFromString(Snapshots.Companion.serializer(), payload);
+                            decoded = (TaskList2) json7.decodeFromString(TaskList2.Companion.serializer(), payload);
                         } catch (Throwable e) {
                             decoded = ResultKt.createFailure(e);
                         }
                         if (!(decoded instanceof Failure)) {
-                            obj8.element = (Snapshots) decoded;
+                            obj8.element = (TaskList2) decoded;
                         }
                         Throwable error4 = (decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null);
                         if (error4 != null) {

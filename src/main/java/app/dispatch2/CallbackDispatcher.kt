@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.media3.ui.PlayerView
-import app.codec.CodecUtil
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil as CodecUtil
 import app.dispatch.EventDispatcher
 import app.dispatch.ToastTask
 import app.download.DownloadTask
-import app.format.TrackFormat
+import androidx.media3.common.Format as TrackFormat
 import androidx.fragment.app.Fragment
 import app.helpers.Closeables
 import app.media.DecoderInfo
@@ -30,7 +30,15 @@ import kotlin.jvm.internal.Ref
  */
 class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?, val third: Any?) : (Any?) -> Any {
 
+    /** True when made by the (first, kind, second) constructor, whose kinds are its own. */
+    private var ownerFirst = false
+
+    constructor(first: Any?, kind: Int, second: Any?) : this(kind, first, second, null) {
+        ownerFirst = true
+    }
+
     override fun invoke(value: Any?): Any {
+        if (ownerFirst) return invokeOwnerFirst(value)
         when (this.kind) {
             0 -> {
                 val res: androidx.lifecycle.LifecycleOwner? = value as androidx.lifecycle.LifecycleOwner?
@@ -131,15 +139,15 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?, val t
             4 -> {
                 val adapted = value as TrackFormat
                 var supported = false
-                val decoders = CodecUtil.getDecoderInfos(false, false, "video/hevc")
-                val infos = decoders.map { d ->
+                val decoders = CodecUtil.getDecoderInfos("video/hevc", false, false)
+                val infos = decoders.mapTo(ArrayList()) { d ->
                     val vc = d.capabilities?.videoCapabilities
                     val context = this.third as Context
                     DecoderInfo(
                         d.name,
-                        d.isFormatSupported(context, adapted),
-                        d.isSizeAndRateSupported(adapted.width, adapted.height, adapted.frameRate.toDouble()),
-                        d.isFormatCompatible(context, adapted),
+                        d.isFormatSupported(adapted),
+                        d.isVideoSizeAndRateSupportedV21(adapted.width, adapted.height, adapted.frameRate.toDouble()),
+                        d.isFormatFunctionallySupported(adapted),
                         vc?.supportedWidths?.upper,
                         vc?.supportedHeights?.upper,
                         vc?.bitrateRange?.upper
@@ -170,20 +178,20 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?, val t
                 if (visible) {
                     // The current timeout is saved before setting it to 0, which keeps the
                     // controller from hiding on its own while visible.
-                    savedTimeout.element = (frag.binding!!.playerView as PlayerView).getControllerShowTimeoutMs()
-                    (frag.binding!!.playerView as PlayerView).setControllerShowTimeoutMs(0)
-                    val pv = frag.binding!!.playerView as PlayerView
-                    pv.h(pv.g())
+                    savedTimeout.element = (frag.viewHolder!!.playerView as PlayerView).getControllerShowTimeoutMs()
+                    (frag.viewHolder!!.playerView as PlayerView).setControllerShowTimeoutMs(0)
+                    val pv = frag.viewHolder!!.playerView as PlayerView
+                    pv.showController()
                 } else {
                     // Restores only a saved value, then clears it so a later hide cannot reapply a
                     // stale timeout.
                     val saved = savedTimeout.element
                     if (saved != null) {
-                        (frag.binding!!.playerView as PlayerView).setControllerShowTimeoutMs(saved)
+                        (frag.viewHolder!!.playerView as PlayerView).setControllerShowTimeoutMs(saved)
                     }
                     savedTimeout.element = null
-                    val pv = frag.binding!!.playerView as PlayerView
-                    pv.h(pv.g())
+                    val pv = frag.viewHolder!!.playerView as PlayerView
+                    pv.showController()
                 }
                 return Unit
             }
@@ -199,7 +207,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?, val t
                     // The count is raised before the check. With maxRetries = 3, failures 1 to 3
                     // reschedule the task and the fourth posts a failed completion.
                     task.retryCount++
-                    if (task.retryCount <= app.download.DownloadManager2.maxRetries) {
+                    if (task.retryCount <= app.download.DownloadManager2.MAX_RETRIES) {
                         android.os.Handler(android.os.Looper.getMainLooper()).post(app.dispatch.EventDispatcher(mgr, 29, task))
                     } else {
                         android.os.Handler(android.os.Looper.getMainLooper()).post(app.dispatch.CompletionTask(9, task, errMsg, mgr))
@@ -230,5 +238,52 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?, val t
                 return Unit
             }
         }
+    }
+
+    private fun invokeOwnerFirst(value: Any?): Any {
+        when (this.kind) {
+            9 -> {
+                // The relay's reply to an invite's https_cert/get (RemotesFragment). The certificate
+                // must hash to the invite token; the invited server is then applied, the certificate
+                // trusted, and its device token asked for as for an invite without a server id.
+                val body = value as String
+                val fragment = this.first as com.selvalio.android.ui.remotes.RemotesFragment
+                val server = this.second as app.models.Server
+                Handler(Looper.getMainLooper()).post {
+                    val result = runCatching {
+                        app.settings.JsonHolder.json.decodeFromString(app.models.ApiResultHttpsCertGet.Companion.serializer(), body) as app.models.ApiResultHttpsCertGet
+                    }.getOrNull()
+                    val activity = JniHelper.instance.activity
+                    if (result == null || result.httpsCert.isEmpty()) {
+                        fragment.showStatusMessage(activity?.getString(2132017235) ?: "")
+                    } else if (RepeaterApi.hash("SALT_PLACEHOLDER" + result.httpsCert) != server.inviteToken) {
+                        fragment.showStatusMessage(activity?.getString(2132017234) ?: "")
+                    } else {
+                        RepeaterApi.applyServer(server, false)
+                        try {
+                            val certificate = CertificateFactory.getInstance("X.509")
+                                .generateCertificate(ByteArrayInputStream(result.httpsCert.toByteArray(Charsets.UTF_8))) as X509Certificate
+                            RepeaterApi.trustStores[server.inviteToken]?.keyStore
+                                ?.setCertificateEntry(certificate.subjectX500Principal.getName("RFC2253"), certificate)
+                        } catch (e: Exception) {
+                        }
+                        val json = org.json.JSONObject().apply {
+                            put("device_id", app.settings.Settings2.instance.uuid)
+                            put("device_name", app.settings.AppUtils.getDeviceName())
+                            put("token", server.inviteToken)
+                        }
+                        val sessionId = RepeaterApi.session.id
+                        RepeaterApi.enqueueRequest(
+                            "device_token/get",
+                            json,
+                            app.settings.UiErrorCallback(RepeaterApi, sessionId, fragment, 2),
+                            app.home.callbacks.ApiResponseHandler3(RepeaterApi, sessionId, fragment, server, 2),
+                            "api", true
+                        )
+                    }
+                }
+            }
+        }
+        return Unit
     }
 }

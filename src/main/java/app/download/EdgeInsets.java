@@ -26,6 +26,11 @@ public final class EdgeInsets {
         return new EdgeInsets(edgeInsets.left, top, edgeInsets.right, bottom);
     }
 
+    /** copy$default under the name the insets listener calls. */
+    public static EdgeInsets copy(EdgeInsets edgeInsets, int mask) {
+        return copy$default(edgeInsets, mask);
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.FeedItem;
 import kotlin.text.StringsKt;
 import transform.Transformer;
-import tree.FileItemWrapper;
+import app.files.FileItemWrapper;
 
 import com.google.android.gms.internal.measurement.G1_2;
 
@@ -274,6 +274,20 @@ public final class FileTree {
         }
 
         return null;
+    }
+
+    /** The visible rows under the name the file selection screen uses. */
+    public ArrayList getSelection() {
+        return items;
+    }
+
+    public void setSelection(ArrayList rows) {
+        this.items = rows;
+    }
+
+    /** Counts and sizes of the whole tree and of its checked files (getTopLevel). */
+    public FileSelectionSummary summary() {
+        return getTopLevel();
     }
 
     public FileSelectionSummary getTopLevel() {

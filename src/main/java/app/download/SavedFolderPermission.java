@@ -34,6 +34,11 @@ public final class SavedFolderPermission {
                     }
                 }
 
+    /** releasePermission under the name the folder-picker coroutines use. */
+    public final void release(Context context) {
+        releasePermission(context);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

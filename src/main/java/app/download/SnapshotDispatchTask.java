@@ -20,7 +20,7 @@ public final class SnapshotDispatchTask implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    SingleLiveEvent updateListeners = NativeState.instance.updateListeners;
+                    SingleLiveEvent updateListeners = NativeState.stateLiveData;
                     String str = text;
                     SnapshotImages snapshotImages = images;
                     updateListeners.sendEvent(new SnapshotEventSender(str, snapshotImages, 1));
@@ -28,7 +28,7 @@ public final class SnapshotDispatchTask implements Runnable {
                 }
             default:
                 {
-                    SingleLiveEvent updateListeners = NativeState.instance.updateListeners;
+                    SingleLiveEvent updateListeners = NativeState.stateLiveData;
                     SnapshotImages snapshotImages = images;
                     String str = text;
                     updateListeners.sendEvent(new SnapshotEventSender(str, snapshotImages, 0));

@@ -28,7 +28,7 @@ import config.ConfigFetcher;
 import config.ConfigResult;
 import config.RealtimeConnector;
 import config.TaskHolder;
-import menu.MenuHandler;
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 import extractor.StreamReader;
 import uploader.EventStoreHandle;
 import eventstore.DatabaseFunction;
@@ -103,7 +103,7 @@ import actions.Listener;
 /**
  * Shared callback; {@code tag} selects the behaviour of methods that several callbacks use.
  */
-public final class CallbackAdapter implements CompletionListener, FailureListener, ChangeListener, ByteRange, ListItemHolder, BatchSelection, ResultTransformer, SuccessContinuation, Continuation, ScrollListener, LayoutCallback, DatabaseFunction, ActionHandler, MenuHandler {
+public final class CallbackAdapter implements CompletionListener, FailureListener, ChangeListener, ByteRange, ListItemHolder, BatchSelection, ResultTransformer, SuccessContinuation, Continuation, ScrollListener, LayoutCallback, DatabaseFunction, ActionHandler, OnNavigationItemSelectedListener {
    public final int tag;
    public final Object target;
    public final Object payload;

@@ -17,6 +17,9 @@ public final class ApiResultConfigNewTaskGet {
 
     public final int torrentMaxSize;
 
+    /** saveFolders under the name the add screens read (the same list). */
+    public final List<SaveFolder> folders;
+
     static {
         ServiceProvider serviceProvider = new ServiceProvider(3);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
@@ -31,6 +34,7 @@ public final class ApiResultConfigNewTaskGet {
     public ApiResultConfigNewTaskGet(int flags) {
         this.saveFolders = new ArrayList();
         this.torrentMaxSize = 0;
+        this.folders = getSavePaths();
     }
 
     /**
@@ -48,6 +52,7 @@ public final class ApiResultConfigNewTaskGet {
         } else {
             this.torrentMaxSize = torrentMaxSize;
         }
+        this.folders = getSavePaths();
     }
 
     public final boolean equals(Object obj) {
@@ -74,5 +79,15 @@ public final class ApiResultConfigNewTaskGet {
     @SuppressWarnings("unchecked")
     public final List<SaveFolder> getSavePaths() {
         return (List<SaveFolder>) saveFolders;
+    }
+
+    /** saveFolders under the name the add screens read. */
+    public final List<SaveFolder> getConfig() {
+        return getSavePaths();
+    }
+
+    /** torrentMaxSize under the name the torrent tab reads. */
+    public final int getSizeLimit() {
+        return torrentMaxSize;
     }
 }

@@ -20,4 +20,9 @@ public final class AppStore {
     public List feeds = new ArrayList();
     public TaskFileSelection statsState = new TaskFileSelection();
     public TorrentSummary userState = new TorrentSummary();
+
+    /** The files of the torrent handed to the file selection screen (held in feeds). */
+    public java.util.List<TaskFile> getFiles() {
+        return feeds;
+    }
 }

@@ -26,6 +26,37 @@ public final class NativeState {
     public final SingleLiveEvent tenthEvent = new SingleLiveEvent();
     public final SingleLiveEvent eleventhEvent = new SingleLiveEvent();
 
+    /** shared under the names the screens use. */
+    public static final NativeState instance = shared;
+    public static final NativeState INSTANCE = shared;
+    public static final NativeState serverState = shared;
+
+    /*
+     * The eleven event channels under the names their senders and receivers use. A receiver
+     * registers itself with register/observe/add, a sender posts a Function1 that is invoked with
+     * each registered receiver (SingleLiveEvent.g, ObserverWrapper mode 0).
+     */
+    public static final SingleLiveEvent taskListeners = shared.firstEvent;
+    public static final SingleLiveEvent statusListeners = shared.secondEvent;
+    public static final SingleLiveEvent fileListeners = shared.thirdEvent;
+    public static final SingleLiveEvent errorListeners = shared.fourthEvent;
+    public static final SingleLiveEvent peerListeners = shared.fifthEvent;
+    public static final SingleLiveEvent trackerListeners = shared.sixthEvent;
+    public static final SingleLiveEvent updateListeners = shared.seventhEvent;
+    public static final SingleLiveEvent rssListeners = shared.eighthEvent;
+    public static final SingleLiveEvent logListeners = shared.ninthEvent;
+    public static final SingleLiveEvent events = shared.tenthEvent;
+    public static final SingleLiveEvent stateLiveData = shared.eleventhEvent;
+
+    /** The new-task config (save folders, torrent size limit) of the current server. */
+    public static ApiResultConfigNewTaskGet settings = new ApiResultConfigNewTaskGet(0);
+
+    /** A scanned server invite (QR code text), kept until the remotes screen reads it. */
+    public static String serverLabel;
+
+    /** An incoming link for the add screen, cleared once the add screen reads it. */
+    public String serverHost;
+
     /**
      * The default-key check comes first, so any selected item is ignored while that key is in use.
      * When there is no current item, the result is "server_none".
@@ -47,17 +78,93 @@ public final class NativeState {
         return (RepeaterApi.shared.usingDefaultKey || Settings2.instance.currentItem() == null || !Settings2.instance.hasSelection) ? false : true;
     }
 
-    /** newTaskConfig under the name the RSS item screen uses. */
+    /** The new-task config (settings) under the name the RSS item screen uses. */
     public final ApiResultConfigNewTaskGet getConfig() {
-        return newTaskConfig;
+        return settings;
     }
 
     public final void setConfig(ApiResultConfigNewTaskGet config) {
-        newTaskConfig = config;
+        settings = config;
     }
 
     /** currentServerId under the name the RSS item screen calls. */
     public static String serverId() {
         return currentServerId();
+    }
+
+    /** currentServerId under the name the add screens call. */
+    public static String getServerType() {
+        return currentServerId();
+    }
+
+    /** isUsingRemoteServer under the name the add screens call: the server is used through the relay. */
+    public static boolean isServerReady() {
+        return isUsingRemoteServer();
+    }
+
+    public final ApiResultConfigNewTaskGet getSettings() {
+        return settings;
+    }
+
+    public final void setSettings(ApiResultConfigNewTaskGet config) {
+        settings = config;
+    }
+
+    /** serverHost under the name MainActivity sets. */
+    public final String getPendingUrl() {
+        return serverHost;
+    }
+
+    public final void setPendingUrl(String url) {
+        serverHost = url;
+    }
+
+    public final SingleLiveEvent getTaskListeners() {
+        return taskListeners;
+    }
+
+    public final SingleLiveEvent getStatusListeners() {
+        return statusListeners;
+    }
+
+    public final SingleLiveEvent getFileListeners() {
+        return fileListeners;
+    }
+
+    public final SingleLiveEvent getErrorListeners() {
+        return errorListeners;
+    }
+
+    public final SingleLiveEvent getPeerListeners() {
+        return peerListeners;
+    }
+
+    public final SingleLiveEvent getTrackerListeners() {
+        return trackerListeners;
+    }
+
+    public final SingleLiveEvent getUpdateListeners() {
+        return updateListeners;
+    }
+
+    public final SingleLiveEvent getRssListeners() {
+        return rssListeners;
+    }
+
+    public final SingleLiveEvent getLogListeners() {
+        return logListeners;
+    }
+
+    public final SingleLiveEvent getEvents() {
+        return events;
+    }
+
+    public final SingleLiveEvent getStateLiveData() {
+        return stateLiveData;
+    }
+
+    /** The channel the account screen registers on: the native account results are posted on errorListeners. */
+    public final SingleLiveEvent getBus() {
+        return errorListeners;
     }
 }

@@ -84,4 +84,33 @@ public final class QRCodeResultInvite {
         sb.append(")");
         return sb.toString();
     }
+
+    /* The invite's fields under the names the remotes screen reads; hosts 1-4 are the LAN and WAN addresses. */
+    public final String getVersion() {
+        return apiVer;
+    }
+
+    public final String getMinVersion() {
+        return verMin;
+    }
+
+    public final String getHost1() {
+        return lanIpv4;
+    }
+
+    public final String getHost2() {
+        return lanIpv6;
+    }
+
+    public final String getHost3() {
+        return wanIpv4;
+    }
+
+    public final String getHost4() {
+        return wanIpv6;
+    }
+
+    public final String getToken() {
+        return inviteToken;
+    }
 }

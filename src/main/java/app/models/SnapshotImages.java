@@ -30,7 +30,7 @@ public final class SnapshotImages {
     public final String taskHash;
     public final long taskSize;
     public final int snapshotFileIndex;
-    public final List images;
+    public final List<SnapshotImage> images;
     /**
      * Error code, empty by default.
      */

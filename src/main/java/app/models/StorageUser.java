@@ -8,6 +8,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 public final class StorageUser {
     public static final StorageUserCompanion Companion = new StorageUserCompanion();
+
+    /** The serializer, typed, for Kotlin callers (StorageUser.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<StorageUser> serializer() {
+        return (kotlinx.serialization.KSerializer<StorageUser>) Companion.serializer();
+    }
     public final DefaultResultModel config;
     public final String deviceToken;
     public final String userCardServer;

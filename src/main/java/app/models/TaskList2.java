@@ -22,4 +22,9 @@ public final class TaskList2 {
             this.items = items;
         }
     }
+
+    /** The snapshot files (items) under the name the file selection screen reads. */
+    public final List getFiles() {
+        return this.items;
+    }
 }

@@ -35,7 +35,7 @@ class RssItemClickListener(
         // Any other value toggles selection.
         when (action) {
             0, 1 -> {
-                val fragment = holder.host
+                val fragment = holder.host as RssFeedItemsFragment
 
                 if (action == 0) {
                     val feedId = fragment.feedId
@@ -101,7 +101,7 @@ class RssItemClickListener(
             else -> {
                 // In selection mode the tap toggles this item's id. Otherwise toggleItemSelection
                 // receives the id, unlike the null passed in action 1.
-                if (holder.host.selectionMode) {
+                if ((holder.host as RssFeedItemsFragment).selectionMode) {
                     RssFeedItemsFragment.toggleSelectedId(holder.host, item.itemId)
                 } else {
                     RssFeedItemsFragment.toggleItemSelection(holder.host, item.itemId)

@@ -43,8 +43,8 @@ class TreeUriSaveLambda(
                 val mainActivity = this.rssFragment.activity as MainActivity?
                 if (mainActivity != null) {
                     mainActivity.showAlertDialog(
-                        message = JniHelper.getInstance().context?.getString(2132017731, *arrayOf<Any>()) ?: "",
-                        onDismiss = null
+                        title = JniHelper.shared.sContext?.getString(2132017731, *arrayOf<Any>()) ?: "",
+                        message = null
                     )
                 }
                 return
@@ -68,8 +68,8 @@ class TreeUriSaveLambda(
                 val mainActivity = this.rssFragment.activity as MainActivity?
                 if (mainActivity != null) {
                     mainActivity.showAlertDialog(
-                        message = JniHelper.getInstance().context?.getString(2132017731, *arrayOf<Any>()) ?: "",
-                        onDismiss = null
+                        title = JniHelper.shared.sContext?.getString(2132017731, *arrayOf<Any>()) ?: "",
+                        message = null
                     )
                 }
                 return
@@ -78,8 +78,8 @@ class TreeUriSaveLambda(
             val chipFilterLambda = permissionChecker.invoke(treeUri)
             // A false result saves nothing, so the permission is released in finally.
             if (chipFilterLambda as Boolean) {
-                Settings2.Companion.getInstance().selectLocalServer(treeUri)
-                Settings2.Companion.getInstance().save(this.rssFragment.requireContext())
+                Settings2.instance.selectLocalServer(treeUri)
+                Settings2.instance.save(this.rssFragment.requireContext())
                 permissionCommitted = true
 
                 try {

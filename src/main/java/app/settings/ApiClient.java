@@ -37,4 +37,16 @@ public abstract class ApiClient {
 
     /** Sends one request now: the error text goes to onError, the reply body to onResult. */
     public abstract void postRequent(String urlPath, JSONObject payload, Function1<? super String, ?> onError, String method, Function1<? super String, ?> onResult);
+
+    /**
+     * The certificate that https_cert/get returned and that the invite token vouched for. It is
+     * what tlsHost holds: once set, requests go over https and need no new certificate fetch.
+     */
+    public final String getHttpsCert() {
+        return tlsHost;
+    }
+
+    public final void setHttpsCert(String cert) {
+        tlsHost = cert;
+    }
 }

@@ -47,6 +47,11 @@ public final class DownloadRecord {
      */
     public static String openToken;
 
+    /** reset under the name the About screen calls. */
+    public static void resetDownload(Context ctx, boolean cancel) {
+        reset(ctx, cancel);
+    }
+
     /**
      * The persisted fields are written only when one of them is non-zero. This skips a redundant
      * save when there is nothing to clear. The system download is removed only when asked to and

@@ -33,6 +33,12 @@ object RepeaterApi : ApiClient() {
     val isLocal get() = usingDefaultKey
     var serverId = ""
     val clients = mutableMapOf<String, CertificateHolder>()
+
+    /** The selected server's invite token, which serverId holds (applyServer sets it). */
+    val inviteToken: String get() = serverId
+
+    /** clients under the name the certificate check uses: each server's HTTP client and trust store. */
+    val trustStores: MutableMap<String, CertificateHolder> get() = clients
     private var hosts: List<String> = ArrayList()
     var port = 0
     private var deviceToken = ""
@@ -86,6 +92,10 @@ object RepeaterApi : ApiClient() {
 
     /** isReady under the name the RSS item screen calls. */
     fun isConnected() = isReady()
+
+    /** The session (its id and server version) under the name the RSS item listener reads. */
+    val server: SerialTaskQueue
+        get() = session
 
     override fun postRequent(urlPath: String, payload: JSONObject, onError: (String) -> Any?, method: String, onResult: (String) -> Any?) =
         postRequest(urlPath, payload, { onError(it) }, method, { onResult(it) })

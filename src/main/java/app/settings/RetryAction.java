@@ -35,4 +35,9 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
         }
         return kotlin.Unit.INSTANCE;
     }
+
+    /** Sends the original request again (invoke under the name the certificate check calls). */
+    public final void run() {
+        invoke();
+    }
 }

@@ -36,7 +36,7 @@ import kotlinx.serialization.json.Json;
 public final class Settings2 {
    public static Settings2 instance = new Settings2();
     public SubtitleAppearance config;
-    public List items;
+    public List<Server> items;
     public UUID uuid;
     public String token;
     public int selectedIndex;
@@ -173,6 +173,16 @@ public final class Settings2 {
 
     }
 
+
+    /** The seeding ratio limit (percent) that nativeSetSeedingAutoStop gets: maxActiveTorrents. */
+    public final int getSeedRatio() {
+        return maxActiveTorrents;
+    }
+
+    /** The seeding time limit that nativeSetSeedingAutoStop gets: downloadMode. */
+    public final int getSeedLimit() {
+        return downloadMode;
+    }
 
     /**
      * Returns null when selectedIndex is out of range. This covers a negative index, an empty

@@ -78,6 +78,21 @@ public abstract class SharedUtils {
     /**
      * TextUtils.concat keeps the spans of both parts in the new string.
      */
+    /** A screen_view bundle holding one string (StringResources.bundleOf). */
+    public static android.os.Bundle screenBundle(String key, String value) {
+        return app.util.StringResources.bundleOf(key, value);
+    }
+
+    /** The value of a static field such as a result type's "ver_min" (StringResources.readField). */
+    public static Object staticFieldValue(java.lang.reflect.Field field, boolean accessible, Class<?> owner) {
+        return app.util.StringResources.readField(field, accessible, owner);
+    }
+
+    /** Every occurrence of placeholder in template replaced with value (StringResources.replace). */
+    public static String replaceParam(String template, String placeholder, String value) {
+        return app.util.StringResources.replace(template, placeholder, value);
+    }
+
     public static final SpannableString appendSpannable(SpannableString spannableString, CharSequence charSequence) {
         return new SpannableString(TextUtils.concat(spannableString, "", charSequence));
     }

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation
 class AddHttpCoroutine(
     private val context: Context,
     private val intent: Intent,
-    private val fragment: BrowseFragment,
+    private val fragment: ServerSettingsFragment,
     private val requestId: Long,
     completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -61,6 +61,9 @@ class AddTorrentFragment : Fragment(), MessageListener {
     @JvmField var serverId: String? = null
     @JvmField var serverIsCloud = false
     @JvmField var requestCount: Long = 0L
+
+    /** requestCount under the name the folder-picker coroutine uses: a newer request makes a pending pick stale. */
+    val folderRequestId: Long get() = requestCount
     @JvmField var isLoading = false
     @JvmField var isSubmitting = false
     lateinit var _mainHandler: Handler
@@ -292,6 +295,9 @@ class AddTorrentFragment : Fragment(), MessageListener {
         }
         updateSubmitButton()
     }
+
+    /** setLoading under the name the folder-picker coroutine uses. */
+    fun setBusy(busy: Boolean) = setLoading(busy)
 
     fun cancelTorrent() {
         // Nothing is cancelled when no torrent URL is set, and local state is left as it is.
@@ -596,7 +602,7 @@ class AddTorrentFragment : Fragment(), MessageListener {
     fun populateChips() {
         val b = binding!!
         b.serverChipGroup.removeAllViews()
-        val chip = m().inflate(
+        val chip = layoutInflater.inflate(
             2131558434,
             b.serverChipGroup,
             false
@@ -616,7 +622,7 @@ class AddTorrentFragment : Fragment(), MessageListener {
         // order of Settings2 items.
         Settings2.instance.items.forEachIndexed { _, server ->
             if (ServerFilters.isRemoteServer(server)) {
-                val chip2 = m().inflate(
+                val chip2 = layoutInflater.inflate(
                     2131558434,
                     b.serverChipGroup,
                     false
@@ -643,7 +649,7 @@ class AddTorrentFragment : Fragment(), MessageListener {
 
         Settings2.instance.items.forEachIndexed { _, server ->
             if (ServerFilters.isCloudServer(server)) {
-                val chip3 = m().inflate(
+                val chip3 = layoutInflater.inflate(
                     2131558434,
                     b.serverChipGroup,
                     false
@@ -670,7 +676,7 @@ class AddTorrentFragment : Fragment(), MessageListener {
         // The extra chip appears only when there are no servers at all. Servers that are neither
         // remote nor cloud leave just the local chip.
         if (Settings2.instance.items.isEmpty()) {
-            val chip4 = m().inflate(
+            val chip4 = layoutInflater.inflate(
                 2131558434,
                 b.serverChipGroup,
                 false

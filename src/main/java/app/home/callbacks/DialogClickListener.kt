@@ -8,7 +8,7 @@ import com.selvalio.android.core.common.System1
 import com.google.android.gms.internal.play_billing.m0_2
 
 class DialogClickListener(
-    private val owner: BrowseFragment,
+    private val owner: ServerSettingsFragment,
     private val kind: Int,
 ) : DialogInterface.OnClickListener {
 

@@ -16,7 +16,7 @@ import java.util.List;
  * Completion callback for a task-list load. The constructor used sets variant: the one taking
  * repository before ownerId handles an error message (0), the other a received task list (1).
  */
-public final class HomeDataCallback implements kotlin.jvm.functions.Function1 {
+public final class HomeDataCallback implements kotlin.jvm.functions.Function1, HomeResponseTask.ResultCallback {
 	public final int variant;
 	public final HomeFragment homeFragment;
 	public final long requestId;
@@ -46,6 +46,11 @@ public final class HomeDataCallback implements kotlin.jvm.functions.Function1 {
 		this.ownerId = ownerId;
 		this.repository = repository;
 		this.sequence = sequence;
+	}
+
+	@Override
+	public final Object onResult(Object tasks) {
+		return invoke(tasks);
 	}
 
 	@Override

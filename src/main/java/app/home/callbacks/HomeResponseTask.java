@@ -335,4 +335,14 @@ public final class HomeResponseTask implements Runnable
             }
         }
     }
+
+    /** The error sink of a task-list reply (the task-list job). */
+    public interface ErrorCallback {
+        Object onError(Object message);
+    }
+
+    /** The result sink of a task-list reply (the list's data callback). */
+    public interface ResultCallback {
+        Object onResult(Object tasks);
+    }
 }

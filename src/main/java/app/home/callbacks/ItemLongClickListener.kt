@@ -5,7 +5,7 @@ import android.view.View
 import app.models.RssFeed
 import app.models.RssFeedItem
 import app.models.Task
-import app.navigation.navigateToDestination
+import app.connection.SupportUtils.navigateToDestination
 import app.rssfeeds.RssFeedListAdapter
 import com.selvalio.android.MainActivity
 import com.selvalio.android.ui.home.HomeFragment
@@ -25,14 +25,14 @@ class ItemLongClickListener(
         return when (kind) {
             0 -> {
                 Log.d("HomeFragment", "longClick")
-                val fragment = (owner as ClientHolder).host as HomeFragment
+                val fragment = (owner as FileItemHolder).owner as HomeFragment
                 val task = item as Task
                 // The first long click starts selection mode with this item, and later long clicks
                 // toggle items.
                 if (fragment.isSelectionMode) {
-                    HomeFragment.toggleSelection(fragment, task.id)
+                    HomeFragment.toggleSelection(fragment, task.taskId)
                 } else {
-                    HomeFragment.startSelection(fragment, task.id)
+                    HomeFragment.enterSelectionMode(fragment, task.taskId)
                 }
                 // Returning true consumes the long click, so no ordinary click follows it.
                 true
@@ -54,7 +54,7 @@ class ItemLongClickListener(
                 val host = adapter.host as RssFeedsFragment
                 val activity = host.activity as MainActivity
                 // The activity is prepared before the feed screen is opened.
-                activity.prepareForNavigation()
+                activity.showInterstitialAd()
                 val feed = item as RssFeed
                 val args = androidx.core.os.bundleOf(
                     *arrayOf(

@@ -13,6 +13,7 @@ import app.models.SaveFolder
 import app.settings.Settings2
 import app.subtitle.ServerFilters
 import app.transfer.EventHandler
+import com.selvalio.android.R
 import com.selvalio.android.core.common.JniHelper
 import com.google.android.material.chip.Chip
 import android.net.Uri
@@ -42,6 +43,20 @@ class ServerSettingsFragment : Fragment(), MessageListener {
     @JvmField var selectedServerId: String? = null
     @JvmField var cloudServerSelected = false
     val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(0, this)) as ActivityResultLauncher<Intent>
+
+    /** revision under the name the folder-picker callbacks use: a bump makes a pending pick stale. */
+    var folderRequestId: Long
+        get() = revision
+        set(value) { revision = value }
+
+    /** pickerLauncher under the name the folder dialog uses. */
+    val folderPickerLauncher: ActivityResultLauncher<Intent> get() = pickerLauncher
+
+    /** Shows a chosen save folder (showSelectedPath under the callbacks' name). */
+    fun setSaveFolder(path: String) = showSelectedPath(path)
+
+    /** Locks the controls while a folder is probed (setControlsLocked under the callbacks' name). */
+    fun setBusy(busy: Boolean) = setControlsLocked(busy)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflate = SettingsBinding.inflate(inflater, container, false)
@@ -73,7 +88,7 @@ class ServerSettingsFragment : Fragment(), MessageListener {
         val iconDrawable2 = IconicsDrawable(requireContext(), FontAwesome.Icon.faw_caret_square_down)
         iconDrawable2.invalidationEnabled = false
         iconDrawable2.invalidateSelf()
-        androidx.core.graphics.drawable.DrawableCompat.setTint(iconDrawable2, requireContext().getColor(app.home.callbacks.R.color.material_dynamic_neutral50))
+        androidx.core.graphics.drawable.DrawableCompat.setTint(iconDrawable2, requireContext().getColor(R.color.material_dynamic_neutral50))
         iconDrawable2.sizeDp = 24
         iconDrawable2.invalidationEnabled = true
         iconDrawable2.invalidateSelf()

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Mode 0 handles a load error: it forwards the message, resets the session if the load is still
  * current, then finishes. Mode 1 starts a task load.
  */
-public final class TaskLoadAction implements Function1 {
+public final class TaskLoadAction implements Function1, HomeResponseTask.ErrorCallback {
     public final HomeFragment fragment;
     public final RepeaterApi api;
     public final long userId;
@@ -56,6 +56,11 @@ public final class TaskLoadAction implements Function1 {
         this.pageStart = pageStart;
         this.pageEnd = pageEnd;
         this.filter = filter;
+    }
+
+    @Override
+    public final Object onError(Object message) {
+        return invoke(message);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.models.ApiResultTaskServersGet;
 import app.models.ApiResultTaskStatusGet;
 import app.models.ApiResultTaskTrackersGet;
 import app.models.FeedList;
-import app.models.PeerCount;
+import app.models.CounterBlock;
 import app.models.TaskDetail;
 import app.models.TaskList;
 import app.models.TaskStatus;
@@ -215,7 +215,7 @@ public final class UiUpdateTask2 implements Runnable {
                             appStore7_2.peers = peers;
 
                             appStore7_2 = AppStore.instance;
-                            PeerCount peerCount = apiResult1_debug_2.peerCount;
+                            CounterBlock peerCount = apiResult1_debug_2.peerCount;
                             // The peer count is kept in trackerState next to the peer list from
                             // the same response.
                             appStore7_2.trackerState = peerCount;

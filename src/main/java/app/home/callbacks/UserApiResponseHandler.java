@@ -7,6 +7,8 @@ import app.settings.DownloadedApkInfo;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import app.util.StringResources;
+import app.home.callbacks.HomeResponseTask.ErrorCallback;
+import app.home.callbacks.HomeResponseTask.ResultCallback;
 
 import android.app.Activity;
 import android.os.Handler;

@@ -23,6 +23,7 @@ import app.home.callbacks.CacheClearListener
 import app.library.MultiTypeHolder
 import app.models.AppInfo
 import app.settings.Settings2
+import app.settings.DownloadRecord
 import app.wrapper.TaggedHolder
 
 import com.selvalio.android.MainActivity
@@ -30,14 +31,14 @@ import com.selvalio.android.core.common.JniHelper
 import com.selvalio.android.core.common.SystemDownload
 import com.selvalio.android.ui.settings.SettingsFragment
 import com.selvalio.android.ui.widget.ClearableEditText
-import com.google.android.gms.internal.ads.HandlerHolder
+import com.google.android.gms.internal.ads.Zk as HandlerHolder
 
 import app.util.StringResources
-import bindings.ConnectionInputHolder
-import storage.DirectoryUtils
+import binding.ConnectionInputHolder
+import app.files.DirectoryUtils
 import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import alert.MessageDialogBuilder
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import java.io.File
 import java.io.IOException
@@ -397,7 +398,7 @@ class SettingsClickListener(
                 } catch (e: IOException) {
                 } catch (e: IllegalArgumentException) {
                 }
-                val downloadDescription = AppInfo.downloadDescription()
+                val downloadDescription = DownloadRecord.getStatusText()
                 var removedCount = 0L
                 var cursor: Cursor? = null
                 // Remove this app's entries from the system DownloadManager; nothing is logged without a DownloadManager

@@ -9,7 +9,7 @@ import android.os.LocaleList
 import androidx.appcompat.app.AlertDialog
 
 import com.selvalio.android.ui.settings.SettingsFragment
-import com.google.android.gms.internal.measurement.FragmentBundleHelper
+import androidx.navigation.fragment.NavHostFragment as FragmentBundleHelper
 
 import java.util.Locale
 

@@ -58,7 +58,7 @@ import V3.AdFormat
 import V3.AdRequest
 import V3.AdRequestBuilder
 import W3.BannerAdView
-import Z8.AccountText
+import Z8.AccountTextFormatter as AccountText
 import a9.FileDecryptor
 import android.Manifest
 import android.app.Activity
@@ -190,6 +190,12 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
             AlertBuilder(this).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
         }
     }
+
+    /** showAlertDialog under the name the task and folder callbacks use. */
+    fun showMessage(title: String, message: String?) = showAlertDialog(title, message)
+
+    /** The analytics instance, as the task screen reads it. */
+    fun analytics(): FirebaseAnalytics = firebaseAnalytics
 
     fun initializeMobileAds() {
         val consentReady = consentInformation?.a() == true

@@ -112,7 +112,7 @@ class HelperFileOrder {
             val output = mutableListOf<Pair<List<Any>, TaskFile>>()
             for (file in files) {
                 output.add(Pair(
-                    first = HelperFileOrder.natureSplit(file.name2),
+                    first = HelperFileOrder.natureSplit(file.name),
                     second = file,
                 ))
             }

@@ -10,6 +10,13 @@ class VipTask {
     var status: VipTaskStatus? = null
 
     /**
+     * The task's stored file selection, one character per file index; empty while info is null.
+     */
+    fun fileSelection(): TaskFileSelection {
+        return TaskFileSelection(info?.fileSelection ?: "")
+    }
+
+    /**
      * Percent of the selected size that is finished; 0 while info or status is still null.
      */
     fun compareProgress(): Int {

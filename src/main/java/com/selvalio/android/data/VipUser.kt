@@ -20,7 +20,7 @@ class VipUser {
 
     fun isAnonymous(): Boolean {
         // An empty uniqueId marks the user as anonymous.
-        return profile.uniqueId.isEmpty()
+        return profile.uniqueId.isNullOrEmpty()
     }
 
     fun getDeviceName(): String {

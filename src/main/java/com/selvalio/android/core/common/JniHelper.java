@@ -319,4 +319,17 @@ public final class JniHelper {
         jniHelper.state = BatchSelection.Unknown;
         instance = jniHelper;
     }
+
+    /** instance under the name the screens use (set after the static block above). */
+    public static final JniHelper shared = instance;
+
+    /** The context the screens read strings from: the current activity, or null before it starts. */
+    public final Context getSContext() {
+        return activity;
+    }
+
+    /** The same context under the name the folder-picker coroutines use. */
+    public final Context getAppContext() {
+        return activity;
+    }
 }

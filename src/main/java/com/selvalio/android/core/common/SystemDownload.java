@@ -62,6 +62,11 @@ public final class SystemDownload {
     public static final MultiTypeHandler installState = new MultiTypeHandler(7);
     public static final PendingRequest installMutex = new PendingRequest(0);
 
+    /** The install session being tracked, as installState holds it: its id, -1 for none, -2 while one is being started. */
+    public static AtomicInteger installSession() {
+        return (AtomicInteger) installState.target;
+    }
+
     public static final CoroutineScope appScope;
 
     static {

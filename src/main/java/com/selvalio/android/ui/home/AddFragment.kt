@@ -98,14 +98,14 @@ class AddFragment : Fragment() {
      * Any binding!! after this throws.
      */
     override fun onDestroyView() {
-        this.calledSuper = true
+        super.onDestroyView()
         this.binding = null
     }
 
     override fun onResume() {
-        this.calledSuper = true
+        super.onResume()
         (this.activity as MainActivity).disableAds()
-        val analytics = (this.activity as MainActivity).getFirebaseAnalytics()
+        val analytics = (this.activity as MainActivity).firebaseAnalytics
         val bundle = StringResources.bundleOf("screen_name", "TaskAdd")
         bundle.putString("screen_class", if (RepeaterApi.shared.usingDefaultKey) "Local" else "Remote")
         analytics.logEvent("screen_view", bundle)

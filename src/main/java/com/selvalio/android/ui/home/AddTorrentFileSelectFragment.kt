@@ -17,20 +17,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import binding.AddTorrentFileSelectBinding
-import callbacks.FileListAdapter
+import app.adapters.FileListAdapter
 import app.home.callbacks.SelectAllToggleListener
 import com.selvalio.android.R
 import com.mikepenz.iconics.view.IconicsButton
 import app.dispatch.DispatchRunnable
-import download.ClientHolder
+import app.download.FileTree as ClientHolder
 import app.download.SnapshotClient
 import app.dispatch2.CallbackLambda
 import app.media.FragmentMenuProvider
-import app.models.AppStore
+import app.models.AppStore.instance as AppStore
 import app.models.FileTreeNode
 import app.models.NativeState
 import app.models.ResultCallback
-import models.Snapshots
+import app.models.TaskList2 as Snapshots
 import app.parcel.ParcelUtils
 import spans.appendSpannable
 import spans.flaggedSpan
@@ -180,7 +180,7 @@ class AddTorrentFileSelectFragment : Fragment(), ResultCallback {
             root = updatedRoot
 
             fileSelection.selection = ClientHolder.buildTree(
-                AppStore.filterState,
+                AppStore.statsState,
                 root,
                 null
             )
@@ -192,10 +192,10 @@ class AddTorrentFileSelectFragment : Fragment(), ResultCallback {
                 mainHandler.removeCallbacks(progressTimeoutTask)
                 // 10000 ms is 10 seconds. Removing first keeps only one timeout queued.
                 mainHandler.postDelayed(progressTimeoutTask, 10000L)
-                SnapshotClient.querySnapshots(
-                    AppStore.sortState.snapshotId,
+                SnapshotClient.INSTANCE.querySnapshots(
+                    AppStore.userState.totalSize,
                     "BT",
-                    AppStore.sortState.filePath
+                    AppStore.userState.infohashHex
                 )
             } else {
                  it.progressBar.visibility = View.GONE     
@@ -224,12 +224,18 @@ class AddTorrentFileSelectFragment : Fragment(), ResultCallback {
         }
     }
 
+    /** The visible rows of the file tree, as the list adapter shows them. */
+    val fileRows: MutableList<Any?> get() = fileSelection.items
+
+    /** updateSummary under the name the list's listeners use. */
+    fun bindFileInfo() = updateSummary()
+
     /**
      * Uses binding!!, so it must only be called while the view exists.
      */
     fun updateSummary() {
         val result = fileSelection.summary()
-        var selectedFilesLabel = AppStore.sortState.name
+        var selectedFilesLabel = AppStore.userState.baseName
         
         binding!!.nameText.text = selectedFilesLabel
         

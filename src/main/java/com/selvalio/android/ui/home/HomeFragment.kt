@@ -109,6 +109,8 @@ class HomeFragment : Fragment() {
 
     /** 是否处于多选模式 */
     private var selectionMode = false
+    /** Whether the list is in selection mode, as the row listeners read it. */
+    val isSelectionMode: Boolean get() = selectionMode
 
     /** 非分页模式下基于 TaskId 的选择集合 */
     private val selectedIds = LinkedHashSet<Int>()
@@ -265,8 +267,8 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         val mainActivity = activity as MainActivity
-        mainActivity.homeVisible = true
-        mainActivity.refreshToolbar()
+        mainActivity.adsAllowed = true
+        mainActivity.updateAdViews()
         mainHandler.post(delayedRefresh)
 
         // 埋点上报

@@ -106,8 +106,8 @@ class TaskFragment : Fragment() {
         super.onResume()
 
         val mainActivity = activity as MainActivity
-        mainActivity.taskScreenActive = true
-        mainActivity.refreshUi()
+        mainActivity.adsAllowed = true
+        mainActivity.updateAdViews()
 
         mainHandler.post(refreshTask)
 

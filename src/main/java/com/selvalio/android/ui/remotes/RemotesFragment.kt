@@ -37,6 +37,7 @@ import com.selvalio.android.R
 import com.selvalio.android.core.common.JniHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mikepenz.iconics.IconicsDrawable
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import com.mikepenz.iconics.utils.colorInt
 import com.mikepenz.iconics.utils.sizeDp
@@ -61,7 +62,7 @@ class RemotesFragment : Fragment() {
      * Inflates the remotes layout and binds its views into [binding].
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        (activity as AppCompatActivity).supportActionBar?.T()
+        (activity as AppCompatActivity).supportActionBar?.show()
 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
@@ -104,7 +105,7 @@ class RemotesFragment : Fragment() {
             runCatching { JsonHolder.json.decodeFromString(QRCodeResultInvite.Companion.serializer(), label) }.onSuccess { invite ->
                 if (invite.version < invite.minVersion) {
                     //----Server too old
-                    showStatusMessage(SpannableTemplate(StringResolver.getFormattedString(arrayOf<Any>(), R.string.error_server_too_old)).putValue("min_ver", invite.minVersion).applyPatterns())
+                    showStatusMessage(SpannableTemplate(StringResolver.getFormattedString(arrayOf<Any>(), R.string.error_server_too_old)).apply { putValue("min_ver", invite.minVersion) }.applyPatterns())
                     return@onSuccess
                 }
 
@@ -136,25 +137,25 @@ class RemotesFragment : Fragment() {
                         return@onSuccess
                     }else{
                         //----The invite goes through the repeater, so the client has to be online.
-                        if (RepeaterClient.connectionState != ConnectionState.Online){
+                        if (RepeaterClient.INSTANCE.connectionState != ConnectionState.Online){
                             // Offline repeater: the status message is shown and a tips dialog is
                             // offered, and nothing is sent.
                             showStatusMessage(JniHelper.instance.activity?.getString(R.string.error_server_no_network, *arrayOf<Any>()) ?: "")
                             //----Set tips
-                            val builder = g5.b_2(requireContext()).j(resources.getString(R.string.repeater_tips_title))
-                            builder.a.f = resources.getString(R.string.repeater_tips_msg)
-                            builder.h(resources.getString(android.R.string.cancel))
-                            builder.i(resources.getString(android.R.string.ok), DialogActionListener(5, this))
-                            builder.g()
+                            val builder = MaterialAlertDialogBuilder(requireContext()).setTitle(resources.getString(R.string.repeater_tips_title))
+                            builder.setMessage(resources.getString(R.string.repeater_tips_msg))
+                            builder.setNegativeButton(resources.getString(android.R.string.cancel), null)
+                            builder.setPositiveButton(resources.getString(android.R.string.ok), DialogActionListener(5, this))
+                            builder.show()
                             return@onSuccess
                         }
                         showStatusMessage(JniHelper.instance.activity?.getString(R.string.status_connecting, *arrayOf<Any>()) ?: "")
                         val onError = CallbackLambda(9, this)
                         val onSuccess = CallbackDispatcher(this, 9, invitedServer)
-                        if (RepeaterClient.connectionState == ConnectionState.Online){
+                        if (RepeaterClient.INSTANCE.connectionState == ConnectionState.Online){
                             val destinationId = RepeaterClient.parseUuid(invitedServer.id)
                             //----Check if there is a Agent with matching ID
-                            val clientState = RepeaterClient.pendingCallbacks.find { r -> r.info.id == destinationId }
+                            val clientState = RepeaterClient.servers.find { r -> r.info.id == destinationId }
                             if (clientState == null) {
                                 onError(JniHelper.instance.activity?.getString(R.string.error_no_relay, *arrayOf<Any>()) ?: "")
                             }else{
@@ -168,16 +169,16 @@ class RemotesFragment : Fragment() {
                                 }else{
                                     val json = RepeaterClient.encodeMessage(destinationId, "invite")
                                     val encryptedData = RepeaterClient.encryptRequest(
-                                        requestId = reqId,
-                                        path = "/api/https_cert/get",
-                                        postData = "",
-                                        sharedKey = invitedServer.inviteToken,
-                                        opts = "",
+                                        reqId,
+                                        "/api/https_cert/get",
+                                        "",
+                                        invitedServer.inviteToken,
+                                        "",
                                     )
                                     // The frame carries the destination message and the encrypted
                                     // request as a Forward message over the repeater socket.
                                     val frameData = RepeaterClient.buildFrame(MessageType.Forward, json, encryptedData)
-                                    RepeaterClient._wsSocket.send(frameData)
+                                    RepeaterClient.INSTANCE.webSocket.send(frameData)
                                 }
                             }
                         }else{
@@ -209,7 +210,7 @@ class RemotesFragment : Fragment() {
                     }
                     // The invited server is applied before the session is read, so the session id
                     // below belongs to this server. allowRetry is false for this one-off request.
-                    ApiClient.applyServer(invitedServer, allowRetry = false)
+                    ApiClient.applyServer(invitedServer, false)
 
                     val session = ApiClient.session
                     // The id is captured now and passed to both the error and response callbacks
@@ -223,7 +224,7 @@ class RemotesFragment : Fragment() {
                     // The too-old check applies only when both the minimum version and the server
                     // version are non-blank. Otherwise the request goes ahead.
                     if (minVer != null && !minVer.isBlank() && !session.serverVersion.isBlank() && !VersionComparator.isAtLeast(session.serverVersion, minVer)) {
-                        val message = SpannableTemplate(StringResolver.getFormattedString(arrayOf<Any>(), R.string.error_server_too_old)).putValue("min_ver", minVer).applyPatterns()
+                        val message = SpannableTemplate(StringResolver.getFormattedString(arrayOf<Any>(), R.string.error_server_too_old)).apply { putValue("min_ver", minVer) }.applyPatterns()
                         // The message is shown only while the fragment is still attached.
                         if (isAdded){
                             showStatusMessage(message)
@@ -369,7 +370,7 @@ class RemotesFragment : Fragment() {
         if (currentItem != null){
             // The select flag is true only when the repeater is online and the chosen server
             // passes ServerFilters.isRepeater.
-            val checked = RepeaterClient.connectionState == ConnectionState.Online && ServerFilters.isRepeater(currentItem)
+            val checked = RepeaterClient.INSTANCE.connectionState == ConnectionState.Online && ServerFilters.isRepeater(currentItem)
             Settings2.instance.select(index,checked)
             ApiClient.loadSavedServer()
 

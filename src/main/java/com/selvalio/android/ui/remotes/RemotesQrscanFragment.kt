@@ -2,7 +2,7 @@ package com.selvalio.android.ui.remotes
 
 import cn.bingoogolapple.qrcode.core.BarcodeType
 import cn.bingoogolapple.qrcode.core.QRCodeView
-import F3.PermissionRequest
+import app.permissions.PermissionRequest
 import F4.NotificationChannels
 import app.models.NativeState
 import app.media.FragmentMenuProvider
@@ -23,7 +23,7 @@ import com.selvalio.android.R
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.internal.measurement.a2_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import g.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 
 /**
@@ -35,7 +35,7 @@ class RemotesQrscanFragment : Fragment(), QRCodeView.Delegate {
     private lateinit var menuProvider: FragmentMenuProvider
 
     //region Traits, Settings
-    private val camPermMan = registerForActivityResult(ResultContract(0), ResultCallback(1, this))
+    private val camPermMan = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), app.home.callbacks.ActivityResultHandler(1, this) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
     //endregion
 
     //region UI, ViewModel, and associated stuff
@@ -88,7 +88,7 @@ class RemotesQrscanFragment : Fragment(), QRCodeView.Delegate {
         super.onStart()
 
         // Request camera permission.
-        val request: PermissionRequest = a2_2.u(this, Manifest.permission.CAMERA).c0()
+        val request: PermissionRequest = a2_2.u(this, Manifest.permission.CAMERA).build()
         val erCb = QrscanPermissionCallback(this, request)
         // The callback is added before start(), so a result delivered during start() still reaches
         // it.

@@ -98,6 +98,17 @@ class RssFeedItemsFragment : Fragment() {
     @JvmField
     var lastRefreshTime: Long = 0
 
+    /** Counts the picked save folders; a folder check that finishes applies only if it is still the newest. */
+    @JvmField
+    var timestamp: Long = 0
+
+    /** What the folder-picker result hands its folder to, and whom it tells that the folder is being checked. */
+    @JvmField
+    var filterCallback: app.rssfeeds.ChipFilterCallback? = null
+
+    @JvmField
+    var filterDialogHelper: app.rssfeeds.BooleanCallback? = null
+
     lateinit var recyclerViewAdapter: RssFeedItemsAdapter
     lateinit var recyclerViewLayoutManager: LinearLayoutManager
     lateinit var mainHandler: Handler
@@ -377,7 +388,7 @@ class RssFeedItemsFragment : Fragment() {
             fragment.onFolderPickCanceled = canceled
             fragment.onFolderPicked = picked
             // The picker opens at the public downloads directory.
-            val intent = m0_2.h(System1.pathToUri(System1.getDownloadsDirPublic()))
+            val intent = m0_2.h(System1.getFileUri(System1.getDownloadsDirPublic()))
             fragment.folderPickerLauncher.launch(intent)
         }
 

@@ -17,7 +17,7 @@ import app.rssfeeds.FeedResponseCallback as RssRequestCallback
 import app.settings.RepeaterApi
 import app.media.FragmentMenuProvider
 import app.ads.StringResolver
-import b6.AdUnitRegistry
+import app.ui.AdUnitRegistry
 import kotlin.text.isEmpty
 import com.mikepenz.iconics.IconicsDrawable as IconDrawable
 import androidx.fragment.app.Fragment
@@ -128,7 +128,7 @@ class RssFeedsFragment : Fragment() {
         }
 
         // Feeds list.
-        recyclerViewLayoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        recyclerViewLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         recyclerViewAdapter = RssFeedListAdapter(this)
 
         binding.rvItemslist.also {

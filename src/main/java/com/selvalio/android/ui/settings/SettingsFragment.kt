@@ -24,8 +24,8 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.gms.internal.play_billing.m0_2
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.mikepenz.iconics.view.IconicsImageView
-import databinding.ConnectionInputHolder
-import databinding.SettingsBinding2
+import binding.ConnectionInputHolder
+import binding.SettingsBinding2
 import drawables.DrawableUtils
 import androidx.fragment.app.Fragment
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome.Icon as Icons
@@ -42,7 +42,7 @@ import app.download.UILanguage
 import app.models.ApiRequestMarker
 import app.models.NativeState
 import app.settings.ConnectionState
-import app.settings.RepeaterClient
+import app.settings.RepeaterClient.INSTANCE as RepeaterClient
 import app.settings.Settings2
 import app.settings.SettingsBackupManager
 import spans.Spans
@@ -73,9 +73,9 @@ class SettingsFragment : Fragment(), ApiRequestMarker {
         }
     }
 
-    var binding: SettingsBinding2? = null
+    @JvmField var binding: SettingsBinding2? = null
     lateinit var mainHandler: Handler
-    val refreshIntervalMs = 1000L
+    @JvmField val refreshIntervalMs = 1000L
     val refreshRunnable = DispatchRunnable(4, this)
     var needsRefresh = true
     var localeManager: LocaleManager? = null
@@ -283,7 +283,7 @@ class SettingsFragment : Fragment(), ApiRequestMarker {
         (activity as MainActivity).disableAds()
         // Refreshing starts only while the fragment is resumed.
         mainHandler.post(refreshRunnable)
-        (activity as MainActivity).getFirebaseAnalytics().logEvent("screen_view", Bundle().apply {
+        (activity as MainActivity).firebaseAnalytics.logEvent("screen_view", Bundle().apply {
             putString("screen_name", "Settings")
             putString("screen_class", "Settings")
         })
@@ -596,6 +596,39 @@ class SettingsFragment : Fragment(), ApiRequestMarker {
         binding!!.defaultNameText.text = Settings2.instance.defaultName
     }
 
+    /** updateViews under the name the dialogs' listeners call after a change. */
+    fun refreshUi() {
+        updateViews()
+    }
+
+    /** updateCloudFileData under the name the engine's config events call. */
+    fun refreshIfAdded() {
+        updateCloudFileData()
+    }
+
+    /** The login button: enableEncryption connects the remote access client. */
+    fun showConfirmDialog() {
+        enableEncryption()
+    }
+
+    /** showMaxActiveTorrentsDialog under the name the settings rows call. */
+    fun showNumberInputDialog() {
+        showMaxActiveTorrentsDialog()
+    }
+
+    /** The parent the settings dialogs inflate against: the fragment's view. */
+    val container: ViewGroup?
+        get() = view as ViewGroup?
+
+    /** The context that the listeners save Settings2 with. */
+    fun requireActivityContext(): android.content.Context = requireActivity()
+
+    /** The context of the listeners' toasts. */
+    fun dialogContext(): android.content.Context = requireContext()
+
+    /** The fragment's resources, for the spinner listeners' value arrays. */
+    fun resources(): android.content.res.Resources = resources
+
     fun updateCloudFileData() {
         // After detach, requireContext in updateViews would throw, so a late callback is ignored
         // here.
@@ -634,9 +667,9 @@ class SettingsFragment : Fragment(), ApiRequestMarker {
                 if (!currentManager.isBlank()) {
                     val currentLevel = currentManager.packageInfo
                     if (currentLevel != null && currentLevel.level > 0) {
-                        // The client is disconnected even when encryption was already enabled, so
-                        // every successful call restarts the connection.
-                        RepeaterClient.disconnect()
+                        // The client connects, also when encryption was already enabled (the
+                        // login button); connect returns at once unless the client is offline.
+                        RepeaterClient.connect()
                     }
                 }
                 return

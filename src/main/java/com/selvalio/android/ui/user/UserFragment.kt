@@ -14,7 +14,7 @@ import app.settings.SettingsBackupManager
 import app.databinding.PassportLoginBinding
 import L6.BillingConnectionListener
 import L8.ViewBinder
-import M2.EventCenter
+import app.models.NativeState as EventCenter
 import app.models.GoogleplayPurchaseInfo as PurchaseInfo
 import app.media.FragmentMenuProvider as MenuHandler
 import app.media.ClickHandler as ViewClickListener
@@ -54,7 +54,7 @@ class UserFragment : Fragment() {
 
     @JvmField var binding: PassportLoginBinding? = null
 
-    var statusMessage: String? = null
+    @JvmField var statusMessage: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +87,7 @@ class UserFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         (activity as MainActivity).disableAds()
-        val firebaseAnalytics = (activity as MainActivity).getFirebaseAnalytics()
+        val firebaseAnalytics = (activity as MainActivity).firebaseAnalytics
         val bundle = Bundle()
         // These keys and the "screen_view" name follow the Firebase Analytics convention for
         // screen tracking.

@@ -28,8 +28,8 @@ import com.selvalio.android.MainActivity
 import com.selvalio.android.R
 import com.selvalio.android.core.common.JniHelper
 import com.selvalio.android.core.common.System1
-import com.selvalio.android.models.UI
-import com.selvalio.android.models.VipApiResultAccountLogin
+import com.selvalio.android.data.UI
+import com.selvalio.android.data.VipApiResultAccountLogin
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -80,7 +80,7 @@ class VipPurchaseFragment : Fragment() {
     val baseOfferId = "month-base"
     var productDetailsList = ArrayList<f_2>()
 
-    var pendingMessage: String? = null
+    @JvmField var pendingMessage: String? = null
 
     // Layer 1: 价格展示模型
     data class PurchasePriceDisplay(
@@ -161,7 +161,7 @@ class VipPurchaseFragment : Fragment() {
             b.vipPurchaseLoading.visibility = View.GONE
             b.vipPurchaseSubscribed.visibility = View.VISIBLE
             b.vipPurchasePrice.visibility = View.GONE
-            b.vipPurchaseSubscribed.text = JniHelper.getString(2131952231)
+            b.vipPurchaseSubscribed.text = getString(2131952231)
             b.vipPurchaseBuyButton.visibility = View.GONE
         } else {
             // Initial state with data hasn't come back yet
@@ -272,7 +272,7 @@ class VipPurchaseFragment : Fragment() {
         val successCallback: (result: String) -> Unit = { result: String ->
             val loginResult = Ref.ObjectRef<VipApiResultAccountLogin?>()
             try {
-                loginResult.element = Gson().b(VipApiResultAccountLogin::class.java, result)
+                loginResult.element = Gson().fromJson(result, VipApiResultAccountLogin::class.java)
             } catch (e2: JsonSyntaxException) {
                 // The result stays empty when the response is not a login result
             }
@@ -301,7 +301,7 @@ class VipPurchaseFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             // Back always navigates to nav_start instead of popping this fragment. The callback is
             // bound to the fragment's lifecycle by addCallback(this).
-            androidx.navigation.fragment.NavHostFragment.findNavController(this@VipPurchaseFragment).navigate(R.id.nav_start, null, NavOptions(true, false, R.id.nav_start, false, false, -1, -1, -1, -1), null)
+            androidx.navigation.fragment.NavHostFragment.findNavController(this@VipPurchaseFragment).navigate(R.id.nav_start, null, NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.nav_start, false, false).build(), null)
         }
     }
 
@@ -337,7 +337,7 @@ class VipPurchaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // 设置顶部菜单栏
         menuProvider = VipPurchaseMenuProvider(this)
-        requireActivity().n(menuProvider)
+        requireActivity().removeMenuProvider(menuProvider)
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
 
         // 初始化谷歌购买引擎

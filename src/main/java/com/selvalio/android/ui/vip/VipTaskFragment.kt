@@ -363,7 +363,7 @@ class VipTaskFragment : Fragment() {
                         // maximum.
                         x.downloadProgress.progress = entry.downloaded.toFloat()
                         x.downloadProgress.progressMax = entry.size.toFloat()
-                        x.downloadProgress.backgroundProgressBarColor = c0.a_2.b(color)
+                        x.downloadProgress.backgroundProgressBarColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0x40)
                         x.downloadProgress.progressBarColor = color
 
                         x.speedText.visibility = View.VISIBLE

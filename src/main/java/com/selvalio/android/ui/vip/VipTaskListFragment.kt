@@ -20,7 +20,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import androidx.activity.ComponentActivity
-import androidx.activity.n_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -112,7 +112,7 @@ class VipTaskListFragment : Fragment() {
             (fragment.activity as com.selvalio.android.MainActivity).updateNavigationMenu()
             // The flag is cleared after updateNavigationMenu is called.
             com.selvalio.android.data.UI.shared.setVipLoggedIn(false)
-            n_2.n(fragment).l(R.id.nav_P2SP, null, null, null)
+            NavHostFragment.findNavController(fragment).navigate(R.id.nav_P2SP, null, null, null)
         }
     }
 
@@ -150,7 +150,7 @@ class VipTaskListFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(2131558491, container, false)
+        val view = inflater.inflate(R.layout.fragment_vip_task_list, container, false)
         // Tracks the id of the view being looked up, for the error message
         var missingId = R.id.fragment_vip_task_list_add
         val addButton =
@@ -225,7 +225,7 @@ class VipTaskListFragment : Fragment() {
         // second.
         mainHandler.post(refreshRunnable)
 
-        val firebaseAnalytics = (activity as MainActivity).firebaseAnalytics()
+        val firebaseAnalytics = (activity as MainActivity).firebaseAnalytics
         val analyticsBundle1 = Bundle()
         analyticsBundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "VipTasks")
         analyticsBundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "Vip")
@@ -235,8 +235,8 @@ class VipTaskListFragment : Fragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.menuProvider = VipTaskListMenuProvider(this, this)
-        (requireActivity() as ComponentActivity).t(menuProvider)
-        (requireActivity() as ComponentActivity).w(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        (requireActivity() as ComponentActivity).removeMenuProvider(menuProvider)
+        (requireActivity() as ComponentActivity).addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
         recyclerViewLayoutManager = LinearLayoutManager(activity)
         recyclerViewAdapter = VipTaskAdapter(this)
         binding!!.recyclerView.let {
@@ -270,8 +270,8 @@ class VipTaskListFragment : Fragment() {
         // An anonymous user is sent to the VIP settings destination. The login layout below is
         // still set up on this view.
         if (com.selvalio.android.data.VipUser.shared.isAnonymous()) {
-            val navController = n_2.n(this)
-            navController.l(R.id.nav_vip_settings, null, null, null)
+            val navController = NavHostFragment.findNavController(this)
+            navController.navigate(R.id.nav_vip_settings, null, null, null)
         }
         if (com.selvalio.android.data.VipUser.shared.isAnonymous()) {
             binding!!.loginLayout.visibility = View.VISIBLE
@@ -413,7 +413,7 @@ class VipTaskListFragment : Fragment() {
             val ratio = task.compareProgress()
             // The progress bar receives a tenth of the value that the progress text is formatted
             // from.
-            viewHolder.taskProgress.d(ratio / 10, true)
+            viewHolder.taskProgress.setProgressCompat(ratio / 10, true)
             viewHolder.taskProgressText.setText(
                 ProgressText.format(
                     fragment.requireContext(),

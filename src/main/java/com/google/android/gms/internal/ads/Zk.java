@@ -20,6 +20,30 @@ public final class Zk {
         this.E = popup;
     }
 
+    /** The settings dialogs' holder: root is the dialog's layout, input its text field. */
+    public Object root;
+    public Object input;
+
+    /** The default-account dialog: D is the password field, E the user-name field. */
+    public Zk(Object root, Object d, Object e, int kind) {
+        this.root = root;
+        this.D = d;
+        this.E = e;
+        this.input = e;
+    }
+
+    /** A one-field dialog body built in code: a padded LinearLayout holding a ClearableEditText (E). */
+    public static Zk inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        android.content.Context context = inflater.getContext();
+        android.widget.LinearLayout layout = new android.widget.LinearLayout(context);
+        layout.setOrientation(android.widget.LinearLayout.VERTICAL);
+        int padding = Math.round(20 * context.getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding / 2, padding, 0);
+        com.selvalio.android.ui.widget.ClearableEditText field = new com.selvalio.android.ui.widget.ClearableEditText(context);
+        layout.addView(field, new android.widget.LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new Zk(layout, null, field, 0);
+    }
+
     public final void Q(String title, String message, String detail) {
         View anchor = (View) this.D;
         new AlertDialog.Builder(anchor.getContext())

@@ -1,0 +1,62 @@
+package com.google.android.gms.internal.measurement;
+
+import com.google.common.io.BaseEncoding;
+
+import java.util.List;
+import java.util.Locale;
+
+import app.download.FileSelectionSummary;
+import app.files.FileItemWrapper;
+
+/**
+ * The app's helper under the package its callers name (no part of the measurement SDK). Its
+ * statics here are the hex codec of torrent info hashes (p decodes hex text of either case to
+ * bytes, a encodes bytes as lowercase hex) and m, the summary of a torrent's file tree.
+ */
+public final class G1_2 {
+    private G1_2() {
+    }
+
+    /** The bytes that hex text stands for; text that is not whole hex gives an empty array. */
+    public static byte[] p(String hex) {
+        try {
+            return BaseEncoding.base16().decode(hex.toUpperCase(Locale.ROOT));
+        } catch (IllegalArgumentException e) {
+            return new byte[0];
+        }
+    }
+
+    /**
+     * Counts and sizes of every file under the given tree rows, and of the checked ones, with
+     * the selection string ("1" or "0" per file index) of the files seen.
+     */
+    public static FileSelectionSummary m(List rows) {
+        FileSelectionSummary summary = new FileSelectionSummary();
+        for (Object row : rows) {
+            addFiles(summary, (FileItemWrapper) row);
+        }
+        return summary;
+    }
+
+    private static void addFiles(FileSelectionSummary summary, FileItemWrapper row) {
+        if (row.isFolder()) {
+            for (Object child : row.children) {
+                addFiles(summary, (FileItemWrapper) child);
+            }
+            return;
+        }
+        long size = row.item.file.size;
+        summary.totalCount++;
+        summary.totalSize += size;
+        if (row.item.selected) {
+            summary.selectedCount++;
+            summary.selectedSize += size;
+        }
+        summary.fileSelection.setSelected(row.item.file.index, row.item.selected);
+    }
+
+    /** The bytes as lowercase hex text. */
+    public static String a(byte[] bytes) {
+        return BaseEncoding.base16().lowerCase().encode(bytes);
+    }
+}

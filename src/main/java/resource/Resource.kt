@@ -1,0 +1,4 @@
+package resource
+
+/** Something a ResolverHost's resolver turns into a value. */
+interface Resource
