@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 
-import dispatch.TaskDispatcher;
+import app.work.TaskDispatcher;
 
 /**
  * The status is fixed at OK, so every response sent through write carries that status line.

@@ -17,7 +17,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import adunits.AdUnitRegistry;
+import ads.AdUnitRegistry;
 
 import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.user.UserFragment;

@@ -2,14 +2,14 @@ package app.dispatch;
 
 import A.StringFormats;
 
-import C5.SupportUtils;
+import app.connection.SupportUtils;
 
 import I2.DialogActionListener;
-import I2.StringResolver;
+import app.ads.StringResolver;
 
 import J4.TaggedHolder;
 
-import K2.SettingsBackupManager;
+import app.settings.SettingsBackupManager;
 
 
 import M2.PackageLimits;

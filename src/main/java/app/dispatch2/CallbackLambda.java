@@ -62,10 +62,10 @@ import kotlin.text.StringsKt;
 
 import iohelpers.Closeables;
 
-import descriptors.SerialDescriptor;
-import descriptors.SerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
-import serializers.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -398,8 +398,8 @@ public final class CallbackLambda implements Function1 {
                 int i = (int)(Integer)p;
                 return ((MatchGroupCollection)me).get(i);
             case 13:
-                Intrinsics.checkNotNullParameter((SerialDescriptorBuilder)p, "$this$buildSerialDescriptor");
-                ((Serializer)me).getClass();
+                Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder)p, "$this$buildSerialDescriptor");
+                ((KSerializer)me).getClass();
                 return Unit.INSTANCE;
             default:
                 // Any index not listed above lands here and formats element a as "name:

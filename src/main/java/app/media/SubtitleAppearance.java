@@ -101,6 +101,16 @@ public final class SubtitleAppearance {
         return new SubtitleAppearance(sizePercent, opacityPercent, color, edge);
     }
 
+    /** copy$default under the name the subtitle code calls. */
+    public static SubtitleAppearance copy(SubtitleAppearance source, int sizePercent, String color, int opacityPercent, String edge, int mask) {
+        return copy$default(source, sizePercent, color, opacityPercent, edge, mask);
+    }
+
+    /** sanitized() under the name the player screen calls. */
+    public final SubtitleAppearance normalized() {
+        return sanitized();
+    }
+
     // Replaces every value that is not one of the supported choices with its default.
     public final SubtitleAppearance sanitized() {
         Integer size = this.sizePercent;

@@ -1,12 +1,12 @@
 package app.media;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Every call returns the same shared serializer instance.
  */
 public final class SubtitleAppearanceCompanion {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SubtitleAppearanceSerializer.INSTANCE;
     }
 }

@@ -18,6 +18,10 @@ public final class SubtitleCueLayoutCandidate {
     public final int positionAnchor;
     public final String text;
     public final boolean hasExplicitTextSize;
+    /** The same values under the names the subtitle layout code reads. */
+    public final int index;
+    public final boolean isDefaultPosition;
+    public final boolean hasTextSize;
 
     public SubtitleCueLayoutCandidate(int cueIndex, int zIndex, boolean isText, boolean isBottomCenter, float line, int lineAnchor, float position, int positionAnchor, String text, boolean hasExplicitTextSize) {
         this.cueIndex = cueIndex;
@@ -30,6 +34,9 @@ public final class SubtitleCueLayoutCandidate {
         this.positionAnchor = positionAnchor;
         this.text = text;
         this.hasExplicitTextSize = hasExplicitTextSize;
+        this.index = cueIndex;
+        this.isDefaultPosition = isBottomCenter;
+        this.hasTextSize = hasExplicitTextSize;
     }
 
     /**

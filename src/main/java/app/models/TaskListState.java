@@ -11,6 +11,7 @@ public final class TaskListState {
     /** The one instance, under the names the RSS item callers use. */
     public static final TaskListState instance = ourInstance;
     public static final TaskListState shared = ourInstance;
+    public static final TaskListState INSTANCE = ourInstance;
 
     public List<RssFeedItem> items = new ArrayList<>();
     public String filter = new String();

@@ -62,14 +62,15 @@ import kotlinx.serialization.DeserializationStrategy;
 
 import format.TextFormat;
 
-import descriptors.PrimitiveKind;
-import descriptors.SerialDescriptor;
-import descriptors.SerialDescriptorBuilder;
-import descriptors.SerialDescriptorImpl;
-import descriptors.StructureKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
-import serialinternal.PrimitiveSerialDescriptor;
-import serialinternal.SerializerRegistry;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.internal.PrimitivesKt;
 
 /**
  * Static helpers for reading length-prefixed parcel fields, formatting byte sizes and building
@@ -333,37 +334,39 @@ public abstract class ParcelUtils {
     }
 
     public static final PrimitiveSerialDescriptor buildPrimitiveDescriptor(String name) {
-        PrimitiveKind primitiveKind = PrimitiveKind.instance;
+        PrimitiveKind primitiveKind = PrimitiveKind.STRING.INSTANCE;
         // Blank names are refused before the registry scan.
         if (StringsKt.isBlank(name)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         // Every registered serializer is scanned, so a primitive name may not reuse any existing
         // serial name; a match throws naming the clashing serializer's class.
-        Iterator it = ((Iterable) SerializerRegistry.serializers.values()).iterator();
+        // The library keeps its table of built-in serializers private; PrimitiveDescriptorSafe runs the same clash check on it.
+        PrimitivesKt.PrimitiveDescriptorSafe(name, primitiveKind);
+        Iterator it = Collections.emptyIterator();
         while (((Iterator) it).hasNext()) {
             DeserializationStrategy deserializationStrategy = (DeserializationStrategy) ((Iterator) it).next();
-            if (name.equals(deserializationStrategy.descriptor().serialName())) {
+            if (name.equals(deserializationStrategy.getDescriptor().getSerialName())) {
                 throw new IllegalArgumentException(BackStackManager.dedent(TextFormat.r("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name ", name, " there already exists ").append(BrowseFragment.kotlinClassOf(deserializationStrategy.getClass()).describe()).append(".\n                Please refer to SerialDescriptor documentation for additional information.\n            ").toString()));
             }
         }
         return new PrimitiveSerialDescriptor(name, primitiveKind);
     }
 
-    public static final SerialDescriptorImpl buildSerialDescriptor(String serialName, SharedUtils kind, SerialDescriptor[] typeParameters, Function1 builder) {
+    public static final SerialDescriptorImpl buildSerialDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1 builder) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         if (StringsKt.isBlank(serialName)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         // CLASS kind is refused here and must go through buildClassSerialDescriptor.
-        if (kind.equals(StructureKind.CLASS)) {
+        if (kind.equals(StructureKind.CLASS.INSTANCE)) {
             throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
         }
-        SerialDescriptorBuilder descriptorBuilder = new SerialDescriptorBuilder(serialName);
+        ClassSerialDescriptorBuilder descriptorBuilder = new ClassSerialDescriptorBuilder(serialName);
         // The callback fills the builder first, so the element count passed below includes what it
         // added.
         builder.invoke(descriptorBuilder);
-        return new SerialDescriptorImpl(serialName, kind, descriptorBuilder.elements.size(), ArraysKt.asList(typeParameters), descriptorBuilder);
+        return new SerialDescriptorImpl(serialName, kind, descriptorBuilder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.asList(typeParameters), descriptorBuilder);
     }
 
     public static SerialDescriptorImpl createSerialDescriptor(String str, SharedUtils sharedUtils, SerialDescriptor[] serialDescriptorArr) {
@@ -371,12 +374,12 @@ public abstract class ParcelUtils {
         if (StringsKt.isBlank(str)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
-        if (sharedUtils.equals(StructureKind.CLASS)) {
+        if (sharedUtils.equals(StructureKind.CLASS.INSTANCE)) {
             throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
         }
         // No callback runs, so the element count is whatever a new builder holds.
-        SerialDescriptorBuilder descriptorBuilder = new SerialDescriptorBuilder(str);
-        return new SerialDescriptorImpl(str, sharedUtils, descriptorBuilder.elements.size(), ArraysKt.asList(serialDescriptorArr), descriptorBuilder);
+        ClassSerialDescriptorBuilder descriptorBuilder = new ClassSerialDescriptorBuilder(str);
+        return new SerialDescriptorImpl(str, (SerialKind) (Object) sharedUtils, descriptorBuilder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.asList(serialDescriptorArr), descriptorBuilder);
     }
 
     public static long[] concatLongArrays(long[]... arrays) {

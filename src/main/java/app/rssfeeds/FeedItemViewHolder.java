@@ -9,9 +9,12 @@ import android.view.View;
  */
 public final class FeedItemViewHolder extends ViewHolder {
     public final View itemView;
+    /** The row view under the name the adapter reads. */
+    public final View a;
 
     public FeedItemViewHolder(View view) {
         super(view);
         this.itemView = view;
+        this.a = view;
     }
 }

@@ -15,7 +15,6 @@ import app.models.ApiResultRssFeedSortItems;
 import app.models.FeedList;
 import app.models.TaskListState;
 
-import json.JsonCodec;
 import app.util.StringResources;
 
 import kotlin.Result;

@@ -63,8 +63,24 @@ public final class FeedResultRunnable implements Runnable {
         this.feedPosition = feedPosition;
     }
 
+    /** Set for a reply of the items screen, whose handling FeedLoadTask2 does. */
+    public FeedLoadTask2 itemsReply;
+
+    /**
+     * The items screen's replies (ResponseDispatcher): kind is FeedLoadTask2's task type (0 sort,
+     * 1 get items, 2 delete, 3 rename, 4 feed action, 5 items action, other filter).
+     */
+    public FeedResultRunnable(RepeaterApi repository, long requestId, ObjectRef errorMessage, ObjectRef response, String json, RssFeedItemsFragment fragment, int kind) {
+        this(repository, requestId, errorMessage, response, json, fragment, 0, kind);
+        this.itemsReply = new FeedLoadTask2(repository, requestId, errorMessage, response, json, fragment, kind);
+    }
+
     @Override
     public final void run() {
+        if (this.itemsReply != null) {
+            this.itemsReply.run();
+            return;
+        }
         int i = this.kind;
         String str = "";
         ObjectRef objectRef = this.errorMessage;

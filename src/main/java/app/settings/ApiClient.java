@@ -32,6 +32,16 @@ public abstract class ApiClient {
 
     public abstract boolean isCurrentSession(long sessionId);
 
+    /** isCurrentSession under the name the RSS UI runnables call. */
+    public final boolean isCurrentRequest(long sessionId) {
+        return isCurrentSession(sessionId);
+    }
+
+    /** The session under the getter name the RSS feed click listener calls. */
+    public final SerialTaskQueue getSession() {
+        return this.session;
+    }
+
     /** The first host that is not excluded, or "". */
     public abstract String nextHost();
 

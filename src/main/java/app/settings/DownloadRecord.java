@@ -224,6 +224,11 @@ public final class DownloadRecord {
      * this app's, its version equals downloadVersionCode and is above 20261025, and its signatures
      * match the installed app. Any exception, a missing activity or a missing row gives false.
      */
+    /** isDownloadedApkValid under the name the update dialog calls. */
+    public static boolean hasDownloadedApk(Context ctx) {
+        return isDownloadedApkValid(ctx);
+    }
+
     public static boolean isDownloadedApkValid(Context ctx) {
         boolean isValidApk;
         ApkInfo apkInfo = null;

@@ -38,6 +38,8 @@ import org.json.JSONObject;
  */
 public final class GlobalUserApi {
     public static final GlobalUserApi instance = new GlobalUserApi();
+    /** The shared instance under the Kotlin-style name the native event handler reads. */
+    public static final GlobalUserApi Companion = instance;
     public String host = "";
     public final OkHttpClient httpClient;
 

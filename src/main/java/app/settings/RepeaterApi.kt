@@ -76,6 +76,9 @@ object RepeaterApi : ApiClient() {
 
     override fun isCurrentSession(myPendingId: Long) = myPendingId == session.pendingId
 
+    /** isCurrentSession under the name the Java reply handlers call. */
+    fun checkSeq(myPendingId: Long) = isCurrentSession(myPendingId)
+
     /** enqueueRequest under the name the screens call. */
     fun request(
         method: String, payload: JSONObject,

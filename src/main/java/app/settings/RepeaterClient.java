@@ -528,6 +528,11 @@ public final class RepeaterClient extends WebSocketListener {
         Log.d("RepeaterAPI", "Connecting to ".concat(serverUrl));
     }
 
+    /** Brings the relay connection up after the account changed; connect ignores a second call. */
+    public final void updateConnection() {
+        connect();
+    }
+
     /**
      * Only updates the state and posts ToastTask(5); the socket itself is not closed here.
      */

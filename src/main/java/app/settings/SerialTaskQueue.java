@@ -63,4 +63,26 @@ public final class SerialTaskQueue {
         }
         this.version = versionName;
     }
+
+    /** setVersionIfCurrent under the names the RSS reply handlers call. */
+    public final void update(String versionName, long ticket) {
+        setVersionIfCurrent(versionName, ticket);
+    }
+
+    public final void updateServer(String versionName, long ticket) {
+        setVersionIfCurrent(versionName, ticket);
+    }
+
+    public final void updateVersion(String versionName, long ticket) {
+        setVersionIfCurrent(versionName, ticket);
+    }
+
+    public final void setVersion(String versionName, long ticket) {
+        setVersionIfCurrent(versionName, ticket);
+    }
+
+    /** setVersionIfCurrent under the name the add-torrent reply handlers call. */
+    public final void recordServer(String versionName, long ticket) {
+        setVersionIfCurrent(versionName, ticket);
+    }
 }

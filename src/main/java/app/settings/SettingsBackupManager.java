@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlinx.serialization.json.Json;
 import app.crypto.Encryptor;
-import app.json.JsonCodec;
 import app.models.DefaultResultModel;
 import app.models.StorageUser;
 import app.models.UserLevel;
@@ -11,7 +10,6 @@ import app.models.UserSubscriber;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.serialization.ValueSerializer;
 import kotlin.text.Charsets;
 
 import android.app.Activity;
@@ -115,5 +113,10 @@ public final class SettingsBackupManager {
       Intrinsics.checkNotNull(timestamp);
       AppUtils.saveSetting(activity, new SettingsRecord(encrypted, "user", timestamp));
     } 
+  }
+
+  /** exportSettings under the name the account-result handlers call: stores the account as row "user". */
+  public final void save(Activity activity) {
+    exportSettings(activity);
   }
 }

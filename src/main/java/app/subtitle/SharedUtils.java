@@ -1094,6 +1094,21 @@ public abstract class SharedUtils {
         return applySpanToAll(" ", new ImageSpan(iconDrawable, 0));
     }
 
+    /** appendSpannable under the name the menus call. */
+    public static final SpannableString concat(SpannableString spannableString, CharSequence charSequence) {
+        return appendSpannable(spannableString, charSequence);
+    }
+
+    /** imageSpan under the name the menus call: the icon drawn in front of a menu title. */
+    public static final SpannableString fromIcon(IconDrawable iconDrawable) {
+        return imageSpan(iconDrawable);
+    }
+
+    /** flaggedSpan under the name the menus call: the title text after the icon. */
+    public static final SpannableString fromText(CharSequence charSequence) {
+        return flaggedSpan(charSequence);
+    }
+
     public static final SpannableString flaggedSpan(CharSequence charSequence) {
         return applySpanToAll(charSequence, 256);
     }

@@ -147,7 +147,7 @@ public final class RunnableTask implements Runnable, Function0 {
      */
     private static boolean addTask(Fragment fragment, String path, JSONObject body, int variant) {
         RepeaterApi api = RepeaterApi.shared;
-        long sessionId = api.session.sessionId;
+        long sessionId = api.session.getSessionId();
         Field field = null;
         for (Field declared : ApiResultTaskAdd.class.getDeclaredFields()) {
             if (declared.getName().equals("ver_min")) {
@@ -155,8 +155,8 @@ public final class RunnableTask implements Runnable, Function0 {
             }
         }
         Object minVersion = field != null ? StringResources.getFieldValue(field, true, ApiResultTaskAdd.class) : null;
-        if (minVersion instanceof String && !((String) minVersion).isBlank() && !api.session.serverVersion.isBlank()
-                && !VersionComparator.isAtLeast(api.session.serverVersion, (String) minVersion)) {
+        if (minVersion instanceof String && !((String) minVersion).isBlank() && !api.session.getServerVersion().isBlank()
+                && !VersionComparator.isAtLeast(api.session.getServerVersion(), (String) minVersion)) {
             String text = StringResources.getString(new Object[0], 0, fragment.requireContext(), 2132017238, "getString(...)");
             Toast.makeText(fragment.getActivity(), StringResources.format(text, "min_ver", (String) minVersion), Toast.LENGTH_LONG).show();
             return false;

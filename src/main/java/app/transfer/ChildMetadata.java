@@ -1,15 +1,16 @@
 package app.transfer;
 
 import com.google.android.gms.internal.ads.HandlerHolder;
+import com.google.android.gms.internal.ads.Zk;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChildMetadata {
-    public final HandlerHolder document;
+    public final Zk document;
     public final String mimeType;
     public final Long size;
 
-    public ChildMetadata(HandlerHolder document, String mimeType, Long size) {
+    public ChildMetadata(Zk document, String mimeType, Long size) {
         this.document = document;
         this.mimeType = mimeType;
         this.size = size;

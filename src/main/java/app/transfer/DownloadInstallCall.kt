@@ -8,11 +8,15 @@ import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class DownloadInstallCall(
+class DownloadInstallCall(
     private val context: Context,
     private val uri: Uri,
     private val installer: PackageInstaller,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The coroutine body SystemDownload launches on its scope. */
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             // Preparation runs on the IO dispatcher; any Exception is logged and shown as a long

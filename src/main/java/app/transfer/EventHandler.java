@@ -34,9 +34,9 @@ import tree.TreeNode;
 
 import kotlin.jvm.functions.Function1;
 
-import json.ElementProvider;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import descriptors.SerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -231,18 +231,18 @@ public final class EventHandler implements Function1 {
             default: {
                 // Every kind above 28 lands here. The five elements are added in this order and
                 // get indices 0 to 4 in that order, so reordering them changes the descriptor.
-                SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder serialDescriptorBuilder = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(serialDescriptorBuilder, "$this$buildSerialDescriptor");
                 LazyReflectionProvider primitiveProvider = new LazyReflectionProvider(11);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "JsonPrimitive", new ElementProvider(primitiveProvider));
+                serialDescriptorBuilder.element("JsonPrimitive", (SerialDescriptor) primitiveProvider.invoke(), CollectionsKt.emptyList(), false);
                 LazyReflectionProvider nullProvider = new LazyReflectionProvider(12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "JsonNull", new ElementProvider(nullProvider));
+                serialDescriptorBuilder.element("JsonNull", (SerialDescriptor) nullProvider.invoke(), CollectionsKt.emptyList(), false);
                 LazyReflectionProvider literalProvider = new LazyReflectionProvider(13);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "JsonLiteral", new ElementProvider(literalProvider));
+                serialDescriptorBuilder.element("JsonLiteral", (SerialDescriptor) literalProvider.invoke(), CollectionsKt.emptyList(), false);
                 LazyReflectionProvider objectProvider = new LazyReflectionProvider(14);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "JsonObject", new ElementProvider(objectProvider));
+                serialDescriptorBuilder.element("JsonObject", (SerialDescriptor) objectProvider.invoke(), CollectionsKt.emptyList(), false);
                 LazyReflectionProvider arrayProvider = new LazyReflectionProvider(15);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "JsonArray", new ElementProvider(arrayProvider));
+                serialDescriptorBuilder.element("JsonArray", (SerialDescriptor) arrayProvider.invoke(), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
         }

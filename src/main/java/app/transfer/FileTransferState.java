@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
 
 public final class FileTransferState {
     public final Activity context;
-    public final LinkedHashMap entries;
+    public final LinkedHashMap<android.net.Uri, java.util.Map<String, ChildMetadata>> entries;
     public int progress;
     public final LinkedHashSet seenKeys;
     public long startTimeNanos;

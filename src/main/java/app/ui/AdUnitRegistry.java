@@ -1,5 +1,9 @@
 package app.ui;
 
+import android.view.Menu;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.mikepenz.iconics.IconicsDrawable;
 
 /** Icon drawable sizing under the name the screens call. */
@@ -14,5 +18,12 @@ public final class AdUnitRegistry {
 
     public static void setSizeDp(IconicsDrawable drawable, int dp) {
         setSize(drawable, dp);
+    }
+
+    /** Lets an options menu show its items' icons in the overflow as well. */
+    public static void showMenuIcons(Menu menu) {
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
+        }
     }
 }

@@ -69,8 +69,8 @@ import media.TrackSelectionParameters;
 import media.TrackGroupSet;
 import media.TrackFormat;
 
-import serialization.Serializer;
-import serialization.SequenceBuilder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -104,9 +104,10 @@ import observe.ObservableHolder;
 import observe.ObserverAdapter;
 import sqlite.DatabaseConfig;
 import sqlite.SqliteHelper;
-import descriptors.SerialDescriptor;
-import descriptors.PrimitiveKind;
-import descriptors.SerializerHolder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import zip.ZipEntryLocation;
 import files.FileSystem;
 import files.Path;
@@ -815,14 +816,14 @@ public final class TaskDispatcher implements Function0 {
                 case 22:
                     return this.payload;
                 case 23:
-                    return SequenceBuilder.create((SerializerHolder) this.payload, ((SerializerHolder) this.payload).serializer);
+                    return PluginGeneratedSerialDescriptorKt.hashCodeImpl((PluginGeneratedSerialDescriptor) this.payload, ((PluginGeneratedSerialDescriptor) this.payload).getTypeParameterDescriptors$kotlinx_serialization_core());
                 // Builds a descriptor named "kotlin.Unit" with no type parameters, around the
                 // serializer in the payload.
                 default: {
-                    PrimitiveKind unitKind = PrimitiveKind.UNIT;
+                    StructureKind unitKind = StructureKind.OBJECT.INSTANCE;
                     SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-                    Serializer serializer = (Serializer) this.payload;
-                    return ParcelUtils.build("kotlin.Unit", unitKind, typeParameters, new CallbackLambda(13, serializer));
+                    KSerializer serializer = (KSerializer) this.payload;
+                    return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", unitKind, typeParameters, new CallbackLambda(13, serializer));
                 }
             }
         } catch (Throwable thrown) {

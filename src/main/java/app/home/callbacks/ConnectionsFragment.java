@@ -192,4 +192,14 @@ public final class ConnectionsFragment extends Fragment implements Refreshable {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** isAdded() under the name the reply handlers call: the fragment is attached to its activity. */
+    public final boolean isAttached() {
+        return isAdded();
+    }
+
+    /** requireContext() under the name the reply handlers call. */
+    public final android.content.Context requireHostContext() {
+        return requireContext();
+    }
 }

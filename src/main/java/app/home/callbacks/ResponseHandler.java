@@ -89,7 +89,7 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
      * ApiResultTaskAction for 0, ApiResultTaskListAction for 1 and ApiResultTasksActionV2
      * otherwise, so a mismatch throws ClassCastException on the main thread.
      */
-    private void handleComplexResponse(String json, s8.a_2 deserializer, int updaterKind) {
+    private void handleComplexResponse(String json, kotlinx.serialization.KSerializer deserializer, int updaterKind) {
         kotlin.jvm.internal.Ref.ObjectRef data = JsonUtils.parseField(json, "data");
 
         // The error message starts as an empty string and is replaced only when decoding fails.

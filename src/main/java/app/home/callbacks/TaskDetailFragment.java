@@ -384,4 +384,14 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
         // RuntimeException return type only lets callers write throw sneakyThrow(...).
         throw (T) thrown;
     }
+
+    /** isAdded() under the name the reply handlers call: the fragment is attached to its activity. */
+    public final boolean isAttached() {
+        return isAdded();
+    }
+
+    /** requireContext() under the name the reply handlers call. */
+    public final android.content.Context requireHostContext() {
+        return requireContext();
+    }
 }

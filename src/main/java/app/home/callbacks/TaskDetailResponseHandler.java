@@ -14,7 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.json.JsonCodec;
 import app.models.ApiResultTaskDetailGet;
 import app.settings.ApiResponseTask;
 import app.settings.JsonHolder;

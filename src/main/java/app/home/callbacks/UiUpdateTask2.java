@@ -37,7 +37,7 @@ import com.google.android.gms.internal.ads.tf;
 import com.google.android.gms.internal.ads.vn;
 import androidx.navigation.fragment.NavHostFragment;
 
-import databinding.TorrentInfoBinding;
+import app.databinding.TorrentInfoBinding;
 import androidx.fragment.app.Fragment;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;

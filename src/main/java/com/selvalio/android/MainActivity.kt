@@ -128,24 +128,37 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
     var consentInformation: V0_2? = null
     var appBarConfiguration: AppBarConfiguration? = null
     lateinit var videoPlayer: ExoPlayer
+    @JvmField
     var bannerAd: BannerAdView? = null
+    @JvmField
     var interstitialAd: NotifyOutcome? = null
     var systemBarsController: SystemBarsController? = null
     lateinit var _mainHandler: Handler
+    /** _mainHandler as a field, under the name the Java runnables read; set with it. */
+    @JvmField
+    var mainHandler: Handler? = null
+    @JvmField
     var adReady: Boolean? = null
+    @JvmField
     var pendingAdId: Int? = null
     var adsAllowed = true
     lateinit var admobAdContainer: FrameLayout
     lateinit var adSpaceView: View
     var notificationPermissionPending = false
+    @JvmField
     var interstitialLoading = false
+    @JvmField
     var adRequestGeneration = 0
+    @JvmField
     var startupComplete = false
     var lastInterstitialShownAt: Long = 0
     var resumedOwner: EdgeToEdgeController? = null
+    @JvmField
     var lightStatusBar = false
+    @JvmField
     var adShowing = false
     val httpClient = OkHttpClient()
+    @JvmField
     val refreshIntervalMs = 60_000L
 
     val periodicTaskRunnable = ActivityRunnable(this, 0)
@@ -193,6 +206,19 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
 
     /** showAlertDialog under the name the task and folder callbacks use. */
     fun showMessage(title: String, message: String?) = showAlertDialog(title, message)
+
+    /**
+     * Has the About screen, while its view exists, read the update download's state again (force:
+     * also when it is not resumed, e.g. right after the download was cleared).
+     */
+    fun refreshUpdateStatus(force: Boolean) {
+        val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment ?: return
+        for (fragment in navHost.childFragmentManager.fragments) {
+            if (fragment is com.selvalio.android.ui.about.AboutFragment && fragment.view != null && (force || fragment.isResumed)) {
+                fragment.refreshDownloadState()
+            }
+        }
+    }
 
     /** The analytics instance, as the task screen reads it. */
     fun analytics(): FirebaseAnalytics = firebaseAnalytics
@@ -776,6 +802,7 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
         // onCreate.
         val mainHandler_ = Handler(Looper.getMainLooper())
         this._mainHandler = mainHandler_
+        this.mainHandler = mainHandler_
         val appContext = applicationContext
         IconLibrary.init(appContext)
         JniHelper.instance.initialize(this)

@@ -45,6 +45,8 @@ public final class JniHelper {
 
     public Activity activity = null;
     public MainActivity mainActivity = null;
+    /** The context the download and install helpers use; set with the activity in initialize. */
+    public Context context = null;
 
     /**
      * Every path field stays "" when its directory is unavailable; native getters in System1
@@ -75,6 +77,7 @@ public final class JniHelper {
         }
         this.activity = activity;
         mainActivity = activity;
+        context = activity;
 
         String absolutePath = activity.getFilesDir().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
@@ -322,6 +325,11 @@ public final class JniHelper {
 
     /** instance under the name the screens use (set after the static block above). */
     public static final JniHelper shared = instance;
+    /** instance under the field name the statistics dialog reads. */
+    public static final JniHelper getInstance = instance;
+
+    /** instance under the name SystemDownload uses. */
+    public static final JniHelper INSTANCE = instance;
 
     /** The context the screens read strings from: the current activity, or null before it starts. */
     public final Context getSContext() {

@@ -101,7 +101,7 @@ public final class System1 {
             try {
                 // The authority is the package name plus ".fileprovider" and has to match the
                 // provider declared for the app; any exception gives null.
-                return FileProvider.d(activity, activity.getPackageName() + ".fileprovider", new File(path));
+                return FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path));
             } catch (Exception e) {
                 return null;
             }

@@ -1,6 +1,5 @@
 package com.selvalio.android.core.common;
 
-import app.models.ApiResultHttpsCertGet;
 import app.transfer.DownloadInfo;
 import app.transfer.DownloadInstallCall;
 import app.transfer.DownloadState;
@@ -56,6 +55,25 @@ public final class SystemDownload {
     private static final String TAG = "CoreMobile.SystemDownload";
 
     public static boolean flag;
+
+    /** Whether MainApplication has registered downloadCompleteReceiver in this process. */
+    public static boolean receiverRegistered;
+
+    /** Announces the update download when the system reports it complete. */
+    public static final android.content.BroadcastReceiver downloadCompleteReceiver = new DownloadCompleteReceiver();
+
+    /**
+     * DOWNLOAD_COMPLETE for the tracked update download: its state is checked and a valid APK is
+     * announced (no dialog from a receiver).
+     */
+    public static final class DownloadCompleteReceiver extends android.content.BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
+            if (id <= 0 || id != app.settings.DownloadRecord.downloadId) return;
+            app.settings.DownloadRecord.notifyDownloadState(context, false);
+        }
+    }
 
     public static final SystemDownload INSTANCE = new SystemDownload();
 
@@ -367,7 +385,7 @@ public final class SystemDownload {
 
     public static boolean startSessionInstall(@NonNull Uri fileUri) {
         // -1 means free, -2 means claimed while a session install is being started
-        if (!((AtomicInteger) installState.value).compareAndSet(-1, -2)) {
+        if (!((AtomicInteger) installState.target).compareAndSet(-1, -2)) {
             return false;
         }
 
@@ -377,7 +395,7 @@ public final class SystemDownload {
             ctx = ctx.getApplicationContext();
         }
 
-        AtomicInteger claim = (AtomicInteger) installState.value;
+        AtomicInteger claim = (AtomicInteger) installState.target;
         if (ctx == null) {
             claim.compareAndSet(-2, -1);
             return false;

@@ -544,6 +544,9 @@ class RssFeedItemsFragment : Fragment() {
     /** getString under the name the item adapter calls. */
     fun q(resId: Int): String = getString(resId)
 
+    /** True while the fragment is attached and its view binding exists, so replies may touch the views. */
+    fun isViewAvailable(): Boolean = isAdded && binding != null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runnables posted here, including refreshRunnable, run on the UI thread.
@@ -605,6 +608,9 @@ class RssFeedItemsFragment : Fragment() {
                                                 binding.g = markUnreadButton
                                                 binding.h = deleteButton
                                                 binding.i = swipeRefresh
+                                                binding.statusText = messageText
+                                                binding.statusCard = messageCard
+                                                binding.swipeRefresh = swipeRefresh
                                                 this.binding = binding
                                                 return root
                                             }

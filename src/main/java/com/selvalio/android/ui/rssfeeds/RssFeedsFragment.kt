@@ -386,4 +386,7 @@ class RssFeedsFragment : Fragment() {
         }
     }
     //endregion
+
+    /** getString under the name the feed adapter calls. */
+    fun q(resId: Int): String = getString(resId)
 }

@@ -18,5 +18,15 @@ object FontAwesome {
         faw_caret_square_down('\u25BE'),
         faw_file_alt('\u25AF'),
         faw_exclamation_circle('!'),
+        faw_arrow_circle_down('\u21E9'),
+        faw_arrow_circle_up('\u21E7'),
+        faw_arrow_down('\u2193'),
+        faw_arrow_up('\u2191'),
+        faw_check('\u2713'),
+        faw_sign_out_alt('\u21E5'),
+        faw_spell_check('\u2714'),
+        faw_stop_circle('\u25A0'),
+        faw_sync('\u21BB'),
+        faw_trash_alt('\u2716'),
     }
 }

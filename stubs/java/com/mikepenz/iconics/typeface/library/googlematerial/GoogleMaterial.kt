@@ -7,5 +7,6 @@ import com.mikepenz.iconics.typeface.IIcon
 object GoogleMaterial {
     enum class Icon(override val character: Char) : IIcon {
         gmf_add('+'),
+        gmf_image('\u25A3'),
     }
 }

@@ -59,4 +59,31 @@ public final class Zk {
     public final void b0(com.google.android.gms.internal.play_billing.X0_2 event, com.google.android.gms.internal.play_billing.e1_2 context) {
         android.util.Log.d("BillingLogger", "event " + event);
     }
+    /**
+     * A document of a storage-access tree for FileSystem: D is the context, E the A1_2 document.
+     * x is its URI, B whether it is a folder, m creates a child in it.
+     */
+    public Zk(android.content.Context context, com.google.android.gms.internal.measurement.A1_2 document) {
+        this.D = context;
+        this.E = document;
+    }
+
+    public final android.net.Uri x() {
+        return ((com.google.android.gms.internal.measurement.A1_2) this.E).B();
+    }
+
+    public final boolean B() {
+        return ((com.google.android.gms.internal.measurement.A1_2) this.E).F();
+    }
+
+    public final boolean isDirectory() {
+        return B();
+    }
+
+    /** Creates a child document of this folder with the given MIME type and name; null on failure. */
+    public final Zk m(String mimeType, String displayName) {
+        android.content.Context context = (android.content.Context) this.D;
+        documents.DocumentInfo created = new documents.DocumentInfo(context, x()).createChild(mimeType, displayName);
+        return created != null ? new Zk(context, created) : null;
+    }
 }

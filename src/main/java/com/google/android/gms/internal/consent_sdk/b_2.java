@@ -18,6 +18,10 @@ public final class b_2 {
     public View g;
     public View h;
     public View i;
+    /** The message text (a), its card (b) and the swipe-refresh layout (i) under the names the Java reply handlers read. */
+    public View statusText;
+    public View statusCard;
+    public View swipeRefresh;
 
     public b_2(int kind) {
         this.kind = kind;

@@ -20,11 +20,16 @@ import app.download.EdgeInsets;
  * f has a screen's root hand its insets to a top and a bottom view. An instance is a document of a
  * storage-access tree (x opens a tree URI): z name, B URI, F is-folder, G length, H children.
  */
-public final class A1_2 {
+public class A1_2 {
     private final DocumentFile document;
 
     private A1_2(DocumentFile document) {
         this.document = document;
+    }
+
+    /** For documents.DocumentInfo, which names its document by context and URI. */
+    protected A1_2() {
+        this.document = null;
     }
 
     /** The padding the view has now, the base that d adds insets to. */
@@ -76,12 +81,12 @@ public final class A1_2 {
     }
 
     /** The document tree a storage-access URI grants. */
-    public static A1_2 x(Context context, Uri treeUri) {
+    public static documents.DocumentInfo x(Context context, Uri treeUri) {
         DocumentFile file = DocumentFile.fromTreeUri(context, treeUri);
         if (file == null) {
             throw new IllegalArgumentException("Not a document tree: " + treeUri);
         }
-        return new A1_2(file);
+        return new documents.DocumentInfo(context, file.getUri());
     }
 
     public String z() {

@@ -59,4 +59,26 @@ public final class G1_2 {
     public static String a(byte[] bytes) {
         return BaseEncoding.base16().lowerCase().encode(bytes);
     }
+    /** Whether the provider still lists the document at this URI. */
+    public static boolean j(android.content.Context context, android.net.Uri uri) {
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri,
+                new String[]{"document_id"}, null, null, null)) {
+            return cursor != null && cursor.getCount() > 0;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** One text column of the document at this URI, or null when it is missing. */
+    public static String x(android.content.Context context, android.net.Uri uri, String column) {
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri,
+                new String[]{column}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                return cursor.getString(0);
+            }
+            return null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

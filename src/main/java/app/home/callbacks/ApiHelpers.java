@@ -1,0 +1,16 @@
+package app.home.callbacks;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * JsonUtils.extractField under the name some response handlers call: the holder a handler starts
+ * its decoded result in.
+ */
+public final class ApiHelpers {
+    private ApiHelpers() {
+    }
+
+    public static Ref.ObjectRef newDataRef(String json, String name) {
+        return JsonUtils.extractField(json, name);
+    }
+}
