@@ -27,8 +27,8 @@ import app.download.FileSelectionSummary;
 
 import app.home.callbacks.AddTorrentFragment;
 
-import sqlite.SqliteConnection;
-import sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import sqlitedb.Database;
 
@@ -115,12 +115,12 @@ public final class CallbackLambda implements Function1 {
                 if (p == ((AbstractCollection) me)) return "(this Collection)";
                 else return String.valueOf(p);
             case 2:
-                SqliteConnection conn = (SqliteConnection) p;
+                SQLiteConnection conn = (SQLiteConnection) p;
                 Intrinsics.checkNotNullParameter((Object) conn, "connection");
 
                 // INSERT OR REPLACE replaces any row that conflicts with the new one instead of
                 // failing.
-                SqliteStatement stmt1 = conn.prepare("INSERT OR REPLACE INTO `settings` (`id`,`content`,`updatedAt`) VALUES (?,?,?)");
+                SQLiteStatement stmt1 = conn.prepare("INSERT OR REPLACE INTO `settings` (`id`,`content`,`updatedAt`) VALUES (?,?,?)");
                 try {
                     for (Object o : (List) me) {
                         // Null list elements are skipped, not written.
@@ -134,7 +134,7 @@ public final class CallbackLambda implements Function1 {
                         }
                         byte[] content = settingsRecord.content;
                         if (content != null) {
-                            stmt1.bindBlob(content);
+                            stmt1.bindBlob(2, content);
                         } else {
                             stmt1.bindNull(2);
                         }

@@ -26,8 +26,9 @@ import http.HttpRequest;
 
 import helpers.AdUnitRegistry;
 
-import sqlite.SqliteConnection;
-import sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.core.common.System1;
@@ -53,7 +54,7 @@ import app.util.StringResources;
  * One callback class shared by unrelated call sites: kind picks the branch, and arg1 and arg2 have
  * a different type and meaning in each branch.
  */
-public final class ApiResultHttpsCertGet implements functions.ResultCallback {
+public class ApiResultHttpsCertGet implements Function1 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -120,12 +121,12 @@ public final class ApiResultHttpsCertGet implements functions.ResultCallback {
                 }
                 return resolvedEntry;
             case 2:
-                SqliteConnection sqliteConnection = (SqliteConnection) input;
+                SQLiteConnection sqliteConnection = (SQLiteConnection) input;
                 String query = (String) this.arg1;
                 List list = (List) this.arg2;
                 // The statement is closed in the finally block, so it is released even when
                 // binding, stepping or reading throws.
-                SqliteStatement statement = sqliteConnection.prepare(query);
+                SQLiteStatement statement = sqliteConnection.prepare(query);
                 try {
                     Iterator it2 = list.iterator();
                     // Bind positions are 1-based and follow list order. For example, a two-element

@@ -6,8 +6,8 @@ import android.os.Build;
 import android.util.Log;
 
 import app.ads.AdUnitRegistry;
-import app.body.RequestBodies;
-import app.data.DatabaseBuilder;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 import app.dispatch2.CallbackLambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.CallbackDispatcher;
@@ -20,8 +20,8 @@ import format.TextFormat;
 import com.selvalio.android.MainActivity;
 import com.selvalio.android.data.SettingsDatabase;
 import com.selvalio.android.data.SettingsDatabase_Impl;
-import com.bumptech.glide.QueryBuilder;
-import com.google.android.gms.internal.measurement.DatabaseFactory;
+import androidx.room.util.StringUtil;
+import androidx.room.Room;
 
 import java.io.File;
 import java.time.ZonedDateTime;
@@ -64,8 +64,8 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(applicationContext, "context");
         File file = new File(applicationContext.getFilesDir(), "settings");
         file.mkdir();
-        DatabaseBuilder report = DatabaseFactory.databaseBuilder(applicationContext, SettingsDatabase.class, new File(file, "settings.v1.sqlite3").toString());
-        report.allowMainThreadQueries = true;
+        RoomDatabase.Builder report = Room.databaseBuilder(applicationContext, SettingsDatabase.class, new File(file, "settings.v1.sqlite3").toString());
+        report.allowMainThreadQueries();
         return (SettingsDatabase) report.build();
     }
 
@@ -226,11 +226,11 @@ public abstract class AppUtils {
             settingsDao.getClass();
             final StringBuilder sb = StringBuilders.of("SELECT * FROM settings WHERE id IN (");
             // One "?" is added per id in the list, so the IN clause matches the bound arguments.
-            QueryBuilder.appendPlaceholders(list.size(), sb);
+            StringUtil.appendPlaceholders(sb, list.size());
             sb.append(")");
             final String string = sb.toString();
             final CallbackDispatcher dispatcher = new CallbackDispatcher(string, 2, list);
-            final List list2 = (List) RequestBodies.execute((SettingsDatabase_Impl) settingsDao.value, true, false, dispatcher);
+            final List list2 = (List) DBUtil.performBlocking((SettingsDatabase_Impl) settingsDao.value, true, false, dispatcher);
             open.close();
             if (list2.isEmpty()) {
                 final StringBuilder sb2 = new StringBuilder("read ID: ");
@@ -262,7 +262,7 @@ public abstract class AppUtils {
             final List list = AdUnitRegistry.toList(settings);
             settingsDao.getClass();
             final CallbackLambda lambda = new CallbackLambda(settingsDao, list);
-            RequestBodies.execute((SettingsDatabase_Impl) settingsDao.value, false, true, lambda);
+            DBUtil.performBlocking((SettingsDatabase_Impl) settingsDao.value, false, true, lambda);
             open.close();
             final StringBuilder sb = new StringBuilder("write ID: ");
             sb.append(settings.id);

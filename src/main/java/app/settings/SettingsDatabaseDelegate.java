@@ -1,12 +1,10 @@
 package app.settings;
 
-import app.database.TableColumn;
-import app.database.TableSchema;
-import app.db.DbConnection;
-import app.sql.SqlStatements;
-import app.support.DatabaseSchemaDelegate;
-import app.triggers.TriggerHelper;
-import app.validation.MigrationCheck;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import com.selvalio.android.data.SettingsDatabase_Impl;
 import com.google.android.gms.internal.measurement.y1_2;
@@ -17,7 +15,7 @@ import java.util.HashSet;
 /**
  * Schema delegate for the single `settings` table at schema version 1.
  */
-public final class SettingsDatabaseDelegate extends DatabaseSchemaDelegate {
+public final class SettingsDatabaseDelegate extends RoomOpenDelegate {
   public final SettingsDatabase_Impl database;
   
   public SettingsDatabaseDelegate(SettingsDatabase_Impl database) {
@@ -28,32 +26,32 @@ public final class SettingsDatabaseDelegate extends DatabaseSchemaDelegate {
   }
   
   @Override
-  public final void createAllTables(DbConnection connection) {
-    SqlStatements.execute(connection, "CREATE TABLE IF NOT EXISTS `settings` (`id` TEXT NOT NULL, `content` BLOB NOT NULL, `updatedAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
-    SqlStatements.execute(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+  public final void createAllTables(SQLiteConnection connection) {
+    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `settings` (`id` TEXT NOT NULL, `content` BLOB NOT NULL, `updatedAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
+    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
     // INSERT OR REPLACE keeps exactly one identity row, id 42, even when creation runs again.
-    SqlStatements.execute(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ea089ff3b62af38e2412c064899b7f55')");
+    SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ea089ff3b62af38e2412c064899b7f55')");
   }
   
   @Override
-  public final void dropAllTables(DbConnection connection) {
-    SqlStatements.execute(connection, "DROP TABLE IF EXISTS `settings`");
+  public final void dropAllTables(SQLiteConnection connection) {
+    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `settings`");
   }
   
   @Override
-  public final void onCreate(DbConnection connection) {}
+  public final void onCreate(SQLiteConnection connection) {}
   
   @Override
-  public final void onOpen(DbConnection connection) {
+  public final void onOpen(SQLiteConnection connection) {
     this.database.initializeDatabase(connection);
   }
   
   @Override
-  public final void onPreMigrate(DbConnection connection) {}
+  public final void onPreMigrate(SQLiteConnection connection) {}
   
   @Override
-  public final void onPostMigrate(DbConnection connection) {
-    TriggerHelper.ensureTriggers(connection);
+  public final void onPostMigrate(SQLiteConnection connection) {
+    DBUtil.dropFtsSyncTriggers(connection);
   }
   
   /**
@@ -61,20 +59,20 @@ public final class SettingsDatabaseDelegate extends DatabaseSchemaDelegate {
    * primary key. Any mismatch fails with both schemas in the message.
    */
   @Override
-  public final MigrationCheck validateMigration(DbConnection connection) {
+  public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
     HashMap<Object, Object> columns = new HashMap<Object, Object>(3);
-    TableColumn column = new TableColumn(1, 1, "id", "TEXT", null, true);
+    TableInfo.Column column = new TableInfo.Column("id", "TEXT", true, 1, null, 1);
     columns.put("id", column);
-    column = new TableColumn(0, 1, "content", "BLOB", null, true);
+    column = new TableInfo.Column("content", "BLOB", true, 0, null, 1);
     columns.put("content", column);
-    column = new TableColumn(0, 1, "updatedAt", "TEXT", null, true);
+    column = new TableInfo.Column("updatedAt", "TEXT", true, 0, null, 1);
     columns.put("updatedAt", column);
     HashSet<Object> foreignKeys = new HashSet<Object>(0);
     HashSet<Object> indices = new HashSet<Object>(0);
-    TableSchema expected = new TableSchema("settings", columns, foreignKeys, indices);
-    TableSchema found = y1_2.o(connection, "settings");
+    TableInfo expected = new TableInfo("settings", (HashMap) columns, (HashSet) foreignKeys, (HashSet) indices);
+    TableInfo found = TableInfo.read(connection, "settings");
     if (!expected.equals(found))
-      return new MigrationCheck("settings(com.selvalio.android.data.SettingsRecord).\n Expected:\n" + expected + "\n Found:\n" + found, false); 
-    return new MigrationCheck(null, true);
+      return new RoomOpenDelegate.ValidationResult(false, "settings(com.selvalio.android.data.SettingsRecord).\n Expected:\n" + expected + "\n Found:\n" + found); 
+    return new RoomOpenDelegate.ValidationResult(true, null);
   }
 }

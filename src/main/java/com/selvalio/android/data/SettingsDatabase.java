@@ -1,12 +1,18 @@
 package com.selvalio.android.data;
 
-import settings.TaggedHolder;
+import app.settings.SettingsDao;
+import app.settings.TaggedHolder;
 
-import P1.B_2;
+import androidx.room.RoomDatabase;
 
-public abstract class SettingsDatabase extends B_2 {
+public abstract class SettingsDatabase extends RoomDatabase {
     /**
      * Implemented in SettingsDatabase_Impl, which creates the holder lazily, at most once.
      */
     public abstract TaggedHolder getSettingsDao();
+
+    /**
+     * The settings table's DAO for callers that reach it through a SettingsDao (the logout delete).
+     */
+    public abstract SettingsDao settingsDao();
 }

@@ -1,11 +1,13 @@
 package com.selvalio.android.data;
 
 import app.settings.SettingsDatabaseDelegate;
-import settings.TaggedHolder;
+import app.settings.SettingsDao;
+import app.settings.TaggedHolder;
 
-import O1.u_2;
+import androidx.room.RoomOpenDelegate;
 
-import P1.k_2;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,29 +39,50 @@ public final class SettingsDatabase_Impl extends SettingsDatabase {
     }
 
     @Override
-    public final k_2 e() {
-        HashMap shadowTablesMap = new HashMap(0);
-        HashMap viewTables = new HashMap(0);
-        return new k_2(this, shadowTablesMap, viewTables, "settings");
+    public final SettingsDao settingsDao() {
+        return new SettingsDao(this);
+    }
+
+    /**
+     * Deletes every row of the settings table.
+     */
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "settings");
+    }
+
+    /**
+     * Called by the open delegate once the connection is open, so the invalidation tracker can
+     * set itself up on it.
+     */
+    public final void initializeDatabase(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override
-    public final u_2 f() {
+    public final InvalidationTracker createInvalidationTracker() {
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "settings");
+    }
+
+    @Override
+    public final RoomOpenDelegate createOpenDelegate() {
         return new SettingsDatabaseDelegate(this);
     }
 
     @Override
-    public final List h(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set k() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map l() {
+    public final Map getRequiredTypeConverters() {
         HashMap converters = new HashMap();
         // The DAO class is mapped to an empty list, so it declares no extra entries.
         converters.put(TaggedHolder.class, Collections.emptyList());

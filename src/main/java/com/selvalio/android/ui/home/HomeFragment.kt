@@ -38,7 +38,7 @@ import app.models.ApiResultTasksFilter
 import app.models.ApiResultTasksGet
 import model.ListMode
 import app.models.TaskLocationIntent as LocateRequest
-import model.PageTracker
+import app.models.TaskPageCache as PageTracker
 import model.ServerStore
 import app.models.TaskColumn as SortKey
 import app.models.SortOrder3 as SortOrder
@@ -58,6 +58,7 @@ import app.home.callbacks.DialogChoiceListener as LocateDialogListener
 import app.home.callbacks.TabListener as TabSelectionListener
 import app.home.callbacks.ResponseHandler as TaskActionCallback
 import app.home.callbacks.FileItemHolder as TaskListAdapter
+import app.home.callbacks.HomeResponseTask
 import app.home.callbacks.HomeDataCallback as TaskListCallback
 import app.home.callbacks.TaskLoadAction as TaskListJob
 import app.home.callbacks.VisibleTaskLoader as TaskPageFetch
@@ -79,7 +80,7 @@ import versions.VersionComparator
 class HomeFragment : Fragment() {
 
     /** 视图数据绑定对象 */
-    private var binding: FragmentHomeBinding? = null
+    @JvmField var binding: FragmentHomeBinding? = null
 
     /** 任务列表菜单 */
     private lateinit var menuProvider: FragmentMenuProvider
@@ -91,7 +92,7 @@ class HomeFragment : Fragment() {
     private val taskList = TaskList()
 
     /** 最近一次发起的非分页请求（会话、查询条件、版本号） */
-    private var pendingRequest: Triple<Long, TaskListQuery, Long>? = null
+    @JvmField var pendingRequest: Triple<Long, TaskListQuery, Long>? = null
 
     /** 上一次载入排序偏好时对应的服务器会话 */
     private var lastRequestedAt: Long? = null
@@ -100,7 +101,7 @@ class HomeFragment : Fragment() {
     private var sortPreference = SortPreference(SortKey.Name, SortOrder.Unsorted, false)
 
     /** 等待定位的任务请求 */
-    private var locateRequest: LocateRequest? = null
+    @JvmField var locateRequest: LocateRequest? = null
 
     private var restorePosition = 0
 
@@ -108,30 +109,35 @@ class HomeFragment : Fragment() {
     private var pendingIndex: Int? = null
 
     /** 是否处于多选模式 */
-    private var selectionMode = false
+    @JvmField var selectionMode = false
     /** Whether the list is in selection mode, as the row listeners read it. */
     val isSelectionMode: Boolean get() = selectionMode
 
     /** 非分页模式下基于 TaskId 的选择集合 */
-    private val selectedIds = LinkedHashSet<Int>()
+    @JvmField val selectedIds = LinkedHashSet<Int>()
 
     /** 分页模式下的批量选择 */
     private val batchSelection = BatchSelection()
 
     /** 分页缓存 */
     private val pageTracker = PageTracker()
+    /** The page cache under the name the page replies read it by. */
+    @JvmField val taskPageCache: PageTracker = pageTracker
 
     /** 是否使用分页模式，null 表示尚未确定 */
     private var pagedMode: Boolean? = null
 
     /** 服务端返回的任务查询能力 */
-    private var capabilities: TaskQueryCapabilities? = null
+    @JvmField var capabilities: TaskQueryCapabilities? = null
 
     /** 分页模式下当前生效的查询（会话、查询条件） */
     private var pendingQuery: Pair<Long, TaskListQuery>? = null
 
     /** 正在进行中的分页请求（分页代际、起始位置） */
     private val pendingIds = LinkedHashSet<Pair<Long, Int>>()
+    /** The in-flight page keys, under the names the page loaders use. */
+    @JvmField val pendingRequests: MutableSet<Pair<Long, Int>> = pendingIds
+    @JvmField val pendingLoads: MutableSet<Pair<Long, Int>> = pendingIds
 
     /**
      * 请求令牌。
@@ -142,14 +148,18 @@ class HomeFragment : Fragment() {
     /** 是否有批量操作正在进行 */
     private var filterPending: Boolean = false
 
-    private lateinit var recyclerViewAdapter: TaskListAdapter
+    lateinit var recyclerViewAdapter: TaskListAdapter
 
-    private lateinit var recyclerViewLayoutManager: LinearLayoutManager
+    lateinit var recyclerViewLayoutManager: LinearLayoutManager
 
     /** 定时刷新的间隔 */
     private val refreshIntervalMs = 1000L
+    @JvmField val refreshInterval = refreshIntervalMs
 
-    private lateinit var mainHandler: Handler
+    /** The root of the current view, null while there is none. */
+    @JvmField var rootView: View? = null
+
+    lateinit var mainHandler: Handler
 
     /** 定时刷新任务列表 */
     private val delayedRefresh: Runnable = object : Runnable {
@@ -183,12 +193,14 @@ class HomeFragment : Fragment() {
         (activity as AppCompatActivity).supportActionBar?.show()
 
         binding = FragmentHomeBinding.inflate(inflater, container, false)
+        rootView = binding!!.root
         return binding!!.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        rootView = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -927,7 +939,186 @@ class HomeFragment : Fragment() {
 
     // endregion
 
+    // region Names the callbacks and the menu use
+
+    fun refreshTasks() = refreshTaskList()
+
+    fun reloadTasks() = refreshTaskList()
+
+    /** Ends a locate request once its anchored page has loaded. */
+    fun reloadTasks(generation: Long, query: TaskListQuery) = onLocateResult(generation, query)
+
+    fun clearSelection() = exitSelectionMode()
+
+    fun updateSelectionUi() = updateActionBarState()
+
+    fun selectedCount(): Int = selectionCount()
+
+    fun selectedTaskMap(): LinkedHashMap<String, Any?> = buildSelectionParams()
+
+    /** Whether the list is paged on the server side, so selections go as a selection map. */
+    fun isRemote(): Boolean = isPagedMode()
+
+    fun addedTimeSortState(): Boolean? = hasAddedTimeSupport
+
+    // endregion
+
     companion object {
+
+        @JvmStatic
+        fun isRequestCurrent(
+            fragment: HomeFragment,
+            token: Long,
+            client: ApiClient,
+            generation: Long,
+            version: Long,
+            query: TaskListQuery
+        ): Boolean = isCurrentRequest(fragment, token, client, generation, version, query)
+
+        @JvmStatic
+        fun isQueryValid(
+            fragment: HomeFragment,
+            token: Long,
+            client: ApiClient,
+            generation: Long,
+            version: Long,
+            query: TaskListQuery
+        ): Boolean = isCurrentRequest(fragment, token, client, generation, version, query)
+
+        @JvmStatic
+        fun isRequestCurrent(
+            requestToken: Long,
+            fragment: HomeFragment,
+            client: ApiClient,
+            pending: Pair<Long, TaskListQuery>,
+            generation: Long
+        ): Boolean = isCurrentPending(requestToken, fragment, client, pending, generation)
+
+        @JvmStatic
+        fun isLoadCurrent(
+            requestToken: Long,
+            fragment: HomeFragment,
+            client: ApiClient,
+            pending: Pair<Long, TaskListQuery>,
+            generation: Long
+        ): Boolean = isCurrentPending(requestToken, fragment, client, pending, generation)
+
+        @JvmStatic
+        fun showLoadError(
+            fragment: HomeFragment,
+            requestKey: Pair<Long, Int>,
+            token: Long,
+            client: ApiClient,
+            pending: Pair<Long, TaskListQuery>,
+            generation: Long,
+            message: String
+        ) = onPageLoadFailed(fragment, requestKey, token, client, pending, generation, message)
+
+        @JvmStatic
+        fun showRequestError(
+            fragment: HomeFragment,
+            requestKey: Pair<Long, Int>,
+            token: Long,
+            client: ApiClient,
+            pending: Pair<Long, TaskListQuery>,
+            generation: Long,
+            message: String
+        ) = onPageLoadFailed(fragment, requestKey, token, client, pending, generation, message)
+
+        @JvmStatic
+        fun setCapabilitiesActive(fragment: HomeFragment, paged: Boolean) = setPagedMode(fragment, paged)
+
+        @JvmStatic
+        fun continueTaskLoad(
+            query: TaskListQuery,
+            fragment: HomeFragment,
+            onError: TaskListCallback,
+            handle: JobHandle,
+            client: ApiClient,
+            job: TaskListJob,
+            onSuccess: TaskListCallback,
+            token: Long,
+            generation: Long,
+            version: Long
+        ) = fetchTaskList(query, fragment, onError, handle, client, job, onSuccess, token, generation, version)
+
+        /**
+         * Goes on with a list load once the probe reply showed the server does not page. The
+         * callbacks are the load's own, handed back through the reply handlers' interfaces.
+         */
+        @JvmStatic
+        fun requestTasks(
+            query: TaskListQuery,
+            fragment: HomeFragment,
+            onError: HomeResponseTask.ResultCallback,
+            handle: JobHandle,
+            client: ApiClient,
+            job: HomeResponseTask.ErrorCallback,
+            onSuccess: HomeResponseTask.ResultCallback,
+            token: Long,
+            generation: Long,
+            version: Long
+        ) = fetchTaskList(
+            query, fragment, onError as TaskListCallback, handle, client, job as TaskListJob,
+            onSuccess as TaskListCallback, token, generation, version
+        )
+
+        @JvmStatic
+        fun loadTasks(
+            client: ApiClient,
+            job: TaskListJob,
+            handle: JobHandle,
+            fragment: HomeFragment,
+            query: TaskListQuery,
+            onSuccess: TaskListCallback,
+            token: Long,
+            generation: Long,
+            version: Long,
+            params: JSONObject
+        ) = requestTasksGet(client, job, handle, fragment, query, onSuccess, token, generation, version, params)
+
+        /** Asks again for the whole list when a reply held only its first page. */
+        @JvmStatic
+        fun requestMoreTasks(
+            client: ApiClient,
+            job: HomeResponseTask.ErrorCallback,
+            handle: JobHandle,
+            fragment: HomeFragment,
+            query: TaskListQuery,
+            onSuccess: HomeResponseTask.ResultCallback,
+            token: Long,
+            generation: Long,
+            version: Long,
+            params: JSONObject
+        ) = requestTasksGet(
+            client, job as TaskListJob, handle, fragment, query, onSuccess as TaskListCallback, token, generation,
+            version, params
+        )
+
+        @JvmStatic
+        fun removeTasks(fragment: HomeFragment, list: List<Task>) = deleteCachedFiles(fragment, list)
+
+        @JvmStatic
+        fun showError(generation: Long, fragment: HomeFragment, message: String) =
+            onBatchActionFinished(generation, fragment, message)
+
+        @JvmStatic
+        fun setActiveTask(fragment: HomeFragment, taskId: Int?) = toggleExpanded(fragment, taskId)
+
+        @JvmStatic
+        fun toggleTaskSelection(fragment: HomeFragment, taskId: Int) = toggleSelection(fragment, taskId)
+
+        @JvmStatic
+        fun setSortKey(fragment: HomeFragment, key: SortKey) = onSortKeySelected(fragment, key)
+
+        @JvmStatic
+        fun setSortOrder(fragment: HomeFragment, order: SortOrder) = onSortOrderSelected(fragment, order)
+
+        @JvmStatic
+        fun runAllTasksAction(fragment: HomeFragment, action: String) = sendTaskListAction(fragment, action)
+
+        @JvmStatic
+        fun runSelectedTasksAction(fragment: HomeFragment, action: String) = onBatchAction(fragment, action)
 
         /** 检查非分页请求的回调是否仍对应当前状态 */
         @JvmStatic

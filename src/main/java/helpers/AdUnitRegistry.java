@@ -1,0 +1,15 @@
+package helpers;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+/** Statement helpers under the name the settings query calls. */
+public final class AdUnitRegistry {
+    private AdUnitRegistry() {
+    }
+
+    /** The position of the named result column; a missing column throws IllegalArgumentException. */
+    public static int columnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+}
