@@ -12,10 +12,13 @@ import android.widget.LinearLayout;
 public final class ConnectionInputHolder {
     public final LinearLayout root;
     public final EditText input;
+    /** The same field under the name the task screen's connection-count dialog reads. */
+    public final EditText editText;
 
     public ConnectionInputHolder(LinearLayout root, EditText input) {
         this.root = root;
         this.input = input;
+        this.editText = input;
     }
 
     public static ConnectionInputHolder inflate(LayoutInflater inflater, ViewGroup parent) {

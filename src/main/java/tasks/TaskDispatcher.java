@@ -4,6 +4,8 @@ import app.subtitle.ContinuationRunnable;
 
 import com.google.android.gms.internal.ads.wC;
 
+import ids.IdGenerator;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -54,5 +56,55 @@ public final class TaskDispatcher implements TaskListener, OnSuccessListener, On
                 this.executor.execute(dispatchRunnable);
                 return;
         }
+    }
+
+    /**
+     * The type 0 step: completes this task with what the continuation makes of the finished task.
+     * A canceled task cancels this one without calling the continuation.
+     */
+    public final void completeFrom(Task finished) {
+        if (finished.canceled) {
+            this.task.setCancelled();
+            return;
+        }
+        Object value;
+        try {
+            value = this.continuation.then(finished);
+        } catch (Exception e) {
+            this.task.setException(unwrap(e, finished));
+            return;
+        }
+        this.task.setResult(value);
+    }
+
+    /**
+     * The other types' step: the continuation returns the next task, and this task completes as
+     * that one does.
+     */
+    public final void chainFrom(Task finished) {
+        Task next;
+        try {
+            next = (Task) this.continuation.then(finished);
+        } catch (Exception e) {
+            this.task.setException(unwrap(e, finished));
+            return;
+        }
+        if (next == null) {
+            onFailure(new NullPointerException("Continuation returned null"));
+            return;
+        }
+        IdGenerator inline = TaskDefaults.uniqueIdGenerator;
+        next.addOnSuccessListener(inline, this);
+        next.addOnFailureListener(inline, this);
+        next.addOnCanceledListener(inline, this);
+    }
+
+    /** getResult on a failed task wraps its exception: the continuation fails with the original. */
+    private static Exception unwrap(Exception e, Task finished) {
+        Throwable cause = e.getCause();
+        if (cause != null && cause == finished.getException()) {
+            return (Exception) cause;
+        }
+        return e;
     }
 }

@@ -63,7 +63,7 @@ import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.Flags;
 import kotlin.jvm.JvmClassMappingKt;
 
-import app.models.Task;
+import tasks.Task;
 import tasks.TaskDefaults;
 import tasks.WhenAllListener;
 

@@ -89,7 +89,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.markers.Markers;
 
 import tasks.SuccessContinuation;
-import app.models.Task;
+import tasks.Task;
 
 import app.codec.CodecUtils;
 import app.codec.TrackFormat;

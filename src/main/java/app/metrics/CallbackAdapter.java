@@ -84,7 +84,7 @@ import androidx.fragment.app.SpecialEffectsController;
 
 import tasks.Continuation;
 import tasks.SuccessContinuation;
-import app.models.Task;
+import tasks.Task;
 
 import player.BackStackManager;
 import player.ScrollListener;

@@ -4,12 +4,13 @@ import app.models.ApiResultCommon;
 import app.models.ApiResultTaskAction;
 import app.models.ApiResultTaskPropertyGet;
 import app.models.NativeState;
+import app.models.Task;
 import app.models.TaskList;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import app.settings.TaggedHolder;
 import app.download.DialogClickHandler;
-import connection.ConnectionInputHolder;
+import binding.ConnectionInputHolder;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -101,7 +102,7 @@ public final class TaskActionRunnable implements Runnable {
 								// failure.
 								if (kotlin.jvm.internal.Intrinsics.areEqual(taskAction.errorCode, "ok")) {
 									TaskList instance = TaskList.EMPTY;
-									String id = taskAction.task;
+									Task id = taskAction.task;
 									instance.putTask(id);
 									// The new task id goes into the shared TaskList.EMPTY before
 									// listeners get ZERO_INSTANCE, so their refresh sees it.

@@ -2,7 +2,7 @@ package app.home.callbacks;
 
 import app.settings.RepeaterApi;
 import app.settings.SettingsBackupManager;
-import app.binding.ConnectionInputHolder;
+import binding.ConnectionInputHolder;
 import app.download.DownloadSaveLocationTarget;
 import app.download.FileSelectionItem;
 import app.files.FileItemWrapper;

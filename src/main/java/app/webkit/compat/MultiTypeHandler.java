@@ -440,7 +440,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
     public void accept(Object obj, Object obj2) {
         try {
             ServiceClient serviceClient = (TelemetryClient) obj;
-            T4.g_2 completion = (T4.g_2) obj2;
+            tasks.TaskCompletionSource completion = (tasks.TaskCompletionSource) obj2;
             BinderProxy binderProxy = (TelemetryService) serviceClient.getService();
             Parcel parcel = Parcel.obtain();
             // The service reads the parcel in this order: interface token, then 1 followed by the
@@ -462,7 +462,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
             } finally {
                 parcel.recycle();
             }
-            completion.a(null);
+            completion.setResult(null);
         } catch (Throwable undeclared) {
             // Checked exceptions such as RemoteException are rethrown unchanged, without wrapping.
             throw sneakyThrow(undeclared);

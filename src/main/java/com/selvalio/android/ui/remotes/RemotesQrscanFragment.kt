@@ -41,6 +41,9 @@ class RemotesQrscanFragment : Fragment(), QRCodeView.Delegate {
     //region UI, ViewModel, and associated stuff
     private var scanView: ZXingView? = null
 
+    /** Reads a picture picked from the gallery (ActivityResultHandler kind 1) and reports here. */
+    @JvmField var thumbnailHost: app.qrcode.ThumbnailHost? = null
+
     /**
      * Only inflates the layout. The scanner view is looked up and started in onViewCreated, once
      * the view exists.
@@ -117,6 +120,7 @@ class RemotesQrscanFragment : Fragment(), QRCodeView.Delegate {
         // Results reach handleScanResult only after this. If the view lookup returned null, no
         // delegate is set.
         scanView?.setDelegate(this)
+        thumbnailHost = app.qrcode.ThumbnailHost(this)
     }
     //endregion
 

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Receives the result a successful task completed with.
+ */
+public interface OnSuccessListener {
+    void onSuccess(Object obj);
+}
