@@ -33,4 +33,9 @@ public final class EventPayload {
     public int hashCode() {
         return Objects.hash(transportName, Arrays.hashCode(payload), eventMillis, metadata);
     }
+
+    /** A builder that starts from a copy of this event. */
+    public VideoViewHolder toBuilder() {
+        return new VideoViewHolder(this);
+    }
 }

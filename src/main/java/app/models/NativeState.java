@@ -47,6 +47,11 @@ public final class NativeState {
     public static final SingleLiveEvent logListeners = shared.ninthEvent;
     public static final SingleLiveEvent events = shared.tenthEvent;
     public static final SingleLiveEvent stateLiveData = shared.eleventhEvent;
+    /** The channel the native event handler posts task_exists on (TaskExistsEvent). */
+    public static final SingleLiveEvent configListeners = new SingleLiveEvent();
+
+    /** Runs work off the main thread in order, such as settling an original-snapshot result. */
+    public final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
 
     /** The new-task config (save folders, torrent size limit) of the current server. */
     public static ApiResultConfigNewTaskGet settings = new ApiResultConfigNewTaskGet(0);

@@ -10,6 +10,22 @@ public final class NativeTaskFinishInfo {
     public String averageSpeed;
     public int taskId;
 
+    /*
+     * The task_finished handler reads the fields under these names: name is task_name, time
+     * download_time and speed average_speed. The serializer sets them with syncAliases() after
+     * decoding.
+     */
+    public String name;
+    public String time;
+    public String speed;
+
+    /** Copies the decoded fields into the names the task_finished handler reads. */
+    public final void syncAliases() {
+        this.name = this.taskName;
+        this.time = this.downloadTime;
+        this.speed = this.averageSpeed;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

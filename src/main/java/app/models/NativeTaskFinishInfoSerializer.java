@@ -126,6 +126,7 @@ public final class NativeTaskFinishInfoSerializer implements GeneratedSerializer
         } else {
             nativeTaskFinishInfo.taskId = taskId;
         }
+        nativeTaskFinishInfo.syncAliases();
         return nativeTaskFinishInfo;
     }
 

@@ -17,6 +17,24 @@ public final class NativeTaskProgressInfo {
     public String averageSpeed;
     public int taskId;
 
+    /*
+     * The task_progress handler reads the fields under these names: name is task_name, status the
+     * progress text, time left_time and speed average_speed. The serializer sets them with
+     * syncAliases() after decoding.
+     */
+    public String name;
+    public String status;
+    public String time;
+    public String speed;
+
+    /** Copies the decoded fields into the names the task_progress handler reads. */
+    public final void syncAliases() {
+        this.name = this.taskName;
+        this.status = this.progress;
+        this.time = this.leftTime;
+        this.speed = this.averageSpeed;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -190,6 +190,7 @@ public final class NativeTaskProgressInfoSerializer implements GeneratedSerializ
         } else {
             taskInfo.taskId = taskId;
         }
+        taskInfo.syncAliases();
         return taskInfo;
     }
 

@@ -71,6 +71,11 @@ public final class System1 {
         return getApkChannel();
     }
 
+    /** getClipboardText under the name the home screen's clipboard check calls. */
+    public static String clipboardText() {
+        return getClipboardText();
+    }
+
     public static String getClipboardText() {
         ClipData.Item item;
         Context context = JniHelper.instance.activity;

@@ -325,6 +325,9 @@ class SnapshotFragment: Fragment() {
         )
     }
 
+    /** Whether the screen is attached, so an error for a settled request may be shown (as the timeout path checks). */
+    fun isReady(): Boolean = isAdded
+
     // Show a snapshot loading error.
     fun showLoadError() {
         Toast.makeText(requireContext(), R.string.snapshot_load_failed, Toast.LENGTH_LONG).show()

@@ -159,6 +159,9 @@ class HomeFragment : Fragment() {
     /** The root of the current view, null while there is none. */
     @JvmField var rootView: View? = null
 
+    /** The clipboard text this screen last offered to add, so the same text is not offered twice. */
+    @JvmField var lastClipboardText: String? = null
+
     lateinit var mainHandler: Handler
 
     /** 定时刷新任务列表 */
