@@ -1,47 +1,47 @@
 package measurement;
 
-import kotlin.Unit;
+import I7.x_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import O7.i_2;
 
-import kotlin.jvm.functions.Function2;
+import W7.p_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import i8.t_2;
 
 /**
- * Coroutine block that registerWebSourceImpl starts with a null completion; create makes the copy
+ * Coroutine block that registerWebSourceImpl starts with a null completion; l creates the copy
  * that actually runs.
  */
-public final class MeasurementSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MeasurementSuspendLambda extends i_2 implements p_2 {
 
     public Object payload;
     public final MeasurementApi api;
 
-    public MeasurementSuspendLambda(MeasurementApi measurementApi, kotlin.coroutines.Continuation completion) {
+    public MeasurementSuspendLambda(MeasurementApi measurementApi, M7.c_2 completion) {
         super(2, completion);
         this.api = measurementApi;
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        ((MeasurementSuspendLambda) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object i(Object obj, Object completion) {
+        t_2 scope = (t_2) obj;
+        ((MeasurementSuspendLambda) l((M7.c_2) completion, scope)).n(x_2.a);
         throw null;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
+    public final M7.c_2 l(M7.c_2 completion, Object obj) {
         // Each start gets a fresh instance bound to the same api, and payload holds the scope
-        // object passed to create.
+        // object passed to l.
         MeasurementSuspendLambda lambda = new MeasurementSuspendLambda(this.api, completion);
         lambda.payload = obj;
         return lambda;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        CoroutineScope scope = (CoroutineScope) this.payload;
+    public final Object n(Object obj) {
+        I7.a_2.d(obj);
+        t_2 scope = (t_2) this.payload;
         throw null;
     }
 }

@@ -2,8 +2,8 @@ package app.media;
 
 import java.util.Arrays;
 
-import format.TextFormat;
-import app.util.StringResources;
+import text.TextFormat;
+import util.StringResources;
 
 /**
  * One decoded LPCM packet. pcm holds frameCount frames of channels × sampleBytes little-endian
@@ -57,7 +57,7 @@ public final class BlurayLpcmPacket {
         if (this.frameCount != blurayLpcmPacket.frameCount) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.pcm, blurayLpcmPacket.pcm);
+        return X7.j.a(this.pcm, blurayLpcmPacket.pcm);
     }
 
     @Override

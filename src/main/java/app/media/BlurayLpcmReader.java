@@ -32,7 +32,7 @@ public final class BlurayLpcmReader implements x1.f_2 {
             return null;
         }
         byte[] byteArray = this.buffer.toByteArray();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
+        X7.j.e("toByteArray(...)", byteArray);
         // The 4-byte header starts with a 16-bit big-endian payload length that must equal the
         // bytes after the header exactly. Any unknown channel, rate or bit-depth code also drops
         // the packet.
@@ -159,7 +159,7 @@ public final class BlurayLpcmReader implements x1.f_2 {
 
     @Override
     public final void d(y0.q_2 data) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        X7.j.f("data", data);
         int iA = data.a();
         // 65539 is the largest valid packet: a 65535-byte payload plus the 4-byte header. Once
         // exceeded, later data is consumed but not stored until the next f() or b().
@@ -192,7 +192,7 @@ public final class BlurayLpcmReader implements x1.f_2 {
         v0.o_2 builder = new v0.o_2();
         String str = this.formatId;
         if (str == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formatId");
+            X7.j.m("formatId");
             throw null;
         }
         builder.a = str;
@@ -212,7 +212,7 @@ public final class BlurayLpcmReader implements x1.f_2 {
             this.format = trackFormat;
             Q0.K_2 trackOutput = this.trackOutput;
             if (trackOutput == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("output");
+                X7.j.m("output");
                 throw null;
             }
             trackOutput.c(trackFormat);
@@ -220,13 +220,13 @@ public final class BlurayLpcmReader implements x1.f_2 {
         if (this.timestampUs != -9223372036854775807L) {
             Q0.K_2 trackOutput2 = this.trackOutput;
             if (trackOutput2 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("output");
+                X7.j.m("output");
                 throw null;
             }
             trackOutput2.e(packet.pcm.length, new y0.q_2(packet.pcm));
             Q0.K_2 trackOutput3 = this.trackOutput;
             if (trackOutput3 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("output");
+                X7.j.m("output");
                 throw null;
             }
             trackOutput3.b(this.timestampUs, 1, packet.pcm.length, 0, null);
@@ -239,15 +239,15 @@ public final class BlurayLpcmReader implements x1.f_2 {
 
     @Override
     public final void k(Q0.s_2 extractorOutput, b4_2 idGenerator) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extractorOutput, "extractorOutput");
+        X7.j.f("extractorOutput", extractorOutput);
         idGenerator.a();
         idGenerator.b();
         String str = idGenerator.e;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getFormatId(...)");
+        X7.j.e("getFormatId(...)", str);
         this.formatId = str;
         idGenerator.b();
         Q0.K_2 trackOutputK = extractorOutput.K(idGenerator.d, 1);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trackOutputK, "track(...)");
+        X7.j.e("track(...)", trackOutputK);
         this.trackOutput = trackOutputK;
     }
 }

@@ -18,9 +18,9 @@ public final class SubtitleDecoder implements n1.j {
      */
     @Override
     public final void a(byte[] data, int offset, int length, y0.g_2 outputConsumer) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        X7.j.f("data", data);
         // The slice is copied so segment offsets start at 0.
-        byte[] copyRange = kotlin.collections.ArraysKt.copyOfRange(data, offset, offset + length);
+        byte[] copyRange = J7.i_2.L(data, offset, offset + length);
         Decoder decoder = this.decoder;
         decoder.getClass();
         int position = 0;
@@ -95,9 +95,9 @@ public final class SubtitleDecoder implements n1.j {
             images = frame.images;
         }
         if (images == null) {
-            images = kotlin.collections.EmptyList.INSTANCE;
+            images = J7.q_2.C;
         }
-        ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) images, 10));
+        ArrayList arrayList2 = new ArrayList<>(J7.l_2.U((Iterable) images, 10));
         for (Iterator iterator = ((Iterable) images).iterator(); iterator.hasNext();) {
             Image image = (Image) iterator.next();
             int[] pixels = image.pixels;
@@ -107,7 +107,7 @@ public final class SubtitleDecoder implements n1.j {
             Bitmap createBitmap = Bitmap.createBitmap(pixels, width, height, config);
             float x = image.x;
             // frame is non-null whenever there are images, since images come only from it.
-            kotlin.jvm.internal.Intrinsics.checkNotNull(frame);
+            X7.j.c(frame);
             float frameWidth = frame.width;
             float y = image.y;
             float frameHeight = frame.height;

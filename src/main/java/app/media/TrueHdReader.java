@@ -1,14 +1,14 @@
 package app.media;
 
 import app.buffer.ByteReader;
-import kotlin.collections.ArraysKt;
+import collections.Lists;
 import app.extractor.ExtractorOutput;
 import app.extractor.MlpUtil;
 import app.extractor.TrackOutput;
 import app.format.CodecUtils;
 import app.format.TrackFormat;
 import app.format.TrackFormatBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import app.internal.Intrinsics;
 import app.ts.ElementaryStreamReader;
 
 import com.google.android.gms.internal.ads.b4_2;
@@ -58,17 +58,17 @@ public final class TrueHdReader implements ElementaryStreamReader {
 
     @Override
     public void init(ExtractorOutput extractorOutput, b4_2 trackDescriptor) {
-        Intrinsics.checkNotNullParameter(extractorOutput, "extractorOutput");
+        Intrinsics.checkNotNullParameter("extractorOutput", extractorOutput);
         trackDescriptor.a();
         trackDescriptor.b();
         String formatId = trackDescriptor.e;
-        Intrinsics.checkNotNullExpressionValue(formatId, "getFormatId(...)");
+        Intrinsics.checkNotNullExpressionValue("getFormatId(...)", formatId);
         this.formatId = formatId;
         trackDescriptor.b();
         // formatId must be set here before parseFrames meets a major sync, or parseFrames throws.
         TrackOutput track =
                 extractorOutput.track(trackDescriptor.d, 1);
-        Intrinsics.checkNotNullExpressionValue(track, "track(...)");
+        Intrinsics.checkNotNullExpressionValue("track(...)", track);
         this.trackOutput = track;
     }
 
@@ -83,7 +83,7 @@ public final class TrueHdReader implements ElementaryStreamReader {
 
     @Override
     public void consume(ByteReader data) {
-        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter("data", data);
         while (data.bytesLeft() > 0) {
             // Copies only what fits in the free tail. Parsing after each chunk lets compaction
             // free room for the rest.
@@ -133,7 +133,7 @@ public final class TrueHdReader implements ElementaryStreamReader {
                     break;
                 }
                 byte[] frameBytes =
-                        ArraysKt.copyOfRange(buffer, bufferIndex, (bufferIndex + 6));
+                        Lists.copyOfRange(buffer, bufferIndex, (bufferIndex + 6));
                 int sampleHeaderSize = MlpUtil.ac3FrameSize(frameBytes);
                 if (sampleHeaderSize > 0) {
                     if ((bufferLength - bufferIndex) < sampleHeaderSize) {
@@ -243,7 +243,7 @@ public final class TrueHdReader implements ElementaryStreamReader {
                         if (trackOutput != null) {
                             trackOutput.format(newFormat);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("output");
+                            Intrinsics.throwUninitialized("output");
                             throw null;
                         }
                     }
@@ -252,7 +252,7 @@ public final class TrueHdReader implements ElementaryStreamReader {
                     samplesPerFrame = 40 << (samplingRateMod & 7);
                     started = true;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("formatId");
+                    Intrinsics.throwUninitialized("formatId");
                     throw null;
                 }
             }
@@ -263,7 +263,7 @@ public final class TrueHdReader implements ElementaryStreamReader {
                 TrackOutput trackOutput = this.trackOutput;
                 if (trackOutput != null) {
                     trackOutput.sampleData(length,
-                            new ByteReader(ArraysKt.copyOfRange(buffer, bufferIndex, bufferIndex + length)));
+                            new ByteReader(Lists.copyOfRange(buffer, bufferIndex, bufferIndex + length)));
                     TrackOutput trackOutput2 = this.trackOutput;
                     if (trackOutput2 != null) {
                         trackOutput2.sampleMetadata(sampleTimeUs, 1, length, 0, null);
@@ -273,11 +273,11 @@ public final class TrueHdReader implements ElementaryStreamReader {
                         // 48000 Hz the next time is offset + 833 µs.
                         sampleTimeUs = (sampleCount * 1000000L) / sampleRate + timeOffsetUs;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("output");
+                        Intrinsics.throwUninitialized("output");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("output");
+                    Intrinsics.throwUninitialized("output");
                     throw null;
                 }
             }
@@ -286,7 +286,7 @@ public final class TrueHdReader implements ElementaryStreamReader {
         }
         if (bufferIndex > 0) {
             // Remove all consumed bytes from the buffer.
-            ArraysKt.copyInto(buffer, buffer, 0, bufferIndex, bufferLength);
+            Lists.copyInto(0, bufferIndex, bufferLength, buffer, buffer);
             bufferLength -= bufferIndex;
             // Keeps the seek point aligned with the shifted buffer contents.
             seekBufferPosition -= bufferIndex;
