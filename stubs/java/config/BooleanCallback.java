@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 
 import java.util.Date;
 
+import app.realtime.BackoffState;
+
 public final class BooleanCallback {
     /** Back-off end that means no back-off. */
     public static final Date defaultValue = new Date(-1L);
@@ -27,6 +29,14 @@ public final class BooleanCallback {
     public int failedStreams() {
         synchronized (lock) {
             return preferences.getInt("num_failed_realtime_streams", 0);
+        }
+    }
+
+    /** The realtime back-off kept by update: no failed streams and no back-off until one is recorded. */
+    public BackoffState getBackoff() {
+        synchronized (lock) {
+            return new BackoffState(preferences.getInt("num_failed_realtime_streams", 0),
+                    new Date(preferences.getLong("realtime_backoff_end_time_in_millis", defaultValue.getTime())));
         }
     }
 }

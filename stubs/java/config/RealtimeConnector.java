@@ -13,7 +13,7 @@ import java.util.Date;
 
 import time.Clock;
 
-public final class RealtimeConnector {
+public class RealtimeConnector {
     public final Clock clock;
     public final BooleanCallback retryState;
     public HttpURLConnection connection;

@@ -17,7 +17,7 @@ import failures.FailureReason;
 import transport.EventPayload;
 import transport.TransportContext;
 
-public final class SqliteEventStore {
+public final class SqliteEventStore implements app.persist.EventStore {
     public final EventStoreConfig config;
     public final Map<String, Long> droppedCounts = new HashMap<>();
     private final SQLiteDatabase database;

@@ -5,7 +5,7 @@ import com.google.android.material.chip.Chip
 import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment
 import tasks.TagChoice
 
-/** A tag filter chip: choosing it hands its choice to onUpdate, which rebuilds the chips. */
+/** A server chip (a save location): choosing it hands its choice to onUpdate, which rebuilds the chips. */
 class ChipChoiceListener(
     @JvmField val value: TagChoice,
     @JvmField val chip: Chip,

@@ -3,12 +3,12 @@ package clicks
 import android.view.View
 import tasks.TagChoice
 
-/** The "all" filter chip: hands the default choice to onUpdate. */
+/** The device chip (the default save location): hands the default choice to onUpdate. */
 class ForwardingClickListener(
     @JvmField val kind: Int,
     @JvmField val onUpdate: (TagChoice) -> Unit,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        onUpdate(TagChoice(true, false, 0))
+        onUpdate(TagChoice())
     }
 }

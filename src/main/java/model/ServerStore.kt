@@ -27,9 +27,9 @@ object ServerStore {
     /** The task just added and the session it was added in, until the list shows the notice. */
     @Suppress("UNCHECKED_CAST")
     var pendingAddedTask: Pair<Long, Task>?
-        get() = NativeState.shared.pair as Pair<Long, Task>?
+        get() = NativeState.shared.addedTask as Pair<Long, Task>?
         set(value) {
-            NativeState.shared.pair = value
+            NativeState.shared.addedTask = value
         }
 
     /** The key the sort preference is stored under. */

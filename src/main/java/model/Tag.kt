@@ -1,8 +1,4 @@
 package model
 
-/** A task tag offered as a filter chip; a group tag stands for several single tags. */
-data class Tag(
-    @JvmField val id: Int,
-    @JvmField val name: String,
-    @JvmField val isGroup: Boolean = false,
-)
+/** A saved server offered as a save-location chip on the RSS items screen: the app's Server. */
+typealias Tag = app.models.Server

@@ -47,7 +47,7 @@ class SavePathDialogActions private constructor(
         val alertDialog = dialog.element
         if (alertDialog == null || !alertDialog.isShowing || fragment.binding == null) return
         busy.element = false
-        choice.element = TagChoice(true, false, 0)
+        choice.element = TagChoice()
         val label = JniHelper.instance.activity?.getString(2132017733) ?: ""
         paths.element = listOf(SaveFolder(uri, label)) + paths.element.filter { it.path != uri }
         fragment.populateFilterChips(chipGroup, choice.element, SavePathDialogActions(choice, fragment, chipGroup, path, pathText, dialog, busy, paths, 1))

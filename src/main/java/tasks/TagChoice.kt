@@ -1,8 +1,8 @@
 package tasks
 
-/** The filter chip that is chosen: the default ("all"), or one tag or tag group by id. */
-data class TagChoice(
-    @JvmField val isDefault: Boolean = true,
-    @JvmField val isGroup: Boolean = false,
-    @JvmField val id: Int = 0,
-)
+/**
+ * The save-location chip that is chosen on the RSS items screen: the device (the default), or one
+ * remote or cloud server by id. It is the add screens' DownloadSaveLocationTarget under the name
+ * this screen uses, so the chips, the save-path dialog and the folder picker's handlers share it.
+ */
+typealias TagChoice = app.download.DownloadSaveLocationTarget

@@ -6,6 +6,8 @@ package app.measurement;
 
 import android.content.Context;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import app.clock.WallClock;
 
 public final class AppMeasurement {
@@ -23,6 +25,11 @@ public final class AppMeasurement {
     public final EventStore eventStore;
     public final MeasurementService2 service;
     public final JobScheduler uploadScheduler;
+    /** Parts made, and parts whose setup has finished. */
+    public int componentCount;
+    public final AtomicInteger initializedComponentCount = new AtomicInteger();
+    private final EventBuffer eventBuffer = new EventBuffer();
+    private final LocalStore localStore = new LocalStore();
 
     public AppMeasurement(Context context) {
         this.context = context;
@@ -52,6 +59,14 @@ public final class AppMeasurement {
 
     public EventStore getEventStore() {
         return eventStore;
+    }
+
+    public EventBuffer getEventBuffer() {
+        return eventBuffer;
+    }
+
+    public LocalStore getLocalStore() {
+        return localStore;
     }
 
     public boolean isEnabled() {
@@ -111,5 +126,31 @@ public final class AppMeasurement {
 
     public static void requireEngine(AnalyticsEngine analytics) {
         checkStarted(analytics);
+    }
+
+    public static void checkLogger(DiagnosticsLogger logger) {
+        check(logger);
+    }
+
+    public static void checkComponent(EventStore eventStore) {
+        checkStarted(eventStore);
+    }
+
+    public static void checkLifecycleState(LifecycleState lifecycleState) {
+        checkStarted(lifecycleState);
+    }
+
+    /** The events held for the current session; none are kept, since nothing is sent. */
+    public final class EventBuffer {
+        public void reset() {
+            logger.verbose.log("Event buffer reset");
+        }
+    }
+
+    /** The local event database; the stand-in stores nothing on disk. */
+    public final class LocalStore {
+        public void clearData() {
+            logger.verbose.log("Local analytics data cleared");
+        }
     }
 }

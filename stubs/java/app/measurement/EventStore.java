@@ -10,6 +10,7 @@ public final class EventStore extends MeasurementComponent {
     public boolean backgrounded;
     public final EventScheduler scheduler;
     public final EventScheduler sessionScheduler;
+    public final Tracker tracker = new Tracker();
 
     public EventStore(AppMeasurement measurement) {
         super(measurement);
@@ -27,5 +28,12 @@ public final class EventStore extends MeasurementComponent {
         long engaged = now - scheduler.lastTime;
         scheduler.update(now, true, false);
         measurement.logger.verbose.log("Engagement time (not sent), ms", engaged);
+    }
+
+    /** The engagement tracker of the current screen; engagement is only logged. */
+    public final class Tracker {
+        public void reset() {
+            measurement.logger.verbose.log("Engagement tracker reset");
+        }
     }
 }

@@ -25,4 +25,9 @@ public final class MeasurementConfig extends MeasurementComponent {
     public long getLongFlag(String appId, FlagSpec flag) {
         return ((Long) flag.get(null)).longValue();
     }
+
+    /** No collection setting is given in the manifest here. */
+    public boolean hasExplicitCollectionSetting() {
+        return false;
+    }
 }

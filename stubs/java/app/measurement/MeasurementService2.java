@@ -5,6 +5,8 @@ package app.measurement;
 
 import android.content.ComponentName;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 public final class MeasurementService2 extends MeasurementComponent {
     public MeasurementService2(AppMeasurement measurement) {
         super(measurement);
@@ -44,5 +46,10 @@ public final class MeasurementService2 extends MeasurementComponent {
 
     public void clearPending() {
         measurement.logger.verbose.log("No pending service requests to clear");
+    }
+
+    /** Asks the service for the app instance id; no service is available, so the reference stays empty. */
+    public void fetchInto(AtomicReference result) {
+        measurement.logger.verbose.log("No measurement service to fetch the app instance id from");
     }
 }

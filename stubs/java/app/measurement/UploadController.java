@@ -23,6 +23,7 @@ public final class UploadController {
     public UploadHelper uploadHelper;
     public ClockTask clockTask;
     public ClockTask clock;
+    public final BackStackManager store = new BackStackManager();
     public ConnectionTracker connectionTracker;
     public app.pipeline.UploadTrigger uploadTrigger;
 
@@ -35,6 +36,12 @@ public final class UploadController {
             throw new IllegalStateException("Upload component not created");
         }
         database.checkInitialized();
+    }
+
+    public static void checkRegistered(BackStackManager store) {
+        if (store == null) {
+            throw new IllegalStateException("Upload component not created");
+        }
     }
 
     public static void checkRegistered(ClockTask clockTask) {

@@ -10,16 +10,19 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.files.FileItemWrapper
 import com.selvalio.android.ui.home.AddTorrentFileSelectFragment
+import app.home.callbacks.TaskFilesFragment
 
 /**
- * The checkable file tree of the add-torrent file selection. Its rows are the owner's visible
- * FileItemWrapper rows: a check box (checking a folder checks every file under it), the name and
- * size, indented by depth. Tapping a folder shows or hides its children.
+ * The checkable file tree of the add-torrent file selection and of a task's files tab. Its rows
+ * are the owner's visible FileItemWrapper rows: a check box (checking a folder checks every file
+ * under it), the name and size, indented by depth. Tapping a folder shows or hides its children.
  */
-class FileListAdapter(val owner: Fragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class FileListAdapter(val owner: Fragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun rows(): MutableList<Any?> =
-        (owner as? AddTorrentFileSelectFragment)?.fileRows ?: mutableListOf()
+        (owner as? AddTorrentFileSelectFragment)?.fileRows
+            ?: (owner as? TaskFilesFragment)?.selectionStore?.items as MutableList<Any?>?
+            ?: mutableListOf()
 
     override fun getItemCount(): Int = rows().size
 
@@ -48,6 +51,7 @@ class FileListAdapter(val owner: Fragment) : RecyclerView.Adapter<RecyclerView.V
             item.setChecked(checked)
             notifyDataSetChanged()
             (owner as? AddTorrentFileSelectFragment)?.bindFileInfo()
+            (owner as? TaskFilesFragment)?.updateSummary()
         }
         val size = Formatter.formatFileSize(row.context, item.totalSize())
         if (item.isFolder) {
@@ -82,7 +86,7 @@ class FileListAdapter(val owner: Fragment) : RecyclerView.Adapter<RecyclerView.V
         item.expanded = false
     }
 
-    fun notifyChanged() = notifyDataSetChanged()
+    open fun notifyChanged() = notifyDataSetChanged()
 
-    fun notifyDataChanged() = notifyDataSetChanged()
+    open fun notifyDataChanged() = notifyDataSetChanged()
 }

@@ -168,7 +168,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 fragment2.startActivity(intent);
                 return;
             case 7:
-                ((F3.d_2) this.target).a();
+                ((app.permissions.PermissionRequest) this.target).start();
                 return;
             case 8:
                 ((kotlin.jvm.internal.Ref.IntRef) this.target).element = which;

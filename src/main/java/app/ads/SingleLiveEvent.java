@@ -83,4 +83,9 @@ public final class SingleLiveEvent extends MutableLiveData {
     public final void sendEvent(Object event) {
         post(event);
     }
+
+    /** Posts an event on the log channel (the account screens' sign-in and token results). */
+    public final void registerLogListener(Object event) {
+        post(event);
+    }
 }

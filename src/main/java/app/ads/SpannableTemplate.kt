@@ -112,4 +112,15 @@ class SpannableTemplate(private val template: String) {
     fun put(token: String, value: Any) = putValue(token, value)
 
     fun build(): String = applyPatterns()
+
+    /** build under the name the task list loader calls. */
+    fun format(): String = build()
+
+    // The relay client puts its values under these typed names.
+    fun putString(token: String, value: String) = putValue(token, value)
+
+    fun putInt(token: String, value: Int) = putValue(token, value)
+
+    // The task notifications put their values under this name.
+    fun set(token: String, value: String) = putValue(token, value)
 }

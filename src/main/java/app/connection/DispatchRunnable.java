@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
             shouldStart = client.canConnect();
             if (shouldStart) {
                 synchronized (client) {
-                    client.connecting = true;
+                    client.inProgress = true;
                 }
             }
         }

@@ -61,8 +61,12 @@ public final class HomeBinding {
     // fragment_home
     public TabLayout tabLayout;
     public SwipeRefreshLayout swipeRefresh;
+    public SwipeRefreshLayout swipeRefreshLayout;
     public View errorCard;
     public TextView errorText;
+    /** The error card and its text under the names the action result handlers use. */
+    public View card;
+    public TextView messageView;
     public View offlineCard;
     public Button connectButton;
     public FloatingActionButton addTaskFab;
@@ -135,6 +139,9 @@ public final class HomeBinding {
         b.recyclerView = root.findViewById(R.id.home_recycler_view);
         b.errorCard = root.findViewById(R.id.home_error_card);
         b.errorText = root.findViewById(R.id.home_error_text);
+        b.swipeRefreshLayout = b.swipeRefresh;
+        b.card = b.errorCard;
+        b.messageView = b.errorText;
         b.offlineCard = root.findViewById(R.id.home_offline_card);
         b.connectButton = root.findViewById(R.id.home_connect_button);
         b.addTaskFab = root.findViewById(R.id.home_add_task_fab);

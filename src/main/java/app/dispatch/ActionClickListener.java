@@ -1,18 +1,18 @@
 package app.dispatch;
 
-import A.StringFormats;
+import app.util.StringResources;
 
 import app.connection.SupportUtils;
 
-import I2.DialogActionListener;
+import app.ads.DialogActionListener;
 import app.ads.StringResolver;
 
-import J4.TaggedHolder;
+import app.wrapper.TaggedHolder;
 
 import app.settings.SettingsBackupManager;
 
 
-import M2.PackageLimits;
+import app.models.UserLevel;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
@@ -238,13 +238,13 @@ public final class ActionClickListener
             case 12:
                 SettingsBackupManager settingsBackupManager = SettingsBackupManager.instance;
                 RssFeedsFragment rssFeedsFragment = (RssFeedsFragment) target;
-                int itemCount = rssFeedsFragment.sortState.items.size();
+                int itemCount = rssFeedsFragment.sortState.feeds.size();
                 // The feed limit defaults to 1 unless the backup manager is non-blank and has
                 // package info. At or above the limit a dialog is shown instead of navigating; for
                 // example, one feed with limit 1 shows the dialog.
                 int i = 1;
                 if (!settingsBackupManager.isBlank()) {
-                    PackageLimits packageInfo = settingsBackupManager.packageInfo;
+                    UserLevel packageInfo = settingsBackupManager.packageInfo;
                     if (packageInfo != null) {
                         i = packageInfo.rss;
                     }
@@ -266,7 +266,7 @@ public final class ActionClickListener
                             .setNegativeButton(
                                     StringResolver.getFormattedString(
                                             new Object[0],
-                                            2132017632))
+                                            2132017632), null)
                             .show();
                 } else {
                     SupportUtils.navigateToDestination(
@@ -285,7 +285,7 @@ public final class ActionClickListener
                 Activity activity = JniHelper.getInstance.activity;
                 alertBuilder.setTitle(
                         activity != null
-                                ? StringFormats.formatString(formatArgs, 0, activity, 2132017834, "getString(...)")
+                                ? StringResources.formatString(formatArgs, 0, activity, 2132017834, "getString(...)")
                                 : "");
                 View contentView =
                         LayoutInflater.from(statisticsFragment.getContext())
@@ -299,7 +299,7 @@ public final class ActionClickListener
                 }
                 LinearLayout root = (LinearLayout) contentView;
                 textView.setMovementMethod(ScrollingMovementMethod.getInstance());
-                textView.setText(statisticsFragment.message);
+                textView.setText(statisticsFragment.upnpLogs);
                 alertBuilder.setView(root);
                 alertBuilder.setPositiveButton(statisticsFragment.getString(android.R.string.ok), null);
                 Dialog create = alertBuilder.create();

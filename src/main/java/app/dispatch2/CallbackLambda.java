@@ -60,7 +60,7 @@ import kotlin.text.Charsets;
 import kotlin.text.MatchGroupCollection;
 import kotlin.text.StringsKt;
 
-import iohelpers.Closeables;
+import kotlin.io.CloseableKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
@@ -221,7 +221,7 @@ public final class CallbackLambda implements Function1 {
                     finally {
                         // The reader is closed with the cause attached before the throwable
                         // propagates.
-                        Closeables.closeFinally(reader2,throwable);
+                        CloseableKt.closeFinally(reader2,throwable);
                     }
                 }
                 // Closing the reader also closes the asset stream it wraps.
@@ -388,7 +388,7 @@ public final class CallbackLambda implements Function1 {
                 UserFragment user = (UserFragment) me;
                 // popBackStack runs only when "fromSnapshot" is true. The fixed navigation happens
                 // unless that flag is set and the pop succeeds.
-                if (user.arguments == null || !user.arguments.getBoolean("fromSnapshot") || NavHostFragment.findNavController(user).popBackStack()==false) {
+                if (user.getArguments() == null || !user.getArguments().getBoolean("fromSnapshot") || NavHostFragment.findNavController(user).popBackStack()==false) {
                     NavOptions opts = new NavOptions(true, false, 2131362457, false, false, -1, -1, -1, -1);
                     NavHostFragment.findNavController(user).navigate(2131362457,null,opts);
                 }

@@ -62,4 +62,9 @@ public final class CancellableOutput {
             // Failing to close the stream is ignored.
         }
     }
+
+    /** setCall under the name the file proxy calls: the upstream call that cancel cuts off. */
+    public final void attach(Call call) throws IOException {
+        setCall(call);
+    }
 }

@@ -27,6 +27,8 @@ import java.util.Iterator;
  */
 public final class DownloadManager2 {
     public static final DownloadManager2 instance2 = new DownloadManager2();
+    /** instance2 under the name the file screens use. */
+    public static final DownloadManager2 instance = instance2;
     public static final int MAX_RETRIES;
     public final ArrayList<DownloadTask> downloads = new ArrayList();
 

@@ -362,4 +362,14 @@ public abstract class FileCacheUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** getLocalFileUri under the name the share and open listeners call: a local task's file. */
+    public static Uri localFileUri(Integer taskId, String vipTaskKey, int fileIndex) {
+        return getLocalFileUri(taskId, vipTaskKey, fileIndex);
+    }
+
+    /** getCachedFileUri under the name the share and open listeners call: a remote task's cached copy. */
+    public static Uri remoteFileUri(String taskFolderName, Integer taskId, String vipTaskKey, int fileIndex) {
+        return getCachedFileUri(taskFolderName, taskId, vipTaskKey, fileIndex);
+    }
 }

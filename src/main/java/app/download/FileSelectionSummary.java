@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FileSelectionSummary {
 
     public final TaskFileSelection fileSelection;
+    /** fileSelection under the name the add screen's file picker reads. */
+    public final TaskFileSelection selection;
 
     public int totalCount;
 
@@ -29,6 +31,7 @@ public final class FileSelectionSummary {
         TaskFileSelection fileSelection1 = new TaskFileSelection();
 
         this.fileSelection = fileSelection1;
+        this.selection = fileSelection1;
 
         this.totalCount = 0;
         this.selectedCount = 0;

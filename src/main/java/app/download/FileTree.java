@@ -306,4 +306,14 @@ public final class FileTree {
 
         return G1_2.m(results);
     }
+
+    /** buildTree under the name the files reply handler calls. */
+    public static ArrayList build(TaskFileSelection fileSelection, FileTreeNode fileTreeNode, FileItemWrapper root) {
+        return buildTree(fileSelection, fileTreeNode, root);
+    }
+
+    /** refreshFiles under the name the files reply handler calls. */
+    public static void update(List files, FileItemWrapper node) {
+        refreshFiles(files, node);
+    }
 }

@@ -31,6 +31,8 @@ public final class SnapshotClient {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public final AtomicLong queryCounter = new AtomicLong();
+    /** queryCounter under the name the stale-error check reads (the same counter). */
+    public final AtomicLong requestCounter = queryCounter;
 
     public final ConcurrentHashMap pendingRequests = new ConcurrentHashMap();
 
@@ -118,5 +120,10 @@ public final class SnapshotClient {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Asks the engine for a task's snapshots (querySnapshots), as the files tab calls it. */
+    public final void fetch(long taskSize, String type, String taskHash) {
+        querySnapshots(taskSize, type, taskHash);
     }
 }

@@ -11,13 +11,22 @@ import java.util.ArrayList;
  */
 public final class FileItemWrapper {
     public final FileSelectionItem item;
+    /** item under the name the files tab reads. */
+    public final FileSelectionItem node;
+    /** Tells rows apart in the file tree's visible list. */
+    private final int id;
+    private static int nextId;
     public final FileItemWrapper parent;
     public ArrayList children = new ArrayList();
     public boolean expanded = false;
 
     public FileItemWrapper(FileSelectionItem item, FileItemWrapper parent) {
         this.item = item;
+        this.node = item;
         this.parent = parent;
+        synchronized (FileItemWrapper.class) {
+            this.id = ++nextId;
+        }
     }
 
     public boolean isFolder() {
@@ -66,5 +75,9 @@ public final class FileItemWrapper {
             size += ((FileItemWrapper) child).totalSize();
         }
         return size;
+    }
+
+    public int getId() {
+        return id;
     }
 }

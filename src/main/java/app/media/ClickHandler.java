@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String str = (String) this.argument;
                     try {
                         // If no installed app can open the URL, the click is silently ignored.
-                        textFragment.a0(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                        textFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                         return;
                     } catch (ActivityNotFoundException unused) {
                         return;

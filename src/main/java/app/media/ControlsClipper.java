@@ -66,7 +66,7 @@ public final class ControlsClipper {
             // The layout listener is installed only when the time bar and the buttons row share
             // the same parent view. Otherwise nothing keeps them in sync.
             if (timeBar != null && grandparentView != null && timeBar.getParent() == grandparentView) {
-                ControlsLayoutUpdater updateGroup = new ControlsLayoutUpdater(this, timeBar, buttonsRow, grandparentView);
+                DeferredAction updateGroup = new DeferredAction(this, timeBar, buttonsRow, grandparentView);
                 LayoutChangeListener listener = new LayoutChangeListener(3, updateGroup);
                 grandparentView.addOnLayoutChangeListener(listener);
                 timeBar.addOnLayoutChangeListener(listener);

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Runs one of three deferred actions chosen by kind. owner, first, second and third hold that
  * action's inputs and are cast back per case.
  */
-public final class DeferredAction implements kotlin.jvm.functions.Function0 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0, LayoutTracker {
     public final int kind;
     public final Object owner;
     public final Object first;
@@ -55,6 +55,17 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
         this.first = view;
         this.third = viewGroup;
         this.second = view2;
+    }
+
+    /** Runs the action now (DispatchRunnable kind 17 posts it this way). */
+    public final void perform() {
+        invoke();
+    }
+
+    /** Kind 0 lays the controls out again whenever one of the watched views moves. */
+    @Override
+    public final void onLayoutChanged() {
+        invoke();
     }
 
     @Override

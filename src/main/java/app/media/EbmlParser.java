@@ -330,6 +330,11 @@ public final class EbmlParser {
         return l;
     }
 
+    /** readUIntElement under the name the seek-head walk calls. */
+    public static Long readUnsigned(byte[] data, Element element) {
+        return readUIntElement(data, element);
+    }
+
     /**
      * For zh locales without a script, CN and SG map to Hans and TW, HK and MO map to Hant. Any
      * other zh country gives "".

@@ -10,11 +10,14 @@ public final class Element {
     public final int id;
     public final int data;
     public final long size;
+    /** Where the element's content starts in the parsed bytes: the same value as data. */
+    public final int offset;
 
     public Element(int id, int data, long size) {
         this.id = id;
         this.data = data;
         this.size = size;
+        this.offset = data;
     }
 
     /**

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.AdUnitRegistry;
 import kotlin.text.StringsKt;
-import androidx.appcompat.app.AlertDialog;
+import app.compat.AlertBuilder;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.collections.ArraysKt;
 import versions.VersionComparator;
@@ -691,7 +691,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                         } else if (itemId == 2131361867) {
                             HomeBinding homeBinding = ((HomeFragment) fragment).binding;
                             Intrinsics.checkNotNull(homeBinding);
-                            if (!((SwipeRefreshLayout) homeBinding.swipeRefresh).mRefreshing) {
+                            if (!((SwipeRefreshLayout) homeBinding.swipeRefresh).isRefreshing()) {
                                 HomeBinding homeBinding2 = ((HomeFragment) fragment).binding;
                                 Intrinsics.checkNotNull(homeBinding2);
                                 ((SwipeRefreshLayout) homeBinding2.swipeRefresh).setRefreshing(true);
@@ -723,7 +723,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 } else {
                                     BooleanRef checkedState = new BooleanRef();
                                     checkedState.element = true;
-                                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(((HomeFragment) fragment).requireContext());
+                                    AlertBuilder alertBuilder = new AlertBuilder(((HomeFragment) fragment).requireContext());
                                     alertBuilder.setTitle(StringResolver.getFormattedString(new Object[]{selectedTaskServerIds.size()}, 2132017900));
                                     alertBuilder.setMultiChoiceItems((CharSequence[]) new String[]{StringResolver.getFormattedString(new Object[0], 2132017894)}, new boolean[]{checkedState.element}, new MultiChoiceListener(checkedState, 1));
                                     alertBuilder.setPositiveButton(((HomeFragment) fragment).getString(android.R.string.ok), new ConfirmClickHandler(1, (HomeFragment) fragment, checkedState, selectedTaskServerIds));
@@ -735,7 +735,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 deleteFilesRef.element = true;
                                 LinkedHashMap selectionMap = ((HomeFragment) fragment).selectedTaskMap();
                                 long nonceValue = RepeaterApi.shared.session.id;
-                                AlertDialog.Builder alertBuilder2 = new AlertDialog.Builder(((HomeFragment) fragment).requireContext());
+                                AlertBuilder alertBuilder2 = new AlertBuilder(((HomeFragment) fragment).requireContext());
                                 String alertTitle;
                                 if (((HomeFragment) fragment).selectionTracker.isActive()) {
                                     Object[] formatArgs = new Object[]{((LinkedHashSet) ((HomeFragment) fragment).selectionTracker.keys).size()};
@@ -746,7 +746,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                     Activity activityMaybe2 = JniHelper.instance.activity;
                                     alertTitle = activityMaybe2 != null ? StringResources.formatString(formatArgs, 1, activityMaybe2, 2132017900, "getString(...)") : "";
                                 }
-                                AlertDialog.Builder titledBuilder = alertBuilder2.setTitle(alertTitle);
+                                AlertBuilder titledBuilder = alertBuilder2.setTitle(alertTitle);
                                 Object[] itemArgs = new Object[0];
                                 Activity activity = JniHelper.instance.activity;
                                 titledBuilder.setMultiChoiceItems((CharSequence[]) new String[]{activity != null
@@ -766,7 +766,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 Intrinsics.checkNotNull(homeBinding);
                                 ((SwipeRefreshLayout) homeBinding.swipeRefresh).setRefreshing(false);
                             } else {
-                                AlertDialog.Builder alertBuilder3 = new AlertDialog.Builder(((HomeFragment) fragment).requireContext());
+                                AlertBuilder alertBuilder3 = new AlertBuilder(((HomeFragment) fragment).requireContext());
                                 alertBuilder3.setTitle(StringResolver.getFormattedString(new Object[0], 2132017322));
                                 String name = TaskList.EMPTY.name;
                                 Zk editBinding = Zk.y(LayoutInflater.from(((HomeFragment) fragment).getContext()), (ViewGroup) ((HomeFragment) fragment).rootView);
@@ -922,7 +922,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             TaskFragment taskFragment = (TaskFragment) fragment;
                             BooleanRef ref = new BooleanRef();
                             ref.element = true;
-                            AlertDialog.Builder builder = new AlertDialog.Builder(taskFragment.requireContext());
+                            AlertBuilder builder = new AlertBuilder(taskFragment.requireContext());
                             builder.setTitle(StringResolver.getFormattedString(new Object[0], 2132017895));
                             builder.setMultiChoiceItems((CharSequence[]) new String[]{StringResolver.getFormattedString(new Object[0], 2132017894)}, new boolean[]{ref.element}, new MultiChoiceListener(ref, 2));
                             builder.setPositiveButton(taskFragment.getString(android.R.string.ok), new TaskDialogClickListener(taskFragment, ref));
@@ -935,7 +935,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             if (CollectionsKt.listOf("stopped").contains(task.status)) {
                                 TaskFragment taskFragment = (TaskFragment) fragment;
                                 BooleanRef retryState = new BooleanRef();
-                                AlertDialog.Builder alert = new AlertDialog.Builder(taskFragment.requireContext());
+                                AlertBuilder alert = new AlertBuilder(taskFragment.requireContext());
                                 alert.setTitle(StringResolver.getFormattedString(new Object[0], 2132017860));
                                 alert.setMultiChoiceItems((CharSequence[]) new String[]{StringResolver.getFormattedString(new Object[0], 2132017859)}, new boolean[]{retryState.element}, new MultiChoiceListener(retryState, 3));
                                 alert.setPositiveButton(taskFragment.getString(android.R.string.ok), new TaskDialogClickListener(retryState, taskFragment));
@@ -954,7 +954,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             }
                             Fragment baseFragment;
                             baseFragment = (TaskFragment) fragment;
-                            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(baseFragment.requireContext());
+                            AlertBuilder alertBuilder = new AlertBuilder(baseFragment.requireContext());
                             Object[] formatArgs = new Object[0];
                             Activity activityMaybe2 = JniHelper.instance.activity;
                             String title = activityMaybe2 != null ? StringResources.formatString(formatArgs, 0, activityMaybe2, 2132017890, "getString(...)") : "";
@@ -1081,7 +1081,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             return true;
                         } else if (itemId == 2131361908) {
                             RssFeedItemsFragment itemsFragment = (RssFeedItemsFragment) fragment;
-                            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(itemsFragment.requireContext());
+                            AlertBuilder alertDialogBuilder = new AlertBuilder(itemsFragment.requireContext());
                             Object[] titleArgs = new Object[0];
                             Activity activity = JniHelper.instance.activity;
                             alertDialogBuilder.setTitle(activity != null ? StringResources.formatString(titleArgs, 0, activity, 2132017709, "getString(...)") : "");
@@ -1114,7 +1114,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             return true;
                         } else if (itemId == 2131361907) {
                             Fragment fragment7 = (RssFeedItemsFragment) fragment;
-                            AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(fragment7.requireContext());
+                            AlertBuilder alertDialogBuilder2 = new AlertBuilder(fragment7.requireContext());
                             Object[] arguments3 = new Object[0];
                             Activity activity6 = JniHelper.instance.activity;
                             String titleStr = activity6 != null ? StringResources.formatString(arguments3, 0, activity6, 2132017708, "getString(...)") : "";
@@ -1197,7 +1197,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 Intrinsics.checkNotNull(requiredBinding3);
                                 ((SwipeRefreshLayout) requiredBinding3.i).setRefreshing(false);
                             } else {
-                                AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(((RssFeedItemsFragment) fragment).requireContext());
+                                AlertBuilder alertDialogBuilder3 = new AlertBuilder(((RssFeedItemsFragment) fragment).requireContext());
                                 alertDialogBuilder3.setTitle(StringResolver.getFormattedString(new Object[0], 2132017320));
                                 String currentFilter = TaskListState.instance.filter;
                                 Zk filterBinding = Zk.y(LayoutInflater.from(((RssFeedItemsFragment) fragment).getContext()), (ViewGroup) ((RssFeedItemsFragment) fragment).rootView);

@@ -122,7 +122,7 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
                         }
                     } else {
                         try {
-                            Context context = textFragment.l();
+                            Context context = textFragment.getContext();
                             ContentResolver contentResolver;
                             // A missing context or resolver is treated the same as a resolver
                             // returning no stream. Both show the "cannot open" alert.

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import app.home.callbacks.TaskFilesFragment;
 import app.icons.IconKind;
 import kotlin.jvm.internal.Intrinsics;
-import app.io.Closeables;
+import cleanup.Closeables;
 import com.bumptech.glide.request.RequestOptions;
 import app.ui.AdUnitRegistry;
 import app.wrapper.TaggedHolder;
@@ -166,7 +166,7 @@ public final class ImageTask implements Function2 {
                                     break;
                                 case 951530617:
                                     if (lowerCase.equals("content")) {
-                                        ContentStreamProvider streamProvider = rangeImageLoader.source;
+                                        Function2 streamProvider = rangeImageLoader.source;
                                         // Without a stream provider, content Uris give no payload.
                                         if (streamProvider != null) {
                                             InputStream inputStream = (InputStream) streamProvider.invoke(uriString, Long.valueOf(start));

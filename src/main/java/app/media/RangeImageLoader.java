@@ -1,6 +1,7 @@
 package app.media;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class RangeImageLoader {
     public static final OkHttpClient client;
-    public final BooleanCallback source;
+    public final Function2 source;
 
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -37,7 +38,7 @@ public final class RangeImageLoader {
         client = new OkHttpClient(builder);
     }
 
-    public RangeImageLoader(BooleanCallback source) {
+    public RangeImageLoader(Function2 source) {
         this.source = source;
     }
 

@@ -2,7 +2,7 @@ package app.media;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.widget.ImageView;
+import com.selvalio.android.ui.file.ImageView;
 
 import com.selvalio.android.ui.file.SnapshotFragment;
 import databinding.FragmentSnapshotBinding;

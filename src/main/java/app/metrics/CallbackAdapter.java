@@ -191,12 +191,12 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
       SQLiteDatabase db = (SQLiteDatabase) value;
       SqliteEventStore store = (SqliteEventStore) target;
       EventStoreConfig config = store.config;
-      ArrayList<PersistedEvent> result = store.loadEvents(db, (TransportContext)payload, config.batchSize);
+      ArrayList<PersistedEvent> result = store.loadEvents(db, (TransportContext)payload, config.loadBatchSize);
 
       for(Priority priority : Priority.values()) {
          TransportContext context = (TransportContext)payload;
          if (priority != context.priority) {
-            int remaining = config.batchSize - result.size();
+            int remaining = config.loadBatchSize - result.size();
             // Stops as soon as the batch is full, so later priorities are not queried.
             if (remaining <= 0) {
                break;
@@ -245,7 +245,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
          // Events without metadata stay as loaded. Others are rebuilt with their metadata and
          // replaced at the same list position.
          if (metadataMap.containsKey(event.id)) {
-            VideoViewHolder builderWrapper = event.payload.toBuilder();
+            VideoViewHolder builderWrapper = event.event.toBuilder();
             long eventId = event.id;
 
             for(MetadataEntry metadataEntry : metadataMap.get(eventId)) {
@@ -253,7 +253,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
             }
 
             EventPayload eventPayload = builderWrapper.build();
-            iterator.set(new PersistedEvent(eventId, event.context, eventPayload));
+            iterator.set(new PersistedEvent(eventId, event.transportContext, eventPayload));
          }
       }
 

@@ -12,6 +12,8 @@ public final class ApiResultCommon {
     public final String version;
     public final String errorCode;
     public final String errorMessage;
+    /** version under the name the task files reply handler hands to the session. */
+    public final String token;
 
     /**
      * Deserialization constructor: each bit of seen marks a field that was read, the others get their defaults.
@@ -34,6 +36,7 @@ public final class ApiResultCommon {
         } else {
             this.errorMessage = errorMessage;
         }
+        this.token = this.version;
     }
 
     @Override

@@ -9,6 +9,10 @@ public final class ApiResultDeviceTokenGet {
     public final String deviceToken;
     public final String serverId;
     public final String serverName;
+    /** serverId, deviceKey and serverName under the names the relay client reads. */
+    public final String address;
+    public final String key;
+    public final String name;
 
     /**
      * Bits 0 to 3 of i flag which fields were decoded: deviceToken, serverId, serverName,
@@ -36,6 +40,9 @@ public final class ApiResultDeviceTokenGet {
         } else {
             this.deviceKey = deviceKey;
         }
+        this.address = this.serverId;
+        this.key = this.deviceKey;
+        this.name = this.serverName;
     }
 
     @Override

@@ -11,6 +11,8 @@ public final class ApiResultHttpsCertGet {
 
     public final String httpsCert;
     public final String version;
+    /** httpsCert under the name the relay client reads. */
+    public final String cert;
 
     /**
      * Bit 1 of seen marks httpsCert present and bit 2 marks version. Absent fields become "".
@@ -27,6 +29,7 @@ public final class ApiResultHttpsCertGet {
         } else {
             this.version = version;
         }
+        this.cert = this.httpsCert;
     }
 
     @Override

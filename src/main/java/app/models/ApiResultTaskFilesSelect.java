@@ -10,6 +10,9 @@ public final class ApiResultTaskFilesSelect {
     public static final ApiResultTaskFilesSelectCompanion Companion = new ApiResultTaskFilesSelectCompanion();
     public final String errorCode;
     public final String errorMessage;
+    /** errorCode and errorMessage under the names the files reply handler reads. */
+    public final String status;
+    public final String message;
     public final Task task;
     /** The server version this request needs; the checks before sending read it by this name. */
     public static final String ver_min = "1.73";
@@ -45,6 +48,8 @@ public final class ApiResultTaskFilesSelect {
         } else {
             this.verMin = ver_min;
         }
+        this.status = this.errorCode;
+        this.message = this.errorMessage;
     }
 
     @Override

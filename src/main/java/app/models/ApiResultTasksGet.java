@@ -24,6 +24,10 @@ public final class ApiResultTasksGet {
     public final TaskQueryCapabilities capabilities;
     public final String errorCode;
     public final String errorMessage;
+    /** errorCode, errorMessage and filteredTaskCount under the names the list loaders read. */
+    public String status;
+    public String message;
+    public Integer total;
 
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
@@ -90,6 +94,9 @@ public final class ApiResultTasksGet {
         } else {
             this.errorMessage = error_message;
         }
+        this.status = this.errorCode;
+        this.message = this.errorMessage;
+        this.total = this.filteredTaskCount;
     }
 
     @Override

@@ -9,6 +9,8 @@ import java.util.List;
  */
 public final class AppStore {
     public static AppStore instance = new AppStore();
+    /** instance under the name the task files reply handler uses. */
+    public static final AppStore shared = instance;
     public AppInfo filterState = new AppInfo();
     public TaskStatus sortState = new TaskStatus();
     public List tasks = new ArrayList();
@@ -24,5 +26,10 @@ public final class AppStore {
     /** The files of the torrent handed to the file selection screen (held in feeds). */
     public java.util.List<TaskFile> getFiles() {
         return feeds;
+    }
+
+    /** Puts a task that a reply carried into the shared task list, in place of its old copy. */
+    public final void updateTask(Task task) {
+        TaskList.instance.putTask(task);
     }
 }

@@ -9,12 +9,15 @@ public final class FileTreeNode {
 
     public String name;
     public final ArrayList nodes;
+    /** nodes (this folder's files) under the name the file tree reads. */
+    public final ArrayList files;
     public final ArrayList children;
 
     public FileTreeNode() {
         this.name = "";
         this.children = new ArrayList();
         this.nodes = new ArrayList();
+        this.files = this.nodes;
     }
 
     /**
@@ -45,5 +48,10 @@ public final class FileTreeNode {
 
             return child.insertPath(splitPath.subList(1, splitPath.size()));
         }
+    }
+
+    /** insertPath under the name the files reply handler calls. */
+    public final FileTreeNode findOrCreate(List splitPath) {
+        return insertPath(splitPath);
     }
 }

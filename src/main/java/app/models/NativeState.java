@@ -13,6 +13,8 @@ public final class NativeState {
     public String primaryText;
     public String secondaryText;
     public Pair pair;
+    /** The (session, task) that the add screen's reply handler stores for the task list's notice. */
+    public Pair addedTask;
     public ApiResultConfigNewTaskGet newTaskConfig = new ApiResultConfigNewTaskGet(0);
     public final SingleLiveEvent firstEvent = new SingleLiveEvent();
     public final SingleLiveEvent secondEvent = new SingleLiveEvent();

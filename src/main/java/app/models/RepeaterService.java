@@ -19,6 +19,10 @@ public final class RepeaterService {
      * Static, so indices count up from 1 across all services, not per instance.
      */
     public static int nextCallbackIndex = 1;
+    /** The invite token a pairing through the relay is made with (the invite's QR code). */
+    public String inviteToken = "";
+    /** The device token the invited server gave in its device_token/get reply. */
+    public String deviceToken = "";
 
     /**
      * When bit 2 of i is set, the given deviceKey is replaced by "".
@@ -87,6 +91,11 @@ public final class RepeaterService {
             }
 
         }
+    }
+
+    /** A device token was given: the pairing reply is usable. */
+    public final boolean isTokenValid() {
+        return this.deviceToken != null && this.deviceToken.length() > 0;
     }
 
     // The device is accepted when its encrypted welcome text decrypts to "welcome" with the device key.

@@ -146,4 +146,26 @@ public final class TaskFile {
     public final String getExtension() {
         return FilesKt.getExtension(new File(name));
     }
+
+    /** name and index under the names the file tree and its reply handler read; set on decoding. */
+    public String path = "";
+    public int id;
+
+    public final String getName() {
+        return this.name;
+    }
+
+    /** A file that is not downloaded (priority "disabled"). */
+    public final boolean isExcluded() {
+        return isDisabled();
+    }
+
+    public final boolean isComplete() {
+        return isDownloaded();
+    }
+
+    /** A path ending in "/" names a folder. */
+    public final boolean isDirectory() {
+        return this.name != null && this.name.endsWith("/");
+    }
 }

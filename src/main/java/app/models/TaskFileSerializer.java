@@ -186,6 +186,8 @@ public final class TaskFileSerializer implements GeneratedSerializer {
         else {
             taskFile.error = error;
         }
+        taskFile.path = taskFile.name;
+        taskFile.id = taskFile.index;
         return taskFile;
     }
 

@@ -12,6 +12,7 @@ public final class TaskList {
     public static final TaskList EMPTY = new TaskList();
     /** EMPTY under the name the task list screen and FileCacheUtils read. */
     public static final TaskList instance = EMPTY;
+    public static final TaskList shared = EMPTY;
     public long timestamp;
     public List tasks = new ArrayList();
     public String name = new String();

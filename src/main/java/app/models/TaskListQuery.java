@@ -115,4 +115,14 @@ public final class TaskListQuery {
         this.sortOrder = sortOrder;
         this.stateGroup = stateGroup;
     }
+
+    /** The filter that "select all" applies to: the query's filter map. */
+    public final LinkedHashMap buildSelection() {
+        return filterParams();
+    }
+
+    /** The query's fields for a follow-up tasks/get of the whole list. */
+    public final LinkedHashMap fields() {
+        return toParams();
+    }
 }

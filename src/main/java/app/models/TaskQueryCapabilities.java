@@ -177,4 +177,9 @@ public final class TaskQueryCapabilities {
                 + ", task_sort_added_time=" + taskSortAddedTime
                 + ", task_delete_result_guids=" + taskDeleteResultGuids + ")";
     }
+
+    /** Whether the server pages the task list itself (stateless queries). */
+    public final boolean isEnabled() {
+        return taskQueryStateless;
+    }
 }

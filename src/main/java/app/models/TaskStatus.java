@@ -46,4 +46,35 @@ public final class TaskStatus {
     /** Leaves the fields for the serializer to assign, each of them. */
     public TaskStatus(int ignored) {
     }
+
+    /*
+     * The reply's values under the names the status tab shows them by (UiUpdateTask2), filled by
+     * fillViewFields once the reply's fields are set. The reply holds no hash, save path, message, wasted,
+     * added or comment value: those views stay empty.
+     */
+    public String hash = "";
+    public long downloadedBytes;
+    public long uploadedBytes;
+    public long totalBytes;
+    public String speed = "";
+    public String savePath = "";
+    public String seeds = "";
+    public String peers = "";
+    public String message = "";
+    public String wasted = "";
+    public String added = "";
+    public String comment = "";
+    public String ratio = "";
+
+    /** Copies the reply's fields into the names the status tab reads. */
+    public final TaskStatus fillViewFields() {
+        this.downloadedBytes = this.dlSize;
+        this.uploadedBytes = this.upSize;
+        this.totalBytes = this.totalSize;
+        this.speed = this.dlSpeed + " / " + this.upSpeed;
+        this.seeds = this.seedersNum;
+        this.peers = this.peersNum;
+        this.ratio = this.shareRatio;
+        return this;
+    }
 }

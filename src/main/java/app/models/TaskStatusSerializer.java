@@ -370,6 +370,7 @@ public final class TaskStatusSerializer implements GeneratedSerializer {
         } else {
             taskStatus.pieceNum = pieceNum;
         }
+        taskStatus.fillViewFields();
         return taskStatus;
     }
 

@@ -24,6 +24,8 @@ public final class TorrentSummary {
     public String baseName;
     public long totalSize;
     public String infohashHex;
+    /** infohashHex under the name the file selection's navigation reads; set on decoding. */
+    public String hashHex = "";
     public List files;
 
     /**

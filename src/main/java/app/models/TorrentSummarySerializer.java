@@ -112,6 +112,7 @@ public final class TorrentSummarySerializer implements GeneratedSerializer {
         } else {
             torrentSummary.files = (List) child3Result;
         }
+        torrentSummary.hashHex = torrentSummary.infohashHex;
         return torrentSummary;
     }
 

@@ -47,7 +47,7 @@ public final class FeedErrorRunnable implements Runnable {
                     }
                     // The refresh spinner is stopped before the error card is shown, so a failed
                     // refresh does not leave it spinning.
-                    RequestBuilder requestBuilder = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder = rssFeedsFragment.binding;
                     ((SwipeRefreshLayout) requestBuilder.swipeRefreshLayout).setRefreshing(false);
                     ActivityRssFeedsBinding requestBuilder2 = rssFeedsFragment.binding;
                     ((CardView) requestBuilder2.errorCard).setVisibility(0);

@@ -4,7 +4,7 @@ import kotlinx.serialization.json.Json;
 import app.settings.RepeaterApi;
 import app.settings.JsonHolder;
 
-import models.ApiResultRssFeedItemsList;
+import app.models.ApiResultTaskAdd;
 
 import app.home.callbacks.JsonUtils;
 
@@ -58,7 +58,7 @@ public final class JsonResponseHandler implements kotlin.jvm.functions.Function1
         // escapes a(). It is logged and turned into a message instead.
         try {
             Json json = JsonHolder.json;
-            result = json.decodeFromString(ApiResultRssFeedItemsList.Companion.serializer(), response);
+            result = json.decodeFromString(ApiResultTaskAdd.Companion.serializer(), response);
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
         }

@@ -54,4 +54,9 @@ public final class RefreshCallback implements Function0 {
       titleView, feedFragment, chipGroup, iconImageView);
     return Unit.INSTANCE;
   }
+
+  /** invoke under the name the dialog's browse button calls. */
+  public final void refresh() {
+    invoke();
+  }
 }

@@ -62,7 +62,7 @@ public final class RssFeedClickListener implements View.OnClickListener {
                 } catch (JSONException e) {
                     throw new IllegalStateException(e);
                 }
-                long requestId = repeat.getSession().pendingId;
+                long requestId = repeat.getSession().getPendingId();
                 // The error goes to a toast; the reply replaces this feed's row.
                 repeat.enqueueRequest("rss_feed/action", body, new FeedResponseCallback(repeat, requestId, fragment, 4),
                         new FeedActionCallback(repeat, requestId, fragment, this.feed.feedId, 1), "api", true);

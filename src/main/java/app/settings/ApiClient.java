@@ -17,6 +17,8 @@ public abstract class ApiClient {
     public final LinkedHashSet<String> excludedHosts = new LinkedHashSet<>();
     /** The serial request queue and the session counter. */
     public final SerialTaskQueue session = new SerialTaskQueue();
+    /** session under the name the task files reply handler updates the server version through. */
+    public final SerialTaskQueue tokenStore = session;
     /** Set when the selected server is used through the relay. */
     public boolean restored;
     /** Set while the relay link to the selected server is verified. */
@@ -58,5 +60,10 @@ public abstract class ApiClient {
 
     public final void setHttpsCert(String cert) {
         tlsHost = cert;
+    }
+
+    /** Sets the device token that authorizes requests to the selected remote server. */
+    public final void setApiToken(String token) {
+        this.apiToken = token;
     }
 }

@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase;
 import app.dispatch2.CallbackLambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.CallbackDispatcher;
-import app.regex.LongParser;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import app.strings.StringBuilders;
 import app.sync.SyncLock;
@@ -85,7 +85,7 @@ public abstract class AppUtils {
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             // A model that already contains the manufacturer is used alone. For example, "Google"
             // and "Pixel 7" give "Google Pixel 7".
-            if (LongParser.contains(lowerCase, lowerCase2, false)) {
+            if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                 deviceName2 = capitalize(modelName);
             } else {
                 deviceName2 = TextFormat.format(capitalize(str), " ", modelName);

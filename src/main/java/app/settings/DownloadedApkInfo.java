@@ -63,4 +63,9 @@ public final class DownloadedApkInfo implements Function0 {
                 return Unit.INSTANCE;
         }
     }
+
+    /** Runs this completion callback (invoke, under the name the list loaders call). */
+    public final void finish() {
+        invoke();
+    }
 }

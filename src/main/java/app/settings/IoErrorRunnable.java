@@ -3,6 +3,7 @@ package app.settings;
 import android.app.Activity;
 
 import com.selvalio.android.core.common.JniHelper;
+import com.selvalio.android.R;
 
 import java.io.IOException;
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import okhttp3.Response;
 import com.selvalio.android.core.common.JniHelper;
+import com.selvalio.android.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -117,6 +117,7 @@ object RepeaterApi : ApiClient() {
     /** The HTTP client of the current server, for downloads that go to the same server. */
     fun client(): OkHttpClient? = currentClient
 
+    @JvmStatic
     fun hash(clearString: String) = sha1Hex(clearString)
 
     fun sha1Hex(clearString: String): String? {

@@ -39,7 +39,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okio.ByteString;
 
-import helpers.ResourceStrings;
+import app.util.StringResources;
 import app.dispatch.ToastTask;
 import app.ads.SpannableTemplate;
 import app.ads.StringResolver;
@@ -110,7 +110,7 @@ public final class RepeaterClient extends WebSocketListener {
         WebSocketProtocolForward webSocketProtocolForward = new WebSocketProtocolForward();
         webSocketProtocolForward.source = uuid2;
         webSocketProtocolForward.target = uuid;
-        webSocketProtocolForward.message = str;
+        webSocketProtocolForward.keyType = str;
         String strB = null;
         try {
             Json json = JsonHolder.json;
@@ -282,9 +282,9 @@ public final class RepeaterClient extends WebSocketListener {
                         // The certificate is accepted only when the hash of the fixed prefix plus
                         // cert equals the service's invite token. A mismatch fails the callback
                         // before anything is sent.
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(TokenHasher.hash("jkyt(I&VF23yi".concat(cert)), inviteToken)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(RepeaterApi.hash("jkyt(I&VF23yi".concat(cert)), inviteToken)) {
                             Activity activity = JniHelper.instance.activity;
-                            service.failCallback(callbackIndex, activity != null ? ResourceStrings.getString(new Object[0], 0, activity, 2132017234, "getString(...)") : fallback);
+                            service.failCallback(callbackIndex, activity != null ? StringResources.getString(new Object[0], 0, activity, 2132017234, "getString(...)") : fallback);
                             return;
                         }
                         // Registration request for the peer: this device's key, id and name plus
@@ -349,7 +349,7 @@ public final class RepeaterClient extends WebSocketListener {
                         // invalid one.
                         if (deviceToken == null) {
                             Activity activity = JniHelper.instance.activity;
-                            service.failCallback(callbackIndex, activity != null ? ResourceStrings.getString(new Object[0], 0, activity, 2132017336, "getString(...)") : fallback);
+                            service.failCallback(callbackIndex, activity != null ? StringResources.getString(new Object[0], 0, activity, 2132017336, "getString(...)") : fallback);
                             return;
                         }
                         // Stored on the service before isTokenValid(), which takes no argument.
@@ -357,7 +357,7 @@ public final class RepeaterClient extends WebSocketListener {
                         service.deviceToken = deviceToken;
                         if (!service.isTokenValid()) {
                             Activity activity = JniHelper.instance.activity;
-                            service.failCallback(callbackIndex, activity != null ? ResourceStrings.getString(new Object[0], 0, activity, 2132017336, "getString(...)") : fallback);
+                            service.failCallback(callbackIndex, activity != null ? StringResources.getString(new Object[0], 0, activity, 2132017336, "getString(...)") : fallback);
                             return;
                         }
                         // The Server is boxed in the element field of kotlin.jvm.internal.Ref.ObjectRef because CallbackRunnable
@@ -366,10 +366,10 @@ public final class RepeaterClient extends WebSocketListener {
                         serverRef.element = new Server();
                         String address = tokenResult.address;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "<set-?>");
-                        ((Server) serverRef.element).address = address;
+                        ((Server) serverRef.element).id = address;
                         String serverKey = tokenResult.key;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverKey, "<set-?>");
-                        ((Server) serverRef.element).key = serverKey;
+                        ((Server) serverRef.element).deviceKey = serverKey;
                         String inviteToken = service.inviteToken;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteToken, "<set-?>");
                         ((Server) serverRef.element).inviteToken = inviteToken;
@@ -379,9 +379,9 @@ public final class RepeaterClient extends WebSocketListener {
                         String serviceToken = service.deviceToken;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceToken, "<set-?>");
                         ((Server) serverRef.element).deviceToken = serviceToken;
-                        String displayName = service.info.displayName;
+                        String displayName = service.info.welcomeEncrypted;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "<set-?>");
-                        ((Server) serverRef.element).displayName = displayName;
+                        ((Server) serverRef.element).welcomeEncrypted = displayName;
                         // Posted to the main looper, so the callback completes on the main thread
                         // with the Server serialized to JSON.
                         new Handler(Looper.getMainLooper()).post(new CallbackRunnable(service, callbackIndex, serverRef, 0));

@@ -1,6 +1,7 @@
 package app.settings;
 
 import app.hash.HashHelper;
+import app.transfer.DownloadState;
 
 /**
  * Value type comparing id, target version and state. The state must not be null, or hashCode

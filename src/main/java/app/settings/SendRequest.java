@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.selvalio.android.core.common.JniHelper;
+import com.selvalio.android.R;
 
 import java.util.UUID;
 

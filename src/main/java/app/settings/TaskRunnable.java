@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.models.Task;
+import app.dispatch2.Task;
 import app.download.SnapshotClient;
 import app.models.NativeState;
 import app.transfer.FallbackHandler;

@@ -64,7 +64,7 @@ import l3.w_2;
 
 import androidx.media3.common.util.ParsableByteArray;
 
-import app.playback.ServerStore;
+import app.settings.ServerStore;
 
 import drawables.IconDrawable;
 

@@ -247,4 +247,9 @@ public final class EventHandler implements Function1 {
             }
         }
     }
+
+    /** The file proxy's log line (kind 16). */
+    public final void log(String message) {
+        invoke(message);
+    }
 }

@@ -67,6 +67,8 @@ class AddTorrentFragment : Fragment(), MessageListener {
     @JvmField var isLoading = false
     @JvmField var isSubmitting = false
     lateinit var _mainHandler: Handler
+    /** The main-thread handler under the name the reply and text handlers read; set in onCreate. */
+    @JvmField var mainHandler: Handler? = null
 
     @JvmField var binding: HomeBinding? = null
 
@@ -74,7 +76,9 @@ class AddTorrentFragment : Fragment(), MessageListener {
     @JvmField var pendingTorrentUri = emptyText
     @JvmField var pendingMagnetUrl = emptyText
     @JvmField var torrentUrl = emptyText
-    var torrentSummary = TorrentSummary()
+    var torrentSummary: TorrentSummary get() = summary; set(value) { summary = value }
+    /** The loaded torrent's summary, as the reply handlers set it. */
+    @JvmField var summary = TorrentSummary()
     @JvmField var torrentState = FileSelectionSummary()
     @JvmField var metadataState = LoadState.None
 
@@ -96,6 +100,7 @@ class AddTorrentFragment : Fragment(), MessageListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _mainHandler = Handler(Looper.getMainLooper())
+        mainHandler = _mainHandler
         arguments?.let { indentUrl = it.getString("indentUrl") }
         NativeState.instance.taskListeners.observe(this, this)
         NativeState.instance.statusListeners.observe(this, this)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
 import app.databinding.TaskFilesBinding;
 import app.download.FileTree;
-import app.filelist.FileItemWrapper;
+import app.files.FileItemWrapper;
 import app.models.ApiResultCommon;
 import app.models.ApiResultTaskFilesGet;
 import app.models.ApiResultTaskFilesSelect;

@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import app.io.DirectoryUtils;
+import app.files.DirectoryUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;

@@ -49,6 +49,10 @@ public final class ConnectionsFragment extends Fragment implements Refreshable {
     public int taskId;
     public boolean resumed;
     public final long refreshIntervalMs = 1000L;
+    /** Set until the poll has refreshed once, so a stopped task is still shown when the tab opens. */
+    public boolean forceRefresh = true;
+    /** refreshIntervalMs under the name the poll (DispatchRunnable) reads. */
+    public final long refreshInterval = refreshIntervalMs;
     public final DispatchRunnable refreshRunnable = new DispatchRunnable(22, this);
 
     @Override

@@ -72,9 +72,9 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                     Task task = taskLocationIntent.task;
                     // Keeps the task and connection, swaps in the new query and drops the last
                     // value.
-                    homeFragment.taskLocationIntent = new TaskLocationIntent(task, taskLocationIntent.connection, query, null);
+                    homeFragment.locateRequest = new TaskLocationIntent(task, taskLocationIntent.connection, query, null);
                     // The options menu is rebuilt so it matches the new intent.
-                    homeFragment.V().invalidateOptionsMenu();
+                    homeFragment.requireActivity().invalidateOptionsMenu();
                     homeFragment.reloadTasks();
                 }
                 return;

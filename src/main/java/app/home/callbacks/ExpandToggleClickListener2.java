@@ -2,7 +2,7 @@ package app.home.callbacks;
 
 import android.view.View;
 
-import app.filetree.FileItemWrapper;
+import app.files.FileItemWrapper;
 import com.selvalio.android.ui.checkabletreeview.ExpandToggleButton;
 import com.google.android.gms.internal.ads.rk;
 

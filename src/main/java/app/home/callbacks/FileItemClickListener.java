@@ -9,7 +9,7 @@ import app.settings.RepeaterApi;
 import app.task.RunnableTask;
 import app.models.TaskFile;
 import app.util.StringResources;
-import app.filetree.FileItemWrapper;
+import app.files.FileItemWrapper;
 
 import android.net.Uri;
 import android.view.View;

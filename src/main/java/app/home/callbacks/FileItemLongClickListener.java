@@ -3,7 +3,7 @@ package app.home.callbacks;
 import android.util.Log;
 import android.view.View;
 
-import app.filetree.FileItemWrapper;
+import app.files.FileItemWrapper;
 
 public final class FileItemLongClickListener implements View.OnLongClickListener {
     public final String host;

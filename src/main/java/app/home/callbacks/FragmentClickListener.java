@@ -12,7 +12,7 @@ import app.settings.SettingsBackupManager;
 import kotlin.collections.CollectionsKt;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.FileListAdapter;
+import app.adapters.FileListAdapter;
 import selection.SelectionState;
 
 import com.selvalio.android.R;

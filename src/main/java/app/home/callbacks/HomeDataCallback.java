@@ -71,7 +71,7 @@ public final class HomeDataCallback implements kotlin.jvm.functions.Function1, H
 						HomeBinding binding3 = this.homeFragment.binding;
 						kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
 						binding3.errorText.setText(message);
-						this.homeFragment.V().invalidateOptionsMenu();
+						this.homeFragment.requireActivity().invalidateOptionsMenu();
 					}
 				}
 				return kotlin.Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class HomeDataCallback implements kotlin.jvm.functions.Function1, H
 							((CardView) binding.errorCard).setVisibility(8);
 							this.homeFragment.updateTaskList();
 							this.homeFragment.onTaskListLoaded(this.requestId, this.filter);
-							this.homeFragment.V().invalidateOptionsMenu();
+							this.homeFragment.requireActivity().invalidateOptionsMenu();
 						}
 					}
 				}

@@ -192,7 +192,7 @@ public final class HomeResponseTask implements Runnable
                                     // rebuilt menu sees them. The finisher is released before
                                     // reload, and the return skips requestTasks.
                                     this.fragment.capabilities = capabilities;
-                                    this.fragment.V().invalidateOptionsMenu();
+                                    this.fragment.requireActivity().invalidateOptionsMenu();
                                     HomeFragment.setCapabilitiesActive(this.fragment, true);
                                     this.finisher.finish();
                                     this.fragment.reload(true, null);
@@ -275,7 +275,7 @@ public final class HomeResponseTask implements Runnable
                                 if (capabilities != null && capabilities.isEnabled())
                                 {
                                     this.fragment.capabilities = capabilities;
-                                    this.fragment.V().invalidateOptionsMenu();
+                                    this.fragment.requireActivity().invalidateOptionsMenu();
                                     HomeFragment.setCapabilitiesActive(this.fragment, true);
                                     this.finisher.finish();
                                     this.fragment.reload(true, null);

@@ -193,7 +193,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 // totalCount, pageStarts and the task snapshot below are taken
                                 // before taskPageCache.update. They describe the old cache, so
                                 // later steps can compare old rows with new ones.
-                                int totalCount = pageCache.totalCount;
+                                int totalCount = pageCache.takaraApiTotal;
                                 ArrayList pageStarts = pageCache.pageStarts();
                                 ArrayList taskEntries = new ArrayList();
                                 int size = pageStarts.size();
@@ -372,7 +372,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 // An anchored request whose anchor still equals the fragment's
                                 // locateIntent ends here. It either jumps once to locateIndex or
                                 // reloads the list, and the code below is skipped.
-                                if ((anchor != null) && kotlin.jvm.internal.Intrinsics.areEqual(homeFragment.locateIntent, anchor)) {
+                                if ((anchor != null) && kotlin.jvm.internal.Intrinsics.areEqual(homeFragment.locateRequest, anchor)) {
 
                                     Integer locateIdx = result.locateIndex;
                                     if (locateIdx != null) {

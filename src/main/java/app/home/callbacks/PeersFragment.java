@@ -52,6 +52,10 @@ public final class PeersFragment extends Fragment implements Refreshable {
     public CounterBlock peerStore = new CounterBlock();
 
     public final long refreshIntervalMs = 1000;
+    /** Set until the poll has refreshed once, so a stopped task is still shown when the tab opens. */
+    public boolean forceRefresh = true;
+    /** refreshIntervalMs under the name the poll (DispatchRunnable) reads. */
+    public final long refreshInterval = refreshIntervalMs;
     /**
      * Posted on every resume and removed on pause. DispatchRunnable code 26 with this fragment
      * decides what one poll does.

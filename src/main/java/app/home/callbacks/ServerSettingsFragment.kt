@@ -58,6 +58,9 @@ class ServerSettingsFragment : Fragment(), MessageListener {
     /** Locks the controls while a folder is probed (setControlsLocked under the callbacks' name). */
     fun setBusy(busy: Boolean) = setControlsLocked(busy)
 
+    /** setControlsLocked under the name the folder picker's result handler calls before probing. */
+    fun setControlsEnabled(locked: Boolean) = setControlsLocked(locked)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflate = SettingsBinding.inflate(inflater, container, false)
         this.binding = inflate

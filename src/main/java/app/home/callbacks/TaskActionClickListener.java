@@ -166,7 +166,7 @@ public final class TaskActionClickListener implements View.OnClickListener {
                 appStore.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
                 appStore.feeds = list;
-                TaskFileSelection taskFileSelection = addTorrentFragment.summaryState.selection;
+                TaskFileSelection taskFileSelection = addTorrentFragment.torrentState.selection;
                 appStore.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskFileSelection, "<set-?>");
                 appStore.statsState = taskFileSelection;

@@ -38,9 +38,15 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
     public int taskId;
     public boolean resumed;
     public Handler _mainHandler;
+    /** The same handler under the name the poll (DispatchRunnable kind 23) reads. */
+    public Handler mainHandler;
     public TorrentDetailsBinding binding;
     public String taskType = "";
     public final long refreshIntervalMs;
+    /** Set until the poll has refreshed once, so a stopped task is still shown when the tab opens. */
+    public boolean forceRefresh = true;
+    /** refreshIntervalMs under the name the poll (DispatchRunnable) reads. */
+    public final long refreshInterval;
     public final DispatchRunnable refreshRunnable;
 
     /**
@@ -49,6 +55,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
      */
     public TaskDetailFragment() {
         refreshIntervalMs = 1000L;
+        this.refreshInterval = this.refreshIntervalMs;
         refreshRunnable = new DispatchRunnable(23, this);
     }
 
@@ -69,6 +76,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
         super.onActivityCreated(savedInstanceState);
         // mainHandler
         this._mainHandler = new Handler(Looper.getMainLooper());
+        this.mainHandler = this._mainHandler;
         // register for refresh notifications
         NativeState state = NativeState.instance;
         NativeState.instance.trackerListeners.register(this, this);

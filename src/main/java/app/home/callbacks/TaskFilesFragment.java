@@ -13,8 +13,8 @@ import app.models.TaskList;
 import app.models.TaskList2;
 import format.Closeables;
 import kotlin.Pair;
-import adapters.FileListAdapter;
-import tree.FileItemWrapper;
+import app.adapters.FileListAdapter;
+import app.files.FileItemWrapper;
 import okhttp3.Call;
 import versions.VersionComparator;
 import kotlin.text.StringsKt;
@@ -72,6 +72,10 @@ import org.json.JSONObject;
 public final class TaskFilesFragment extends Fragment implements Refreshable, ResultCallback {
     public int taskId;
     public final long refreshIntervalMs;
+    /** Set until the poll has refreshed once, so a stopped task is still shown when the tab opens. */
+    public boolean forceRefresh = true;
+    /** refreshIntervalMs under the name the poll (DispatchRunnable) reads. */
+    public final long refreshInterval;
     public String taskFolderName;
     public FragmentSnapshotBinding binding;
     public FileItemHolder adapter;
@@ -98,11 +102,17 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
     public FileSelectionSummary pendingSelection = new FileSelectionSummary();
 
     public final FileTree selectionStore = new FileTree(0);
+    /** selectionStore under the names the reply and button handlers read. */
+    public final FileTree fileTree = selectionStore;
+    public final FileTree fileSelection = selectionStore;
+    /** adapter under the name the reply and button handlers read; set in onViewCreated. */
+    public FileItemHolder _recyclerViewAdapter;
     public FileItemWrapper currentItem;
     public boolean selectMode;
 
     public TaskFilesFragment() {
         refreshIntervalMs = 1000L;
+        this.refreshInterval = this.refreshIntervalMs;
         refreshTask = new DispatchRunnable(24, this);
     }
 
@@ -422,6 +432,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         // Adapter and layout manager are created before they are attached to the list below.
         this.layoutManager = new LinearLayoutManager(1);
         this.adapter = new FileItemHolder(this);
+        this._recyclerViewAdapter = this.adapter;
 
         FragmentSnapshotBinding binding;
         binding = this.binding;
@@ -836,5 +847,37 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         // The return type only lets callers write "throw sneakyThrow(e)"; this method never
         // returns normally.
         throw (T) thrown;
+    }
+
+    /** Shows the selection summary again after the file list changed. */
+    public final void updateViews() {
+        updateSummary();
+    }
+
+    /** Asks for the task's files again. */
+    public final void reload() {
+        refresh();
+    }
+
+    /**
+     * A tap on a file row: while its copy is being downloaded into the cache (folderName), the
+     * pause/resume/cancel menu opens; otherwise the file opens. Returns whether either happened.
+     */
+    public static final boolean showItemActions(TaskFilesFragment fragment, String folderName, FileItemWrapper item) {
+        fragment.taskFolderName = folderName;
+        fragment.currentItem = item;
+        View view = fragment.getView();
+        if (view == null || DownloadManager2.instance.findByPath(folderName) == null) {
+            return openFile(fragment, folderName, item);
+        }
+        fragment.registerForContextMenu(view);
+        boolean shown = view.showContextMenu();
+        fragment.unregisterForContextMenu(view);
+        return shown;
+    }
+
+    /** refreshItem under the name the row listeners call. */
+    public final void notifyItemChanged(FileItemWrapper item) {
+        refreshItem(item);
     }
 }

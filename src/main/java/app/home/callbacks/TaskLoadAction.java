@@ -63,6 +63,11 @@ public final class TaskLoadAction implements Function1, HomeResponseTask.ErrorCa
         return invoke(message);
     }
 
+    /** The error path under the name the session's error runnable calls (UiRunnable kind 0). */
+    public final void a(String message) {
+        invoke(message);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         try {
@@ -144,7 +149,7 @@ public final class TaskLoadAction implements Function1, HomeResponseTask.ErrorCa
                             } else {
                                 repeaterApi.enqueueRequest("tasks/get", request,
                                         new UserApiErrorHandler(repeaterApi, sessionId, errorAction, 0),
-                                        new ApiResponseHandler(repeaterApi, sessionId, errorAction, done, errorAction,
+                                        new UserApiResponseHandler(repeaterApi, sessionId, errorAction, done, errorAction,
                                                 homeFragment, pageStart, repeaterApi, pageEnd, userId, query, parentAction,
                                                 callback),
                                         "api", false);

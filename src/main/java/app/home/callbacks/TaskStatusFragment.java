@@ -38,6 +38,10 @@ public final class TaskStatusFragment extends androidx.fragment.app.Fragment imp
     public String taskType = "";
     public boolean pollingActive;
     public final long pollIntervalMs = 1000L;
+    /** Set until the poll has refreshed once, so a stopped task is still shown when the tab opens. */
+    public boolean forceRefresh = true;
+    /** pollIntervalMs under the name the poll (DispatchRunnable) reads. */
+    public final long refreshInterval = pollIntervalMs;
     /**
      * Kept final so that N posts and M removes the same instance; Handler.removeCallbacks matches
      * runnables by identity.

@@ -40,15 +40,22 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
     public TaskTrackersBinding binding;
     public LinearLayoutManager recyclerViewLayoutManager;
     public FileItemHolder recyclerViewAdapter;
+    /** recyclerViewAdapter under the name the trackers reply handler reads. */
+    public FileItemHolder adapter;
     public boolean polling;
     public List trackers;
     public final long pollIntervalMs;
+    /** Set until the poll has refreshed once, so a stopped task is still shown when the tab opens. */
+    public boolean forceRefresh = true;
+    /** pollIntervalMs under the name the poll (DispatchRunnable) reads. */
+    public final long refreshInterval;
     public final DispatchRunnable pollRunnable;
 
     public TaskTrackersFragment() {
         // Starts as an empty list, so it is never null before the first response.
         this.trackers = new ArrayList();
         this.pollIntervalMs = 1000L;
+        this.refreshInterval = this.pollIntervalMs;
         // Kept final so that N posts and M removes the same instance; removeCallbacks matches by
         // identity.
         this.pollRunnable = new DispatchRunnable(29, this);
@@ -117,6 +124,7 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
         // later posts finds them in place.
         this.recyclerViewLayoutManager = new LinearLayoutManager(1);
         this.recyclerViewAdapter = new FileItemHolder(this);
+        this.adapter = this.recyclerViewAdapter;
         TaskTrackersBinding taskTrackersBinding = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(taskTrackersBinding);
         RecyclerView recyclerView = taskTrackersBinding.list;

@@ -166,8 +166,8 @@ public final class VisibleTaskLoader implements Function1 {
                 complete.invoke();
             } else {
                 repeaterApi.enqueueRequest("tasks/get", jSONObject,
-                        new ErrorCallback(repeaterApi, sessionId, complete, homeFragment, item, j, repeaterApi, item2, j2),
-                        new ApiResponseHandler3(repeaterApi, sessionId, complete, homeFragment, item, j, repeaterApi, item2,
+                        new ShowErrorCallback(repeaterApi, sessionId, complete, homeFragment, item, j, repeaterApi, item2, j2),
+                        new JsonResponseCallback(repeaterApi, sessionId, complete, homeFragment, item, j, repeaterApi, item2,
                                 j2, item, locationIntent, i3, j2, i, removeFlag, loadMore, num, item2, complete, j,
                                 repeaterApi, i2, validation, i4),
                         "api", false);

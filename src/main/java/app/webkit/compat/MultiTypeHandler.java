@@ -246,7 +246,11 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
     public MultiTypeHandler(Context context, GestureListener gestureListener) {
         this.type = 19;
         this.target = new GestureDetector(context, gestureListener, null);
+        this.detector = (GestureDetector) this.target;
     }
+
+    /** Type 19's GestureDetector under the name the image view's touch listener reads; null for the other types. */
+    public GestureDetector detector;
 
     @Override
     public void bindTo(SqlProgram program) {

@@ -38,6 +38,7 @@ import app.settings.DownloadRecord
 import app.settings.GlobalUserApi
 import app.settings.JsonHolder
 import app.settings.Settings2
+import app.settings.ServerStore
 import K2.UserAccount
 import K5.FirebaseAppRef
 import L6.PlayerEventHandler
@@ -144,7 +145,7 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
     var adsAllowed = true
     lateinit var admobAdContainer: FrameLayout
     lateinit var adSpaceView: View
-    var notificationPermissionPending = false
+    @JvmField var notificationPermissionPending = false
     @JvmField
     var interstitialLoading = false
     @JvmField
@@ -185,6 +186,13 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
             // in any zone.
             return isChinese || (tm.getOffset(Date().time) / 1000) == 28800
         }
+
+        /**
+         * The placeholder ad links to the web page where the app store is not at hand (the same
+         * region test that picks placeholder_cn), and to the store page elsewhere.
+         */
+        @JvmStatic
+        fun preferWebLink(): Boolean = isChineseRegion()
     }
 
     /**
@@ -709,6 +717,7 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
                 val appearance = payload.config
                 loaded.config = if (appearance != null) appearance else defaults.config
                 Settings2.instance = loaded
+                ServerStore.instance = loaded
             }
         }
         // Saved unconditionally, so after a load the file holds every field, with defaults filled

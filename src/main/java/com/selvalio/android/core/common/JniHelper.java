@@ -327,6 +327,8 @@ public final class JniHelper {
     public static final JniHelper shared = instance;
     /** instance under the field name the statistics dialog reads. */
     public static final JniHelper getInstance = instance;
+    /** instance under the name the task files reply handlers read. */
+    public static final JniHelper current = instance;
 
     /** instance under the name SystemDownload uses. */
     public static final JniHelper INSTANCE = instance;

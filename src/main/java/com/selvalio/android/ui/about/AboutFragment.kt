@@ -34,6 +34,8 @@ class AboutFragment : Fragment() {
     private var binding: HomeBinding? = null
 
     private val updateIntervalMs = 1000L
+    /** The poll interval under the name the shared poll runnable (DispatchRunnable kind 13) reads. */
+    @JvmField val refreshInterval = updateIntervalMs
     /**
      * Polls once per second. It reschedules itself only while the fragment is resumed, and onPause
      * removes any pending run, so polling stops when the screen is left. A zero or negative

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 
 public final class OpenSourceLicensesFragment extends Fragment {
     public OpenSourceLicensesFragment() {
-        u0 = com.selvalio.android.R.layout.fragment_open_source_licenses;
+        super(com.selvalio.android.R.layout.fragment_open_source_licenses);
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import o.p_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class CheckBoxEx extends p_2 {
+public final class CheckBoxEx extends AppCompatCheckBox {
     public static final int[] INDETERMINATE_STATE_SET = new int[]{com.selvalio.android.R.attr.custom_state_indeterminate};
     public boolean indeterminate;
 

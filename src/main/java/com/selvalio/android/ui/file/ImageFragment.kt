@@ -280,6 +280,9 @@ class ImageFragment : Fragment() {
         }
     }
 
+    /** Whether the fragment is still added, so a late image result may be shown. */
+    fun isActive(): Boolean = isAdded
+
     /**
      * Any id other than 1 or 2 falls through to imageView3.
      */

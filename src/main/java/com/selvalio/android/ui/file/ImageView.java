@@ -24,11 +24,14 @@ import com.bumptech.glide.RequestManager;
 import com.ortiz.touchview.TouchImageView;
 
 import app.webkit.compat.MultiTypeHandler;
+import app.dispatch2.DispatchAction;
 
 
 @SuppressLint("ClickableViewAccessibility")
 public final class ImageView extends ConstraintLayout {
     public static final int DEFAULT_VALUE = 0;
+    /** No flags: the placeholder icon is drawn without animation. */
+    public static final int STATIC_FLAGS = 0;
     public ActionEventListener actionEventListener;
     public final TouchImageView touchImageView;
     public final ProgressBar progressBar;
@@ -79,7 +82,7 @@ public final class ImageView extends ConstraintLayout {
 
         // The listener receives this load's id, so a result for a superseded load can be told
         // apart.
-        request.listener(new FallbackImageListener(imageId, this, callback)).into(imageView);
+        request.listener(new FallbackImageListener(imageId, this, callback != null ? new DispatchAction(callback) : null)).into(imageView);
     }
 
     /** The image shown, or null while none has loaded. */

@@ -40,19 +40,19 @@ class SnapshotFragment: Fragment() {
     private var totalSize: Long = 0
     private var filename: String = ""
     private var fileIndex: Int = -1
-    private var pages: List<Thumbnail> = emptyList()
-    private var snapshotPage = 0
-    private val requests = Fd(27)
+    @JvmField var pages: List<Thumbnail> = emptyList()
+    @JvmField var snapshotPage = 0
+    @JvmField val requests = Fd(27)
     private var requestPrefix: String = ""
     private var requestCounter: Long = 0
-    private var loadedPage: Int = -1
-    private var currentImage: ByteArray? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField var loadedPage: Int = -1
+    @JvmField var currentImage: ByteArray? = null
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     private var timeoutTask: Runnable? = null
     private var thumbnailCancelable: Call? = null
     private var lastKey: Triple<String?, Boolean, Int?>? = null
-    private var cachedKey: Triple<String?, Boolean, Int?>? = null
-    private var cachedTotal: Long? = null
+    @JvmField var cachedKey: Triple<String?, Boolean, Int?>? = null
+    @JvmField var cachedTotal: Long? = null
     private var snapshotLoader: EdgeToEdgeController? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -328,6 +328,12 @@ class SnapshotFragment: Fragment() {
     /** Whether the screen is attached, so an error for a settled request may be shown (as the timeout path checks). */
     fun isReady(): Boolean = isAdded
 
+    /** Whether the original image of imageIndex may be loaded now: the page rule of hasPage. */
+    fun canLoadOriginal(imageIndex: Int): Boolean = hasPage(imageIndex)
+
+    /** The error shown when an original image could not be had. */
+    fun showLoadFailure() = showLoadError()
+
     // Show a snapshot loading error.
     fun showLoadError() {
         Toast.makeText(requireContext(), R.string.snapshot_load_failed, Toast.LENGTH_LONG).show()
@@ -403,6 +409,7 @@ class SnapshotFragment: Fragment() {
          */
         private const val SNAPSHOT_TIMEOUT_MS = 60000L
 
+        @JvmStatic
         fun currentKey(): Triple<String?, Boolean, Int?> {
             val deviceInfo = SettingsBackupManager.instance.deviceInfo
             val snapshotInfo = SettingsBackupManager.instance.packageInfo
@@ -412,6 +419,10 @@ class SnapshotFragment: Fragment() {
                 snapshotInfo?.snapshot
             )
         }
+
+        /** An original image's Base64 (or data URI) text as image bytes; throws when it is no image. */
+        @JvmStatic
+        fun decodeBase64(imageBase64: String): ByteArray = decodeImage(imageBase64)
 
         fun decodeImage(imageBase64: String): ByteArray {
             // Data URIs keep only the text after the first comma. For example,

@@ -48,8 +48,8 @@ class TextFragment : Fragment() {
     private var vipTaskId: String? = null
     private var fileIndex: Int = 0
     private var fileSize: Long = 0L
-    private var textWrapLines: Boolean? = null
-    private var scrollSync: Fd? = null
+    @JvmField var textWrapLines: Boolean? = null
+    @JvmField var scrollSync: Fd? = null
     private var binding: RangeMatch? = null
 
     override fun onCreateView(

@@ -48,7 +48,7 @@ class AddTorrentFileSelectFragment : Fragment(), ResultCallback {
      * result arrives or the view is destroyed.
      */
     private val progressTimeoutTask = DispatchRunnable(22, this)
-    private lateinit var recyclerViewAdapter: FileListAdapter
+    lateinit var recyclerViewAdapter: FileListAdapter
     private lateinit var recyclerViewLayoutManager: LinearLayoutManager
     /**
      * Null whenever no view exists. onResult can run after onDestroyView, so it reaches the views
@@ -60,7 +60,7 @@ class AddTorrentFileSelectFragment : Fragment(), ResultCallback {
      * the query.
      */
     private var snapshot: Snapshots? = null
-    private val fileSelection = ClientHolder(0)
+    @JvmField val fileSelection = ClientHolder(0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -50,6 +50,8 @@ import app.models.TaskQueryCapabilities
 import org.json.JSONArray
 import org.json.JSONObject
 import selection.BatchSelection
+import selection.SelectionState
+import validation.ValidationState
 import app.home.callbacks.ViewClickHandler as AddedTaskSnackbarAction
 import app.home.callbacks.HomeResponseHandler as BatchActionCallback
 import app.home.callbacks.HomeErrorHandler as BatchActionErrorCallback
@@ -86,7 +88,11 @@ class HomeFragment : Fragment() {
     private lateinit var menuProvider: FragmentMenuProvider
 
     /** 当前 Tab 的筛选状态（downloading / finished，null 表示全部） */
-    private var currentKeyword: String? = null
+    private var currentKeyword: String? get() = statusFilter; set(value) { statusFilter = value }
+    /** The tab's status filter (downloading / finished, null for all), as the tab listener sets it. */
+    @JvmField var statusFilter: String? = null
+    /** The keyword filter; null clears the keyword when the query is next built. */
+    @JvmField var activeFilter: String? = null
 
     /** 非分页模式下经过筛选后的任务列表 */
     private val taskList = TaskList()
@@ -106,7 +112,9 @@ class HomeFragment : Fragment() {
     private var restorePosition = 0
 
     /** 当前展开的任务 ID */
-    private var pendingIndex: Int? = null
+    private var pendingIndex: Int? get() = selectedItem; set(value) { selectedItem = value }
+    /** The expanded task's id under the name the tab listener clears. */
+    @JvmField var selectedItem: Int? = null
 
     /** 是否处于多选模式 */
     @JvmField var selectionMode = false
@@ -118,6 +126,16 @@ class HomeFragment : Fragment() {
 
     /** 分页模式下的批量选择 */
     private val batchSelection = BatchSelection()
+    /** The paged selection under the names the select-all button and the page replies use. */
+    @JvmField val selection: SelectionState = batchSelection
+    @JvmField val validationState: ValidationState = batchSelection
+
+    /** The paged selection as the delete dialog reads it: its explicit ids (keys) unless all are selected. */
+    inner class SelectionTracker {
+        @JvmField val keys: LinkedHashSet<Int> = batchSelection.selected
+        fun isActive(): Boolean = !batchSelection.isInverted
+    }
+    @JvmField val selectionTracker = SelectionTracker()
 
     /** 分页缓存 */
     private val pageTracker = PageTracker()
@@ -126,6 +144,11 @@ class HomeFragment : Fragment() {
 
     /** 是否使用分页模式，null 表示尚未确定 */
     private var pagedMode: Boolean? = null
+    /** The paged mode as the list loader reads it: null until the first reply has told it. */
+    @JvmField var cachedTasks: Boolean? = null
+    /** The task shown by a locate request, and how often its page was asked for again. */
+    @JvmField var locateIndex = 0
+    @JvmField var locateAttempts = 0
 
     /** 服务端返回的任务查询能力 */
     @JvmField var capabilities: TaskQueryCapabilities? = null
@@ -146,7 +169,9 @@ class HomeFragment : Fragment() {
     private var lastFetchToken = 0L
 
     /** 是否有批量操作正在进行 */
-    private var filterPending: Boolean = false
+    private var filterPending: Boolean get() = requestPending; set(value) { requestPending = value }
+    /** Whether a batch action is in flight; its reply handlers clear it. */
+    @JvmField var requestPending: Boolean = false
 
     lateinit var recyclerViewAdapter: TaskListAdapter
 
@@ -794,6 +819,7 @@ class HomeFragment : Fragment() {
         taskList.entries.clear()
         shared.entries.clear()
         pagedMode = null
+        cachedTasks = null
         capabilities = null
         batchSelection.clear()
         selectedIds.clear()
@@ -964,6 +990,122 @@ class HomeFragment : Fragment() {
 
     fun addedTimeSortState(): Boolean? = hasAddedTimeSupport
 
+    /** How many rows the list shows: every task of the paged query, or the filtered local list. */
+    fun rowCount(): Int = if (isPagedMode()) pageTracker.taskCount else taskList.entries.size
+
+    /** The task at a row, or null while its page is not loaded. */
+    fun taskAtRow(position: Int): Task? =
+        if (isPagedMode()) pageTracker.taskAt(position) else taskList.entries.getOrNull(position)
+
+    /** Whether a task's row is expanded to show its actions. */
+    fun isExpandedRow(taskId: Int): Boolean = pendingIndex == taskId
+
+    /** Whether a task is part of the selection in selection mode. */
+    fun isSelectedRow(taskId: Int): Boolean {
+        if (!selectionMode) return false
+        if (isPagedMode()) {
+            val selection = batchSelection
+            return if (selection.isInverted) !selection.excluded.contains(taskId) else selection.selected.contains(taskId)
+        }
+        return selectedIds.contains(taskId)
+    }
+
+    /** Applies the tab's status filter that the tab listener has just set. */
+    fun applyStatusFilter() = applyLocalFilter()
+
+    /** Leaves selection mode and collapses the expanded row (selectedItem) when the tab changes. */
+    fun resetList() {
+        exitSelectionMode()
+        if (binding != null && ::recyclerViewAdapter.isInitialized) {
+            recyclerViewAdapter.notifyDataSetChanged()
+        }
+    }
+
+    /** A paged list asks the server again for the new filter; a local list is filtered in place. */
+    fun shouldReload(): Boolean = isPagedMode()
+
+    fun reload() = refreshTaskList()
+
+    fun reload(force: Boolean, seedIndex: Int?) = loadVisibleTasks(force, seedIndex)
+
+    /** Refreshes the list: the paged list reloads its visible pages (from seedIndex when given). */
+    fun refresh(force: Boolean, seedIndex: Int?) {
+        if (isPagedMode()) {
+            loadVisibleTasks(force, seedIndex)
+        } else {
+            refreshTaskList()
+        }
+    }
+
+    /** Refreshes the list after a native event; force drops the last request so it is sent again. */
+    fun refreshList(force: Boolean) {
+        if (force) {
+            pendingRequest = null
+        }
+        refreshTaskList()
+    }
+
+    fun refreshData() = refreshTaskList()
+
+    /** Drops a pending locate and the selection before the keyword filter changes. */
+    fun resetState() {
+        locateRequest = null
+        exitSelectionMode()
+    }
+
+    fun updateHeader() = updateTitle()
+
+    fun updateTaskList() = applyLocalFilter()
+
+    fun onTaskListLoaded(generation: Long, query: TaskListQuery) = onLocateResult(generation, query)
+
+    fun resetActionMode() = exitSelectionMode()
+
+    fun isQueryMode(): Boolean = isPagedMode()
+
+    /** The query of the current tab and keyword; a cleared keyword filter empties the keyword first. */
+    fun buildTaskListQuery(): TaskListQuery {
+        if (activeFilter == null) {
+            TaskList.instance.keyword = ""
+        }
+        return currentQuery()
+    }
+
+    /** Starts locating locateRequest: the paged list asks for its page, a local list is fetched again. */
+    fun applyLocate() {
+        locateAttempts = 0
+        if (isPagedMode()) {
+            loadVisibleTasks(true, locateIndex)
+            return
+        }
+        pendingRequest = null
+        refreshTaskList()
+    }
+
+    /** Scrolls to the row at index and loads the pages around it. */
+    fun scrollToTask(smooth: Boolean, index: Int) {
+        val binding = binding ?: return
+        if (smooth) {
+            binding.recyclerView.smoothScrollToPosition(index)
+        } else {
+            recyclerViewLayoutManager.scrollToPositionWithOffset(index, 0)
+        }
+        loadVisibleTasks(true, index)
+    }
+
+    /** Shows the rows of a merged page. */
+    fun onTaskListUpdated() {
+        val binding = binding ?: return
+        binding.errorCard.visibility = View.GONE
+        binding.swipeRefresh.isRefreshing = false
+        recyclerViewAdapter.notifyDataSetChanged()
+        updateActionBarState()
+    }
+
+    /** Runs a batch action on the selection; deleteFiles sends tasks/delete. */
+    fun sendTaskAction(action: String, deleteFiles: Boolean, selectionParams: LinkedHashMap<String, Any?>) =
+        dispatchBatchAction(action, deleteFiles, selectionParams)
+
     // endregion
 
     companion object {
@@ -1103,6 +1245,10 @@ class HomeFragment : Fragment() {
 
         @JvmStatic
         fun showError(generation: Long, fragment: HomeFragment, message: String) =
+            onBatchActionFinished(generation, fragment, message)
+
+        @JvmStatic
+        fun onRequestError(generation: Long, fragment: HomeFragment, message: String) =
             onBatchActionFinished(generation, fragment, message)
 
         @JvmStatic
@@ -1544,6 +1690,7 @@ class HomeFragment : Fragment() {
         fun setPagedMode(fragment: HomeFragment, paged: Boolean) {
             val wasPaged = fragment.isPagedMode()
             fragment.pagedMode = paged
+            fragment.cachedTasks = paged
             // Rebinds only when the effective mode flips. Going from null to false counts as no
             // change.
             if (wasPaged != fragment.isPagedMode() && fragment.binding != null &&

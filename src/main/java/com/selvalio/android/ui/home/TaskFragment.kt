@@ -45,7 +45,7 @@ class TaskFragment : Fragment() {
     /**
      * 0 means no task was given. sendTaskAction and deleteTask do nothing while it is 0.
      */
-    private var taskId: Int = 0
+    @JvmField var taskId: Int = 0
     private var taskType: String = ""
 
     private lateinit var pageViewAdapter: TaskPagerAdapter

@@ -424,6 +424,9 @@ class RemotesFragment : Fragment() {
      *
      * @param message status text to display
      */
+    /** isAdded under the name the pairing reply checks before it touches the screen. */
+    fun isAttached(): Boolean = isAdded
+
     fun showStatusMessage(message: String) {
         binding!!.statusCard.visibility = View.VISIBLE
         binding!!.statusText.text = message

@@ -99,4 +99,9 @@ public final class AddFeedFragment extends Fragment {
         ClickHandler viewOpenLinkListener = new ClickHandler(this, 8, view);
         ((IconicsButton) bindingHolder2.target).setOnClickListener(viewOpenLinkListener);
     }
+
+    /** isAdded() under the name the feed reply handler calls: the fragment is attached to its activity. */
+    public final boolean isAttached() {
+        return isAdded();
+    }
 }

@@ -161,6 +161,70 @@ class RssFeedItemsFragment : Fragment() {
         fun updateConfirmButton(dialog: Ref.ObjectRef<AlertDialog?>, path: Ref.ObjectRef<String>, busy: Ref.BooleanRef) =
             updateOkButton(dialog, path, busy)
 
+        // The save-path dialog's members under the names the Java listeners call, with the
+        // arguments in the same order.
+        @JvmStatic
+        fun initFilterDialog(
+            choiceRef: Ref.ObjectRef<TagChoice>,
+            fragment: RssFeedItemsFragment,
+            chipGroup: ChipGroup,
+            path: Ref.ObjectRef<String>,
+            pathText: TextView,
+            dialog: Ref.ObjectRef<AlertDialog?>,
+            busy: Ref.BooleanRef,
+            paths: Ref.ObjectRef<List<SavePath>>,
+            choice: TagChoice
+        ) = onTagChosen(choiceRef, fragment, chipGroup, path, pathText, dialog, busy, paths, choice)
+
+        @JvmStatic
+        fun showDirectoryChooser(
+            busy: Ref.BooleanRef,
+            paths: Ref.ObjectRef<List<SavePath>>,
+            path: Ref.ObjectRef<String>,
+            choice: Ref.ObjectRef<TagChoice>,
+            dialog: Ref.ObjectRef<AlertDialog?>,
+            pathText: TextView,
+            fragment: RssFeedItemsFragment,
+            chipGroup: ChipGroup,
+            browseIcon: IconicsImageView
+        ) = showSavePathDialog(busy, paths, path, choice, dialog, pathText, fragment, chipGroup, browseIcon)
+
+        @JvmStatic
+        fun openDirectoryPicker(
+            busy: Ref.BooleanRef,
+            paths: Ref.ObjectRef<List<SavePath>>,
+            path: Ref.ObjectRef<String>,
+            choice: Ref.ObjectRef<TagChoice>,
+            dialog: Ref.ObjectRef<AlertDialog?>,
+            pathText: TextView,
+            fragment: RssFeedItemsFragment,
+            chipGroup: ChipGroup,
+            browseIcon: IconicsImageView
+        ) = pickFolder(busy, paths, path, choice, dialog, pathText, fragment, chipGroup, browseIcon)
+
+        /**
+         * While a picked folder is checked (busy true) the dialog's path, browse icon and chips wait
+         * and OK is off; afterwards they are usable again and OK follows the path.
+         */
+        @JvmStatic
+        fun setFolderCheckBusy(
+            checking: Boolean,
+            busy: Ref.BooleanRef,
+            path: Ref.ObjectRef<String>,
+            dialog: Ref.ObjectRef<AlertDialog?>,
+            pathText: TextView,
+            chipGroup: ChipGroup,
+            browseIcon: IconicsImageView
+        ) {
+            busy.element = checking
+            pathText.isEnabled = !checking
+            browseIcon.isEnabled = !checking
+            for (i in 0 until chipGroup.childCount) {
+                chipGroup.getChildAt(i).isEnabled = !checking
+            }
+            updateOkButton(dialog, path, busy)
+        }
+
         @JvmStatic
         fun refreshDirectoryList(
             busy: Ref.BooleanRef,
@@ -170,6 +234,13 @@ class RssFeedItemsFragment : Fragment() {
             pathText: TextView,
             fragment: RssFeedItemsFragment
         ) = reloadSavePaths(busy, paths, path, dialog, pathText, fragment)
+
+        /**
+         * A new-task config from the server was stored: on the local server its save folders give
+         * way to the device's, as when the config is first loaded.
+         */
+        @JvmStatic
+        fun onConfigUpdated() = loadLocalDirectories()
 
         // Collects the outcome of one request of a batch and reports once all of them have answered
         @JvmStatic
@@ -387,6 +458,12 @@ class RssFeedItemsFragment : Fragment() {
             val picked = SavePathDialogActions(paths, fragment, choice, dialog, chipGroup, path, pathText, busy)
             fragment.onFolderPickCanceled = canceled
             fragment.onFolderPicked = picked
+            // The launcher's result handler reads these two: the picked folder is checked and
+            // saved, then goes to the dialog (first in the list, the choice back to the device).
+            fragment.filterCallback = app.rssfeeds.ChipFilterCallback(dialog, fragment, choice, paths, chipGroup, path, pathText, busy)
+            fragment.filterDialogHelper = app.rssfeeds.BooleanCallback { checking ->
+                setFolderCheckBusy(checking, busy, path, dialog, pathText, chipGroup, browseIcon)
+            }
             // The picker opens at the public downloads directory.
             val intent = m0_2.h(System1.getFileUri(System1.getDownloadsDirPublic()))
             fragment.folderPickerLauncher.launch(intent)
@@ -544,6 +621,18 @@ class RssFeedItemsFragment : Fragment() {
     /** getString under the name the item adapter calls. */
     fun q(resId: Int): String = getString(resId)
 
+    /** The view made in onCreateView (null without a view), which the menu's dialogs inflate against. */
+    @JvmField
+    var rootView: View? = null
+
+    /** requireContext under the name the item adapter calls. */
+    fun requireHostContext() = requireContext()
+
+    /** The menu's names for the selection members below. */
+    fun selectedItems(): ArrayList<RssFeedItem> = getSelectedItems()
+
+    fun exitSelectionMode() = clearSelection()
+
     /** True while the fragment is attached and its view binding exists, so replies may touch the views. */
     fun isViewAvailable(): Boolean = isAdded && binding != null
 
@@ -612,6 +701,7 @@ class RssFeedItemsFragment : Fragment() {
                                                 binding.statusCard = messageCard
                                                 binding.swipeRefresh = swipeRefresh
                                                 this.binding = binding
+                                                rootView = root
                                                 return root
                                             }
                                         }
@@ -631,6 +721,7 @@ class RssFeedItemsFragment : Fragment() {
         // Later callbacks must treat binding as possibly null. updateSelectionUi returns early in
         // that case.
         binding = null
+        rootView = null
     }
 
     override fun onPause() {

@@ -194,6 +194,15 @@ class RssFeedsFragment : Fragment() {
     }
     //endregion
 
+    companion object {
+        // The feed list menu's sort choices call the two handlers below under these names.
+        @JvmStatic
+        fun setSortOrder(fragment: RssFeedsFragment, sortOrder: SortOrder2) = fragment.onKeySelected(sortOrder)
+
+        @JvmStatic
+        fun setSortKey(fragment: RssFeedsFragment, sortKey: RssSortKey) = fragment.onOrderSelected(sortKey)
+    }
+
     //region Be our own Event Listener
     private fun onKeySelected(sortOrder: SortOrder2) {
         if (RepeaterApi.shared.isReady()) {

@@ -322,6 +322,7 @@ class UserFragment : Fragment() {
     @JvmField val mSelectedPlanName = vipProductId
     @JvmField val preferredOfferTag = freeTrialOfferTag
     @JvmField val fallbackOfferTag = baseOfferTag
+    @JvmField val productId = vipProductId
 
     // The purchase, event and reply handlers call the members above under these names.
     fun handlePurchase(info: PurchaseInfo) = startGooglePlayPurchase(info)
@@ -331,6 +332,8 @@ class UserFragment : Fragment() {
     fun showAlert(message: String?) = setStatusMessage(message)
 
     fun showMessage(message: String?) = setStatusMessage(message)
+
+    fun showText(message: String?) = setStatusMessage(message)
 
     fun refreshUser() = updateUi()
 

@@ -12,12 +12,22 @@ import app.media.MenuPopup;
  * a "details" action that opens the copyable detail text in the popup.
  */
 public final class Zk {
-    public final Object D;
-    public final Object E;
+    public Object D;
+    public Object E;
 
     public Zk(View anchor, MenuPopup popup) {
         this.D = anchor;
         this.E = popup;
+    }
+
+    /**
+     * Play Billing's ProductDetailsParams builder is kind 8: the caller sets D to the product
+     * details and E to the offer token before handing it to playbilling.ProductDetailsParams.
+     */
+    public int kind;
+
+    public Zk(int kind, boolean flag) {
+        this.kind = kind;
     }
 
     /** The settings dialogs' holder: root is the dialog's layout, input its text field. */
