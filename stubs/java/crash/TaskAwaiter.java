@@ -30,4 +30,9 @@ public final class TaskAwaiter {
         }
         throw new ExecutionException(task.getException());
     }
+
+    /** The same wait for a task held as a PendingTask (every one is a tasks.Task). */
+    public static Object await(tasks.PendingTask task) throws InterruptedException, TimeoutException, ExecutionException {
+        return await((Task) task);
+    }
 }

@@ -8,11 +8,10 @@ import java.util.concurrent.Executor;
  * cancellation. Listeners added before completion run when it completes, listeners added after it
  * run at once, each on its executor.
  */
-public class Task {
+public class Task extends PendingTask implements app.executors.TaskCompletionImpl, app.tasks.PendingTask, app.async.AsyncResult {
     public final Object lock = new Object();
     public final ListenerQueue dispatcher = new ListenerQueue();
     public boolean completed;
-    public boolean canceled;
     public Object result;
     public Exception exception;
 
@@ -93,6 +92,18 @@ public class Task {
         this.dispatcher.add(new TaskDispatcher(executor, continuation, next, 1));
         dispatchIfComplete();
         return next;
+    }
+
+    /** continueWithTask under the name the realtime connection step (app.async.AsyncResult) chains with. */
+    @Override
+    public final Task chain(Executor executor, Continuation continuation) {
+        return continueWithTask(executor, continuation);
+    }
+
+    /** continueWithTask under the name the realtime connection step gives its last step. */
+    @Override
+    public final Task whenDone(Executor executor, Continuation continuation) {
+        return continueWithTask(executor, continuation);
     }
 
     /** Completes with the result; a task that is already complete throws. */

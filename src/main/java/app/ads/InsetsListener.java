@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-public final class InsetsListener implements Function1 {
+public final class InsetsListener implements Function1, PendingState {
     public final Ref.ObjectRef safeInsetsRef;
 
     public final MainActivity activity;
@@ -51,6 +51,7 @@ public final class InsetsListener implements Function1 {
         invoke(Boolean.valueOf(adSpaceVisible));
     }
 
+    @Override
     public final void setVisible(boolean adSpaceVisible) {
         invoke(Boolean.valueOf(adSpaceVisible));
     }

@@ -15,6 +15,7 @@ import app.wrapper.TaggedHolder;
 
 import app.models.TaskList;
 import app.models.Task;
+import app.models.ApiResultDeviceTokenGetCompanion;
 
 import app.measurement.ConnectionTracker;
 import app.measurement.FlagSpec;
@@ -53,7 +54,7 @@ import app.home.callbacks.TaskDetailFragment;
 import app.home.callbacks.ConnectionsFragment;
 
 import app.util.StringResources;
-import app.databinding.FragmentSnapshotBinding;
+import databinding.FragmentSnapshotBinding;
 import app.util.ViewBinder;
 import kotlin.jvm.internal.Intrinsics;
 import app.metrics.CallbackAdapter;
@@ -210,7 +211,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 1: {
-                ServiceConnectionManager manager = (ServiceConnectionManager) ((ServiceConnectionAdapter) target).manager;
+                SpatialAudioController manager = (SpatialAudioController) ((ServiceConnectionAdapter) target).target;
                 // The death callback is unlinked before the service reference is dropped.
                 // Listeners are told only when a service was present.
                 if ((IInterface) manager.service != null) {

@@ -46,6 +46,10 @@ public final class SpatialAudioController {
     public Object state;
     public Object device;
     public Object attributes;
+    /** Type 0: the bound service's interface, null while none is bound. */
+    public Object service;
+    /** Type 0: the death callback linked to the bound service (the same object as state). */
+    public Object callback;
 
     /**
      * Returns a copy, so callers can't change the stored bundle; with no extras the result is
@@ -197,6 +201,7 @@ public final class SpatialAudioController {
         this.spatializer = browseFragment;
         this.target = L8.g_2.W(new HandlerThreadFactory(str));
         this.state = new TrackViewHolder(this);
+        this.callback = this.state;
     }
 
     public SpatialAudioController(B1.i_2 entry) {

@@ -3,6 +3,7 @@ package app.connection;
 import app.ads.AdRequestData;
 import app.ads.AdsConfig;
 import app.ads.RequestDetail;
+import app.async.AsyncResult;
 import app.async.CallableRunnable;
 import app.attrs.IconAttributeReader;
 import app.builders.BuildableMap;
@@ -258,6 +259,15 @@ public abstract class SupportUtils {
             return whenAllTasks(list).continueWithTask(executor, new TaggedHolder(20, list));
         }
         return completedTask(Collections.EMPTY_LIST);
+    }
+
+    /** whenAllTasksVarargs for tasks held as AsyncResult (each one is a tasks.Task). */
+    public static Task whenAllTasksVarargs(AsyncResult... results) {
+        Task[] taskArr = new Task[results.length];
+        for (int i = 0; i < results.length; i++) {
+            taskArr[i] = (Task) results[i];
+        }
+        return whenAllTasksVarargs(taskArr);
     }
     public static synchronized ApiClient getInstance(Context context, Intent intent) {
         if (sharedConnection == null) {

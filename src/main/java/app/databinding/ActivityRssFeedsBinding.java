@@ -16,33 +16,30 @@ import com.selvalio.android.R;
 /**
  * View binding of fragment_rss_feeds, the feed list. The feed screen and its reply handlers name
  * the refresh layout, the empty-list card and its text in two ways each; both names hold the same
- * view.
+ * view. The refresh layout, the error card and its text sit in RequestBuilder, the name the feed
+ * menu reads them by.
  */
-public final class ActivityRssFeedsBinding {
+public final class ActivityRssFeedsBinding extends app.work.RequestBuilder {
     public final ConstraintLayout root;
-    public final SwipeRefreshLayout swipeRefresh;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final RecyclerView rvItemslist;
     public final FloatingActionButton fabPlusIcon;
     public final CardView cardEmptyList;
     public final CardView card;
-    public final CardView errorCard;
     public final TextView txtEmptyListSubtitle;
     public final TextView statusText;
-    public final TextView errorText;
 
     private ActivityRssFeedsBinding(ConstraintLayout root) {
+        super(root.findViewById(R.id.swipe_refresh), root.findViewById(R.id.card_empty_list),
+                root.findViewById(R.id.txt_empty_list_subtitle));
         this.root = root;
-        this.swipeRefresh = root.findViewById(R.id.swipe_refresh);
         this.swipeRefreshLayout = this.swipeRefresh;
         this.rvItemslist = root.findViewById(R.id.rv_itemslist);
         this.fabPlusIcon = root.findViewById(R.id.fab_plus_icon);
         this.cardEmptyList = root.findViewById(R.id.card_empty_list);
         this.card = this.cardEmptyList;
-        this.errorCard = this.cardEmptyList;
         this.txtEmptyListSubtitle = root.findViewById(R.id.txt_empty_list_subtitle);
         this.statusText = this.txtEmptyListSubtitle;
-        this.errorText = this.txtEmptyListSubtitle;
     }
 
     public static ActivityRssFeedsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

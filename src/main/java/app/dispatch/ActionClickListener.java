@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import Q2.OverlayPanel;
 
-import R2.DownloadSaveLocationTarget;
+import app.download.DownloadSaveLocationTarget;
 
-import S2.FileItemHolder;
+import app.home.callbacks.FileItemHolder;
 
 import app.models.ResultCallback;
 

@@ -454,7 +454,7 @@ public final class DispatchRunnable implements Runnable {
             case 23:
                 {
                     NativeState state = NativeState.instance;
-                    String pending = state.pendingPath;
+                    String pending = state.serverHost;
                     HomeFragment fragment = (HomeFragment) target;
                     // A pending path takes priority: it navigates to the paste screen, and the
                     // clipboard is not read at all.
@@ -462,7 +462,7 @@ public final class DispatchRunnable implements Runnable {
                         try {
                             NavigationHelper.navigate(NavHostFragment.findNavController(fragment), R.id.pasteTorrentFile, null, 14);
                         } catch (Exception ignored) {}
-                    } else if (fragment.getContext() != null && state.pendingPath == null) {
+                    } else if (fragment.getContext() != null && state.serverHost == null) {
                         ObjectRef clip = new ObjectRef();
                         String text = System1.clipboardText();
                         clip.element = text;

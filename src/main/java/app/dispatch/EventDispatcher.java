@@ -45,6 +45,7 @@ import app.settings.RepeaterClient;
 import app.settings.SettingsBackupManager;
 import app.settings.Settings2;
 import app.settings.SettingsDao;
+import app.settings.TaggedHolder;
 import app.transfer.TransferStatus;
 import app.transfer.TransferEvent;
 import app.transfer.EventHandler;
@@ -123,7 +124,7 @@ import app.media.Timeline;
 import app.media.Period;
 import app.media.AudioAttributes;
 import app.media.VideoSize;
-import app.db.DatabaseTasks;
+import androidx.room.util.DBUtil;
 import app.util.StringResources;
 import app.perf.PrefsHolder;
 import app.room.DatabaseBuilder;
@@ -724,10 +725,10 @@ public final class EventDispatcher implements Runnable {
                             // on the calling thread.
                             databaseBuilder.allowMainThread = true;
                             SettingsDatabase database = (SettingsDatabase) databaseBuilder.build();
-                            SettingsDao settingsDao = database.settingsDao();
+                            TaggedHolder settingsDao = database.getSettingsDao();
                             settingsDao.getClass();
                             EventHandler deleteUser = new EventHandler(9);
-                            DatabaseTasks.perform((SettingsDatabase_Impl) settingsDao.database, false, true, deleteUser);
+                            DBUtil.performBlocking((SettingsDatabase_Impl) settingsDao.value, false, true, deleteUser);
                             database.close();
                             Log.d("SettingsStorage", "delete ID: ".concat("user"));
                         } catch (SQLException e) {
@@ -1256,7 +1257,7 @@ public final class EventDispatcher implements Runnable {
                 if (Intrinsics.areEqual(snapshotOriginalResult2 != null ? snapshotOriginalResult2.requestId : null, str7)) {
                     requests.E = null;
                     ((LinkedHashSet) snapshotFragment.requests.D).remove(snapshotOriginalResult.imageIndex);
-                    EventDispatcher eventDispatcher = snapshotFragment.timeoutTask;
+                    Runnable eventDispatcher = snapshotFragment.timeoutTask;
                     if (eventDispatcher != null) {
                         // The pending timeout is unscheduled so it cannot fire after this request
                         // has been settled.

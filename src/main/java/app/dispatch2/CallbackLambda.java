@@ -257,7 +257,7 @@ public final class CallbackLambda implements Function1 {
                             // return keeps the timeout from firing for a request that has already
                             // answered.
                             holder2.E = null;
-                            EventDispatcher dispatcher = snap.timeoutTask;
+                            Runnable dispatcher = snap.timeoutTask;
                             if (dispatcher != null) {
                                 snap.mainHandler.removeCallbacks(dispatcher);
                             }

@@ -152,6 +152,8 @@ public class MultiTypeHolder
     public static volatile MultiTypeHolder instance;
     public final int kind;
     public Object value;
+    /** Kind 3 (MetricsSession's holder): the media metrics LogSessionId that MetricsSession sets and reads. */
+    public Object obj;
 
     /**
      * Behaviour depends on kind. Kind 1 registers and returns the batch, 16 returns the package

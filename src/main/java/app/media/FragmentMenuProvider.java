@@ -235,7 +235,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     menu.setGroupVisible(2131362250, ((HomeFragment) fragment).selectionMode);
                     menu.setGroupVisible(2131362255, !((HomeFragment) fragment).selectionMode);
                     menu.setGroupVisible(2131362257, !((HomeFragment) fragment).selectionMode);
-                    boolean batchMode = ((HomeFragment) fragment).selectedCount() > 0 && !((HomeFragment) fragment).actionInProgress;
+                    boolean batchMode = ((HomeFragment) fragment).selectedCount() > 0 && !((HomeFragment) fragment).requestPending;
                     MenuItem startDownloadMenuItem = menu.findItem(2131361870);
                     if (startDownloadMenuItem != null) {
                         startDownloadMenuItem.setEnabled(batchMode);
@@ -704,7 +704,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                         } else if (itemId == 2131361886) {
                             HomeFragment.runAllTasksAction((HomeFragment) fragment, "stop_all");
                         } else if (itemId == 2131361868) {
-                            HomeFragment.enterSelectionMode((HomeFragment) fragment, ((HomeFragment) fragment).selectedItemId);
+                            HomeFragment.enterSelectionMode((HomeFragment) fragment, ((HomeFragment) fragment).selectedItem);
                         } else if (itemId == 2131361865) {
                             ((HomeFragment) fragment).exitSelectionMode();
                         } else if (itemId == 2131361870) {
@@ -730,7 +730,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                     alertBuilder.setNegativeButton(((HomeFragment) fragment).getString(android.R.string.cancel));
                                     alertBuilder.show();
                                 }
-                            } else if (((HomeFragment) fragment).selectedCount() != 0 && !((HomeFragment) fragment).actionInProgress) {
+                            } else if (((HomeFragment) fragment).selectedCount() != 0 && !((HomeFragment) fragment).requestPending) {
                                 BooleanRef deleteFilesRef = new BooleanRef();
                                 deleteFilesRef.element = true;
                                 LinkedHashMap selectionMap = ((HomeFragment) fragment).selectedTaskMap();

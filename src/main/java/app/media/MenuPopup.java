@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * The video screen's popup menu: a title, an optional message, the items (checked, disabled,
  * with a detail line) and an optional footer text that the caller may refresh while it shows.
  */
-public final class MenuPopup {
+public final class MenuPopup implements Q2.OverlayPanel {
     public final Context context;
     public PopupWindow window;
     public TextView footerView;
@@ -30,6 +30,7 @@ public final class MenuPopup {
         return this.window != null && this.window.isShowing();
     }
 
+    @Override
     public final void dismiss() {
         if (this.window != null) {
             this.window.dismiss();
@@ -39,6 +40,7 @@ public final class MenuPopup {
     }
 
     /** Re-measures the popup after its content changed. */
+    @Override
     public final void updateLayout() {
         if (this.window != null && this.window.isShowing()) {
             this.window.update();

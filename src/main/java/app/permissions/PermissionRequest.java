@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * through the activity's result registry and then hands every callback one PermissionStatus per
  * permission; when all are granted already, the callbacks get the result at once.
  */
-public final class PermissionRequest {
+public final class PermissionRequest implements permissions.PermissionRequest {
     private static final AtomicInteger nextKey = new AtomicInteger();
 
     public final Fragment fragment;
@@ -76,6 +76,12 @@ public final class PermissionRequest {
                     deliver(result);
                 });
         launcher[0].launch(Arrays.copyOf(permissions, permissions.length));
+    }
+
+    /** Asking again is the same as starting: only the permissions not yet granted are asked for. */
+    @Override
+    public void request() {
+        start();
     }
 
     private void deliver(ArrayList<PermissionStatus> result) {

@@ -433,6 +433,11 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
     ((AnalyticsLogger)(AnalyticsSink)this.value).logEvent("clx", bundle, "_ae");
   }
 
+  /** The crash reporter's name for the same "_ae" event (VariantHolder's analytics wait). */
+  public void logAnalyticsEvent(Bundle bundle) {
+    logAdImpression(bundle);
+  }
+
   public CryptoSettings getDefaultInfo() {
     return null;
   }

@@ -404,6 +404,12 @@ public class TaggedWrapper implements ValueProvider, AudioSinkListener, SplitStr
         return task;
     }
 
+    /** tasks.Continuation's step: the finished task goes to then(PendingTask) above. */
+    @Override
+    public Object then(tasks.Task task) {
+        return then((PendingTask) task);
+    }
+
     @Override
     public void onAudioSinkError(Exception error) {
         MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", error);

@@ -75,7 +75,7 @@ import app.media.FunctionDispatcher;
 import app.media.PlaybackSpeeds;
 import app.media.PriorityExtractor;
 import app.media.RangeImageLoader;
-import app.media.UriSource;
+import app.media.ImageTask;
 import app.media.WebmExtractor;
 
 import androidx.media3.extractor.mkv.MatroskaExtractor;
@@ -276,7 +276,7 @@ public final class TaggedHolder extends ForwardingPlayer
                     "AppSet",
                     "Failed to store app set ID last used time for App ".concat(
                             String.valueOf(context.getPackageName())));
-            throw new JsonFieldParser("Failed to store the app set ID last used time.");
+            throw new IOException("Failed to store the app set ID last used time.");
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -499,6 +499,14 @@ public final class TaggedHolder extends ForwardingPlayer
      * The old controller is closed and dropped before the new one is made. Codecs the new
      * controller rejects leave the set, so removeMediaCodec never forwards them.
      */
+    /**
+     * Kind 14. The renderer hands each new audio session id here; the controller is made again for
+     * that session (createLoudnessController).
+     */
+    public void setAudioSessionId(int audioSessionId) {
+        createLoudnessController(audioSessionId);
+    }
+
     public void createLoudnessController(int i) {
         LoudnessCodecController controller =
                 (LoudnessCodecController) this.extra;
@@ -968,6 +976,11 @@ public final class TaggedHolder extends ForwardingPlayer
         return source.result;
     }
 
+    /** The app set ID request under the name the ads SDK's retry step (TaggedWrapper.then) calls. */
+    public PendingResult getAppSetIdInfo() {
+        return fetchAppSetId();
+    }
+
     @Override
     public Object get() {
         switch (this.kind) {
@@ -1117,7 +1130,7 @@ public final class TaggedHolder extends ForwardingPlayer
             // Container extractors are wrapped so they get the seekable source and the factory's
             // decoder fallback. All other extractors pass through unchanged.
             if (extractor instanceof MatroskaExtractor) {
-                UriSource source = seekableUri != null ? new UriSource(factory, 1, seekableUri) : null;
+                ImageTask source = seekableUri != null ? new ImageTask(factory, 1, seekableUri) : null;
                 DecoderFallback decoderFallback = (DecoderFallback) factory.helper;
                 extractor = new WebmExtractor(source, decoderFallback);
             }
@@ -1585,6 +1598,11 @@ public final class TaggedHolder extends ForwardingPlayer
     @Override
     public void prepare() {
         ((ExoPlayer) this.target).prepare();
+    }
+
+    /** hideLoading under the name the loading panel's resize step (connection.DispatchRunnable kind 0) calls in picture-in-picture mode. */
+    public void hidePanel() {
+        hideLoading();
     }
 
     public void hideLoading() {

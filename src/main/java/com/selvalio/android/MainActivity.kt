@@ -133,6 +133,7 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
     var bannerAd: BannerAdView? = null
     @JvmField
     var interstitialAd: NotifyOutcome? = null
+    @JvmField
     var systemBarsController: SystemBarsController? = null
     lateinit var _mainHandler: Handler
     /** _mainHandler as a field, under the name the Java runnables read; set with it. */
@@ -304,6 +305,12 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
         _mainHandler.removeCallbacks(delayedAdRunnable)
         _mainHandler.postDelayed(delayedAdRunnable, 300)
     }
+
+    /**
+     * The ad space changed width (its LayoutChangeListener, kind 2): the banner is sized again for
+     * the new width by the delayed ad step.
+     */
+    fun onLayoutWidthChanged() = scheduleDelayedAd()
 
     fun refreshAdState() {
         val shouldShow = canShowAds()

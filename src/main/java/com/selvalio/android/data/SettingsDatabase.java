@@ -12,7 +12,8 @@ public abstract class SettingsDatabase extends RoomDatabase {
     public abstract TaggedHolder getSettingsDao();
 
     /**
-     * The settings table's DAO for callers that reach it through a SettingsDao (the logout delete).
+     * The settings table's database wrapped as a SettingsDao; the logout delete goes through
+     * getSettingsDao() like the other settings reads and writes.
      */
     public abstract SettingsDao settingsDao();
 }

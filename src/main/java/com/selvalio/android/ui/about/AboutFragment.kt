@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 class AboutFragment : Fragment() {
 
-    private lateinit var mainHandler: Handler
+    lateinit var mainHandler: Handler
     private var binding: HomeBinding? = null
 
     private val updateIntervalMs = 1000L

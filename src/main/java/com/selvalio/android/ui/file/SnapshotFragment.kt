@@ -48,7 +48,7 @@ class SnapshotFragment: Fragment() {
     @JvmField var loadedPage: Int = -1
     @JvmField var currentImage: ByteArray? = null
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
-    private var timeoutTask: Runnable? = null
+    @JvmField var timeoutTask: Runnable? = null
     private var thumbnailCancelable: Call? = null
     private var lastKey: Triple<String?, Boolean, Int?>? = null
     @JvmField var cachedKey: Triple<String?, Boolean, Int?>? = null
@@ -423,6 +423,10 @@ class SnapshotFragment: Fragment() {
         /** An original image's Base64 (or data URI) text as image bytes; throws when it is no image. */
         @JvmStatic
         fun decodeBase64(imageBase64: String): ByteArray = decodeImage(imageBase64)
+
+        /** movePage for the Java callers that hold the fragment (MultiTypeHolder's show/hide callback). */
+        @JvmStatic
+        fun movePage(fragment: SnapshotFragment, delta: Int) = fragment.movePage(delta)
 
         fun decodeImage(imageBase64: String): ByteArray {
             // Data URIs keep only the text after the first comma. For example,

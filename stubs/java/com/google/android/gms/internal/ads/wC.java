@@ -1,12 +1,31 @@
 // Stand-in for Play Billing's purchase-query timeout runnable (com.android.billingclient:billing, not
 // served here), under the name the app's purchase check uses: when the query outlives its timeout,
 // the listener gets a SERVICE_TIMEOUT result and no purchases.
-// The name also carries kind 20, the continueWithTask step of the app's tasks copy.
+// The name also carries kind 20, the continueWithTask step of the app's tasks copy; kind 3, hiding a
+// loading view on the UI thread; and kind 4, Play services' service-connected step, which only logs here.
+// Kind 19 is the app's own: one connection of its local media proxy (app.download.TaskRunner kind 0).
 package com.google.android.gms.internal.ads;
+
+import android.os.IBinder;
+import android.util.Log;
+import android.view.View;
 
 import app.billing.PurchaseResultHandler;
 
+import http.HttpMethod;
+import http.HttpRequest;
+import http.HttpResponse;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import playbilling.BillingClient;
 import playbilling.BillingResult;
@@ -42,8 +61,72 @@ public final class wC implements Runnable {
         this.finished = finished;
     }
 
+    /** Kind 3 (the view to hide) or kind 4 (the connected service's binder). */
+    public Object target;
+
+    public wC(Object owner, int kind, View view) {
+        this(null, kind, (PurchaseResultHandler) null);
+        this.target = view;
+    }
+
+    public wC(Object owner, int kind, IBinder binder) {
+        this(null, kind, (PurchaseResultHandler) null);
+        this.target = binder;
+    }
+
+    /** Kind 19: the accepted proxy socket and the step that makes its request handler. */
+    public Socket socket;
+    public Function1 connectionTask;
+
+    public wC(Socket socket, int kind, Function1 connectionTask) {
+        this(null, kind, (PurchaseResultHandler) null);
+        this.socket = socket;
+        this.connectionTask = connectionTask;
+    }
+
+    /**
+     * Reads the request line and headers (app.work.TaskDispatcher kind 16) from the socket, has the
+     * connection task make the handler for that request, lets it write the response, then closes the
+     * socket. A malformed request line gets no reply.
+     */
+    private void serveProxyConnection() {
+        try (Socket connection = socket) {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.ISO_8859_1));
+            String requestLine = reader.readLine();
+            String[] parts = requestLine != null ? requestLine.trim().split(" ") : new String[0];
+            HttpMethod method = null;
+            for (HttpMethod candidate : HttpMethod.values()) {
+                if (parts.length == 3 && candidate.name().equals(parts[0])) {
+                    method = candidate;
+                }
+            }
+            if (method == null) {
+                return;
+            }
+            Map headers = (Map) new app.work.TaskDispatcher(16, reader).invoke();
+            HttpRequest request = new HttpRequest(method, parts[1], parts[2], headers, reader);
+            HttpResponse response = new HttpResponse(connection.getOutputStream());
+            ((Function2) connectionTask.invoke(request)).invoke(request, response);
+            response.stream.flush();
+        } catch (IOException e) {
+            Log.w("MediaProxy", "proxy connection failed", e);
+        }
+    }
+
     @Override
     public void run() {
+        if (kind == 19) {
+            serveProxyConnection();
+            return;
+        }
+        if (kind == 3) {
+            ((View) target).setVisibility(View.GONE);
+            return;
+        }
+        if (kind == 4) {
+            Log.i("ServiceConnMgrImpl", "connected service " + target + ": no Play services here");
+            return;
+        }
         if (dispatcher != null) {
             dispatcher.chainFrom(finished);
             return;

@@ -54,6 +54,16 @@ public final class Zk {
         return new Zk(layout, null, field, 0);
     }
 
+    /**
+     * The same one-field body as the menus' edit dialogs read it: D is the LinearLayout they set as
+     * the dialog's view, E the ClearableEditText (root and input hold the same two).
+     */
+    public static Zk y(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        Zk binding = inflate(inflater, parent);
+        binding.D = binding.root;
+        return binding;
+    }
+
     public final void Q(String title, String message, String detail) {
         View anchor = (View) this.D;
         new AlertDialog.Builder(anchor.getContext())
