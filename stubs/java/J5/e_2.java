@@ -1,17 +1,14 @@
 // Stand-in for the mobile ads SDK's queued-task runnable of a service connection (ads SDK, not served
 // here), under the name SpatialAudioController.postTask uses, built by kind like the app's merged classes.
 // Kind 4 runs on the connection's handler: with the service bound the work runs at once; otherwise it
-// waits in the connection's pending list and the service is bound. No ads service is installed here, so
-// the binding fails and is logged.
+// waits in the connection's pending list. No ads service is installed here, so no bind is tried; that is
+// logged.
 package J5;
 
-import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 
 import java.util.List;
 
-import app.connection.ServiceConnectionAdapter;
 import app.connection.SpatialAudioController;
 
 public final class e_2 implements Runnable {
@@ -32,13 +29,7 @@ public final class e_2 implements Runnable {
             return;
         }
         ((List) owner.extras).add(work);
-        // enabled marks a binding in progress; the disconnect step (DispatchRunnable kind 1) clears it.
-        if (!owner.enabled) {
-            owner.enabled = ((Context) owner.context).bindService((Intent) owner.observer,
-                    new ServiceConnectionAdapter(owner), Context.BIND_AUTO_CREATE);
-            if (!owner.enabled) {
-                Log.w("ServiceConnMgrImpl", "bindService failed: " + owner.tag);
-            }
-        }
+        // No Play services here: the bind is not tried, so the queued work waits and the connection stays unbound.
+        Log.w("ServiceConnMgrImpl", "bindService not available: " + owner.tag);
     }
 }

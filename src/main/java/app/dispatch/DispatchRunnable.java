@@ -34,13 +34,13 @@ import app.codec.CodecCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import app.compat.RunnableHolder;
 import app.dialog.DialogBuilder;
-import app.dialogs.DialogClickListener;
+import app.download.DialogClickHandler;
 import app.events.ListenerCall;
 import app.executors.SerialExecutor;
 import kotlin.jvm.functions.Function0;
 import app.metadata.KeyMap;
 import app.metadata.MetadataStore;
-import app.navigation.NavigationHelper;
+import app.connection.SupportUtils;
 import app.navigation.PendingCommand;
 import app.output.OutputMonitor;
 import app.player.PlayerCore;
@@ -49,12 +49,12 @@ import app.playback.PlayerListener;
 import app.player.PlayerTask;
 import app.recreate.LifecycleCheckCallbacks;
 import app.recreate.Recreator;
-import app.resources.ResourceStrings;
+import app.util.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.selection.TrackSelectorImpl;
 import app.settings.AppSettings;
-import app.settings.ClipboardDigest;
+import app.settings.RepeaterApi;
 import app.shared.KeyedState;
 import app.state.ThreadStateHandler;
 import app.surface.SphereSurfaceView;
@@ -460,7 +460,7 @@ public final class DispatchRunnable implements Runnable {
                     // clipboard is not read at all.
                     if (pending != null) {
                         try {
-                            NavigationHelper.navigate(NavHostFragment.findNavController(fragment), R.id.pasteTorrentFile, null, 14);
+                            SupportUtils.navigateToDestination(NavHostFragment.findNavController(fragment), R.id.pasteTorrentFile, null, 14);
                         } catch (Exception ignored) {}
                     } else if (fragment.getContext() != null && state.serverHost == null) {
                         ObjectRef clip = new ObjectRef();
@@ -472,7 +472,7 @@ public final class DispatchRunnable implements Runnable {
                             // lastClipboardText is updated even when no dialog follows, so the
                             // same text is skipped next time.
                             String last = fragment.lastClipboardText = (String) clip.element;
-                            String digest = ClipboardDigest.compute(last);
+                            String digest = RepeaterApi.hash(last);
                             if (digest != null) {
                                 // A digest equal to the saved one ends here without a dialog. A
                                 // new digest is saved first, so each text is offered at most once
@@ -495,8 +495,8 @@ public final class DispatchRunnable implements Runnable {
                                 Activity activity = JniHelper.instance.activity;
                                 // Without a current activity the title is left empty and the
                                 // dialog is still shown.
-                                builder.setTitle(activity != null ? ResourceStrings.format(args, 0, activity, 2132017936, "getString(...)") : "")
-                                        .setMessage((CharSequence) clip.element).setPositiveButton(fragment.q(2132017426), new DialogClickListener(clip, 1, fragment))
+                                builder.setTitle(activity != null ? StringResources.format(args, 0, activity, 2132017936, "getString(...)") : "")
+                                        .setMessage((CharSequence) clip.element).setPositiveButton(fragment.q(2132017426), new DialogClickHandler(clip, 1, fragment))
                                         .setNegativeButton(fragment.q(android.R.string.cancel)).show();
                             }
                         }

@@ -16,7 +16,7 @@ import app.models.ApiResultTaskPropertyGet;
 import app.models.NativeState;
 import app.models.TaskList;
 import app.models.TaskListState;
-import navigation.NavHelper;
+import app.connection.SupportUtils;
 import app.ads.StringResolver;
 import app.util.StringResources;
 import versions.VersionComparator;
@@ -88,7 +88,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // The host is stored before navigating, so it is already set when navigation
                     // runs.
                     NativeState.INSTANCE.serverHost = (String) objectRef.element;
-                    NavHelper.navigate(NavHostFragment.findNavController((HomeFragment) this.target), 2131361891, null, 14);
+                    SupportUtils.navigateToDestination(NavHostFragment.findNavController((HomeFragment) this.target), 2131361891, null, 14);
                     return;
                 case 2:
                     String valueOf = String.valueOf(((ClearableEditText) ((Zk) this.owner).E).getText());

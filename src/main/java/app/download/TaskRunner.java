@@ -31,7 +31,7 @@ import app.power.WakeLockHolder;
 import app.priority.Priority;
 import app.provider.ValueCallback;
 import app.provider.ValueSource;
-import app.proxy.ConnectionTask;
+import app.navigation.ApiResultHttpsCertGet;
 import app.receivers.ReceiverHolder;
 import app.settings.TaggedHolder;
 import app.store.KeyValueStore;
@@ -89,7 +89,7 @@ public final class TaskRunner implements Runnable {
                     }
                     try {
                         ThreadPoolExecutor threadPoolExecutor = output.executor;
-                        ConnectionTask task = new ConnectionTask(output, 4, accept);
+                        ApiResultHttpsCertGet task = new ApiResultHttpsCertGet(output, 4, accept);
                         threadPoolExecutor.execute(new wC(accept, 19, task));
                     } catch (RejectedExecutionException e5) {
                         try {

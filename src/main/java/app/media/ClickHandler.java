@@ -7,8 +7,9 @@ import app.download.SaveFolderPermissions;
 import app.task.RunnableTask;
 import app.settings.GlobalUserApi;
 import app.settings.RepeaterApi;
+import app.connection.SupportUtils;
 import app.rssfeeds.FeedResponseHandler;
-import app.login.LoginResponseHandler;
+import app.billing.ApiResponseCallback;
 import app.wrapper.TaggedHolder;
 import app.home.callbacks.AddTorrentFragment;
 import app.home.callbacks.FileItemHolder;
@@ -16,7 +17,7 @@ import app.home.callbacks.ServerSettingsFragment;
 import app.home.callbacks.TaskFilesFragment;
 import app.home.callbacks.ViewClickHandler;
 import app.util.StringResources;
-import app.text.AppStrings;
+import app.ads.StringResolver;
 import versions.VersionComparator;
 import app.databinding.HomeBinding;
 import app.databinding.PassportLoginBinding;
@@ -171,7 +172,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (minVersionValue instanceof String) {
                                 String minVersion = (String) minVersionValue;
                                 if (!kotlin.text.StringsKt.isBlank(minVersion) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
-                                    String message = StringResources.replacePlaceholder(AppStrings.getString(new Object[0], 2132017238), "min_ver", minVersion);
+                                    String message = StringResources.replacePlaceholder(StringResolver.getString(new Object[0], 2132017238), "min_ver", minVersion);
                                     if (addFeedFragment.isAdded()) {
                                         Toast.makeText(addFeedFragment.getActivity(), message, 1).show();
                                     }
@@ -217,10 +218,10 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     PassportLoginBinding passportLoginBinding3 = userFragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(passportLoginBinding3);
-                    C5.C_2.x(passportLoginBinding3.usernameInput);
+                    SupportUtils.hideKeyboard(passportLoginBinding3.usernameInput);
                     PassportLoginBinding passportLoginBinding4 = userFragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(passportLoginBinding4);
-                    C5.C_2.x(passportLoginBinding4.passwordInput);
+                    SupportUtils.hideKeyboard(passportLoginBinding4.passwordInput);
                     PassportLoginBinding passportLoginBinding5 = userFragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(passportLoginBinding5);
                     // The login button is disabled before the request is posted. Nothing in this
@@ -231,7 +232,7 @@ public final class ClickHandler implements View.OnClickListener {
                     loginRequest.put("emailOrUsername", username);
                     loginRequest.put("password", password);
                     GlobalUserApi globalUserApi = GlobalUserApi.instance;
-                    globalUserApi.postJson("android/login", loginRequest, new LoginResponseHandler(userFragment, 0), new LoginResponseHandler(globalUserApi, userFragment, 1));
+                    globalUserApi.postJson("android/login", loginRequest, new ApiResponseCallback(userFragment, 0), new ApiResponseCallback(globalUserApi, userFragment, 1));
                     return;
                 default:
                     com.google.android.material.snackbar.Snackbar snackbar = (com.google.android.material.snackbar.Snackbar) this.target;

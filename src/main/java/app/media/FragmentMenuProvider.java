@@ -26,7 +26,7 @@ import app.models.TaskColumn;
 import app.models.TaskList;
 import app.models.TaskListState;
 import app.models.TaskSortKey;
-import app.rssfeeds.FeedsResponseDispatcher;
+import app.rssfeeds.FeedResponseCallback;
 import app.rssfeeds.ResponseDispatcher;
 import app.settings.GlobalUserApi;
 import app.settings.RepeaterApi;
@@ -1279,8 +1279,8 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         }
                                     }
                                 }
-                                repeat.enqueueRequest("rss_feeds/action", reqData, new FeedsResponseDispatcher(repeat, nonce, feedsFragment, 5),
-                                        new FeedsResponseDispatcher(repeat, nonce, feedsFragment, 6), "api", true);
+                                repeat.enqueueRequest("rss_feeds/action", reqData, new FeedResponseCallback(repeat, nonce, feedsFragment, 5),
+                                        new FeedResponseCallback(repeat, nonce, feedsFragment, 6), "api", true);
                                 return true;
                             }
                             FragmentActivity hostActivity = feedsFragment.getActivity();

@@ -27,6 +27,7 @@ public final class ApiResultTaskStatusGet {
         }
 
         this.taskStatus = taskStatus;
+        taskStatus.fillFromTask(task);
         if ((seenFields & 4) == 0) {
             verMin = "1.96";
         }

@@ -48,9 +48,9 @@ public final class TaskStatus {
     }
 
     /*
-     * The reply's values under the names the status tab shows them by (UiUpdateTask2), filled by
-     * fillViewFields once the reply's fields are set. The reply holds no hash, save path, message, wasted,
-     * added or comment value: those views stay empty.
+     * The status tab (UiUpdateTask2) reads the reply under the names of its views. fillViewFields copies the
+     * task_status values; fillFromTask adds what the reply's task carries (its error message and added time).
+     * The reply holds no hash, save path, wasted or comment value: those views stay empty.
      */
     public String hash = "";
     public long downloadedBytes;
@@ -66,15 +66,25 @@ public final class TaskStatus {
     public String comment = "";
     public String ratio = "";
 
-    /** Copies the reply's fields into the names the status tab reads. */
+    /** Copies the task_status values into the names the status tab reads. */
     public final TaskStatus fillViewFields() {
         this.downloadedBytes = this.dlSize;
         this.uploadedBytes = this.upSize;
         this.totalBytes = this.totalSize;
-        this.speed = this.dlSpeed + " / " + this.upSpeed;
+        this.speed = this.dlSpeed;
         this.seeds = this.seedersNum;
         this.peers = this.peersNum;
         this.ratio = this.shareRatio;
         return this;
+    }
+
+    /** The reply's task: its error message and the time it was added. */
+    public final void fillFromTask(Task task) {
+        if (task.errorMessage != null) {
+            this.message = task.errorMessage;
+        }
+        if (task.addedTime != null) {
+            this.added = task.addedTime;
+        }
     }
 }

@@ -1,5 +1,10 @@
 package app.home.callbacks;
 
+import android.os.IBinder;
+import android.os.Parcel;
+
+import dynamic.RemoteInterface;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -56,5 +61,15 @@ public final class JsonUtils {
 
     public static StringBuilder startBuilder(Object id, String prefix, String nextLabel) {
         return startToString(id, prefix, nextLabel);
+    }
+
+    /**
+     * The object wrapper in a binder reply (app.parcel.RemoteProxyA/B, the Play services module
+     * loader's proxies), or null when the reply holds none; the reply is recycled.
+     */
+    public static RemoteInterface toInterface(Parcel reply) {
+        IBinder binder = reply.readStrongBinder();
+        reply.recycle();
+        return binder == null ? null : new RemoteInterface(binder);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Play Billing's purchase-query timeout runnable (com.android.billingclient:billing, not
-// served here), under the name the app's purchase check uses: when the query outlives its timeout,
-// the listener gets a SERVICE_TIMEOUT result and no purchases.
-// The name also carries kind 20, the continueWithTask step of the app's tasks copy; kind 3, hiding a
-// loading view on the UI thread; and kind 4, Play services' service-connected step, which only logs here.
-// Kind 19 is the app's own: one connection of its local media proxy (app.download.TaskRunner kind 0).
+// A runnable of the app's under the name its callers use, built by kind like the app's merged classes:
+// kind 3 hides a loading view on the UI thread; kind 19 serves one connection of the app's local media
+// proxy (app.download.TaskRunner kind 0); kind 20 is the continueWithTask step of the app's tasks copy.
+// Kind 4 is Play services' service-connected step, which only logs (no Play services here). The billing
+// kinds are Play Billing's purchase-query timeout over the billing stand-in in stubs/: when the query
+// outlives its timeout, the listener gets a SERVICE_TIMEOUT result and no purchases.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
