@@ -39,7 +39,7 @@ import app.transport.TransportContext;
 import app.transport.TransportRuntime;
 import app.ui.NoopClickListener;
 import app.wifi.WifiLockHolder;
-import app.work.RequestBuilder;
+import app.events.ReportTransport;
 
 import com.selvalio.android.ui.user.UserFragment;
 import com.google.android.gms.internal.ads.Ho;
@@ -173,7 +173,7 @@ public final class TaskRunner implements Runnable {
                 // Exceptions from the upload are swallowed so the latch is still counted down and
                 // a waiting thread resumes.
                 try {
-                    RequestBuilder requestBuilder = output9.transport;
+                    ReportTransport requestBuilder = output9.transport;
                     Priority p7 = Priority.HIGHEST;
                     TransportContext apply = ((TransportContext) requestBuilder.payload).withPriority(p7);
                     TransportRuntime runtime = TransportRuntime.getInstance();
