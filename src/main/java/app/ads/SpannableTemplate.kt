@@ -3,6 +3,8 @@ package app.ads
 import android.text.SpannableString
 import android.text.SpannedString
 import android.text.TextUtils
+import android.widget.Toast
+import com.selvalio.android.core.common.JniHelper
 import java.util.LinkedHashMap
 import java.util.regex.Pattern
 
@@ -123,4 +125,13 @@ class SpannableTemplate(private val template: String) {
 
     // The task notifications put their values under this name.
     fun set(token: String, value: String) = putValue(token, value)
+
+    // The RSS download dialog puts its value under this name and shows the result.
+    fun replace(token: String, value: String) = putValue(token, value)
+
+    /** Shows the built text as a long toast on the current activity; nothing without one. */
+    fun show() {
+        val activity = JniHelper.instance.activity ?: return
+        Toast.makeText(activity, build(), Toast.LENGTH_LONG).show()
+    }
 }

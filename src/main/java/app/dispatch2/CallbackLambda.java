@@ -13,7 +13,7 @@ import kotlin.Unit;
 import app.settings.SettingsRecord;
 import app.settings.TaggedHolder;
 
-import bindings.FragmentSnapshotBinding;
+import databinding.FragmentSnapshotBinding;
 
 import app.models.SnapshotOriginalResult;
 
@@ -341,7 +341,7 @@ public final class CallbackLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(summary,"taskFileSelection");
                 // A summary arriving while the fragment is not added is dropped.
                 if (torrent.isAdded()==true) {
-                    torrent.summaryState = summary;
+                    torrent.torrentState = summary;
                     torrent.updateSummaryView();
                 }
                 return Unit.INSTANCE;

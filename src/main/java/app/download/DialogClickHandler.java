@@ -3,7 +3,7 @@ package app.download;
 import app.home.callbacks.ApiResultCallback;
 import app.settings.RepeaterApi;
 import app.settings.Settings2;
-import core.TaggedHolder;
+import app.settings.TaggedHolder;
 import app.rssfeeds.ResponseDispatcher;
 import forms.InputHolder;
 import androidx.fragment.app.Fragment;
@@ -240,7 +240,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Settings2.instance.save(settingsFragment.requireContext());
                     JniHelper jniHelper = JniHelper.instance;
                     Settings2 settings2 = Settings2.instance;
-                    jniHelper.nativeSetupWebUI(settings2.httpPort, settings2.defaultUser, settings2.defaultName, settings2.followRedirects, settings2.showNotification, settings2.remoteHost);
+                    jniHelper.nativeSetupWebUI(settings2.allowCellular, settings2.defaultUser, settings2.defaultName, settings2.followRedirects, settings2.showNotification, settings2.remoteHost);
                     settingsFragment.refreshUi();
                     return;
                 case 6:

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.dispatch2.CallbackDispatcher;
-import app.io.Closeables;
+import cleanup.Closeables;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import okhttp3.Call;

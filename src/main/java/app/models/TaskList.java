@@ -15,6 +15,8 @@ public final class TaskList {
     public static final TaskList shared = EMPTY;
     public long timestamp;
     public List tasks = new ArrayList();
+    /** The same list as tasks, under the name the task list's select-all reads. */
+    public final List items = tasks;
     public String name = new String();
     public SortOrder3 sortOrder = SortOrder3.Unsorted;
     public TaskColumn sortKey = TaskColumn.Name;

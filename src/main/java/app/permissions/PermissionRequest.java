@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * through the activity's result registry and then hands every callback one PermissionStatus per
  * permission; when all are granted already, the callbacks get the result at once.
  */
-public final class PermissionRequest implements permissions.PermissionRequest {
+public final class PermissionRequest extends permissionrequests.PermissionRequest implements permissions.PermissionRequest {
     private static final AtomicInteger nextKey = new AtomicInteger();
 
     public final Fragment fragment;
@@ -87,6 +87,9 @@ public final class PermissionRequest implements permissions.PermissionRequest {
     private void deliver(ArrayList<PermissionStatus> result) {
         for (PermissionResultListener callback : new ArrayList<>(callbacks)) {
             callback.onPermissionResult(result);
+        }
+        for (permissioncallbacks.PermissionResultListener listener : new ArrayList<>(listeners)) {
+            listener.onPermissionsResult(result);
         }
     }
 }

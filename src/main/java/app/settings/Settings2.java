@@ -35,6 +35,8 @@ import kotlinx.serialization.json.Json;
  */
 public final class Settings2 {
    public static Settings2 instance = new Settings2();
+    /** The save folder last picked in the RSS download dialog. */
+    public static final androidx.lifecycle.MutableLiveData<String> lastSaveFolder = new androidx.lifecycle.MutableLiveData<>("");
     public SubtitleAppearance config;
     public List<Server> items;
     public UUID uuid;

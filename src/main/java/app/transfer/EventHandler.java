@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import sequences.FilteredSequence;
 import sequences.MappedSequence;
 
-import files.DirectoryUtils;
+import app.files.DirectoryUtils;
 
 import tree.TreeNode;
 

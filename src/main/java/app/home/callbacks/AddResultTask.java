@@ -10,7 +10,7 @@ import app.models.NativeState;
 import app.models.SaveFolder;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
-import app.settings.Settings;
+import app.settings.Settings2;
 
 import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.core.common.System1;
@@ -112,7 +112,7 @@ public final class AddResultTask implements Runnable {
                 // Clears the list held by the parsed settings object itself.
                 saveFolders.clear();
 
-                Settings s = Settings.instance;
+                Settings2 s = Settings2.instance;
 
                 List<SaveFolder> parentList;
                 String path;

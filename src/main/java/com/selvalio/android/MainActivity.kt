@@ -173,6 +173,9 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
         const val firstMenuIdBase = 100
         const val secondMenuIdBase = 1000
 
+        /** The default-argument mask of a showMessage call that leaves out the message, as the Java callers read it. */
+        const val messageFlags = 2
+
         init {
             // The native library is loaded once, when the class is first initialized and before
             // any instance exists.

@@ -96,6 +96,8 @@ class HomeFragment : Fragment() {
 
     /** 非分页模式下经过筛选后的任务列表 */
     private val taskList = TaskList()
+    /** taskList under the name the Java select-all handler reads. */
+    @JvmField val taskStore: TaskList = taskList
 
     /** 最近一次发起的非分页请求（会话、查询条件、版本号） */
     @JvmField var pendingRequest: Triple<Long, TaskListQuery, Long>? = null
