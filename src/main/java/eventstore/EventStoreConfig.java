@@ -1,6 +1,6 @@
 package eventstore;
 
-import text.TextFormat;
+import format.TextFormat;
 
 public final class EventStoreConfig {
     /**

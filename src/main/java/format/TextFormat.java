@@ -87,6 +87,10 @@ public final class TextFormat {
         return h(sb, value, end);
     }
 
+    public static String appendIntAndBuild(StringBuilder sb, Object value, String end) {
+        return h(sb, value, end);
+    }
+
     public static String appendIntTail(StringBuilder sb, Object value, String end) {
         return h(sb, value, end);
     }
