@@ -72,7 +72,7 @@ public final class FileRequestHandler implements Function2 {
         // The enabled check is repeated after the upstream response and before every read, so
         // disabling a session stops a transfer already in progress.
         if (session != null && ((Boolean) session.enabledSupplier.invoke()).booleanValue()) {
-            Range range = null;
+            ByteRange range = null;
             if (rangeHeader != null) {
                 String trimmed = StringsKt.trim((CharSequence) rangeHeader).toString();
                 if (trimmed != null) {
@@ -94,7 +94,7 @@ public final class FileRequestHandler implements Function2 {
                                 // instead.
                                 if ((start != null || end != null && end.longValue() != 0L)
                                         && (start == null || end == null || end.longValue() >= start.longValue())) {
-                                    range = new Range(start, end, "bytes=" + startText + "-" + endText);
+                                    range = new ByteRange(start, end, "bytes=" + startText + "-" + endText);
                                 }
                             }
                         }

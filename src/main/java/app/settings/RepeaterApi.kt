@@ -40,7 +40,7 @@ object RepeaterApi : ApiClient() {
     /** clients under the name the certificate check uses: each server's HTTP client and trust store. */
     val trustStores: MutableMap<String, CertificateHolder> get() = clients
     private var hosts: List<String> = ArrayList()
-    var port = 0
+    @JvmField var port = 0
     private var deviceToken = ""
     fun isReady() = port != 0 || connected
     val listeners = CopyOnWriteArraySet<() -> Unit>()

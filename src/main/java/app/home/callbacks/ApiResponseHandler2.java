@@ -78,7 +78,7 @@ public final class ApiResponseHandler2 implements Function1 {
                 }
                 // The raw response is forwarded along with the parsed data and the error text.
                 new Handler(Looper.getMainLooper()).post(
-                        new ApiResultTask(this.api, this.taskId, errorRef, dataRef, response, this.callback, 2));
+                        new UiUpdateTask2(this.api, this.taskId, errorRef, dataRef, response, this.callback, 2));
                 return Unit.INSTANCE;
             }
         }

@@ -7,7 +7,7 @@ import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
-import app.databinding.TaskFilesBinding;
+import databinding.FragmentSnapshotBinding;
 import app.download.FileTree;
 import app.files.FileItemWrapper;
 import app.models.ApiResultCommon;
@@ -290,7 +290,7 @@ public final class ApiResultTask implements Runnable {
                                 }
                                 if (Intrinsics.areEqual(status, "updating")) {
                                     AppStore.shared.updateTask(task);
-                                    TaskFilesBinding binding = fragment.binding;
+                                    FragmentSnapshotBinding binding = fragment.binding;
                                     Intrinsics.checkNotNull(binding);
                                     ((ProgressBar) binding.progressBar).setVisibility(0);
                                     return;
