@@ -36,4 +36,9 @@ public final class TransportContext {
     public int hashCode() {
         return Objects.hash(backendName, Arrays.hashCode(extras), priority);
     }
+
+    @Override
+    public String toString() {
+        return "TransportContext(" + backendName + ", " + priority + ")";
+    }
 }

@@ -3,7 +3,7 @@
 // uploaded under. No report is ever sent.
 package app.events;
 
-import app.transport.TransportContext;
+import transport.TransportContext;
 
 public class ReportTransport {
     public TransportContext payload;

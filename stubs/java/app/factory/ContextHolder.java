@@ -1,5 +1,5 @@
 // Stand-in for the application-context module of Firebase transport-runtime's generated factories
-// (com.google.android.datatransport, not served here), under the name app.settings.TaggedHolder uses: it holds the
+// (com.google.android.datatransport, not served here), under the name app.settings.TaggedHolder and MultiTypeHolder use: it holds the
 // application context that the factories are made from.
 package app.factory;
 

@@ -4,7 +4,7 @@ package app.upload;
 
 import android.util.Log;
 
-import app.transport.TransportContext;
+import transport.TransportContext;
 
 public final class Uploader {
     public void upload(TransportContext context, int attemptNumber) {

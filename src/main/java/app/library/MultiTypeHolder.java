@@ -31,7 +31,7 @@ import app.settings.TaggedHolder;
 import app.selection.SelectionBatch;
 
 import app.listen.ConnectionListener;
-import app.listen.ContextHolder;
+import app.factory.ContextHolder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -80,7 +80,7 @@ import app.notify.Notifier;
 
 import eventstore.EventStore;
 
-import app.config.AppSettings;
+import app.crashconfig.AppSettings;
 
 import app.flow.StateFlowWrapper;
 import kotlinx.coroutines.flow.FlowCollector;

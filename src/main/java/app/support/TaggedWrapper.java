@@ -68,7 +68,7 @@ import gestures.SwipeListener;
 
 import holders.HolderFactory;
 
-import inject.ValueProvider;
+import app.inject.ValueProvider;
 
 import io.Closeables;
 

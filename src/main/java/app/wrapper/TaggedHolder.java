@@ -102,7 +102,7 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 
-import app.priority.PriorityLevel;
+import scheduling.Priority;
 
 import app.registry.ConfigRegistry;
 
@@ -145,7 +145,7 @@ import app.time.Clock;
 
 import app.transform.Transformer;
 
-import app.transport.TransportContext;
+import transport.TransportContext;
 import app.transport.TransportEngine;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -698,13 +698,13 @@ public final class TaggedHolder extends ForwardingPlayer
         if ((String) this.target == null) {
             missingFields = missingFields + " backendName";
         }
-        if ((PriorityLevel) this.extra == null) {
+        if ((Priority) this.extra == null) {
             missingFields = missingFields + " priority";
         }
         if (!missingFields.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missingFields));
         }
-        return new TransportContext((String) this.target, (byte[]) this.helper, (PriorityLevel) this.extra);
+        return new TransportContext((String) this.target, (byte[]) this.helper, (Priority) this.extra);
     }
 
     /**

@@ -173,7 +173,7 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
         const val firstMenuIdBase = 100
         const val secondMenuIdBase = 1000
 
-        /** The default-argument mask of a showMessage call that leaves out the message, as the Java callers read it. */
+        /** The default-argument mask (bit 1: the second argument, the action) of the showMessage(message) calls the Java callers make. */
         const val messageFlags = 2
 
         init {
