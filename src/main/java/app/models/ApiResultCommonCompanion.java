@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class ApiResultCommonCompanion {
     /**
      * Returns the single ApiResultCommonSerializer created in that class's static block.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return ApiResultCommonSerializer.INSTANCE;
     }
 }

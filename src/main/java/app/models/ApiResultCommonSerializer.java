@@ -1,82 +1,72 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for ApiResultCommon. version defaults to "", while error_code and error_message may
  * be null and are written only when non-null.
  */
-public final class ApiResultCommonSerializer implements GeneratedSerializer {
+public final class ApiResultCommonSerializer implements w8.w_2 {
     public static final ApiResultCommonSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         ApiResultCommonSerializer apiResultCommonSerializerObj = new ApiResultCommonSerializer();
         INSTANCE = apiResultCommonSerializerObj;
 
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.ApiResultCommon", apiResultCommonSerializerObj, 3);
-        generatedDescriptor.addElement("version", true);
-        generatedDescriptor.addElement("error_code", true);
-        generatedDescriptor.addElement("error_message", true);
+        w8.P_2 generatedDescriptor = new w8.P_2("com.selvalio.android.models.ApiResultCommon", apiResultCommonSerializerObj, 3);
+        generatedDescriptor.m("version", true);
+        generatedDescriptor.m("error_code", true);
+        generatedDescriptor.m("error_message", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public KSerializer[] childSerializers() {
+    public s8.a_2[] a() {
         // Entries 1 and 2 are wrapped unlike entry 0 because the two error fields are handled as
         // nullable in b and c. The order must match the names in the static block.
-        KSerializer[] arr = new KSerializer[]{
-                StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
+        s8.a_2[] arr = new s8.a_2[]{
+                w8.a0_2.a, F4.b_2.p(w8.a0_2.a), F4.b_2.p(w8.a0_2.a)
         };
 
         return arr;
     }
 
     @Override
-    public void serialize(Encoder encoder, Object o) {
+    public void b(kotlinx.serialization.json.internal.b_2 encoder, Object o) {
 
         ApiResultCommon apiCommon = (ApiResultCommon) o;
 
-        Intrinsics.checkNotNullParameter(apiCommon, "value");
+        X7.j.f("value", apiCommon);
 
-        SerialDescriptor desc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(desc);
+        u8.f_2 desc = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
 
-        boolean force = output.shouldEncodeElementDefault(desc, 0);
+        boolean force = output.w(desc);
         String version = apiCommon.version;
-        if (force || !Intrinsics.areEqual(version, "")) {
-            output.encodeStringElement(desc, 0, version);
+        if (force || !X7.j.a(version, "")) {
+            output.u(desc, 0, version);
         }
 
-        boolean force2 = output.shouldEncodeElementDefault(desc, 1);
+        boolean force2 = output.w(desc);
         String errorCode = apiCommon.errorCode;
         if (force2 || errorCode != null) {
-            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, errorCode);
+            output.p(desc, 1, w8.a0_2.a, errorCode);
         }
 
-        boolean force3 = output.shouldEncodeElementDefault(desc, 2);
+        boolean force3 = output.w(desc);
         String errorMessage = apiCommon.errorMessage;
         if (force3 || errorMessage != null) {
-            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, errorMessage);
+            output.p(desc, 2, w8.a0_2.a, errorMessage);
         }
 
-        output.endStructure(desc);
+        output.v(desc);
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public Object c(v8.b_2 decoder) {
         String version = null;
         String errorCode = null;
         String errorMessage = null;
@@ -86,32 +76,32 @@ public final class ApiResultCommonSerializer implements GeneratedSerializer {
         // it together with the values.
         int index = 0;
 
-        SerialDescriptor desc = descriptor;
-        CompositeDecoder input = decoder.beginStructure(desc);
+        u8.f_2 desc = descriptor;
+        v8.a_2 input = decoder.f(desc);
         while (reading) {
-            int read = input.decodeElementIndex(desc);
+            int read = input.s(desc);
             if (read == -1) {
                 reading = false;
             } else if (read == 0) {
-                version = input.decodeStringElement(desc, 0);
+                version = input.g(desc, 0);
                 index |= 1;
             } else if (read == 1) {
-                errorCode = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, errorCode);
+                errorCode = (String) input.n(desc, 1, w8.a0_2.a, errorCode);
                 index |= 2;
             } else if (read != 2) {
                 throw new UnknownFieldException(read);
             } else {
-                errorMessage = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, errorMessage);
+                errorMessage = (String) input.n(desc, 2, w8.a0_2.a, errorMessage);
                 index |= 4;
             }
         }
 
-        input.endStructure(desc);
+        input.z(desc);
         return new ApiResultCommon(index, version, errorCode, errorMessage);
     }
 
     @Override
-    public SerialDescriptor getDescriptor() {
+    public u8.f_2 d() {
         return descriptor;
     }
 

@@ -1,9 +1,5 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import app.ui.ServiceProvider;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +7,7 @@ import java.util.List;
 public final class ApiResultConfigNewTaskGet {
     public static final ApiResultConfigNewTaskGetCompanion Companion = new ApiResultConfigNewTaskGetCompanion();
 
-    public static final Lazy[] childSerializers;
+    public static final I7.e_2[] childSerializers;
 
     public final List saveFolders;
 
@@ -22,10 +18,10 @@ public final class ApiResultConfigNewTaskGet {
 
     static {
         ServiceProvider serviceProvider = new ServiceProvider(3);
-        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        I7.f_2 mode = I7.f_2.PUBLICATION;
         // There is one entry per field in order. Index 0 belongs to saveFolders, and
         // torrentMaxSize at index 1 has a null entry.
-        childSerializers = new Lazy[]{LazyKt.lazy(mode, serviceProvider), null};
+        childSerializers = new I7.e_2[]{I7.a_2.c(mode, serviceProvider), null};
     }
 
     /**
@@ -63,7 +59,7 @@ public final class ApiResultConfigNewTaskGet {
             return false;
         }
         ApiResultConfigNewTaskGet apiResultConfigNewTaskGet = (ApiResultConfigNewTaskGet) obj;
-        return Intrinsics.areEqual(this.saveFolders, apiResultConfigNewTaskGet.saveFolders) && this.torrentMaxSize == apiResultConfigNewTaskGet.torrentMaxSize;
+        return X7.j.a(this.saveFolders, apiResultConfigNewTaskGet.saveFolders) && this.torrentMaxSize == apiResultConfigNewTaskGet.torrentMaxSize;
     }
 
     public final int hashCode() {

@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the one shared ApiResultRssFeedAddSerializer instance on every call.
  */
 public final class ApiResultRssFeedAddCompanion {
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return ApiResultRssFeedAddSerializer.INSTANCE;
     }
 }

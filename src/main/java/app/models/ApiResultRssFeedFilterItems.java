@@ -4,9 +4,6 @@ import app.ui.ServiceProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Encoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +13,7 @@ import java.util.List;
  */
 public final class ApiResultRssFeedFilterItems {
     public static final ApiResultRssFeedFilterItemsCompanion Companion;
-    public static final Lazy[] childSerializers;
+    public static final I7.e_2[] childSerializers;
     public final String errorCode;
     public final String errorMessage;
     public final java.util.List items;
@@ -62,16 +59,16 @@ public final class ApiResultRssFeedFilterItems {
             return false;
         }
         ApiResultRssFeedFilterItems ns3 = (ApiResultRssFeedFilterItems) other;
-        if (!Intrinsics.areEqual(this.errorCode, ns3.errorCode)) {
+        if (!X7.j.a(this.errorCode, ns3.errorCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.errorMessage, ns3.errorMessage)) {
+        if (!X7.j.a(this.errorMessage, ns3.errorMessage)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.items, ns3.items)) {
+        if (!X7.j.a(this.items, ns3.items)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.verMin, ns3.verMin)) {
+        if (!X7.j.a(this.verMin, ns3.verMin)) {
             return false;
         }
         return true;

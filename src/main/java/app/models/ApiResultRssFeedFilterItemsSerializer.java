@@ -5,9 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -47,30 +45,30 @@ public final class ApiResultRssFeedFilterItemsSerializer implements GeneratedSer
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         ApiResultRssFeedFilterItems rssCleanItems = (ApiResultRssFeedFilterItems) obj;
         Intrinsics.checkNotNull(rssCleanItems, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.json.internal.b_2 composite = encoder.a(serialDescriptor);
         ApiResultRssFeedFilterItemsCompanion companion = ApiResultRssFeedFilterItems.Companion;
         // Each element is written only when composite.w(descriptor) is true or the value differs
         // from its default. Index 0, "error_code", is taken from the field errorCode.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(rssCleanItems.errorCode, "")) {
             composite.encodeStringElement(serialDescriptor, 0, rssCleanItems.errorCode);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(rssCleanItems.errorMessage, "")) {
-            composite.encodeStringElement(serialDescriptor, 1, rssCleanItems.errorMessage);
+        if (composite.w(serialDescriptor) || !Intrinsics.areEqual(rssCleanItems.errorMessage, "")) {
+            composite.u(serialDescriptor, 1, rssCleanItems.errorMessage);
         }
         // A default items list is omitted unless composite.w(descriptor) is true.
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !StringResources.isDefaultList(rssCleanItems.items)) {
+        if (composite.w(serialDescriptor) || !StringResources.isDefaultList(rssCleanItems.items)) {
             composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer) ApiResultRssFeedFilterItems.childSerializers[2].getValue(), rssCleanItems.items);
         }
         // ver_min is skipped when it equals "1.99", so a round trip only restores it if the
         // decoded default is the same "1.99".
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(rssCleanItems.verMin, "1.99")) {
-            composite.encodeStringElement(serialDescriptor, 3, rssCleanItems.verMin);
+        if (composite.w(serialDescriptor) || !Intrinsics.areEqual(rssCleanItems.verMin, "1.99")) {
+            composite.u(serialDescriptor, 3, rssCleanItems.verMin);
         }
-        composite.endStructure(serialDescriptor);
+        composite.v(serialDescriptor);
     }
 
     @Override

@@ -1,9 +1,5 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import app.ui.ServiceProvider;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +9,7 @@ public final class ApiResultRssFeedGetItems {
     /**
      * Indexed like the fields: slot 0 serves items, and slot 1, for ver_min, is null.
      */
-    public static final Lazy[] childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(5)),null};
+    public static final I7.e_2[] childSerializers = new I7.e_2[]{I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(5)),null};
     public final List items;
     /** The server version this request needs; the checks before sending read it by this name. */
     public static final String ver_min = "1.99";
@@ -41,8 +37,8 @@ public final class ApiResultRssFeedGetItems {
         if (this == o) return true;
         if (!(o instanceof ApiResultRssFeedGetItems)) return false;
         ApiResultRssFeedGetItems other = (ApiResultRssFeedGetItems) o;
-        if (!Intrinsics.areEqual(this.items, other.items)) return false;
-        if (!Intrinsics.areEqual(this.verMin, other.verMin)) return false;
+        if (!X7.j.a(this.items, other.items)) return false;
+        if (!X7.j.a(this.verMin, other.verMin)) return false;
         return true;
     }
 

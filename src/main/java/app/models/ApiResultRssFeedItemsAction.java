@@ -1,9 +1,5 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 import app.ui.ServiceProvider;
 import java.util.ArrayList;
@@ -18,7 +14,7 @@ public final class ApiResultRssFeedItemsAction {
     /**
      * Only slot 3, the items list, has an entry here. The other four slots hold null.
      */
-    public static final Lazy[] childSerializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(6)), null};
+    public static final I7.e_2[] childSerializers = {null, null, null, I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(6)), null};
     public final String errorCode;
     public final String errorMessage;
     public final RssFeed feed;
@@ -69,19 +65,19 @@ public final class ApiResultRssFeedItemsAction {
             return false;
         }
         ApiResultRssFeedItemsAction apiResultRssFeedItemsAction = (ApiResultRssFeedItemsAction) obj;
-        if (!Intrinsics.areEqual(this.errorCode, apiResultRssFeedItemsAction.errorCode)) {
+        if (!X7.j.a(this.errorCode, apiResultRssFeedItemsAction.errorCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.errorMessage, apiResultRssFeedItemsAction.errorMessage)) {
+        if (!X7.j.a(this.errorMessage, apiResultRssFeedItemsAction.errorMessage)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.feed, apiResultRssFeedItemsAction.feed)) {
+        if (!X7.j.a(this.feed, apiResultRssFeedItemsAction.feed)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.items, apiResultRssFeedItemsAction.items)) {
+        if (!X7.j.a(this.items, apiResultRssFeedItemsAction.items)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.verMin, apiResultRssFeedItemsAction.verMin)) {
+        if (!X7.j.a(this.verMin, apiResultRssFeedItemsAction.verMin)) {
             return false;
         }
         return true;

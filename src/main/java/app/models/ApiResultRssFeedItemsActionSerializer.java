@@ -1,17 +1,7 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import app.util.StringResources;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
@@ -20,55 +10,55 @@ import kotlinx.serialization.UnknownFieldException;
  * Five optional fields at indices 0–4: error_code, error_message, feed, items, ver_min. a(),
  * encode, decode and the static block must keep this same order.
  */
-public final class ApiResultRssFeedItemsActionSerializer implements GeneratedSerializer {
+public final class ApiResultRssFeedItemsActionSerializer implements w8.w_2 {
     public static final ApiResultRssFeedItemsActionSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final s8.a_2[] a() {
         // Slot 3 of childSerializers is the items serializer, matching field index 3.
-        Lazy[] lazySerializers = ApiResultRssFeedItemsAction.childSerializers;
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, RssFeedSerializer.INSTANCE, (KSerializer) lazySerializers[3].getValue(), StringSerializer.INSTANCE};
+        I7.e_2[] lazySerializers = ApiResultRssFeedItemsAction.childSerializers;
+        return new s8.a_2[]{w8.a0_2.a, w8.a0_2.a, RssFeedSerializer.INSTANCE, (s8.a_2) lazySerializers[3].getValue(), w8.a0_2.a};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         ApiResultRssFeedItemsAction action = (ApiResultRssFeedItemsAction) value;
-        SerialDescriptor descriptor = ApiResultRssFeedItemsActionSerializer.descriptor;
-        CompositeEncoder output = encoder.beginStructure(descriptor);
+        u8.f_2 descriptor = ApiResultRssFeedItemsActionSerializer.descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
         ApiResultRssFeedItemsActionCompanion companion = ApiResultRssFeedItemsAction.Companion;
         // A field still at its default is skipped unless output.w(descriptor) is true. The
         // defaults are "", "", a new RssFeed(), an empty list and "1.99".
-        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(action.errorCode, "")) {
-            output.encodeStringElement(descriptor, 0, action.errorCode);
+        if (output.w(descriptor) || !X7.j.a(action.errorCode, "")) {
+            output.u(descriptor, 0, action.errorCode);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(action.errorMessage, "")) {
-            output.encodeStringElement(descriptor, 1, action.errorMessage);
+        if (output.w(descriptor) || !X7.j.a(action.errorMessage, "")) {
+            output.u(descriptor, 1, action.errorMessage);
         }
 
         // The comparison is against a freshly built RssFeed, so a feed whose fields are all "" and
         // 0 is left out.
-        if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(action.feed, new RssFeed())) {
-            output.encodeSerializableElement(descriptor, 2, RssFeedSerializer.INSTANCE, action.feed);
+        if (output.w(descriptor) || !X7.j.a(action.feed, new RssFeed())) {
+            output.q(descriptor, 2, RssFeedSerializer.INSTANCE, action.feed);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 3) || !StringResources.isEmptyList(action.items)) {
-            output.encodeSerializableElement(descriptor, 3, (KSerializer) ApiResultRssFeedItemsAction.childSerializers[3].getValue(), action.items);
+        if (output.w(descriptor) || !StringResources.isEmptyList(action.items)) {
+            output.q(descriptor, 3, (s8.a_2) ApiResultRssFeedItemsAction.childSerializers[3].getValue(), action.items);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(action.verMin, "1.99")) {
-            output.encodeStringElement(descriptor, 4, action.verMin);
+        if (output.w(descriptor) || !X7.j.a(action.verMin, "1.99")) {
+            output.u(descriptor, 4, action.verMin);
         }
 
-        output.endStructure(descriptor);
+        output.v(descriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor = ApiResultRssFeedItemsActionSerializer.descriptor;
-        CompositeDecoder input = decoder.beginStructure(descriptor);
-        Lazy[] lazySerializers = ApiResultRssFeedItemsAction.childSerializers;
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 descriptor = ApiResultRssFeedItemsActionSerializer.descriptor;
+        v8.a_2 input = decoder.f(descriptor);
+        I7.e_2[] lazySerializers = ApiResultRssFeedItemsAction.childSerializers;
         String errorMessage = null;
         List items = null;
         RssFeed feed = null;
@@ -80,7 +70,7 @@ public final class ApiResultRssFeedItemsActionSerializer implements GeneratedSer
         int seen = 0;
 
         while (reading != 0) {
-            int index = input.decodeElementIndex(descriptor);
+            int index = input.s(descriptor);
             switch (index) {
                 // -1 ends the object. Any index above 4 throws UnknownFieldException instead of
                 // being skipped.
@@ -88,23 +78,23 @@ public final class ApiResultRssFeedItemsActionSerializer implements GeneratedSer
                     reading = 0;
                     break;
                 case 0:
-                    errorCode = input.decodeStringElement(descriptor, 0);
+                    errorCode = input.g(descriptor, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    errorMessage = input.decodeStringElement(descriptor, 1);
+                    errorMessage = input.g(descriptor, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    feed = (RssFeed) input.decodeSerializableElement(descriptor, 2, RssFeedSerializer.INSTANCE, feed);
+                    feed = (RssFeed) input.p(descriptor, 2, RssFeedSerializer.INSTANCE, feed);
                     seen |= 4;
                     break;
                 case 3:
-                    items = (List) input.decodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), items);
+                    items = (List) input.p(descriptor, 3, (s8.a_2) lazySerializers[3].getValue(), items);
                     seen |= 8;
                     break;
                 case 4:
-                    verMin = input.decodeStringElement(descriptor, 4);
+                    verMin = input.g(descriptor, 4);
                     seen |= 16;
                     break;
                 default:
@@ -112,12 +102,12 @@ public final class ApiResultRssFeedItemsActionSerializer implements GeneratedSer
             }
         }
 
-        input.endStructure(descriptor);
+        input.z(descriptor);
         return new ApiResultRssFeedItemsAction(seen, errorCode, errorMessage, feed, items, verMin);
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 
@@ -125,12 +115,12 @@ public final class ApiResultRssFeedItemsActionSerializer implements GeneratedSer
         ApiResultRssFeedItemsActionSerializer serializer = new ApiResultRssFeedItemsActionSerializer();
         INSTANCE = serializer;
         // Every name is registered as optional, so any of the five may be missing from input.
-        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.ApiResultRssFeedItemsAction", serializer, 5);
-        pluginDescriptor.addElement("error_code", true);
-        pluginDescriptor.addElement("error_message", true);
-        pluginDescriptor.addElement("feed", true);
-        pluginDescriptor.addElement("items", true);
-        pluginDescriptor.addElement("ver_min", true);
+        w8.P_2 pluginDescriptor = new w8.P_2("com.selvalio.android.models.ApiResultRssFeedItemsAction", serializer, 5);
+        pluginDescriptor.m("error_code", true);
+        pluginDescriptor.m("error_message", true);
+        pluginDescriptor.m("feed", true);
+        pluginDescriptor.m("items", true);
+        pluginDescriptor.m("ver_min", true);
         descriptor = pluginDescriptor;
     }
 

@@ -4,9 +4,6 @@ import app.ui.ServiceProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Encoder;
 import java.util.ArrayList;
 import java.util.List;
 import format.TextFormat;
@@ -17,7 +14,7 @@ import format.TextFormat;
  */
 public final class ApiResultRssFeedSortItems {
    public static final ApiResultRssFeedSortItemsCompanion Companion;
-   public static final Lazy[] childSerializers;
+   public static final I7.e_2[] childSerializers;
    public final String errorCode;
    public final String errorMessage;
    public final List items;
@@ -68,14 +65,14 @@ public final class ApiResultRssFeedSortItems {
          return false;
       } else {
          ApiResultRssFeedSortItems that = (ApiResultRssFeedSortItems) other;
-         if (!Intrinsics.areEqual(this.errorCode, that.errorCode)) {
+         if (!X7.j.a(this.errorCode, that.errorCode)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
+         } else if (!X7.j.a(this.errorMessage, that.errorMessage)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.items, that.items)) {
+         } else if (!X7.j.a(this.items, that.items)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.verMin, that.verMin);
+            return X7.j.a(this.verMin, that.verMin);
          }
       }
    }

@@ -1,9 +1,5 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import app.ui.ServiceProvider;
 import format.TextFormat;
 import java.util.ArrayList;
@@ -14,7 +10,7 @@ public final class ApiResultRssFeedsAction {
     /**
      * Only slot 2, the feeds field, has an entry. The other three slots are null.
      */
-    public static final Lazy[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(8)), null};
+    public static final I7.e_2[] childSerializers = {null, null, I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(8)), null};
     public final String errorCode;
     public final String errorMessage;
     public final List feeds;
@@ -60,16 +56,16 @@ public final class ApiResultRssFeedsAction {
             return false;
         }
         ApiResultRssFeedsAction other = (ApiResultRssFeedsAction) obj;
-        if (!Intrinsics.areEqual(this.errorCode, other.errorCode)) {
+        if (!X7.j.a(this.errorCode, other.errorCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
+        if (!X7.j.a(this.errorMessage, other.errorMessage)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.feeds, other.feeds)) {
+        if (!X7.j.a(this.feeds, other.feeds)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.verMin, other.verMin)) {
+        if (!X7.j.a(this.verMin, other.verMin)) {
             return false;
         }
         return true;

@@ -1,13 +1,12 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared ApiResultRssFeedsActionSerializer.INSTANCE instead of building a new
  * serializer.
  */
 public final class ApiResultRssFeedsActionCompanion {
-   public final KSerializer serializer() {
+   public final s8.a_2 serializer() {
       return ApiResultRssFeedsActionSerializer.INSTANCE;
    }
 }

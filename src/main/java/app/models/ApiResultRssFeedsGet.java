@@ -1,9 +1,5 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +10,7 @@ public final class ApiResultRssFeedsGet {
     /**
      * Only feeds at index 0 has a lazily built child serializer; verMin at index 1 has none.
      */
-    public static final Lazy[] childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(9)), null};
+    public static final I7.e_2[] childSerializers = {I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(9)), null};
 
     public final List feeds;
 
@@ -47,10 +43,10 @@ public final class ApiResultRssFeedsGet {
         }
         ApiResultRssFeedsGet apiResultRssFeedsGet = (ApiResultRssFeedsGet) obj;
         List otherFeeds = apiResultRssFeedsGet.feeds;
-        if (!Intrinsics.areEqual(this.feeds, otherFeeds)) {
+        if (!X7.j.a(this.feeds, otherFeeds)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.verMin, apiResultRssFeedsGet.verMin)) {
+        if (!X7.j.a(this.verMin, apiResultRssFeedsGet.verMin)) {
             return false;
         }
         return true;

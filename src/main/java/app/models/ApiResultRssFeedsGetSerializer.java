@@ -1,17 +1,7 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import app.util.StringResources;
@@ -19,58 +9,58 @@ import app.util.StringResources;
 /**
  * Serializer for ApiResultRssFeedsGet, with element 0 "feeds" and element 1 "ver_min".
  */
-public final class ApiResultRssFeedsGetSerializer implements GeneratedSerializer {
+public final class ApiResultRssFeedsGetSerializer implements w8.w_2 {
     public static final ApiResultRssFeedsGetSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         ApiResultRssFeedsGetSerializer serializer = new ApiResultRssFeedsGetSerializer();
         INSTANCE = serializer;
 
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.ApiResultRssFeedsGet", serializer, 2);
-        generatedDescriptor.addElement("feeds", true);
-        generatedDescriptor.addElement("ver_min", true);
+        w8.P_2 generatedDescriptor = new w8.P_2("com.selvalio.android.models.ApiResultRssFeedsGet", serializer, 2);
+        generatedDescriptor.m("feeds", true);
+        generatedDescriptor.m("ver_min", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final s8.a_2[] a() {
         // The serializer for feeds is read from ApiResultRssFeedsGet.childSerializers[0], the same
         // source b() and c() use.
-        return new KSerializer[]{
-                (KSerializer) ApiResultRssFeedsGet.childSerializers[0].getValue(),
-                StringSerializer.INSTANCE
+        return new s8.a_2[]{
+                (s8.a_2) ApiResultRssFeedsGet.childSerializers[0].getValue(),
+                w8.a0_2.a
         };
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         ApiResultRssFeedsGet obj = (ApiResultRssFeedsGet) value;
-        SerialDescriptor desc = descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
+        u8.f_2 desc = descriptor;
+        kotlinx.serialization.json.internal.b_2 compositeEncoder = encoder.a(desc);
 
-        boolean shouldEncodeFirst = compositeEncoder.shouldEncodeElementDefault(desc, 0);
+        boolean shouldEncodeFirst = compositeEncoder.w(desc);
         List feeds = obj.feeds;
         // Feeds is written when w(desc) is true or when StringResources.isEmpty(feeds) is false.
         if (shouldEncodeFirst || !StringResources.isEmpty(feeds)) {
-            compositeEncoder.encodeSerializableElement(desc, 0, (KSerializer) ApiResultRssFeedsGet.childSerializers[0].getValue(), feeds);
+            compositeEncoder.q(desc, 0, (s8.a_2) ApiResultRssFeedsGet.childSerializers[0].getValue(), feeds);
         }
 
-        boolean shouldEncodeSecond = compositeEncoder.shouldEncodeElementDefault(desc, 1);
+        boolean shouldEncodeSecond = compositeEncoder.w(desc);
         String verMin = obj.verMin;
         // verMin is compared against "1.99" and written when w(desc) is true or the comparison
         // fails.
-        if (shouldEncodeSecond || !Intrinsics.areEqual(verMin, "1.99")) {
-            compositeEncoder.encodeStringElement(desc, 1, verMin);
+        if (shouldEncodeSecond || !X7.j.a(verMin, "1.99")) {
+            compositeEncoder.u(desc, 1, verMin);
         }
-        compositeEncoder.endStructure(desc);
+        compositeEncoder.v(desc);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor desc = descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
-        Lazy[] lazySerializers = ApiResultRssFeedsGet.childSerializers;
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 desc = descriptor;
+        v8.a_2 compositeDecoder = decoder.f(desc);
+        I7.e_2[] lazySerializers = ApiResultRssFeedsGet.childSerializers;
         boolean shouldDecode = true;
         // one bit per element that was present in the input
         int bitMask = 0;
@@ -78,17 +68,17 @@ public final class ApiResultRssFeedsGetSerializer implements GeneratedSerializer
         String verMin = null;
 
         while (shouldDecode) {
-            int index = compositeDecoder.decodeElementIndex(desc);
+            int index = compositeDecoder.s(desc);
             switch (index) {
                 case -1:
                     shouldDecode = false;
                     break;
                 case 0:
-                    feeds = (List) compositeDecoder.decodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), feeds);
+                    feeds = (List) compositeDecoder.p(desc, 0, (s8.a_2) lazySerializers[0].getValue(), feeds);
                     bitMask |= 1;
                     break;
                 case 1:
-                    verMin = compositeDecoder.decodeStringElement(desc, 1);
+                    verMin = compositeDecoder.g(desc, 1);
                     bitMask |= 2;
                     break;
                 default:
@@ -96,14 +86,14 @@ public final class ApiResultRssFeedsGetSerializer implements GeneratedSerializer
             }
         }
 
-        compositeDecoder.endStructure(desc);
+        compositeDecoder.z(desc);
         // The constructor takes verMin before feeds, the reverse of the element order. The bits
         // stay 1 for feeds and 2 for verMin.
         return new ApiResultRssFeedsGet(bitMask, verMin, feeds);
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

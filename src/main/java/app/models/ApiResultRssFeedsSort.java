@@ -1,9 +1,9 @@
 package app.models;
+import I7.a_2;
+import I7.e_2;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
+import I7.f_2;
+import X7.j;
 import java.util.ArrayList;
 import java.util.List;
 import app.ui.ServiceProvider;
@@ -14,7 +14,7 @@ public final class ApiResultRssFeedsSort {
     /**
      * Only slot 2, matching feeds, has an entry.
      */
-    public static final Lazy[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(10)), null};
+    public static final e_2[] childSerializers = {null, null, a_2.c(f_2.PUBLICATION, new ServiceProvider(10)), null};
 
     public final String errorCode;
 
@@ -63,13 +63,13 @@ public final class ApiResultRssFeedsSort {
                 return false;
             } else {
                 ApiResultRssFeedsSort other = (ApiResultRssFeedsSort) obj;
-                if (!Intrinsics.areEqual(this.errorCode, other.errorCode)) {
+                if (!j.a(this.errorCode, other.errorCode)) {
                     return false;
-                } else if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
+                } else if (!j.a(this.errorMessage, other.errorMessage)) {
                     return false;
-                } else if (!Intrinsics.areEqual(this.feeds, other.feeds)) {
+                } else if (!j.a(this.feeds, other.feeds)) {
                     return false;
-                } else if (!Intrinsics.areEqual(this.verMin, other.verMin)) {
+                } else if (!j.a(this.verMin, other.verMin)) {
                     return false;
                 }
             }

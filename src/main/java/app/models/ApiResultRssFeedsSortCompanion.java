@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class ApiResultRssFeedsSortCompanion {
     /**
      * Returns the single static serializer instance, so every call yields the same object.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return ApiResultRssFeedsSortSerializer.INSTANCE;
     }
 }

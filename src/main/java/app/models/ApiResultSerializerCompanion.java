@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class ApiResultSerializerCompanion {
     /**
      * Companion of ApiResultTasksSort; returns the ApiResultTasksSortSerializer singleton.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return ApiResultTasksSortSerializer.INSTANCE;
     }
 }

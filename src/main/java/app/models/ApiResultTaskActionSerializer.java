@@ -1,75 +1,71 @@
 package app.models;
+import X7.j;
+import u8.f_2;
+import w8.P_2;
+import w8.a0_2;
+import w8.w_2;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for ApiResultTaskAction: two error strings, a nested Task and a verMin string, all
  * optional.
  */
-public final class ApiResultTaskActionSerializer implements GeneratedSerializer {
+public final class ApiResultTaskActionSerializer implements w_2 {
     public static final ApiResultTaskActionSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final f_2 descriptor;
 
     static {
         ApiResultTaskActionSerializer apiResultTaskActionSerializer = new ApiResultTaskActionSerializer();
         INSTANCE = apiResultTaskActionSerializer;
-        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.ApiResultTaskAction", apiResultTaskActionSerializer, 4);
-        builder.addElement("error_code", true);
-        builder.addElement("error_message", true);
-        builder.addElement("task", true);
-        builder.addElement("ver_min", true);
+        P_2 builder = new P_2("com.selvalio.android.models.ApiResultTaskAction", apiResultTaskActionSerializer, 4);
+        builder.m("error_code", true);
+        builder.m("error_message", true);
+        builder.m("task", true);
+        builder.m("ver_min", true);
         descriptor = builder;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final s8.a_2[] a() {
         // Element 2 is a nested Task handled by TaskSerializer; the other three are strings.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, TaskSerializer.INSTANCE, StringSerializer.INSTANCE};
+        return new s8.a_2[]{a0_2.a, a0_2.a, TaskSerializer.INSTANCE, a0_2.a};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        CompositeEncoder output;
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+        kotlinx.serialization.json.internal.b_2 output;
         ApiResultTaskAction apiResultTaskAction = (ApiResultTaskAction) obj;
-        Intrinsics.checkNotNullParameter(apiResultTaskAction, "value");
-        SerialDescriptor serialDesc = descriptor;
-        output = encoder.beginStructure(serialDesc);
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(apiResultTaskAction.errorCode, "")) {
-            output.encodeStringElement(serialDesc, 0, apiResultTaskAction.errorCode);
+        j.f("value", apiResultTaskAction);
+        f_2 serialDesc = descriptor;
+        output = encoder.a(serialDesc);
+        if (output.w(serialDesc) || !j.a(apiResultTaskAction.errorCode, "")) {
+            output.u(serialDesc, 0, apiResultTaskAction.errorCode);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(apiResultTaskAction.errorMessage, "")) {
-            output.encodeStringElement(serialDesc, 1, apiResultTaskAction.errorMessage);
+        if (output.w(serialDesc) || !j.a(apiResultTaskAction.errorMessage, "")) {
+            output.u(serialDesc, 1, apiResultTaskAction.errorMessage);
         }
         // A new Task is built on every call just for this comparison. task is left out only when
-        // Intrinsics.areEqual finds it equal to that instance.
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(apiResultTaskAction.task, new Task(16383, null))) {
-            output.encodeSerializableElement(serialDesc, 2, TaskSerializer.INSTANCE, apiResultTaskAction.task);
+        // j.a finds it equal to that instance.
+        if (output.w(serialDesc) || !j.a(apiResultTaskAction.task, new Task(16383, null))) {
+            output.q(serialDesc, 2, TaskSerializer.INSTANCE, apiResultTaskAction.task);
         }
         // Left out when equal to "1.73". A reader then depends on ApiResultTaskAction's own
         // default for an absent verMin.
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(apiResultTaskAction.verMin, "1.73")) {
-            output.encodeStringElement(serialDesc, 3, apiResultTaskAction.verMin);
+        if (output.w(serialDesc) || !j.a(apiResultTaskAction.verMin, "1.73")) {
+            output.u(serialDesc, 3, apiResultTaskAction.verMin);
         }
-        output.endStructure(serialDesc);
+        output.v(serialDesc);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        CompositeDecoder input;
+    public final Object c(v8.b_2 decoder) {
+        v8.a_2 input;
         ApiResultTaskAction apiResultTaskAction;
-        SerialDescriptor serialDesc = descriptor;
-        input = decoder.beginStructure(serialDesc);
+        f_2 serialDesc = descriptor;
+        input = decoder.f(serialDesc);
         String errorCode = null;
         String errorMessage = null;
         Object task = null;
@@ -78,7 +74,7 @@ public final class ApiResultTaskActionSerializer implements GeneratedSerializer 
         boolean reading = true;
         while (reading) {
             // -1 ends reading, and an index above 3 throws UnknownFieldException.
-            int index = input.decodeElementIndex(serialDesc);
+            int index = input.s(serialDesc);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -86,32 +82,32 @@ public final class ApiResultTaskActionSerializer implements GeneratedSerializer 
                             if (index != 3) {
                                 throw new UnknownFieldException(index);
                             }
-                            verMin = input.decodeStringElement(serialDesc, 3);
+                            verMin = input.g(serialDesc, 3);
                             seen |= 8;
                         } else {
-                            task = input.decodeSerializableElement(serialDesc, 2, TaskSerializer.INSTANCE, task);
+                            task = input.p(serialDesc, 2, TaskSerializer.INSTANCE, task);
                             seen |= 4;
                         }
                     } else {
-                        errorMessage = input.decodeStringElement(serialDesc, 1);
+                        errorMessage = input.g(serialDesc, 1);
                         seen |= 2;
                     }
                 } else {
-                    errorCode = input.decodeStringElement(serialDesc, 0);
+                    errorCode = input.g(serialDesc, 0);
                     seen |= 1;
                 }
             } else {
                 reading = false;
             }
         }
-        input.endStructure(serialDesc);
+        input.z(serialDesc);
         // Defaults for absent elements are left to the constructor, which receives the raw mask.
         apiResultTaskAction = new ApiResultTaskAction(seen, errorCode, errorMessage, (Task) task, verMin);
         return apiResultTaskAction;
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final f_2 d() {
         return descriptor;
     }
 

@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 import app.util.StringResources;
 
@@ -68,12 +67,12 @@ public final class ApiResultTaskAdd {
         }
 
         String str = ((ApiResultTaskAdd) obj).errorCode;
-        if (!Intrinsics.areEqual(this.errorCode, str)) {
+        if (!X7.j.a(this.errorCode, str)) {
             return false;
         }
 
         String str2 = ((ApiResultTaskAdd) obj).errorMessage;
-        if (!Intrinsics.areEqual(this.errorMessage, str2)) {
+        if (!X7.j.a(this.errorMessage, str2)) {
             return false;
         }
 
@@ -82,12 +81,12 @@ public final class ApiResultTaskAdd {
         }
 
         Task task = ((ApiResultTaskAdd) obj).task;
-        if (!Intrinsics.areEqual(this.task, task)) {
+        if (!X7.j.a(this.task, task)) {
             return false;
         }
 
         String str3 = ((ApiResultTaskAdd) obj).verMin;
-        if (!Intrinsics.areEqual(this.verMin, str3)) {
+        if (!X7.j.a(this.verMin, str3)) {
             return false;
         }
 

@@ -1,9 +1,5 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,14 +12,14 @@ public final class ApiResultTaskConnectionsGet {
 
     public static final ApiResultTaskConnectionsGetCompanion Companion = new ApiResultTaskConnectionsGetCompanion();
 
-    public static final Lazy[] childSerializers;
+    public static final I7.e_2[] childSerializers;
 
     static {
         // Slots line up with field order; task at 0 is null because TaskSerializer is referenced
         // directly, and connections at 1 holds the only entry.
-        childSerializers = new Lazy[]{
+        childSerializers = new I7.e_2[]{
                 null,
-                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(11))
+                I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(11))
         };
     }
 
@@ -55,8 +51,8 @@ public final class ApiResultTaskConnectionsGet {
         if (this == other) return true;
         if (!(other instanceof ApiResultTaskConnectionsGet)) return false;
         ApiResultTaskConnectionsGet that = (ApiResultTaskConnectionsGet) other;
-        if (!Intrinsics.areEqual(task, that.task)) return false;
-        if (!Intrinsics.areEqual(connections, that.connections)) return false;
+        if (!X7.j.a(task, that.task)) return false;
+        if (!X7.j.a(connections, that.connections)) return false;
         return true;
     }
 

@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 /**
  * Companion of ApiResultTaskConnectionsGet, gives its serializer.
@@ -10,7 +9,7 @@ public final class ApiResultTaskConnectionsGetCompanion {
     /**
      * Always returns the one shared INSTANCE; no new serializer per call.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return ApiResultTaskConnectionsGetSerializer.INSTANCE;
     }
 }

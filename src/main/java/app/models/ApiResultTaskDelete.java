@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 
 public final class ApiResultTaskDelete {
@@ -35,7 +34,7 @@ public final class ApiResultTaskDelete {
             return false;
         }
         ApiResultTaskDelete apiResultTaskDelete = (ApiResultTaskDelete) obj;
-        return Intrinsics.areEqual(this.errorCode, apiResultTaskDelete.errorCode) && Intrinsics.areEqual(this.errorMessage, apiResultTaskDelete.errorMessage);
+        return X7.j.a(this.errorCode, apiResultTaskDelete.errorCode) && X7.j.a(this.errorMessage, apiResultTaskDelete.errorMessage);
     }
 
     public final int hashCode() {

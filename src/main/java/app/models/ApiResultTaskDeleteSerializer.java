@@ -1,22 +1,13 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for ApiResultTaskDelete, which holds two string fields that both default to "".
  */
-public final class ApiResultTaskDeleteSerializer implements GeneratedSerializer {
+public final class ApiResultTaskDeleteSerializer implements w8.w_2 {
     public static final ApiResultTaskDeleteSerializer INSTANCE;
 
     static {
@@ -24,72 +15,72 @@ public final class ApiResultTaskDeleteSerializer implements GeneratedSerializer 
         INSTANCE = ApiResultTaskDeleteSerializer;
         // Index 0 is error_code and index 1 is error_message; this order must match a(), b() and
         // c().
-        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.ApiResultTaskDelete", ApiResultTaskDeleteSerializer, 2);
-        serialDescriptor.addElement("error_code", true);
-        serialDescriptor.addElement("error_message", true);
+        w8.P_2 serialDescriptor = new w8.P_2("com.selvalio.android.models.ApiResultTaskDelete", ApiResultTaskDeleteSerializer, 2);
+        serialDescriptor.m("error_code", true);
+        serialDescriptor.m("error_message", true);
         descriptor = serialDescriptor;
     }
 
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     // child serializers
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final s8.a_2[] a() {
+        return new s8.a_2[] {w8.a0_2.a, w8.a0_2.a};
     }
 
     // descriptor
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 
     // serialize
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         ApiResultTaskDelete value = (ApiResultTaskDelete) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
-        SerialDescriptor desc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(desc);
+        X7.j.f("value", value);
+        u8.f_2 desc = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
 
         // An empty string is left out unless output.w(desc) is true, and ApiResultTaskDelete
         // restores "" for a missing field.
-        if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.errorCode, "")) {
-            output.encodeStringElement(desc, 0, value.errorCode);
+        if (output.w(desc) || !X7.j.a(value.errorCode, "")) {
+            output.u(desc, 0, value.errorCode);
         }
-        if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.errorMessage, "")) {
-            output.encodeStringElement(desc, 1, value.errorMessage);
+        if (output.w(desc) || !X7.j.a(value.errorMessage, "")) {
+            output.u(desc, 1, value.errorMessage);
         }
-        output.endStructure(desc);
+        output.v(desc);
     }
 
     // deserialize
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Object c(v8.b_2 decoder) {
         String errorCode = null;
         String errorMessage = null;
         int seenFields = 0;
         boolean reading = true;
-        SerialDescriptor desc = descriptor;
-        CompositeDecoder input = decoder.beginStructure(desc);
+        u8.f_2 desc = descriptor;
+        v8.a_2 input = decoder.f(desc);
         while (reading) {
             // Index -1 ends the object. A repeated key overwrites the value read earlier.
-            int index = input.decodeElementIndex(desc);
+            int index = input.s(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                errorCode = input.decodeStringElement(desc, 0);
+                errorCode = input.g(desc, 0);
                 seenFields |= 1;
             } else {
                 // Only indexes 0 and 1 exist, so any other index aborts decoding.
                 if (index != 1) {
                     throw new UnknownFieldException(index);
                 }
-                errorMessage = input.decodeStringElement(desc, 1);
+                errorMessage = input.g(desc, 1);
                 seenFields |= 2;
             }
         }
-        input.endStructure(desc);
+        input.z(desc);
         return new ApiResultTaskDelete(seenFields, errorCode, errorMessage);
     }
 

@@ -1,17 +1,7 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -21,66 +11,66 @@ import app.util.StringResources;
  * Serializer for ApiResultTaskListAction with three optional fields, each of which may be missing
  * from the input. Field indices 0 to 2 are shared by the descriptor, the encoder and the decoder.
  */
-public final class ApiResultTaskListActionSerializer implements GeneratedSerializer {
+public final class ApiResultTaskListActionSerializer implements w8.w_2 {
     public static final ApiResultTaskListActionSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         ApiResultTaskListActionSerializer apiResultTaskListActionSerializer = new ApiResultTaskListActionSerializer();
         INSTANCE = apiResultTaskListActionSerializer;
         // Names are registered in index order: error_code is 0, error_message is 1, tasks is 2.
         // Reordering these calls would shift the indices used in b and c.
-        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.ApiResultTaskListAction", apiResultTaskListActionSerializer, 3);
-        pluginDescriptor.addElement("error_code", true);
-        pluginDescriptor.addElement("error_message", true);
-        pluginDescriptor.addElement("tasks", true);
+        w8.P_2 pluginDescriptor = new w8.P_2("com.selvalio.android.models.ApiResultTaskListAction", apiResultTaskListActionSerializer, 3);
+        pluginDescriptor.m("error_code", true);
+        pluginDescriptor.m("error_message", true);
+        pluginDescriptor.m("tasks", true);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        Lazy[] childSerializers;
+    public final s8.a_2[] a() {
+        I7.e_2[] childSerializers;
         childSerializers = ApiResultTaskListAction.childSerializers;
         // Entry order must match the descriptor indices. The tasks entry comes from the model's
         // childSerializers slot 2.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) childSerializers[2].getValue()};
+        return new s8.a_2[]{w8.a0_2.a, w8.a0_2.a, (s8.a_2) childSerializers[2].getValue()};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        Lazy[] childSerializers;
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+        I7.e_2[] childSerializers;
         ApiResultTaskListAction apiResultTaskListAction = (ApiResultTaskListAction) obj;
-        Intrinsics.checkNotNullParameter(apiResultTaskListAction, "value");
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        X7.j.f("value", apiResultTaskListAction);
+        u8.f_2 serialDescriptor = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         ApiResultTaskListActionCompanion apiResultTaskListActionCompanion = ApiResultTaskListAction.Companion;
         // Fields holding their default value are only written when the format asks for defaults
-        boolean encodeErrorCode = output.shouldEncodeElementDefault(serialDescriptor, 0);
+        boolean encodeErrorCode = output.w(serialDescriptor);
         String errorCode = apiResultTaskListAction.errorCode;
-        if (encodeErrorCode || !Intrinsics.areEqual(errorCode, "")) {
-            output.encodeStringElement(serialDescriptor, 0, errorCode);
+        if (encodeErrorCode || !X7.j.a(errorCode, "")) {
+            output.u(serialDescriptor, 0, errorCode);
         }
-        boolean encodeErrorMessage = output.shouldEncodeElementDefault(serialDescriptor, 1);
+        boolean encodeErrorMessage = output.w(serialDescriptor);
         String errorMessage = apiResultTaskListAction.errorMessage;
-        if (encodeErrorMessage || !Intrinsics.areEqual(errorMessage, "")) {
-            output.encodeStringElement(serialDescriptor, 1, errorMessage);
+        if (encodeErrorMessage || !X7.j.a(errorMessage, "")) {
+            output.u(serialDescriptor, 1, errorMessage);
         }
-        boolean encodeTasks = output.shouldEncodeElementDefault(serialDescriptor, 2);
+        boolean encodeTasks = output.w(serialDescriptor);
         List tasks = apiResultTaskListAction.tasks;
         // tasks follows the same rule as the strings, but the default check on the list goes
         // through a helper call instead of a comparison with "".
         if (encodeTasks || !StringResources.u(tasks)) {
             childSerializers = ApiResultTaskListAction.childSerializers;
-            output.encodeSerializableElement(serialDescriptor, 2, (KSerializer) childSerializers[2].getValue(), tasks);
+            output.q(serialDescriptor, 2, (s8.a_2) childSerializers[2].getValue(), tasks);
         }
-        output.endStructure(serialDescriptor);
+        output.v(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        Lazy[] childSerializers;
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+    public final Object c(v8.b_2 decoder) {
+        I7.e_2[] childSerializers;
+        u8.f_2 serialDescriptor = descriptor;
+        v8.a_2 input = decoder.f(serialDescriptor);
         childSerializers = ApiResultTaskListAction.childSerializers;
         String errorCode = null;
         List tasks = null;
@@ -90,32 +80,32 @@ public final class ApiResultTaskListActionSerializer implements GeneratedSeriali
         int seenFields = 0;
         String errorMessage = null;
         while (reading) {
-            int index = input.decodeElementIndex(serialDescriptor);
+            int index = input.s(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                errorCode = input.decodeStringElement(serialDescriptor, 0);
+                errorCode = input.g(serialDescriptor, 0);
                 seenFields |= 1;
             } else if (index == 1) {
-                errorMessage = input.decodeStringElement(serialDescriptor, 1);
+                errorMessage = input.g(serialDescriptor, 1);
                 seenFields |= 2;
             } else {
                 if (index != 2) {
                     // Any index outside 0 to 2, other than -1, aborts decoding.
                     throw new UnknownFieldException(index);
                 }
-                tasks = (List) input.decodeSerializableElement(serialDescriptor, 2, (KSerializer) childSerializers[2].getValue(), tasks);
+                tasks = (List) input.p(serialDescriptor, 2, (s8.a_2) childSerializers[2].getValue(), tasks);
                 seenFields |= 4;
             }
         }
-        input.endStructure(serialDescriptor);
+        input.z(serialDescriptor);
         // The mask goes to the constructor so it can tell fields that were absent from fields that
         // were read.
         return new ApiResultTaskListAction(seenFields, errorCode, errorMessage, tasks);
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.util.StringResources;
 import format.TextFormat;
 
@@ -59,12 +58,12 @@ public final class ApiResultTaskPropertyGet {
         if (this == o) return true;
         if (!(o instanceof ApiResultTaskPropertyGet)) return false;
         ApiResultTaskPropertyGet other = (ApiResultTaskPropertyGet) o;
-        if (!Intrinsics.areEqual(errorCode, other.errorCode)) return false;
-        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) return false;
-        if (!Intrinsics.areEqual(stringValue, other.stringValue)) return false;
+        if (!X7.j.a(errorCode, other.errorCode)) return false;
+        if (!X7.j.a(errorMessage, other.errorMessage)) return false;
+        if (!X7.j.a(stringValue, other.stringValue)) return false;
         if (intValue != other.intValue) return false;
         if (boolValue != other.boolValue) return false;
-        if (!Intrinsics.areEqual(verMin, other.verMin)) return false;
+        if (!X7.j.a(verMin, other.verMin)) return false;
         return true;
     }
 

@@ -1,9 +1,8 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class ApiResultTaskPropertyGetCompanion {
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         // Returns one shared serializer instance and allocates nothing per call.
         return ApiResultTaskPropertyGetSerializer.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 
 public final class ApiResultTaskStatusGet {
@@ -42,12 +41,12 @@ public final class ApiResultTaskStatusGet {
             return false;
         } else {
             ApiResultTaskStatusGet other = (ApiResultTaskStatusGet) obj;
-            if (!Intrinsics.areEqual(this.task, other.task)) {
+            if (!X7.j.a(this.task, other.task)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taskStatus, other.taskStatus)) {
+            } else if (!X7.j.a(this.taskStatus, other.taskStatus)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.verMin, other.verMin);
+                return X7.j.a(this.verMin, other.verMin);
             }
         }
     }

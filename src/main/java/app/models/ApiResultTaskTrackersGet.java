@@ -1,9 +1,5 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import app.ui.ServiceProvider;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +13,7 @@ public final class ApiResultTaskTrackersGet {
      * Slot 1, trackers, holds the value that ApiResultTaskTrackersGetSerializer reads with
      * getValue(). Slot 0 is null.
      */
-    public static final Lazy[] childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(16))};
+    public static final I7.e_2[] childSerializers = {null, I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(16))};
     public final Task task;
     public final List trackers;
 
@@ -47,10 +43,10 @@ public final class ApiResultTaskTrackersGet {
             return false;
         }
         ApiResultTaskTrackersGet apiResultTaskTrackersGet = (ApiResultTaskTrackersGet) obj;
-        if (!Intrinsics.areEqual(this.task, apiResultTaskTrackersGet.task)) {
+        if (!X7.j.a(this.task, apiResultTaskTrackersGet.task)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.trackers, apiResultTaskTrackersGet.trackers)) {
+        if (!X7.j.a(this.trackers, apiResultTaskTrackersGet.trackers)) {
             return false;
         }
         return true;

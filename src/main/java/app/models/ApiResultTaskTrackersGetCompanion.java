@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the single shared serializer instance for ApiResultTaskTrackersGet.
  */
 public final class ApiResultTaskTrackersGetCompanion {
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return ApiResultTaskTrackersGetSerializer.INSTANCE;
     }
 }

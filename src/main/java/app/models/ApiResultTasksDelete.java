@@ -4,9 +4,6 @@ import app.ui.ServiceProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 import format.TextFormat;
 
@@ -76,14 +73,14 @@ public final class ApiResultTasksDelete {
          return false;
       } else {
          ApiResultTasksDelete that = (ApiResultTasksDelete) other;
-         if (!Intrinsics.areEqual(this.deletedTaskGuids, that.deletedTaskGuids)) {
+         if (!X7.j.a(this.deletedTaskGuids, that.deletedTaskGuids)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.errorCode, that.errorCode)) {
+         } else if (!X7.j.a(this.errorCode, that.errorCode)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
+         } else if (!X7.j.a(this.errorMessage, that.errorMessage)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.verMin, that.verMin);
+            return X7.j.a(this.verMin, that.verMin);
          }
       }
    }

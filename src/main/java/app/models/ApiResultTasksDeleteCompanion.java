@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared ApiResultTasksDeleteSerializer.INSTANCE instead of building a new serializer.
  */
 public final class ApiResultTasksDeleteCompanion {
-   public final KSerializer serializer() {
+   public final s8.a_2 serializer() {
       return ApiResultTasksDeleteSerializer.INSTANCE;
    }
 }

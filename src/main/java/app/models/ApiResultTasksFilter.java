@@ -1,9 +1,5 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import format.TextFormat;
@@ -28,11 +24,11 @@ public final class ApiResultTasksFilter {
     /**
      * Only index 2, tasks, has a lazily created child serializer. The other slots are null.
      */
-    public static final Lazy[] childSerializers = new Lazy[]{
+    public static final I7.e_2[] childSerializers = new I7.e_2[]{
             null,
             null,
-            LazyKt.lazy(
-                    LazyThreadSafetyMode.PUBLICATION,
+            I7.a_2.c(
+                    I7.f_2.PUBLICATION,
                     new ServiceProvider(19)
             ),
             null
@@ -75,16 +71,16 @@ public final class ApiResultTasksFilter {
         }
 
         ApiResultTasksFilter apiResultTasksFilter = (ApiResultTasksFilter) obj;
-        if (!Intrinsics.areEqual(this.errorCode, apiResultTasksFilter.errorCode)) {
+        if (!X7.j.a(this.errorCode, apiResultTasksFilter.errorCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.errorMessage, apiResultTasksFilter.errorMessage)) {
+        if (!X7.j.a(this.errorMessage, apiResultTasksFilter.errorMessage)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tasks, apiResultTasksFilter.tasks)) {
+        if (!X7.j.a(this.tasks, apiResultTasksFilter.tasks)) {
             return false;
         }
-        return Intrinsics.areEqual(this.verMin, apiResultTasksFilter.verMin);
+        return X7.j.a(this.verMin, apiResultTasksFilter.verMin);
     }
 
     @Override

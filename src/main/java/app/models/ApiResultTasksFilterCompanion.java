@@ -1,13 +1,12 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class ApiResultTasksFilterCompanion {
     /**
      * Returns the shared static ApiResultTasksFilterSerializer instance, the same object on every
      * call.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return ApiResultTasksFilterSerializer.INSTANCE;
     }
 }

@@ -3,8 +3,6 @@ package app.models;
 import app.ui.ServiceProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +12,7 @@ import java.util.List;
  */
 public final class ApiResultTasksGet {
     public static final ApiResultTasksGetCompanion Companion = new ApiResultTasksGetCompanion();
-    public static final Lazy[] childSerializers;
+    public static final I7.e_2[] childSerializers;
 
     public final List tasks;
     public final Integer filteredTaskCount;
@@ -30,7 +28,7 @@ public final class ApiResultTasksGet {
     public Integer total;
 
     static {
-        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        I7.f_2 mode = I7.f_2.PUBLICATION;
         // Positions follow the field order. Only the list fields at 0, 3 and 4 (tasks,
         // valid_excluded_task_ids, valid_task_ids) have entries, and the rest stay null.
         childSerializers = new Lazy[]{LazyKt.lazy(mode, new ServiceProvider(20)), null, null,
@@ -104,14 +102,14 @@ public final class ApiResultTasksGet {
         if (this == o) return true;
         if (!(o instanceof ApiResultTasksGet)) return false;
         ApiResultTasksGet that = (ApiResultTasksGet) o;
-        if (!Intrinsics.areEqual(tasks, that.tasks)) return false;
-        if (!Intrinsics.areEqual(filteredTaskCount, that.filteredTaskCount)) return false;
-        if (!Intrinsics.areEqual(locateIndex, that.locateIndex)) return false;
-        if (!Intrinsics.areEqual(validExcludedTaskIds, that.validExcludedTaskIds)) return false;
-        if (!Intrinsics.areEqual(validTaskIds, that.validTaskIds)) return false;
-        if (!Intrinsics.areEqual(capabilities, that.capabilities)) return false;
-        if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
-        return Intrinsics.areEqual(errorMessage, that.errorMessage);
+        if (!X7.j.a(tasks, that.tasks)) return false;
+        if (!X7.j.a(filteredTaskCount, that.filteredTaskCount)) return false;
+        if (!X7.j.a(locateIndex, that.locateIndex)) return false;
+        if (!X7.j.a(validExcludedTaskIds, that.validExcludedTaskIds)) return false;
+        if (!X7.j.a(validTaskIds, that.validTaskIds)) return false;
+        if (!X7.j.a(capabilities, that.capabilities)) return false;
+        if (!X7.j.a(errorCode, that.errorCode)) return false;
+        return X7.j.a(errorMessage, that.errorMessage);
     }
 
     @Override

@@ -1,19 +1,7 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -23,96 +11,96 @@ import app.util.StringResources;
  * Serializer for ApiResultTasksGet: eight optional fields, each omitted on encode when it holds
  * its own default.
  */
-public final class ApiResultTasksGetSerializer implements GeneratedSerializer {
+public final class ApiResultTasksGetSerializer implements w8.w_2 {
     public static final ApiResultTasksGetSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         ApiResultTasksGetSerializer apiResultTasksGetSerializer = new ApiResultTasksGetSerializer();
         INSTANCE = apiResultTasksGetSerializer;
         // The count 8 must match the registrations below; b() and c() use indices that follow this
         // order.
-        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.ApiResultTasksGet", apiResultTasksGetSerializer, 8);
-        pluginDescriptor.addElement("tasks", true);
-        pluginDescriptor.addElement("filtered_task_count", true);
-        pluginDescriptor.addElement("locate_index", true);
-        pluginDescriptor.addElement("valid_excluded_task_ids", true);
-        pluginDescriptor.addElement("valid_task_ids", true);
-        pluginDescriptor.addElement("capabilities", true);
-        pluginDescriptor.addElement("error_code", true);
-        pluginDescriptor.addElement("error_message", true);
+        w8.P_2 pluginDescriptor = new w8.P_2("com.selvalio.android.models.ApiResultTasksGet", apiResultTasksGetSerializer, 8);
+        pluginDescriptor.m("tasks", true);
+        pluginDescriptor.m("filtered_task_count", true);
+        pluginDescriptor.m("locate_index", true);
+        pluginDescriptor.m("valid_excluded_task_ids", true);
+        pluginDescriptor.m("valid_task_ids", true);
+        pluginDescriptor.m("capabilities", true);
+        pluginDescriptor.m("error_code", true);
+        pluginDescriptor.m("error_message", true);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final s8.a_2[] a() {
         // Fields 1–5 can be null in the model, so they are wrapped by BuiltinSerializersKt.getNullable. tasks, error_code
         // and error_message are not wrapped.
-        Lazy[] lazySerializers = ApiResultTasksGet.childSerializers;
-        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[3].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[4].getValue()), BuiltinSerializersKt.getNullable(TaskQueryCapabilitiesSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+        I7.e_2[] lazySerializers = ApiResultTasksGet.childSerializers;
+        return new s8.a_2[]{(s8.a_2) lazySerializers[0].getValue(), F4.b_2.p(w8.C_2.a), F4.b_2.p(w8.C_2.a), F4.b_2.p((s8.a_2) lazySerializers[3].getValue()), F4.b_2.p((s8.a_2) lazySerializers[4].getValue()), F4.b_2.p(TaskQueryCapabilitiesSerializer.INSTANCE), w8.a0_2.a, w8.a0_2.a};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         ApiResultTasksGet value = (ApiResultTasksGet) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        X7.j.f("value", value);
+        u8.f_2 serialDescriptor = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         ApiResultTasksGetCompanion apiResultTasksGetCompanion = ApiResultTasksGet.Companion;
-        boolean writeTasks = output.shouldEncodeElementDefault(serialDescriptor, 0);
+        boolean writeTasks = output.w(serialDescriptor);
         List tasks = value.tasks;
         // Unlike fields 1–5, tasks is never compared with null. Its skip test is
         // A.StringResources.u(tasks), and it is written through q rather than p.
         if (writeTasks || !StringResources.u(tasks)) {
-            output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) ApiResultTasksGet.childSerializers[0].getValue(), tasks);
+            output.q(serialDescriptor, 0, (s8.a_2) ApiResultTasksGet.childSerializers[0].getValue(), tasks);
         }
-        boolean writeFilteredTaskCount = output.shouldEncodeElementDefault(serialDescriptor, 1);
+        boolean writeFilteredTaskCount = output.w(serialDescriptor);
         Integer filteredTaskCount = value.filteredTaskCount;
         // Nullable fields are left out entirely when null, rather than written as null.
         if (writeFilteredTaskCount || filteredTaskCount != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, filteredTaskCount);
+            output.p(serialDescriptor, 1, w8.C_2.a, filteredTaskCount);
         }
-        boolean writeLocateIndex = output.shouldEncodeElementDefault(serialDescriptor, 2);
+        boolean writeLocateIndex = output.w(serialDescriptor);
         Integer locateIndex = value.locateIndex;
         if (writeLocateIndex || locateIndex != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, locateIndex);
+            output.p(serialDescriptor, 2, w8.C_2.a, locateIndex);
         }
-        boolean writeValidExcludedTaskIds = output.shouldEncodeElementDefault(serialDescriptor, 3);
+        boolean writeValidExcludedTaskIds = output.w(serialDescriptor);
         List validExcludedTaskIds = value.validExcludedTaskIds;
         if (writeValidExcludedTaskIds || validExcludedTaskIds != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 3, (KSerializer) ApiResultTasksGet.childSerializers[3].getValue(), validExcludedTaskIds);
+            output.p(serialDescriptor, 3, (s8.a_2) ApiResultTasksGet.childSerializers[3].getValue(), validExcludedTaskIds);
         }
-        boolean writeValidTaskIds = output.shouldEncodeElementDefault(serialDescriptor, 4);
+        boolean writeValidTaskIds = output.w(serialDescriptor);
         List validTaskIds = value.validTaskIds;
         if (writeValidTaskIds || validTaskIds != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) ApiResultTasksGet.childSerializers[4].getValue(), validTaskIds);
+            output.p(serialDescriptor, 4, (s8.a_2) ApiResultTasksGet.childSerializers[4].getValue(), validTaskIds);
         }
-        boolean writeCapabilities = output.shouldEncodeElementDefault(serialDescriptor, 5);
+        boolean writeCapabilities = output.w(serialDescriptor);
         TaskQueryCapabilities taskQueryCapabilities = value.capabilities;
         if (writeCapabilities || taskQueryCapabilities != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 5, TaskQueryCapabilitiesSerializer.INSTANCE, taskQueryCapabilities);
+            output.p(serialDescriptor, 5, TaskQueryCapabilitiesSerializer.INSTANCE, taskQueryCapabilities);
         }
-        boolean writeErrorCode = output.shouldEncodeElementDefault(serialDescriptor, 6);
+        boolean writeErrorCode = output.w(serialDescriptor);
         String errorCode = value.errorCode;
         // error_code defaults to "ok", so a successful result omits the key and any other code is
         // written.
-        if (writeErrorCode || !Intrinsics.areEqual(errorCode, "ok")) {
-            output.encodeStringElement(serialDescriptor, 6, errorCode);
+        if (writeErrorCode || !X7.j.a(errorCode, "ok")) {
+            output.u(serialDescriptor, 6, errorCode);
         }
-        boolean writeErrorMessage = output.shouldEncodeElementDefault(serialDescriptor, 7);
+        boolean writeErrorMessage = output.w(serialDescriptor);
         String errorMessage = value.errorMessage;
         // error_message is omitted only when it equals the empty string.
-        if (writeErrorMessage || !Intrinsics.areEqual(errorMessage, "")) {
-            output.encodeStringElement(serialDescriptor, 7, errorMessage);
+        if (writeErrorMessage || !X7.j.a(errorMessage, "")) {
+            output.u(serialDescriptor, 7, errorMessage);
         }
-        output.endStructure(serialDescriptor);
+        output.v(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-        Lazy[] lazySerializers = ApiResultTasksGet.childSerializers;
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 serialDescriptor = descriptor;
+        v8.a_2 input = decoder.f(serialDescriptor);
+        I7.e_2[] lazySerializers = ApiResultTasksGet.childSerializers;
         // Everything starts null. seenMask tells the constructor which keys were actually present.
         List tasks = null;
         Integer filteredTaskCount = null;
@@ -126,7 +114,7 @@ public final class ApiResultTasksGetSerializer implements GeneratedSerializer {
         int seenMask = 0;
         boolean reading = true;
         while (reading) {
-            int index = input.decodeElementIndex(serialDescriptor);
+            int index = input.s(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
@@ -134,35 +122,35 @@ public final class ApiResultTasksGetSerializer implements GeneratedSerializer {
                 case 0:
                     // The earlier value is passed back in, so a repeated key is decoded against
                     // the previous result; its bit stays set.
-                    tasks = (List) input.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), tasks);
+                    tasks = (List) input.p(serialDescriptor, 0, (s8.a_2) lazySerializers[0].getValue(), tasks);
                     seenMask |= 1;
                     break;
                 case 1:
-                    filteredTaskCount = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, filteredTaskCount);
+                    filteredTaskCount = (Integer) input.n(serialDescriptor, 1, w8.C_2.a, filteredTaskCount);
                     seenMask |= 2;
                     break;
                 case 2:
-                    locateIndex = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, locateIndex);
+                    locateIndex = (Integer) input.n(serialDescriptor, 2, w8.C_2.a, locateIndex);
                     seenMask |= 4;
                     break;
                 case 3:
-                    validExcludedTaskIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), validExcludedTaskIds);
+                    validExcludedTaskIds = (List) input.n(serialDescriptor, 3, (s8.a_2) lazySerializers[3].getValue(), validExcludedTaskIds);
                     seenMask |= 8;
                     break;
                 case 4:
-                    validTaskIds = (List) input.decodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), validTaskIds);
+                    validTaskIds = (List) input.n(serialDescriptor, 4, (s8.a_2) lazySerializers[4].getValue(), validTaskIds);
                     seenMask |= 16;
                     break;
                 case 5:
-                    taskQueryCapabilities = (TaskQueryCapabilities) input.decodeNullableSerializableElement(serialDescriptor, 5, TaskQueryCapabilitiesSerializer.INSTANCE, taskQueryCapabilities);
+                    taskQueryCapabilities = (TaskQueryCapabilities) input.n(serialDescriptor, 5, TaskQueryCapabilitiesSerializer.INSTANCE, taskQueryCapabilities);
                     seenMask |= 32;
                     break;
                 case 6:
-                    errorCode = input.decodeStringElement(serialDescriptor, 6);
+                    errorCode = input.g(serialDescriptor, 6);
                     seenMask |= 64;
                     break;
                 case 7:
-                    errorMessage = input.decodeStringElement(serialDescriptor, 7);
+                    errorMessage = input.g(serialDescriptor, 7);
                     seenMask |= 128;
                     break;
                 default:
@@ -170,13 +158,13 @@ public final class ApiResultTasksGetSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(index);
             }
         }
-        input.endStructure(serialDescriptor);
+        input.z(serialDescriptor);
         // For example, input with only tasks and error_code gives seenMask 1 | 64 = 65.
         return new ApiResultTasksGet(seenMask, tasks, filteredTaskCount, locateIndex, validExcludedTaskIds, validTaskIds, taskQueryCapabilities, errorCode, errorMessage);
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 
 public final class ApiResultTorrentCancelDownload {
@@ -40,13 +39,13 @@ public final class ApiResultTorrentCancelDownload {
         if (!(obj instanceof ApiResultTorrentCancelDownload)) return false;
 
         String str = ((ApiResultTorrentCancelDownload) obj).errorCode;
-        if (!Intrinsics.areEqual(this.errorCode, str)) return false;
+        if (!X7.j.a(this.errorCode, str)) return false;
 
         String str2 = ((ApiResultTorrentCancelDownload) obj).errorMessage;
-        if (!Intrinsics.areEqual(this.errorMessage, str2)) return false;
+        if (!X7.j.a(this.errorMessage, str2)) return false;
 
         String str3 = ((ApiResultTorrentCancelDownload) obj).verMin;
-        if (!Intrinsics.areEqual(this.verMin, str3)) return false;
+        if (!X7.j.a(this.verMin, str3)) return false;
 
         return true;
     }

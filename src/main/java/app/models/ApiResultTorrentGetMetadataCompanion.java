@@ -1,13 +1,12 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class ApiResultTorrentGetMetadataCompanion {
 
     /**
      * Returns the existing instance field; no serializer is built per call.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return ApiResultTorrentGetMetadataSerializer.INSTANCE;
     }
 }

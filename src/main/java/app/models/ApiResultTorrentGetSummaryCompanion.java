@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class ApiResultTorrentGetSummaryCompanion {
     /**
      * Returns the shared serializer instance; nothing is created per call.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return ApiResultTorrentGetSummarySerializer.INSTANCE;
     }
 }

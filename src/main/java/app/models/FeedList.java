@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +48,7 @@ public final class FeedList {
     * whatever sortOrder and sortKey hold.
     */
    public final void upsertFeed(RssFeed feed) {
-      Intrinsics.checkNotNullParameter(feed, "feed");
+      X7.j.f("feed", feed);
       Iterator iterator = feeds.iterator();
       int index = 0;
 

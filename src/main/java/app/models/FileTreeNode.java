@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -44,7 +43,7 @@ public final class FileTreeNode {
                 }
 
                 child = (FileTreeNode) iterator.next();
-            } while (!Intrinsics.areEqual(child.name, first));
+            } while (!X7.j.a(child.name, first));
 
             return child.insertPath(splitPath.subList(1, splitPath.size()));
         }

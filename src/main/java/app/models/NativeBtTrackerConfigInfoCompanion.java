@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class NativeBtTrackerConfigInfoCompanion {
     /**
      * Returns the shared serializer instance; it does not build a new one.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return NativeBtTrackerConfigInfoSerializer.INSTANCE;
     }
 }

@@ -1,43 +1,34 @@
 package app.models;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reads and writes NativeDiskCacheConfigInfo as five optional keys, each mapped to a fixed index
  * from 0 to 4.
  */
-public final class NativeDiskCacheConfigInfoSerializer implements GeneratedSerializer {
+public final class NativeDiskCacheConfigInfoSerializer implements w8.w_2 {
     public static final NativeDiskCacheConfigInfoSerializer INSTANCE = new NativeDiskCacheConfigInfoSerializer();
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         NativeDiskCacheConfigInfoSerializer iNativeDiskCacheConfigInfoSerializer = INSTANCE;
         // The element order below fixes the indices used in c and b. Reordering it changes which
         // field each index reads and writes.
-        PluginGeneratedSerialDescriptor kdescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeDiskCacheConfigInfo", iNativeDiskCacheConfigInfoSerializer, 5);
-        kdescriptor.addElement("max_bt_cache_size_mb", true);
-        kdescriptor.addElement("http_connection_cache_size_mb", true);
-        kdescriptor.addElement("max_ltseed_cache_size_mb", true);
-        kdescriptor.addElement("min_free_memory_mb", true);
-        kdescriptor.addElement("enable_auto_resize_cache", true);
+        w8.P_2 kdescriptor = new w8.P_2("com.selvalio.android.models.NativeDiskCacheConfigInfo", iNativeDiskCacheConfigInfoSerializer, 5);
+        kdescriptor.m("max_bt_cache_size_mb", true);
+        kdescriptor.m("http_connection_cache_size_mb", true);
+        kdescriptor.m("max_ltseed_cache_size_mb", true);
+        kdescriptor.m("min_free_memory_mb", true);
+        kdescriptor.m("enable_auto_resize_cache", true);
         descriptor = kdescriptor;
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+    public Object c(v8.b_2 decoder) {
+        u8.f_2 descriptor2 = descriptor;
+        v8.a_2 beginStructure = decoder.f(descriptor2);
 
         // True means keep reading; an index of -1 sets it false and ends the loop.
         boolean done = true;
@@ -50,29 +41,29 @@ public final class NativeDiskCacheConfigInfoSerializer implements GeneratedSeria
         int seen = 0;
 
         while(done){
-            int n = beginStructure.decodeElementIndex(descriptor2);
+            int n = beginStructure.s(descriptor2);
             switch (n) {
                 case -1:
                     done = false;
                     break;
                 case 0:
-                    maxBtCacheSizeMb = beginStructure.decodeIntElement(descriptor2, 0);
+                    maxBtCacheSizeMb = beginStructure.u(descriptor2, 0);
                     seen |= 0x01;
                     break;
                 case 1:
-                    httpConnectionCacheSizeMb = beginStructure.decodeIntElement(descriptor2, 1);
+                    httpConnectionCacheSizeMb = beginStructure.u(descriptor2, 1);
                     seen |= 0x02;
                     break;
                 case 2:
-                    maxLtseedCacheSizeMb = beginStructure.decodeIntElement(descriptor2, 2);
+                    maxLtseedCacheSizeMb = beginStructure.u(descriptor2, 2);
                     seen |= 0x04;
                     break;
                 case 3:
-                    minFreeMemoryMb = beginStructure.decodeIntElement(descriptor2, 3);
+                    minFreeMemoryMb = beginStructure.u(descriptor2, 3);
                     seen |= 0x08;
                     break;
                 case 4:
-                    enableAutoResizeCache = beginStructure.decodeBooleanElement(descriptor2, 4);
+                    enableAutoResizeCache = beginStructure.b(descriptor2, 4);
                     seen |= 0x10;
                     break;
                 default:
@@ -82,7 +73,7 @@ public final class NativeDiskCacheConfigInfoSerializer implements GeneratedSeria
 
         }
         // This runs only after the loop, once all keys are read, and before the result is built.
-        beginStructure.endStructure(descriptor2);
+        beginStructure.z(descriptor2);
 
         // Absent fields end as 0 or false, the same values the writer leaves out, so a round trip
         // keeps them.
@@ -121,45 +112,45 @@ public final class NativeDiskCacheConfigInfoSerializer implements GeneratedSeria
     }
 
     @Override
-    public void serialize(final Encoder encoder, Object value) {
+    public void b(final kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         NativeDiskCacheConfigInfo nativeDiskCacheConfigInfo = (NativeDiskCacheConfigInfo) value;
-        SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
+        u8.f_2 serialDesc = descriptor;
+        kotlinx.serialization.json.internal.b_2 beginStructure = encoder.a(serialDesc);
         // A field is written when w(serialDesc) is true or when it differs from its default of 0
         // or false. Otherwise the key is left out and the reader restores the default.
-        if (((beginStructure.shouldEncodeElementDefault(serialDesc, 0)) || nativeDiskCacheConfigInfo.max_bt_cache_size_mb != 0)) {
-            beginStructure.encodeIntElement(serialDesc, 0, nativeDiskCacheConfigInfo.max_bt_cache_size_mb);
+        if (((beginStructure.w(serialDesc)) || nativeDiskCacheConfigInfo.max_bt_cache_size_mb != 0)) {
+            beginStructure.l(0, nativeDiskCacheConfigInfo.max_bt_cache_size_mb, serialDesc);
         }
 
-        if (((beginStructure.shouldEncodeElementDefault(serialDesc, 1)) || nativeDiskCacheConfigInfo.http_connection_cache_size_mb != 0)) {
-            beginStructure.encodeIntElement(serialDesc, 1, nativeDiskCacheConfigInfo.http_connection_cache_size_mb);
+        if (((beginStructure.w(serialDesc)) || nativeDiskCacheConfigInfo.http_connection_cache_size_mb != 0)) {
+            beginStructure.l(1, nativeDiskCacheConfigInfo.http_connection_cache_size_mb, serialDesc);
         }
 
-        if (((beginStructure.shouldEncodeElementDefault(serialDesc, 2)) || nativeDiskCacheConfigInfo.max_ltseed_cache_size_mb != 0)) {
-            beginStructure.encodeIntElement(serialDesc, 2, nativeDiskCacheConfigInfo.max_ltseed_cache_size_mb);
+        if (((beginStructure.w(serialDesc)) || nativeDiskCacheConfigInfo.max_ltseed_cache_size_mb != 0)) {
+            beginStructure.l(2, nativeDiskCacheConfigInfo.max_ltseed_cache_size_mb, serialDesc);
         }
 
-        if (((beginStructure.shouldEncodeElementDefault(serialDesc, 3)) || nativeDiskCacheConfigInfo.min_free_memory_mb != 0)) {
-            beginStructure.encodeIntElement(serialDesc, 3, nativeDiskCacheConfigInfo.min_free_memory_mb);
+        if (((beginStructure.w(serialDesc)) || nativeDiskCacheConfigInfo.min_free_memory_mb != 0)) {
+            beginStructure.l(3, nativeDiskCacheConfigInfo.min_free_memory_mb, serialDesc);
         }
 
-        if (((beginStructure.shouldEncodeElementDefault(serialDesc, 4)) || nativeDiskCacheConfigInfo.enable_auto_resize_cache)) {
-            beginStructure.encodeBooleanElement(serialDesc, 4, nativeDiskCacheConfigInfo.enable_auto_resize_cache);
+        if (((beginStructure.w(serialDesc)) || nativeDiskCacheConfigInfo.enable_auto_resize_cache)) {
+            beginStructure.c(serialDesc, 4, nativeDiskCacheConfigInfo.enable_auto_resize_cache);
         }
 
-        beginStructure.endStructure(serialDesc);
+        beginStructure.v(serialDesc);
     }
 
     @Override
-    public KSerializer[] childSerializers() {
-        IntSerializer intSerializer = IntSerializer.INSTANCE;
+    public s8.a_2[] a() {
+        w8.C_2 intSerializer = w8.C_2.a;
         // Order must match the descriptor indices: four int fields, then the boolean.
-        KSerializer[] deserailiers = new KSerializer[]{intSerializer, intSerializer, intSerializer, intSerializer, BooleanSerializer.INSTANCE};
+        s8.a_2[] deserailiers = new s8.a_2[]{intSerializer, intSerializer, intSerializer, intSerializer, w8.f_2.a};
         return deserailiers;
     }
 
     @Override
-    public SerialDescriptor getDescriptor() {
+    public u8.f_2 d() {
         return descriptor;
     }
 

@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 import app.util.StringResources;
 
@@ -31,7 +30,7 @@ public final class NativeIpFilterConfigInfo {
                 return false;
             } else if (this.enableAutoUpdate != other.enableAutoUpdate) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.updateUrlList, other.updateUrlList)) {
+            } else if (!X7.j.a(this.updateUrlList, other.updateUrlList)) {
                 return false;
             } else if (this.enableReplaceIpfilter != other.enableReplaceIpfilter) {
                 return false;

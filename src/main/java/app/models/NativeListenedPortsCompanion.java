@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the single shared serializer instance for NativeListenedPorts.
  */
 public final class NativeListenedPortsCompanion {
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return NativeListenedPortsSerializer.INSTANCE;
     }
 }

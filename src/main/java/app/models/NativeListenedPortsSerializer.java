@@ -1,41 +1,33 @@
 package app.models;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Two optional int fields: bt_port at index 0 and webui_port at index 1. 0 is the default for
  * both, so a port of 0 is skipped on output unless output.w(descriptor) is true.
  */
-public final class NativeListenedPortsSerializer implements GeneratedSerializer {
+public final class NativeListenedPortsSerializer implements w8.w_2 {
     public static final NativeListenedPortsSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+    public final s8.a_2[] a() {
+        return new s8.a_2[]{w8.C_2.a, w8.C_2.a};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor = NativeListenedPortsSerializer.descriptor;
-        CompositeDecoder input = decoder.beginStructure(descriptor);
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 descriptor = NativeListenedPortsSerializer.descriptor;
+        v8.a_2 input = decoder.f(descriptor);
         boolean reading = true;
         int seen = 0;
         int btPort = 0;
         int webuiPort = 0;
 
         while (reading) {
-            int index = input.decodeElementIndex(descriptor);
+            int index = input.s(descriptor);
             // -1 ends reading. Any index other than 0 or 1 throws UnknownFieldException.
             if (index != -1) {
                 if (index != 0) {
@@ -43,10 +35,10 @@ public final class NativeListenedPortsSerializer implements GeneratedSerializer 
                         throw new UnknownFieldException(index);
                     }
 
-                    webuiPort = input.decodeIntElement(descriptor, 1);
+                    webuiPort = input.u(descriptor, 1);
                     seen |= 2;
                 } else {
-                    btPort = input.decodeIntElement(descriptor, 0);
+                    btPort = input.u(descriptor, 0);
                     seen |= 1;
                 }
             } else {
@@ -54,7 +46,7 @@ public final class NativeListenedPortsSerializer implements GeneratedSerializer 
             }
         }
 
-        input.endStructure(descriptor);
+        input.z(descriptor);
         NativeListenedPorts ports = new NativeListenedPorts();
         // Bit 1 stands for btPort and bit 2 for webuiPort. For example, seen = 2 leaves btPort at
         // 0.
@@ -74,32 +66,32 @@ public final class NativeListenedPortsSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         NativeListenedPorts ports = (NativeListenedPorts) value;
-        SerialDescriptor descriptor = NativeListenedPortsSerializer.descriptor;
-        CompositeEncoder output = encoder.beginStructure(descriptor);
-        if (output.shouldEncodeElementDefault(descriptor, 0) || ports.btPort != 0) {
-            output.encodeIntElement(descriptor, 0, ports.btPort);
+        u8.f_2 descriptor = NativeListenedPortsSerializer.descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
+        if (output.w(descriptor) || ports.btPort != 0) {
+            output.l(0, ports.btPort, descriptor);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 1) || ports.webuiPort != 0) {
-            output.encodeIntElement(descriptor, 1, ports.webuiPort);
+        if (output.w(descriptor) || ports.webuiPort != 0) {
+            output.l(1, ports.webuiPort, descriptor);
         }
 
-        output.endStructure(descriptor);
+        output.v(descriptor);
     }
 
     static {
         NativeListenedPortsSerializer serializer = new NativeListenedPortsSerializer();
         INSTANCE = serializer;
-        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeListenedPorts", serializer, 2);
-        pluginDescriptor.addElement("bt_port", true);
-        pluginDescriptor.addElement("webui_port", true);
+        w8.P_2 pluginDescriptor = new w8.P_2("com.selvalio.android.models.NativeListenedPorts", serializer, 2);
+        pluginDescriptor.m("bt_port", true);
+        pluginDescriptor.m("webui_port", true);
         descriptor = pluginDescriptor;
     }
 

@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are compared, hashed and printed in one fixed order, from lanIp through
@@ -60,64 +59,64 @@ public final class NativeStatistics {
             return false;
         }
         NativeStatistics that = (NativeStatistics) other;
-        if (!Intrinsics.areEqual(this.lanIp, that.lanIp)) {
+        if (!X7.j.a(this.lanIp, that.lanIp)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.wanIp, that.wanIp)) {
+        if (!X7.j.a(this.wanIp, that.wanIp)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lanIpv6, that.lanIpv6)) {
+        if (!X7.j.a(this.lanIpv6, that.lanIpv6)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.wanIpv6, that.wanIpv6)) {
+        if (!X7.j.a(this.wanIpv6, that.wanIpv6)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.listenPortTcp, that.listenPortTcp)) {
+        if (!X7.j.a(this.listenPortTcp, that.listenPortTcp)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.listenPortUdp, that.listenPortUdp)) {
+        if (!X7.j.a(this.listenPortUdp, that.listenPortUdp)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.listenPortWebui, that.listenPortWebui)) {
+        if (!X7.j.a(this.listenPortWebui, that.listenPortWebui)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bcipV4BtTcp, that.bcipV4BtTcp)) {
+        if (!X7.j.a(this.bcipV4BtTcp, that.bcipV4BtTcp)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bcipV4BtUdp, that.bcipV4BtUdp)) {
+        if (!X7.j.a(this.bcipV4BtUdp, that.bcipV4BtUdp)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bcipV6BtTcp, that.bcipV6BtTcp)) {
+        if (!X7.j.a(this.bcipV6BtTcp, that.bcipV6BtTcp)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bcipV6BtUdp, that.bcipV6BtUdp)) {
+        if (!X7.j.a(this.bcipV6BtUdp, that.bcipV6BtUdp)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bcipV4RaTcp, that.bcipV4RaTcp)) {
+        if (!X7.j.a(this.bcipV4RaTcp, that.bcipV4RaTcp)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bcipV6RaTcp, that.bcipV6RaTcp)) {
+        if (!X7.j.a(this.bcipV6RaTcp, that.bcipV6RaTcp)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.upnpState, that.upnpState)) {
+        if (!X7.j.a(this.upnpState, that.upnpState)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.upnpStatus, that.upnpStatus)) {
+        if (!X7.j.a(this.upnpStatus, that.upnpStatus)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.upnpLogs, that.upnpLogs)) {
+        if (!X7.j.a(this.upnpLogs, that.upnpLogs)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.upnpOperation, that.upnpOperation)) {
+        if (!X7.j.a(this.upnpOperation, that.upnpOperation)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.memoryProcessUsed, that.memoryProcessUsed)) {
+        if (!X7.j.a(this.memoryProcessUsed, that.memoryProcessUsed)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.memorySystemTotal, that.memorySystemTotal)) {
+        if (!X7.j.a(this.memorySystemTotal, that.memorySystemTotal)) {
             return false;
         }
-        return Intrinsics.areEqual(this.memorySystemAvailable, that.memorySystemAvailable);
+        return X7.j.a(this.memorySystemAvailable, that.memorySystemAvailable);
     }
 
     @Override

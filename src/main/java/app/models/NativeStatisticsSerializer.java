@@ -1,17 +1,7 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -19,9 +9,9 @@ import kotlinx.serialization.UnknownFieldException;
  * the decode mask and one default. All three must move together when a field is added or
  * reordered.
  */
-public final class NativeStatisticsSerializer implements GeneratedSerializer {
+public final class NativeStatisticsSerializer implements w8.w_2 {
     public static final NativeStatisticsSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         NativeStatisticsSerializer serializer = new NativeStatisticsSerializer();
@@ -29,91 +19,91 @@ public final class NativeStatisticsSerializer implements GeneratedSerializer {
         // The order of the m calls gives the fields their indices 0..19, which a(), c() and b()
         // all use. Inserting a name mid-list shifts every later index and mask bit. Every field is
         // registered with true, and c() supplies a default for any field it does not see.
-        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeStatistics", serializer, 20);
-        descriptorBuilder.addElement("lan_ip", true);
-        descriptorBuilder.addElement("wan_ip", true);
-        descriptorBuilder.addElement("lan_ipv6", true);
-        descriptorBuilder.addElement("wan_ipv6", true);
-        descriptorBuilder.addElement("listen_port_tcp", true);
-        descriptorBuilder.addElement("listen_port_udp", true);
-        descriptorBuilder.addElement("listen_port_webui", true);
-        descriptorBuilder.addElement("bcip_v4_bt_tcp", true);
-        descriptorBuilder.addElement("bcip_v4_bt_udp", true);
-        descriptorBuilder.addElement("bcip_v6_bt_tcp", true);
-        descriptorBuilder.addElement("bcip_v6_bt_udp", true);
-        descriptorBuilder.addElement("bcip_v4_ra_tcp", true);
-        descriptorBuilder.addElement("bcip_v6_ra_tcp", true);
-        descriptorBuilder.addElement("upnp_state", true);
-        descriptorBuilder.addElement("upnp_status", true);
-        descriptorBuilder.addElement("upnp_logs", true);
-        descriptorBuilder.addElement("upnp_operation", true);
-        descriptorBuilder.addElement("memory_process_used", true);
-        descriptorBuilder.addElement("memory_system_total", true);
-        descriptorBuilder.addElement("memory_system_available", true);
+        w8.P_2 descriptorBuilder = new w8.P_2("com.selvalio.android.models.NativeStatistics", serializer, 20);
+        descriptorBuilder.m("lan_ip", true);
+        descriptorBuilder.m("wan_ip", true);
+        descriptorBuilder.m("lan_ipv6", true);
+        descriptorBuilder.m("wan_ipv6", true);
+        descriptorBuilder.m("listen_port_tcp", true);
+        descriptorBuilder.m("listen_port_udp", true);
+        descriptorBuilder.m("listen_port_webui", true);
+        descriptorBuilder.m("bcip_v4_bt_tcp", true);
+        descriptorBuilder.m("bcip_v4_bt_udp", true);
+        descriptorBuilder.m("bcip_v6_bt_tcp", true);
+        descriptorBuilder.m("bcip_v6_bt_udp", true);
+        descriptorBuilder.m("bcip_v4_ra_tcp", true);
+        descriptorBuilder.m("bcip_v6_ra_tcp", true);
+        descriptorBuilder.m("upnp_state", true);
+        descriptorBuilder.m("upnp_status", true);
+        descriptorBuilder.m("upnp_logs", true);
+        descriptorBuilder.m("upnp_operation", true);
+        descriptorBuilder.m("memory_process_used", true);
+        descriptorBuilder.m("memory_system_total", true);
+        descriptorBuilder.m("memory_system_available", true);
         descriptor = descriptorBuilder;
     }
 
-    @Override // GeneratedSerializer
-    public final KSerializer[] childSerializers() {
+    @Override // w8.w_2
+    public final s8.a_2[] a() {
         // Returns one serializer per descriptor index, in index order. Slot 16 is the only one
         // built from NativeUpnpOperationSerializer, matching case 16 in c() and index 16 in b().
-        KSerializer aStringSerializer = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer2 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer3 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer4 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer5 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer6 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer7 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer8 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer9 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer10 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer11 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer12 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer13 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer14 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer15 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer16 = StringSerializer.INSTANCE;
-        KSerializer upnpOperationSerializer = BuiltinSerializersKt.getNullable(NativeUpnpOperationSerializer.INSTANCE);
-        KSerializer aStringSerializer17 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer18 = StringSerializer.INSTANCE;
-        KSerializer aStringSerializer19 = StringSerializer.INSTANCE;
+        s8.a_2 aStringSerializer = w8.a0_2.a;
+        s8.a_2 aStringSerializer2 = w8.a0_2.a;
+        s8.a_2 aStringSerializer3 = w8.a0_2.a;
+        s8.a_2 aStringSerializer4 = w8.a0_2.a;
+        s8.a_2 aStringSerializer5 = w8.a0_2.a;
+        s8.a_2 aStringSerializer6 = w8.a0_2.a;
+        s8.a_2 aStringSerializer7 = w8.a0_2.a;
+        s8.a_2 aStringSerializer8 = w8.a0_2.a;
+        s8.a_2 aStringSerializer9 = w8.a0_2.a;
+        s8.a_2 aStringSerializer10 = w8.a0_2.a;
+        s8.a_2 aStringSerializer11 = w8.a0_2.a;
+        s8.a_2 aStringSerializer12 = w8.a0_2.a;
+        s8.a_2 aStringSerializer13 = w8.a0_2.a;
+        s8.a_2 aStringSerializer14 = w8.a0_2.a;
+        s8.a_2 aStringSerializer15 = w8.a0_2.a;
+        s8.a_2 aStringSerializer16 = w8.a0_2.a;
+        s8.a_2 upnpOperationSerializer = F4.b_2.p(NativeUpnpOperationSerializer.INSTANCE);
+        s8.a_2 aStringSerializer17 = w8.a0_2.a;
+        s8.a_2 aStringSerializer18 = w8.a0_2.a;
+        s8.a_2 aStringSerializer19 = w8.a0_2.a;
 
         // These copies only relabel locals. The array still puts the first sixteen at indices
         // 0..15, upnpOperationSerializer at 16, and the last three at 17..19, so the slot order
         // matches the descriptor.
-        KSerializer aStringSerializer20 = aStringSerializer19;
-        KSerializer aStringSerializer21 = aStringSerializer18;
-        KSerializer aStringSerializer22 = aStringSerializer17;
-        KSerializer aStringSerializer23 = aStringSerializer16;
-        KSerializer aStringSerializer24 = aStringSerializer15;
-        KSerializer aStringSerializer25 = aStringSerializer14;
-        KSerializer aStringSerializer26 = aStringSerializer13;
-        KSerializer aStringSerializer27 = aStringSerializer12;
-        KSerializer aStringSerializer28 = aStringSerializer11;
-        KSerializer aStringSerializer29 = aStringSerializer10;
-        KSerializer aStringSerializer30 = aStringSerializer9;
-        KSerializer aStringSerializer31 = aStringSerializer8;
-        KSerializer aStringSerializer32 = aStringSerializer7;
-        KSerializer aStringSerializer33 = aStringSerializer6;
-        KSerializer aStringSerializer34 = aStringSerializer5;
-        KSerializer aStringSerializer35 = aStringSerializer4;
-        KSerializer aStringSerializer36 = aStringSerializer3;
-        KSerializer aStringSerializer37 = aStringSerializer2;
-        return new KSerializer[]{aStringSerializer, aStringSerializer37, aStringSerializer36, aStringSerializer35, aStringSerializer34, aStringSerializer33, aStringSerializer32, aStringSerializer31, aStringSerializer30, aStringSerializer29, aStringSerializer28, aStringSerializer27, aStringSerializer26, aStringSerializer25, aStringSerializer24, aStringSerializer23, upnpOperationSerializer, aStringSerializer22, aStringSerializer21, aStringSerializer20};
+        s8.a_2 aStringSerializer20 = aStringSerializer19;
+        s8.a_2 aStringSerializer21 = aStringSerializer18;
+        s8.a_2 aStringSerializer22 = aStringSerializer17;
+        s8.a_2 aStringSerializer23 = aStringSerializer16;
+        s8.a_2 aStringSerializer24 = aStringSerializer15;
+        s8.a_2 aStringSerializer25 = aStringSerializer14;
+        s8.a_2 aStringSerializer26 = aStringSerializer13;
+        s8.a_2 aStringSerializer27 = aStringSerializer12;
+        s8.a_2 aStringSerializer28 = aStringSerializer11;
+        s8.a_2 aStringSerializer29 = aStringSerializer10;
+        s8.a_2 aStringSerializer30 = aStringSerializer9;
+        s8.a_2 aStringSerializer31 = aStringSerializer8;
+        s8.a_2 aStringSerializer32 = aStringSerializer7;
+        s8.a_2 aStringSerializer33 = aStringSerializer6;
+        s8.a_2 aStringSerializer34 = aStringSerializer5;
+        s8.a_2 aStringSerializer35 = aStringSerializer4;
+        s8.a_2 aStringSerializer36 = aStringSerializer3;
+        s8.a_2 aStringSerializer37 = aStringSerializer2;
+        return new s8.a_2[]{aStringSerializer, aStringSerializer37, aStringSerializer36, aStringSerializer35, aStringSerializer34, aStringSerializer33, aStringSerializer32, aStringSerializer31, aStringSerializer30, aStringSerializer29, aStringSerializer28, aStringSerializer27, aStringSerializer26, aStringSerializer25, aStringSerializer24, aStringSerializer23, upnpOperationSerializer, aStringSerializer22, aStringSerializer21, aStringSerializer20};
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Object c(v8.b_2 decoder) {
         // Stays null unless index 16 is read. On a repeated index 16 the previous value is passed
         // back into n().
         NativeUpnpOperation value17 = null;
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder input = decoder.beginStructure(descriptor2);
+        u8.f_2 descriptor2 = descriptor;
+        v8.a_2 input = decoder.f(descriptor2);
         String value = null;
         String value2 = null;
         String value3 = null;
@@ -139,7 +129,7 @@ public final class NativeStatisticsSerializer implements GeneratedSerializer {
         boolean reading = true;
         int i = 0;
         while (reading) {
-            int index = input.decodeElementIndex(descriptor2);
+            int index = input.s(descriptor2);
             switch (index) {
                 // An index of -1 ends the loop. Any index outside 0..19 reaches the default branch
                 // and throws UnknownFieldException instead of being skipped.
@@ -147,91 +137,91 @@ public final class NativeStatisticsSerializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    value = input.decodeStringElement(descriptor2, 0);
+                    value = input.g(descriptor2, 0);
                     i |= 1;
                     break;
                 case 1:
-                    value2 = input.decodeStringElement(descriptor2, 1);
+                    value2 = input.g(descriptor2, 1);
                     i |= 2;
                     break;
                 case 2:
-                    value3 = input.decodeStringElement(descriptor2, 2);
+                    value3 = input.g(descriptor2, 2);
                     i |= 4;
                     break;
                 case 3:
-                    value4 = input.decodeStringElement(descriptor2, 3);
+                    value4 = input.g(descriptor2, 3);
                     i |= 8;
                     break;
                 case 4:
-                    value5 = input.decodeStringElement(descriptor2, 4);
+                    value5 = input.g(descriptor2, 4);
                     i |= 16;
                     break;
                 case 5:
-                    value6 = input.decodeStringElement(descriptor2, 5);
+                    value6 = input.g(descriptor2, 5);
                     i |= 32;
                     break;
                 case 6:
-                    value7 = input.decodeStringElement(descriptor2, 6);
+                    value7 = input.g(descriptor2, 6);
                     i |= 64;
                     break;
                 case 7:
-                    value8 = input.decodeStringElement(descriptor2, 7);
+                    value8 = input.g(descriptor2, 7);
                     i |= 128;
                     break;
                 case 8:
-                    value9 = input.decodeStringElement(descriptor2, 8);
+                    value9 = input.g(descriptor2, 8);
                     i |= 256;
                     break;
                 case 9:
-                    value10 = input.decodeStringElement(descriptor2, 9);
+                    value10 = input.g(descriptor2, 9);
                     i |= 512;
                     break;
                 case 10:
-                    value11 = input.decodeStringElement(descriptor2, 10);
+                    value11 = input.g(descriptor2, 10);
                     i |= 1024;
                     break;
                 case 11:
-                    value12 = input.decodeStringElement(descriptor2, 11);
+                    value12 = input.g(descriptor2, 11);
                     i |= 2048;
                     break;
                 case 12:
-                    value13 = input.decodeStringElement(descriptor2, 12);
+                    value13 = input.g(descriptor2, 12);
                     i |= 4096;
                     break;
                 case 13:
-                    value14 = input.decodeStringElement(descriptor2, 13);
+                    value14 = input.g(descriptor2, 13);
                     i |= 8192;
                     break;
                 case 14:
-                    value15 = input.decodeStringElement(descriptor2, 14);
+                    value15 = input.g(descriptor2, 14);
                     i |= 16384;
                     break;
                 case 15:
-                    value16 = input.decodeStringElement(descriptor2, 15);
+                    value16 = input.g(descriptor2, 15);
                     i |= 32768;
                     break;
                 case 16:
-                    value17 = (NativeUpnpOperation) input.decodeNullableSerializableElement(descriptor2, 16, NativeUpnpOperationSerializer.INSTANCE, value17);
+                    value17 = (NativeUpnpOperation) input.n(descriptor2, 16, NativeUpnpOperationSerializer.INSTANCE, value17);
                     i |= 65536;
                     break;
                 case 17:
-                    str = input.decodeStringElement(descriptor2, 17);
+                    str = input.g(descriptor2, 17);
                     i |= 131072;
                     break;
                 case 18:
-                    str2 = input.decodeStringElement(descriptor2, 18);
+                    str2 = input.g(descriptor2, 18);
                     i |= 262144;
                     break;
                 case 19:
-                    str3 = input.decodeStringElement(descriptor2, 19);
+                    str3 = input.g(descriptor2, 19);
                     i |= 524288;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        SerialDescriptor serialDescriptor = descriptor2;
-        input.endStructure(serialDescriptor);
+        u8.f_2 serialDescriptor = descriptor2;
+        input.z(serialDescriptor);
         // Every field is assigned from the mask. A set bit takes the read value; a clear bit gives
         // "" for the string fields and null for upnpOperation. An absent string and an empty one
         // therefore both end as "".
@@ -343,74 +333,74 @@ public final class NativeStatisticsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         NativeStatistics value = (NativeStatistics) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder output = encoder.beginStructure(descriptor2);
-        if (output.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(value.lanIp, "")) {
-            output.encodeStringElement(descriptor2, 0, value.lanIp);
+        X7.j.f("value", value);
+        u8.f_2 descriptor2 = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor2);
+        if (output.w(descriptor2) || !X7.j.a(value.lanIp, "")) {
+            output.u(descriptor2, 0, value.lanIp);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(value.wanIp, "")) {
-            output.encodeStringElement(descriptor2, 1, value.wanIp);
+        if (output.w(descriptor2) || !X7.j.a(value.wanIp, "")) {
+            output.u(descriptor2, 1, value.wanIp);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(value.lanIpv6, "")) {
-            output.encodeStringElement(descriptor2, 2, value.lanIpv6);
+        if (output.w(descriptor2) || !X7.j.a(value.lanIpv6, "")) {
+            output.u(descriptor2, 2, value.lanIpv6);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 3) || !Intrinsics.areEqual(value.wanIpv6, "")) {
-            output.encodeStringElement(descriptor2, 3, value.wanIpv6);
+        if (output.w(descriptor2) || !X7.j.a(value.wanIpv6, "")) {
+            output.u(descriptor2, 3, value.wanIpv6);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 4) || !Intrinsics.areEqual(value.listenPortTcp, "")) {
-            output.encodeStringElement(descriptor2, 4, value.listenPortTcp);
+        if (output.w(descriptor2) || !X7.j.a(value.listenPortTcp, "")) {
+            output.u(descriptor2, 4, value.listenPortTcp);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 5) || !Intrinsics.areEqual(value.listenPortUdp, "")) {
-            output.encodeStringElement(descriptor2, 5, value.listenPortUdp);
+        if (output.w(descriptor2) || !X7.j.a(value.listenPortUdp, "")) {
+            output.u(descriptor2, 5, value.listenPortUdp);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 6) || !Intrinsics.areEqual(value.listenPortWebui, "")) {
-            output.encodeStringElement(descriptor2, 6, value.listenPortWebui);
+        if (output.w(descriptor2) || !X7.j.a(value.listenPortWebui, "")) {
+            output.u(descriptor2, 6, value.listenPortWebui);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 7) || !Intrinsics.areEqual(value.bcipV4BtTcp, "")) {
-            output.encodeStringElement(descriptor2, 7, value.bcipV4BtTcp);
+        if (output.w(descriptor2) || !X7.j.a(value.bcipV4BtTcp, "")) {
+            output.u(descriptor2, 7, value.bcipV4BtTcp);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 8) || !Intrinsics.areEqual(value.bcipV4BtUdp, "")) {
-            output.encodeStringElement(descriptor2, 8, value.bcipV4BtUdp);
+        if (output.w(descriptor2) || !X7.j.a(value.bcipV4BtUdp, "")) {
+            output.u(descriptor2, 8, value.bcipV4BtUdp);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 9) || !Intrinsics.areEqual(value.bcipV6BtTcp, "")) {
-            output.encodeStringElement(descriptor2, 9, value.bcipV6BtTcp);
+        if (output.w(descriptor2) || !X7.j.a(value.bcipV6BtTcp, "")) {
+            output.u(descriptor2, 9, value.bcipV6BtTcp);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 10) || !Intrinsics.areEqual(value.bcipV6BtUdp, "")) {
-            output.encodeStringElement(descriptor2, 10, value.bcipV6BtUdp);
+        if (output.w(descriptor2) || !X7.j.a(value.bcipV6BtUdp, "")) {
+            output.u(descriptor2, 10, value.bcipV6BtUdp);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 11) || !Intrinsics.areEqual(value.bcipV4RaTcp, "")) {
-            output.encodeStringElement(descriptor2, 11, value.bcipV4RaTcp);
+        if (output.w(descriptor2) || !X7.j.a(value.bcipV4RaTcp, "")) {
+            output.u(descriptor2, 11, value.bcipV4RaTcp);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 12) || !Intrinsics.areEqual(value.bcipV6RaTcp, "")) {
-            output.encodeStringElement(descriptor2, 12, value.bcipV6RaTcp);
+        if (output.w(descriptor2) || !X7.j.a(value.bcipV6RaTcp, "")) {
+            output.u(descriptor2, 12, value.bcipV6RaTcp);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 13) || !Intrinsics.areEqual(value.upnpState, "")) {
-            output.encodeStringElement(descriptor2, 13, value.upnpState);
+        if (output.w(descriptor2) || !X7.j.a(value.upnpState, "")) {
+            output.u(descriptor2, 13, value.upnpState);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 14) || !Intrinsics.areEqual(value.upnpStatus, "")) {
-            output.encodeStringElement(descriptor2, 14, value.upnpStatus);
+        if (output.w(descriptor2) || !X7.j.a(value.upnpStatus, "")) {
+            output.u(descriptor2, 14, value.upnpStatus);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 15) || !Intrinsics.areEqual(value.upnpLogs, "")) {
-            output.encodeStringElement(descriptor2, 15, value.upnpLogs);
+        if (output.w(descriptor2) || !X7.j.a(value.upnpLogs, "")) {
+            output.u(descriptor2, 15, value.upnpLogs);
         }
         // This field is tested against null rather than "" and goes through p() with
         // NativeUpnpOperationSerializer. A null here is written only when w(descriptor2) is true.
-        if (output.shouldEncodeElementDefault(descriptor2, 16) || value.upnpOperation != null) {
-            output.encodeNullableSerializableElement(descriptor2, 16, NativeUpnpOperationSerializer.INSTANCE, value.upnpOperation);
+        if (output.w(descriptor2) || value.upnpOperation != null) {
+            output.p(descriptor2, 16, NativeUpnpOperationSerializer.INSTANCE, value.upnpOperation);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 17) || !Intrinsics.areEqual(value.memoryProcessUsed, "")) {
-            output.encodeStringElement(descriptor2, 17, value.memoryProcessUsed);
+        if (output.w(descriptor2) || !X7.j.a(value.memoryProcessUsed, "")) {
+            output.u(descriptor2, 17, value.memoryProcessUsed);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 18) || !Intrinsics.areEqual(value.memorySystemTotal, "")) {
-            output.encodeStringElement(descriptor2, 18, value.memorySystemTotal);
+        if (output.w(descriptor2) || !X7.j.a(value.memorySystemTotal, "")) {
+            output.u(descriptor2, 18, value.memorySystemTotal);
         }
-        if (output.shouldEncodeElementDefault(descriptor2, 19) || !Intrinsics.areEqual(value.memorySystemAvailable, "")) {
-            output.encodeStringElement(descriptor2, 19, value.memorySystemAvailable);
+        if (output.w(descriptor2) || !X7.j.a(value.memorySystemAvailable, "")) {
+            output.u(descriptor2, 19, value.memorySystemAvailable);
         }
-        output.endStructure(descriptor2);
+        output.v(descriptor2);
     }
 
     @Override

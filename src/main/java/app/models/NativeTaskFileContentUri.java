@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 
 /**
@@ -22,10 +21,10 @@ public final class NativeTaskFileContentUri {
         }
         NativeTaskFileContentUri nativeTaskFileContentUri = (NativeTaskFileContentUri) obj;
         String otherFolder = nativeTaskFileContentUri.folder;
-        if (!Intrinsics.areEqual(this.folder, otherFolder)) {
+        if (!X7.j.a(this.folder, otherFolder)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.filename, nativeTaskFileContentUri.filename)) {
+        if (!X7.j.a(this.filename, nativeTaskFileContentUri.filename)) {
             return false;
         }
         return true;

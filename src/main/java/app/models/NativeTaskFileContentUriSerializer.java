@@ -1,57 +1,48 @@
 package app.models;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for NativeTaskFileContentUri. It has two string elements, "folder" at index 0 and
  * "filename" at index 1.
  */
-public final class NativeTaskFileContentUriSerializer implements GeneratedSerializer {
+public final class NativeTaskFileContentUriSerializer implements w8.w_2 {
     public static final NativeTaskFileContentUriSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         NativeTaskFileContentUriSerializer serializer = new NativeTaskFileContentUriSerializer();
         INSTANCE = serializer;
 
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeTaskFileContentUri", serializer, 2);
-        generatedDescriptor.addElement("folder", false);
-        generatedDescriptor.addElement("filename", false);
+        w8.P_2 generatedDescriptor = new w8.P_2("com.selvalio.android.models.NativeTaskFileContentUri", serializer, 2);
+        generatedDescriptor.m("folder", false);
+        generatedDescriptor.m("filename", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer};
+    public final s8.a_2[] a() {
+        w8.a0_2 stringSerializer = w8.a0_2.a;
+        return new s8.a_2[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         NativeTaskFileContentUri obj = (NativeTaskFileContentUri) value;
-        SerialDescriptor desc = descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
+        u8.f_2 desc = descriptor;
+        kotlinx.serialization.json.internal.b_2 compositeEncoder = encoder.a(desc);
         // Both elements are always written, matching the rule in c() that both must be present.
-        compositeEncoder.encodeStringElement(desc, 0, obj.folder);
-        compositeEncoder.encodeStringElement(desc, 1, obj.filename);
-        compositeEncoder.endStructure(desc);
+        compositeEncoder.u(desc, 0, obj.folder);
+        compositeEncoder.u(desc, 1, obj.filename);
+        compositeEncoder.v(desc);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor desc = descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 desc = descriptor;
+        v8.a_2 compositeDecoder = decoder.f(desc);
         boolean shouldDecode = true;
         // one bit per element that was present in the input
         int bitMask = 0;
@@ -59,17 +50,17 @@ public final class NativeTaskFileContentUriSerializer implements GeneratedSerial
         String filename = null;
 
         while (shouldDecode) {
-            int index = compositeDecoder.decodeElementIndex(desc);
+            int index = compositeDecoder.s(desc);
             switch (index) {
                 case -1:
                     shouldDecode = false;
                     break;
                 case 0:
-                    folder = compositeDecoder.decodeStringElement(desc, 0);
+                    folder = compositeDecoder.g(desc, 0);
                     bitMask |= 1;
                     break;
                 case 1:
-                    filename = compositeDecoder.decodeStringElement(desc, 1);
+                    filename = compositeDecoder.g(desc, 1);
                     bitMask |= 2;
                     break;
                 default:
@@ -77,10 +68,10 @@ public final class NativeTaskFileContentUriSerializer implements GeneratedSerial
             }
         }
 
-        compositeDecoder.endStructure(desc);
+        compositeDecoder.z(desc);
         // both elements are required
         if (3 != (bitMask & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(bitMask, 3, descriptor);
+            w8.N.e(bitMask, 3, descriptor);
             throw null;
         }
 
@@ -93,7 +84,7 @@ public final class NativeTaskFileContentUriSerializer implements GeneratedSerial
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

@@ -1,81 +1,71 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
-public final class NativeTaskFilePathSerializer implements GeneratedSerializer {
+public final class NativeTaskFilePathSerializer implements w8.w_2 {
     public static final NativeTaskFilePathSerializer INSTANCE = new NativeTaskFilePathSerializer();
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor serialDescriptor =
-                new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeTaskFilePath", INSTANCE, 1);
+        w8.P_2 serialDescriptor =
+                new w8.P_2("com.selvalio.android.models.NativeTaskFilePath", INSTANCE, 1);
         // This is the only element, index 0.
-        serialDescriptor.addElement("filepath", false);
+        serialDescriptor.m("filepath", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[]{
-                StringSerializer.INSTANCE
+    public final s8.a_2[] a() {
+        return new s8.a_2[]{
+                w8.a0_2.a
         };
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         NativeTaskFilePath nativeTaskFilePath = (NativeTaskFilePath) value;
-        Intrinsics.checkNotNullParameter(nativeTaskFilePath, "value");
+        X7.j.f("value", nativeTaskFilePath);
 
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        u8.f_2 serialDescriptor = descriptor;
+        kotlinx.serialization.json.internal.b_2 compositeEncoder = encoder.a(serialDescriptor);
 
         // Written every time, with no default check, unlike the optional fields in the other
         // serializers.
-        compositeEncoder.encodeStringElement(serialDescriptor, 0, nativeTaskFilePath.filepath);
+        compositeEncoder.u(serialDescriptor, 0, nativeTaskFilePath.filepath);
 
-        compositeEncoder.endStructure(serialDescriptor);
+        compositeEncoder.v(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 serialDescriptor = descriptor;
+        v8.a_2 compositeDecoder = decoder.f(serialDescriptor);
 
         String filepath = null;
 
         int mask = 0;
         boolean loop = true;
         while (loop) {
-            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            int index = compositeDecoder.s(serialDescriptor);
             switch (index) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    filepath = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                    filepath = compositeDecoder.g(serialDescriptor, 0);
                     mask |= 0b0001;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.endStructure(serialDescriptor);
+        compositeDecoder.z(serialDescriptor);
         // the filepath field is required
         if (0b0001 != mask) {
             // Called with the mask that was read and the required mask 0b0001.
-            PluginExceptionsKt.throwMissingFieldException(mask, 0b0001, descriptor);
+            w8.N.e(mask, 0b0001, descriptor);
             // If the call above returns, throw null still raises NullPointerException, so no
             // object is ever built without a filepath.
             throw null;
@@ -86,7 +76,7 @@ public final class NativeTaskFilePathSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

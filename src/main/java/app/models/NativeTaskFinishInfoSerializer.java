@@ -1,73 +1,70 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
+import w8.a0_2;
+import X7.j;
+import u8.f_2;
+import w8.C_2;
+import w8.P_2;
+import w8.w_2;
+
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Handles NativeTaskFinishInfo as four optional elements: three strings, then an int task id.
  */
-public final class NativeTaskFinishInfoSerializer implements GeneratedSerializer {
+public final class NativeTaskFinishInfoSerializer implements w_2 {
     public static final NativeTaskFinishInfoSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final f_2 descriptor;
 
     static {
         NativeTaskFinishInfoSerializer nativeTaskFinishInfoSerializer = new NativeTaskFinishInfoSerializer();
         INSTANCE = nativeTaskFinishInfoSerializer;
         // Element order sets indices and bits: task_name is index 0 and bit 1, download_time index
         // 1 and bit 2, average_speed index 2 and bit 4, task_id index 3 and bit 8.
-        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeTaskFinishInfo", nativeTaskFinishInfoSerializer, 4);
-        builder.addElement("task_name", true);
-        builder.addElement("download_time", true);
-        builder.addElement("average_speed", true);
-        builder.addElement("task_id", true);
+        P_2 builder = new P_2("com.selvalio.android.models.NativeTaskFinishInfo", nativeTaskFinishInfoSerializer, 4);
+        builder.m("task_name", true);
+        builder.m("download_time", true);
+        builder.m("average_speed", true);
+        builder.m("task_id", true);
         descriptor = builder;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE};
+    public final s8.a_2[] a() {
+        a0_2 stringSerializer = a0_2.a;
+        return new s8.a_2[]{stringSerializer, stringSerializer, stringSerializer, C_2.a};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        CompositeEncoder output;
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+        kotlinx.serialization.json.internal.b_2 output;
         NativeTaskFinishInfo nativeTaskFinishInfo = (NativeTaskFinishInfo) obj;
-        Intrinsics.checkNotNullParameter(nativeTaskFinishInfo, "value");
-        SerialDescriptor serialDesc = descriptor;
-        output = encoder.beginStructure(serialDesc);
+        j.f("value", nativeTaskFinishInfo);
+        f_2 serialDesc = descriptor;
+        output = encoder.a(serialDesc);
         // Each field is skipped when it equals its default ("" or 0), unless w reports true.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(nativeTaskFinishInfo.taskName, "")) {
-            output.encodeStringElement(serialDesc, 0, nativeTaskFinishInfo.taskName);
+        if (output.w(serialDesc) || !j.a(nativeTaskFinishInfo.taskName, "")) {
+            output.u(serialDesc, 0, nativeTaskFinishInfo.taskName);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(nativeTaskFinishInfo.downloadTime, "")) {
-            output.encodeStringElement(serialDesc, 1, nativeTaskFinishInfo.downloadTime);
+        if (output.w(serialDesc) || !j.a(nativeTaskFinishInfo.downloadTime, "")) {
+            output.u(serialDesc, 1, nativeTaskFinishInfo.downloadTime);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(nativeTaskFinishInfo.averageSpeed, "")) {
-            output.encodeStringElement(serialDesc, 2, nativeTaskFinishInfo.averageSpeed);
+        if (output.w(serialDesc) || !j.a(nativeTaskFinishInfo.averageSpeed, "")) {
+            output.u(serialDesc, 2, nativeTaskFinishInfo.averageSpeed);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || nativeTaskFinishInfo.taskId != 0) {
-            output.encodeIntElement(serialDesc, 3, nativeTaskFinishInfo.taskId);
+        if (output.w(serialDesc) || nativeTaskFinishInfo.taskId != 0) {
+            output.l(3, nativeTaskFinishInfo.taskId, serialDesc);
         }
-        output.endStructure(serialDesc);
+        output.v(serialDesc);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        CompositeDecoder input;
-        SerialDescriptor serialDesc = descriptor;
-        input = decoder.beginStructure(serialDesc);
+    public final Object c(v8.b_2 decoder) {
+        v8.a_2 input;
+        f_2 serialDesc = descriptor;
+        input = decoder.f(serialDesc);
         String taskName = null;
         boolean reading = true;
         int seen = 0;
@@ -76,7 +73,7 @@ public final class NativeTaskFinishInfoSerializer implements GeneratedSerializer
         int taskId = 0;
         while (reading) {
             // -1 ends reading, and any index outside 0..3 throws UnknownFieldException.
-            int index = input.decodeElementIndex(serialDesc);
+            int index = input.s(serialDesc);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -84,25 +81,25 @@ public final class NativeTaskFinishInfoSerializer implements GeneratedSerializer
                             if (index != 3) {
                                 throw new UnknownFieldException(index);
                             }
-                            taskId = input.decodeIntElement(serialDesc, 3);
+                            taskId = input.u(serialDesc, 3);
                             seen |= 8;
                         } else {
-                            averageSpeed = input.decodeStringElement(serialDesc, 2);
+                            averageSpeed = input.g(serialDesc, 2);
                             seen |= 4;
                         }
                     } else {
-                        downloadTime = input.decodeStringElement(serialDesc, 1);
+                        downloadTime = input.g(serialDesc, 1);
                         seen |= 2;
                     }
                 } else {
-                    taskName = input.decodeStringElement(serialDesc, 0);
+                    taskName = input.g(serialDesc, 0);
                     seen |= 1;
                 }
             } else {
                 reading = false;
             }
         }
-        input.endStructure(serialDesc);
+        input.z(serialDesc);
         NativeTaskFinishInfo nativeTaskFinishInfo = new NativeTaskFinishInfo();
         // Absent elements get the same defaults b() skips, so omitted fields read back unchanged.
         // For example, a taskId of 0 reads back as 0 whether it was sent or not.
@@ -131,7 +128,7 @@ public final class NativeTaskFinishInfoSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final f_2 d() {
         return descriptor;
     }
 

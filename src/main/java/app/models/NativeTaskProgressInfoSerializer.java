@@ -1,17 +1,7 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -19,93 +9,93 @@ import kotlinx.serialization.UnknownFieldException;
  * fields permillage and task_id defaulting to 0. A field at its default is left out on write and
  * restored to that default on read.
  */
-public final class NativeTaskProgressInfoSerializer implements GeneratedSerializer {
+public final class NativeTaskProgressInfoSerializer implements w8.w_2 {
     public static final NativeTaskProgressInfoSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         NativeTaskProgressInfoSerializer serializer = new NativeTaskProgressInfoSerializer();
         INSTANCE = serializer;
 
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeTaskProgressInfo", serializer, 6);
-        generatedDescriptor.addElement("task_name", true);
-        generatedDescriptor.addElement("permillage", true);
-        generatedDescriptor.addElement("progress", true);
-        generatedDescriptor.addElement("left_time", true);
-        generatedDescriptor.addElement("average_speed", true);
-        generatedDescriptor.addElement("task_id", true);
+        w8.P_2 generatedDescriptor = new w8.P_2("com.selvalio.android.models.NativeTaskProgressInfo", serializer, 6);
+        generatedDescriptor.m("task_name", true);
+        generatedDescriptor.m("permillage", true);
+        generatedDescriptor.m("progress", true);
+        generatedDescriptor.m("left_time", true);
+        generatedDescriptor.m("average_speed", true);
+        generatedDescriptor.m("task_id", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public KSerializer[] childSerializers() {
+    public s8.a_2[] a() {
         // Entries 1 and 5 differ from the others because permillage and task_id are the int
         // fields. The order must match the names in the static block.
-        KSerializer[] arr = new KSerializer[]{
-                StringSerializer.INSTANCE,
-                IntSerializer.INSTANCE,
-                StringSerializer.INSTANCE,
-                StringSerializer.INSTANCE,
-                StringSerializer.INSTANCE,
-                IntSerializer.INSTANCE
+        s8.a_2[] arr = new s8.a_2[]{
+                w8.a0_2.a,
+                w8.C_2.a,
+                w8.a0_2.a,
+                w8.a0_2.a,
+                w8.a0_2.a,
+                w8.C_2.a
         };
 
         return arr;
     }
 
     @Override
-    public void serialize(Encoder encoder, Object o) {
+    public void b(kotlinx.serialization.json.internal.b_2 encoder, Object o) {
 
         NativeTaskProgressInfo taskInfo = (NativeTaskProgressInfo) o;
 
-        Intrinsics.checkNotNullParameter(taskInfo, "value");
+        X7.j.f("value", taskInfo);
 
-        SerialDescriptor desc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(desc);
+        u8.f_2 desc = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
 
-        boolean force = output.shouldEncodeElementDefault(desc, 0);
+        boolean force = output.w(desc);
         String name = taskInfo.taskName;
-        if (force || !Intrinsics.areEqual(name, "")) {
-            output.encodeStringElement(desc, 0, name);
+        if (force || !X7.j.a(name, "")) {
+            output.u(desc, 0, name);
         }
 
-        boolean force2 = output.shouldEncodeElementDefault(desc, 1);
+        boolean force2 = output.w(desc);
         boolean isZero = taskInfo.permillage == 0;
         if (force2 || !isZero) {
             // This int write takes the index first and the descriptor last, unlike the string
             // writes.
-            output.encodeIntElement(desc, 1, taskInfo.permillage);
+            output.l(1, taskInfo.permillage, desc);
         }
 
-        boolean force3 = output.shouldEncodeElementDefault(desc, 2);
+        boolean force3 = output.w(desc);
         String progress = taskInfo.progress;
-        if (force3 || !Intrinsics.areEqual(progress, "")) {
-            output.encodeStringElement(desc, 2, progress);
+        if (force3 || !X7.j.a(progress, "")) {
+            output.u(desc, 2, progress);
         }
 
-        boolean force4 = output.shouldEncodeElementDefault(desc, 3);
+        boolean force4 = output.w(desc);
         String leftTime = taskInfo.leftTime;
-        if (force4 || !Intrinsics.areEqual(leftTime, "")) {
-            output.encodeStringElement(desc, 3, leftTime);
+        if (force4 || !X7.j.a(leftTime, "")) {
+            output.u(desc, 3, leftTime);
         }
 
-        boolean force5 = output.shouldEncodeElementDefault(desc, 4);
+        boolean force5 = output.w(desc);
         String averageSpeed = taskInfo.averageSpeed;
-        if (force5 || !Intrinsics.areEqual(averageSpeed, "")) {
-            output.encodeStringElement(desc, 4, averageSpeed);
+        if (force5 || !X7.j.a(averageSpeed, "")) {
+            output.u(desc, 4, averageSpeed);
         }
 
-        boolean force6 = output.shouldEncodeElementDefault(desc, 5);
+        boolean force6 = output.w(desc);
         boolean isZero2 = taskInfo.taskId == 0;
         if (force6 || !isZero2) {
-            output.encodeIntElement(desc, 5, taskInfo.taskId);
+            output.l(5, taskInfo.taskId, desc);
         }
 
-        output.endStructure(desc);
+        output.v(desc);
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public Object c(v8.b_2 decoder) {
         // The string holders are typed Object and cast when assigned to the result.
         Object taskName = null;
         int taskId = 0;
@@ -119,36 +109,36 @@ public final class NativeTaskProgressInfoSerializer implements GeneratedSerializ
         // 34. A repeated field keeps its last value.
         int index = 0;
 
-        SerialDescriptor desc = descriptor;
-        CompositeDecoder input = decoder.beginStructure(desc);
+        u8.f_2 desc = descriptor;
+        v8.a_2 input = decoder.f(desc);
         while (reading) {
-            int read = input.decodeElementIndex(desc);
+            int read = input.s(desc);
             switch (read) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    taskName = input.decodeStringElement(desc, 0);
+                    taskName = input.g(desc, 0);
                     index |= 1;
                     break;
                 case 1:
-                    permillage = input.decodeIntElement(desc, 1);
+                    permillage = input.u(desc, 1);
                     index |= 2;
                     break;
                 case 2:
-                    progress = input.decodeStringElement(desc, 2);
+                    progress = input.g(desc, 2);
                     index |= 4;
                     break;
                 case 3:
-                    leftTime = input.decodeStringElement(desc, 3);
+                    leftTime = input.g(desc, 3);
                     index |= 8;
                     break;
                 case 4:
-                    averageSpeed = input.decodeStringElement(desc, 4);
+                    averageSpeed = input.g(desc, 4);
                     index |= 16;
                     break;
                 case 5:
-                    taskId = input.decodeIntElement(desc, 5);
+                    taskId = input.u(desc, 5);
                     index |= 32;
                     break;
                 default:
@@ -156,7 +146,7 @@ public final class NativeTaskProgressInfoSerializer implements GeneratedSerializ
             }
         }
 
-        input.endStructure(desc);
+        input.z(desc);
         // Every field is set below, absent ones to "" or 0, the same values that b omits.
         NativeTaskProgressInfo taskInfo = new NativeTaskProgressInfo();
         if ((index & 1) == 0) {
@@ -195,7 +185,7 @@ public final class NativeTaskProgressInfoSerializer implements GeneratedSerializ
     }
 
     @Override
-    public SerialDescriptor getDescriptor() {
+    public u8.f_2 d() {
         return descriptor;
     }
 

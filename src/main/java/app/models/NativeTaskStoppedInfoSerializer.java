@@ -1,75 +1,66 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer of NativeTaskStoppedInfo.
  */
-public final class NativeTaskStoppedInfoSerializer implements GeneratedSerializer {
+public final class NativeTaskStoppedInfoSerializer implements w8.w_2 {
 
     public static final NativeTaskStoppedInfoSerializer INSTANCE = new NativeTaskStoppedInfoSerializer();
 
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeTaskStoppedInfo", INSTANCE, 1);
+        w8.P_2 desc = new w8.P_2("com.selvalio.android.models.NativeTaskStoppedInfo", INSTANCE, 1);
         // The single field is optional; 0 is both the value skipped on write and the value filled
         // on read.
-        desc.addElement("task_id", true);
+        desc.m("task_id", true);
         descriptor = desc;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[]{IntSerializer.INSTANCE};
+    public final s8.a_2[] a() {
+        return new s8.a_2[]{w8.C_2.a};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         NativeTaskStoppedInfo value_ = (NativeTaskStoppedInfo) value;
-        Intrinsics.checkNotNullParameter(value_, "value");
-        SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        X7.j.f("value", value_);
+        u8.f_2 serialDesc = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDesc);
         // A taskId of 0 is left out unless output.w(serialDesc) is true.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || value_.taskId != 0) {
-            output.encodeIntElement(serialDesc, 0, value_.taskId);
+        if (output.w(serialDesc) || value_.taskId != 0) {
+            output.l(0, value_.taskId, serialDesc);
         }
-        output.endStructure(serialDesc);
+        output.v(serialDesc);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDesc = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDesc);
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 serialDesc = descriptor;
+        v8.a_2 input = decoder.f(serialDesc);
         int mask0 = 0;
         int taskId = 0;
         boolean running = true;
         while (running) {
-            int index = input.decodeElementIndex(serialDesc);
+            int index = input.s(serialDesc);
             switch (index) {
                 case -1:
                     running = false;
                     break;
                 case 0:
-                    taskId = input.decodeIntElement(serialDesc, 0);
+                    taskId = input.u(serialDesc, 0);
                     mask0 |= 1;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        input.endStructure(serialDesc);
+        input.z(serialDesc);
         NativeTaskStoppedInfo result = new NativeTaskStoppedInfo();
         // Only bit 1 can be set, so testing the whole mask equals testing that bit; a second field
         // would need (mask0 & 1) instead.
@@ -82,7 +73,7 @@ public final class NativeTaskStoppedInfoSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the one shared NativeUpnpMappingSerializer instance on every call.
  */
 public final class NativeUpnpMappingCompanion {
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return NativeUpnpMappingSerializer.INSTANCE;
     }
 }

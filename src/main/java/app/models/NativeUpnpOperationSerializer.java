@@ -1,20 +1,7 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -24,94 +11,94 @@ import kotlinx.serialization.UnknownFieldException;
  * are the same values the decoder fills in for missing fields, so an omitted field decodes back to
  * the value it had.
  */
-public final class NativeUpnpOperationSerializer implements GeneratedSerializer {
+public final class NativeUpnpOperationSerializer implements w8.w_2 {
     public static final NativeUpnpOperationSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         NativeUpnpOperationSerializer nativeUpnpOperationSerializer = new NativeUpnpOperationSerializer();
         INSTANCE = nativeUpnpOperationSerializer;
         // Registration order gives indices 0 to 6, from operation_id through devices. Both b and
         // the switch in c depend on this order.
-        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeUpnpOperation", nativeUpnpOperationSerializer, 7);
-        pluginDescriptor.addElement("operation_id", true);
-        pluginDescriptor.addElement("generation", true);
-        pluginDescriptor.addElement("operation", true);
-        pluginDescriptor.addElement("backend", true);
-        pluginDescriptor.addElement("result", true);
-        pluginDescriptor.addElement("canceled", true);
-        pluginDescriptor.addElement("devices", true);
+        w8.P_2 pluginDescriptor = new w8.P_2("com.selvalio.android.models.NativeUpnpOperation", nativeUpnpOperationSerializer, 7);
+        pluginDescriptor.m("operation_id", true);
+        pluginDescriptor.m("generation", true);
+        pluginDescriptor.m("operation", true);
+        pluginDescriptor.m("backend", true);
+        pluginDescriptor.m("result", true);
+        pluginDescriptor.m("canceled", true);
+        pluginDescriptor.m("devices", true);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        Lazy[] childSerializers;
+    public final s8.a_2[] a() {
+        I7.e_2[] childSerializers;
         childSerializers = NativeUpnpOperation.childSerializers;
         // One entry per index. The two longs come first and devices is last, taken from the
         // model's childSerializers slot 6.
-        return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer) childSerializers[6].getValue()};
+        return new s8.a_2[]{w8.I_2.a, w8.I_2.a, w8.a0_2.a, w8.a0_2.a, w8.a0_2.a, w8.f_2.a, (s8.a_2) childSerializers[6].getValue()};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        Lazy[] childSerializers;
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+        I7.e_2[] childSerializers;
         NativeUpnpOperation nativeUpnpOperation = (NativeUpnpOperation) obj;
-        Intrinsics.checkNotNullParameter(nativeUpnpOperation, "value");
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        X7.j.f("value", nativeUpnpOperation);
+        u8.f_2 serialDescriptor = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         NativeUpnpOperationCompanion nativeUpnpOperationCompanion = NativeUpnpOperation.Companion;
         // Fields holding their default value are only written when the format asks for defaults
-        boolean encodeOperationId = output.shouldEncodeElementDefault(serialDescriptor, 0);
+        boolean encodeOperationId = output.w(serialDescriptor);
         long operationId = nativeUpnpOperation.operationId;
         // Both longs default to 0, so an operationId of 0 is left out unless defaults are
         // requested.
         if (encodeOperationId || operationId != 0) {
-            output.encodeLongElement(serialDescriptor, 0, operationId);
+            output.n(serialDescriptor, 0, operationId);
         }
-        boolean encodeGeneration = output.shouldEncodeElementDefault(serialDescriptor, 1);
+        boolean encodeGeneration = output.w(serialDescriptor);
         long generation = nativeUpnpOperation.generation;
         if (encodeGeneration || generation != 0) {
-            output.encodeLongElement(serialDescriptor, 1, generation);
+            output.n(serialDescriptor, 1, generation);
         }
-        boolean encodeOperation = output.shouldEncodeElementDefault(serialDescriptor, 2);
+        boolean encodeOperation = output.w(serialDescriptor);
         String operation = nativeUpnpOperation.operation;
-        if (encodeOperation || !Intrinsics.areEqual(operation, "")) {
-            output.encodeStringElement(serialDescriptor, 2, operation);
+        if (encodeOperation || !X7.j.a(operation, "")) {
+            output.u(serialDescriptor, 2, operation);
         }
-        boolean encodeBackend = output.shouldEncodeElementDefault(serialDescriptor, 3);
+        boolean encodeBackend = output.w(serialDescriptor);
         String backend = nativeUpnpOperation.backend;
-        if (encodeBackend || !Intrinsics.areEqual(backend, "")) {
-            output.encodeStringElement(serialDescriptor, 3, backend);
+        if (encodeBackend || !X7.j.a(backend, "")) {
+            output.u(serialDescriptor, 3, backend);
         }
-        boolean encodeResult = output.shouldEncodeElementDefault(serialDescriptor, 4);
+        boolean encodeResult = output.w(serialDescriptor);
         String result = nativeUpnpOperation.result;
-        if (encodeResult || !Intrinsics.areEqual(result, "")) {
-            output.encodeStringElement(serialDescriptor, 4, result);
+        if (encodeResult || !X7.j.a(result, "")) {
+            output.u(serialDescriptor, 4, result);
         }
-        boolean encodeCanceled = output.shouldEncodeElementDefault(serialDescriptor, 5);
+        boolean encodeCanceled = output.w(serialDescriptor);
         boolean canceled = nativeUpnpOperation.canceled;
         // canceled defaults to false, so only true is written unless defaults are requested.
         if (encodeCanceled || canceled) {
-            output.encodeBooleanElement(serialDescriptor, 5, canceled);
+            output.c(serialDescriptor, 5, canceled);
         }
-        boolean encodeDevices = output.shouldEncodeElementDefault(serialDescriptor, 6);
+        boolean encodeDevices = output.w(serialDescriptor);
         List devices = nativeUpnpOperation.devices;
-        // devices is compared with the same EmptyList.INSTANCE value that the decoder assigns when the field
+        // devices is compared with the same J7.q_2.C value that the decoder assigns when the field
         // is absent.
-        if (encodeDevices || !Intrinsics.areEqual(devices, EmptyList.INSTANCE)) {
+        if (encodeDevices || !X7.j.a(devices, J7.q_2.C)) {
             childSerializers = NativeUpnpOperation.childSerializers;
-            output.encodeSerializableElement(serialDescriptor, 6, (KSerializer) childSerializers[6].getValue(), devices);
+            output.q(serialDescriptor, 6, (s8.a_2) childSerializers[6].getValue(), devices);
         }
-        output.endStructure(serialDescriptor);
+        output.v(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        Lazy[] childSerializers;
+    public final Object c(v8.b_2 decoder) {
+        I7.e_2[] childSerializers;
         NativeUpnpOperation nativeUpnpOperation;
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        u8.f_2 serialDescriptor = descriptor;
+        v8.a_2 input = decoder.f(serialDescriptor);
         childSerializers = NativeUpnpOperation.childSerializers;
         String operation = null;
         // Bit i is set when index i is read. For example, input holding only operation and
@@ -126,37 +113,37 @@ public final class NativeUpnpOperationSerializer implements GeneratedSerializer 
         long operationId = 0;
         long generation = 0;
         while (reading) {
-            int index = input.decodeElementIndex(serialDescriptor);
+            int index = input.s(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    operationId = input.decodeLongElement(serialDescriptor, 0);
+                    operationId = input.k(serialDescriptor, 0);
                     seenFields |= 1;
                     break;
                 case 1:
-                    generation = input.decodeLongElement(serialDescriptor, 1);
+                    generation = input.k(serialDescriptor, 1);
                     seenFields |= 2;
                     break;
                 case 2:
-                    operation = input.decodeStringElement(serialDescriptor, 2);
+                    operation = input.g(serialDescriptor, 2);
                     seenFields |= 4;
                     break;
                 case 3:
-                    backend = input.decodeStringElement(serialDescriptor, 3);
+                    backend = input.g(serialDescriptor, 3);
                     seenFields |= 8;
                     break;
                 case 4:
-                    result = input.decodeStringElement(serialDescriptor, 4);
+                    result = input.g(serialDescriptor, 4);
                     seenFields |= 16;
                     break;
                 case 5:
-                    canceled = input.decodeBooleanElement(serialDescriptor, 5);
+                    canceled = input.b(serialDescriptor, 5);
                     seenFields |= 32;
                     break;
                 case 6:
-                    devices = (List) input.decodeSerializableElement(serialDescriptor, 6, (KSerializer) childSerializers[6].getValue(), devices);
+                    devices = (List) input.p(serialDescriptor, 6, (s8.a_2) childSerializers[6].getValue(), devices);
                     seenFields |= 64;
                     break;
                 default:
@@ -165,7 +152,7 @@ public final class NativeUpnpOperationSerializer implements GeneratedSerializer 
                     throw new UnknownFieldException(index);
             }
         }
-        input.endStructure(serialDescriptor);
+        input.z(serialDescriptor);
         // The object is created only after the input is fully read. Each missing field then
         // receives its encode-time default.
         NativeUpnpOperation newOperation = new NativeUpnpOperation();
@@ -198,9 +185,9 @@ public final class NativeUpnpOperationSerializer implements GeneratedSerializer 
         }
         nativeUpnpOperation.canceled = (seenFields & 32) == 0 ? false : canceled;
         if ((seenFields & 64) == 0) {
-            // An absent devices field gets EmptyList.INSTANCE, the same value the encoder treats as the
+            // An absent devices field gets J7.q_2.C, the same value the encoder treats as the
             // default.
-            nativeUpnpOperation.devices = EmptyList.INSTANCE;
+            nativeUpnpOperation.devices = J7.q_2.C;
         } else {
             nativeUpnpOperation.devices = devices;
         }
@@ -208,7 +195,7 @@ public final class NativeUpnpOperationSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder. QRCodeResultInviteSerializer creates it with the no-arg constructor and then
@@ -28,31 +27,31 @@ public final class QRCodeResultInvite {
             return false;
         }
         QRCodeResultInvite obj = (QRCodeResultInvite)other;
-        if (!Intrinsics.areEqual(this.apiVer, obj.apiVer)) {
+        if (!X7.j.a(this.apiVer, obj.apiVer)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lanIpv4, obj.lanIpv4)) {
+        if (!X7.j.a(this.lanIpv4, obj.lanIpv4)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.wanIpv4, obj.wanIpv4)) {
+        if (!X7.j.a(this.wanIpv4, obj.wanIpv4)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lanIpv6, obj.lanIpv6)) {
+        if (!X7.j.a(this.lanIpv6, obj.lanIpv6)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.wanIpv6, obj.wanIpv6)) {
+        if (!X7.j.a(this.wanIpv6, obj.wanIpv6)) {
             return false;
         }
         if (this.port != obj.port) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.inviteToken, obj.inviteToken)) {
+        if (!X7.j.a(this.inviteToken, obj.inviteToken)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.serverId, obj.serverId)) {
+        if (!X7.j.a(this.serverId, obj.serverId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.verMin, obj.verMin)) {
+        if (!X7.j.a(this.verMin, obj.verMin)) {
             return false;
         }
         return true;

@@ -1,9 +1,8 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class QRCodeResultInviteCompanion {
-    public final KSerializer<QRCodeResultInvite> serializer() {
+    public final s8.a_2 serializer() {
         // Returns the INSTANCE built in the serializer's static initializer, the same object on
         // every call.
         return QRCodeResultInviteSerializer.INSTANCE;

@@ -1,59 +1,49 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reads and writes QRCodeResultInvite one field at a time. Any of the nine fields may be absent,
  * and an absent field gets the same default the writer leaves out.
  */
-public final class QRCodeResultInviteSerializer implements GeneratedSerializer {
+public final class QRCodeResultInviteSerializer implements w8.w_2 {
     public static final QRCodeResultInviteSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
     static {
         QRCodeResultInviteSerializer serializerVar = new QRCodeResultInviteSerializer();
         INSTANCE = serializerVar;
         // The element count 9 must equal the number of m calls below. Their order sets the index
         // each name uses in a, c and b.
-        PluginGeneratedSerialDescriptor descVar = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.QRCodeResultInvite", serializerVar, 9);
-        descVar.addElement("api_ver", true);
-        descVar.addElement("lan_ipv4", true);
-        descVar.addElement("wan_ipv4", true);
-        descVar.addElement("lan_ipv6", true);
-        descVar.addElement("wan_ipv6", true);
-        descVar.addElement("port", true);
-        descVar.addElement("invite_token", true);
-        descVar.addElement("server_id", true);
-        descVar.addElement("ver_min", true);
+        w8.P_2 descVar = new w8.P_2("com.selvalio.android.models.QRCodeResultInvite", serializerVar, 9);
+        descVar.m("api_ver", true);
+        descVar.m("lan_ipv4", true);
+        descVar.m("wan_ipv4", true);
+        descVar.m("lan_ipv6", true);
+        descVar.m("wan_ipv6", true);
+        descVar.m("port", true);
+        descVar.m("invite_token", true);
+        descVar.m("server_id", true);
+        descVar.m("ver_min", true);
         descriptor = descVar;
     }
     @Override
-    public KSerializer[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        IntSerializer intSerializer = IntSerializer.INSTANCE;
+    public s8.a_2[] a() {
+        w8.a0_2 stringSerializer = w8.a0_2.a;
+        w8.C_2 intSerializer = w8.C_2.a;
         // The order must follow the descriptor. Slot 5 (port) is the only int; every other slot is
         // a string.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer};
+        return new s8.a_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer};
     }
     @Override
-    public Object deserialize(Decoder decoder) {
+    public Object c(v8.b_2 decoder) {
         boolean done;
         int index;
         int seen;
         int port;
         String str8, str7, str6, str5, str4, str3, str2, str;
-        CompositeDecoder input = decoder.beginStructure(descriptor);
+        v8.a_2 input = decoder.f(descriptor);
         seen = 0;
         done = true;
         port = 0;
@@ -70,52 +60,52 @@ public final class QRCodeResultInviteSerializer implements GeneratedSerializer {
         // outside 0..8 throws UnknownFieldException. A repeated field overwrites the earlier
         // value.
         while (done) {
-            index = input.decodeElementIndex(descriptor);
+            index = input.s(descriptor);
             switch (index) {
                 case -1:
                     done = false;
                     break;
                 case 0:
-                    str8 = input.decodeStringElement(descriptor, 0);
+                    str8 = input.g(descriptor, 0);
                     seen = seen | 0x1;
                     break;
                 case 1:
-                    str7 = input.decodeStringElement(descriptor, 1);
+                    str7 = input.g(descriptor, 1);
                     seen = seen | 0x2;
                     break;
                 case 2:
-                    str6 = input.decodeStringElement(descriptor, 2);
+                    str6 = input.g(descriptor, 2);
                     seen = seen | 0x4;
                     break;
                 case 3:
-                    str5 = input.decodeStringElement(descriptor, 3);
+                    str5 = input.g(descriptor, 3);
                     seen = seen | 0x8;
                     break;
                 case 4:
-                    str4 = input.decodeStringElement(descriptor, 4);
+                    str4 = input.g(descriptor, 4);
                     seen = seen | 0x10;
                     break;
                 case 5:
-                    port = input.decodeIntElement(descriptor, 5);
+                    port = input.u(descriptor, 5);
                     seen = seen | 0x20;
                     break;
                 case 6:
-                    str3 = input.decodeStringElement(descriptor, 6);
+                    str3 = input.g(descriptor, 6);
                     seen = seen | 0x40;
                     break;
                 case 7:
-                    str2 = input.decodeStringElement(descriptor, 7);
+                    str2 = input.g(descriptor, 7);
                     seen = seen | 0x80;
                     break;
                 case 8:
-                    str = input.decodeStringElement(descriptor, 8);
+                    str = input.g(descriptor, 8);
                     seen = seen | 0x100;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        input.endStructure(descriptor);
+        input.z(descriptor);
         // Fields missing from seen get the defaults the writer skips: empty strings, port 0 and
         // ver_min "1.94".
         QRCodeResultInvite result = new QRCodeResultInvite();
@@ -169,43 +159,43 @@ public final class QRCodeResultInviteSerializer implements GeneratedSerializer {
         return result;
     }
     @Override
-    public void serialize(Encoder encoder, Object o) {
+    public void b(kotlinx.serialization.json.internal.b_2 encoder, Object o) {
         QRCodeResultInvite value = (QRCodeResultInvite) o;
-        CompositeEncoder output = encoder.beginStructure(descriptor);
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
         // A field is written when output.w(descriptor) is true or when it differs from its
         // default. Otherwise an all-default object writes no fields.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.apiVer, "")) {
-            output.encodeStringElement(descriptor, 0, value.apiVer);
+        if (output.w(descriptor) || !X7.j.a(value.apiVer, "")) {
+            output.u(descriptor, 0, value.apiVer);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.lanIpv4, "")) {
-            output.encodeStringElement(descriptor, 1, value.lanIpv4);
+        if (output.w(descriptor) || !X7.j.a(value.lanIpv4, "")) {
+            output.u(descriptor, 1, value.lanIpv4);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.wanIpv4, "")) {
-            output.encodeStringElement(descriptor, 2, value.wanIpv4);
+        if (output.w(descriptor) || !X7.j.a(value.wanIpv4, "")) {
+            output.u(descriptor, 2, value.wanIpv4);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.lanIpv6, "")) {
-            output.encodeStringElement(descriptor, 3, value.lanIpv6);
+        if (output.w(descriptor) || !X7.j.a(value.lanIpv6, "")) {
+            output.u(descriptor, 3, value.lanIpv6);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.wanIpv6, "")) {
-            output.encodeStringElement(descriptor, 4, value.wanIpv6);
+        if (output.w(descriptor) || !X7.j.a(value.wanIpv6, "")) {
+            output.u(descriptor, 4, value.wanIpv6);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 5) || value.port != 0) {
+        if (output.w(descriptor) || value.port != 0) {
             // The argument order here is index, value, descriptor, unlike the string writes.
-            output.encodeIntElement(descriptor, 5, value.port);
+            output.l(5, value.port, descriptor);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(value.inviteToken, "")) {
-            output.encodeStringElement(descriptor, 6, value.inviteToken);
+        if (output.w(descriptor) || !X7.j.a(value.inviteToken, "")) {
+            output.u(descriptor, 6, value.inviteToken);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(value.serverId, "")) {
-            output.encodeStringElement(descriptor, 7, value.serverId);
+        if (output.w(descriptor) || !X7.j.a(value.serverId, "")) {
+            output.u(descriptor, 7, value.serverId);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(value.verMin, "1.94")) {
-            output.encodeStringElement(descriptor, 8, value.verMin);
+        if (output.w(descriptor) || !X7.j.a(value.verMin, "1.94")) {
+            output.u(descriptor, 8, value.verMin);
         }
-        output.endStructure(descriptor);
+        output.v(descriptor);
     }
     @Override
-    public SerialDescriptor getDescriptor() {
+    public u8.f_2 d() {
         return descriptor;
     }
 

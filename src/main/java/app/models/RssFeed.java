@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.home.callbacks.JsonUtils;
 import format.TextFormat;
 import app.util.StringResources;
@@ -47,19 +46,19 @@ public final class RssFeed {
         if (this.feedId != rssFeed.feedId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.feedUrl, rssFeed.feedUrl)) {
+        if (!X7.j.a(this.feedUrl, rssFeed.feedUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.link, rssFeed.link)) {
+        if (!X7.j.a(this.link, rssFeed.link)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, rssFeed.title)) {
+        if (!X7.j.a(this.title, rssFeed.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.state, rssFeed.state)) {
+        if (!X7.j.a(this.state, rssFeed.state)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.errorCode, rssFeed.errorCode)) {
+        if (!X7.j.a(this.errorCode, rssFeed.errorCode)) {
             return false;
         }
         if (this.updateTime != rssFeed.updateTime) {

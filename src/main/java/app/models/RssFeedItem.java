@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.util.StringResources;
 import app.strings.StringBuilders;
 import format.TextFormat;
@@ -41,13 +40,13 @@ public final class RssFeedItem {
         if (this.itemId != rssFeedItem.itemId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.link, rssFeedItem.link)) {
+        if (!X7.j.a(this.link, rssFeedItem.link)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.enclosureUrl, rssFeedItem.enclosureUrl)) {
+        if (!X7.j.a(this.enclosureUrl, rssFeedItem.enclosureUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, rssFeedItem.title)) {
+        if (!X7.j.a(this.title, rssFeedItem.title)) {
             return false;
         }
         if (this.hasRead != rssFeedItem.hasRead) {

@@ -1,72 +1,60 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Six optional fields at indices 0–5: item_id, link, enclosure_url, title, has_read, pub_date. The
  * order in a(), encode, decode and the static block must agree.
  */
-public final class RssFeedItemSerializer implements GeneratedSerializer {
+public final class RssFeedItemSerializer implements w8.w_2 {
     public static final RssFeedItemSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE};
+    public final s8.a_2[] a() {
+        return new s8.a_2[]{w8.C_2.a, w8.a0_2.a, w8.a0_2.a, w8.a0_2.a, w8.f_2.a, w8.I_2.a};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         RssFeedItem item = (RssFeedItem) value;
-        SerialDescriptor descriptor = RssFeedItemSerializer.descriptor;
-        CompositeEncoder output = encoder.beginStructure(descriptor);
+        u8.f_2 descriptor = RssFeedItemSerializer.descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
         // The defaults are 0, "", "", "", false and 0L. A field holding its default is omitted
         // unless output.w(descriptor) is true, so an item with every default writes no fields.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || item.itemId != 0) {
-            output.encodeIntElement(descriptor, 0, item.itemId);
+        if (output.w(descriptor) || item.itemId != 0) {
+            output.l(0, item.itemId, descriptor);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(item.link, "")) {
-            output.encodeStringElement(descriptor, 1, item.link);
+        if (output.w(descriptor) || !X7.j.a(item.link, "")) {
+            output.u(descriptor, 1, item.link);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(item.enclosureUrl, "")) {
-            output.encodeStringElement(descriptor, 2, item.enclosureUrl);
+        if (output.w(descriptor) || !X7.j.a(item.enclosureUrl, "")) {
+            output.u(descriptor, 2, item.enclosureUrl);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(item.title, "")) {
-            output.encodeStringElement(descriptor, 3, item.title);
+        if (output.w(descriptor) || !X7.j.a(item.title, "")) {
+            output.u(descriptor, 3, item.title);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 4) || item.hasRead) {
-            output.encodeBooleanElement(descriptor, 4, item.hasRead);
+        if (output.w(descriptor) || item.hasRead) {
+            output.c(descriptor, 4, item.hasRead);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 5) || item.pubDate != 0L) {
-            output.encodeLongElement(descriptor, 5, item.pubDate);
+        if (output.w(descriptor) || item.pubDate != 0L) {
+            output.n(descriptor, 5, item.pubDate);
         }
 
-        output.endStructure(descriptor);
+        output.v(descriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor = RssFeedItemSerializer.descriptor;
-        CompositeDecoder input = decoder.beginStructure(descriptor);
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 descriptor = RssFeedItemSerializer.descriptor;
+        v8.a_2 input = decoder.f(descriptor);
         String title = null;
         String enclosureUrl = null;
         boolean hasRead = false;
@@ -79,34 +67,34 @@ public final class RssFeedItemSerializer implements GeneratedSerializer {
         long pubDate = 0L;
 
         while (reading != 0) {
-            int index = input.decodeElementIndex(descriptor);
+            int index = input.s(descriptor);
             switch (index) {
                 // -1 ends reading. An index outside 0–5 throws UnknownFieldException.
                 case -1:
                     reading = 0;
                     break;
                 case 0:
-                    itemId = input.decodeIntElement(descriptor, 0);
+                    itemId = input.u(descriptor, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    link = input.decodeStringElement(descriptor, 1);
+                    link = input.g(descriptor, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    enclosureUrl = input.decodeStringElement(descriptor, 2);
+                    enclosureUrl = input.g(descriptor, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    title = input.decodeStringElement(descriptor, 3);
+                    title = input.g(descriptor, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    hasRead = input.decodeBooleanElement(descriptor, 4);
+                    hasRead = input.b(descriptor, 4);
                     seen |= 16;
                     break;
                 case 5:
-                    pubDate = input.decodeLongElement(descriptor, 5);
+                    pubDate = input.k(descriptor, 5);
                     seen |= 32;
                     break;
                 default:
@@ -114,7 +102,7 @@ public final class RssFeedItemSerializer implements GeneratedSerializer {
             }
         }
 
-        input.endStructure(descriptor);
+        input.z(descriptor);
         // Every field is assigned below, so nothing depends on what this constructor leaves set.
         RssFeedItem item = new RssFeedItem(0);
         // A missing field gets the same default the encoder omits, so encoding and then decoding
@@ -159,20 +147,20 @@ public final class RssFeedItemSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 
     static {
         RssFeedItemSerializer serializer = new RssFeedItemSerializer();
         INSTANCE = serializer;
-        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.RssFeedItem", serializer, 6);
-        pluginDescriptor.addElement("item_id", true);
-        pluginDescriptor.addElement("link", true);
-        pluginDescriptor.addElement("enclosure_url", true);
-        pluginDescriptor.addElement("title", true);
-        pluginDescriptor.addElement("has_read", true);
-        pluginDescriptor.addElement("pub_date", true);
+        w8.P_2 pluginDescriptor = new w8.P_2("com.selvalio.android.models.RssFeedItem", serializer, 6);
+        pluginDescriptor.m("item_id", true);
+        pluginDescriptor.m("link", true);
+        pluginDescriptor.m("enclosure_url", true);
+        pluginDescriptor.m("title", true);
+        pluginDescriptor.m("has_read", true);
+        pluginDescriptor.m("pub_date", true);
         descriptor = pluginDescriptor;
     }
 

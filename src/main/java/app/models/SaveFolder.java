@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 
 public final class SaveFolder {
@@ -21,7 +20,7 @@ public final class SaveFolder {
      * construction.
      */
     public SaveFolder(String path, String display) {
-        Intrinsics.checkNotNullParameter(path, "path");
+        X7.j.f("path", path);
         this.path = path;
         this.display = display;
         this.availableSize = "";
@@ -36,13 +35,13 @@ public final class SaveFolder {
             return false;
         }
         SaveFolder other = (SaveFolder) obj;
-        if (!Intrinsics.areEqual(this.path, other.path)) {
+        if (!X7.j.a(this.path, other.path)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.display, other.display)) {
+        if (!X7.j.a(this.display, other.display)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.availableSize, other.availableSize)) {
+        if (!X7.j.a(this.availableSize, other.availableSize)) {
             return false;
         }
         return true;

@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class SaveFolderCompanion {
     /**
      * Returns the shared SaveFolderSerializer singleton; nothing is built per call.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return SaveFolderSerializer.INSTANCE;
     }
 }

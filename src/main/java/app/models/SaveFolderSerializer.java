@@ -1,46 +1,37 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reads and writes SaveFolder with three string elements. Missing elements become "", and fields
  * equal to "" are normally left out when writing.
  */
-public final class SaveFolderSerializer implements GeneratedSerializer {
+public final class SaveFolderSerializer implements w8.w_2 {
    public static final SaveFolderSerializer INSTANCE = new SaveFolderSerializer();
-   private static final SerialDescriptor descriptor;
+   private static final u8.f_2 descriptor;
 
    static {
       // The count 3 must equal the number of m calls below. Their order gives path index 0,
       // display 1 and available_size 2.
-      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.SaveFolder", INSTANCE, 3);
-      builder.addElement("path", true);
-      builder.addElement("display", true);
-      builder.addElement("available_size", true);
+      w8.P_2 builder = new w8.P_2("com.selvalio.android.models.SaveFolder", INSTANCE, 3);
+      builder.m("path", true);
+      builder.m("display", true);
+      builder.m("available_size", true);
       descriptor = builder;
    }
 
    @Override
-   public final KSerializer[] childSerializers() {
-      StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
+   public final s8.a_2[] a() {
+      w8.a0_2 stringSerializer = w8.a0_2.a;
+      return new s8.a_2[]{stringSerializer, stringSerializer, stringSerializer};
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
-      SerialDescriptor descriptor = SaveFolderSerializer.descriptor;
-      CompositeDecoder input = decoder.beginStructure(descriptor);
+   public final Object c(v8.b_2 decoder) {
+      u8.f_2 descriptor = SaveFolderSerializer.descriptor;
+      v8.a_2 input = decoder.f(descriptor);
       boolean reading = true;
       String path = null;
       // each bit marks an element that was present in the input
@@ -49,22 +40,22 @@ public final class SaveFolderSerializer implements GeneratedSerializer {
       String availableSize = null;
 
       while (reading) {
-         int index = input.decodeElementIndex(descriptor);
+         int index = input.s(descriptor);
          // Index -1 ends the loop. Any index above 2 throws UnknownFieldException.
          switch (index) {
          case -1:
             reading = false;
             break;
          case 0:
-            path = input.decodeStringElement(descriptor, 0);
+            path = input.g(descriptor, 0);
             seenMask |= 1;
             break;
          case 1:
-            display = input.decodeStringElement(descriptor, 1);
+            display = input.g(descriptor, 1);
             seenMask |= 2;
             break;
          case 2:
-            availableSize = input.decodeStringElement(descriptor, 2);
+            availableSize = input.g(descriptor, 2);
             seenMask |= 4;
             break;
          default:
@@ -72,7 +63,7 @@ public final class SaveFolderSerializer implements GeneratedSerializer {
          }
       }
 
-      input.endStructure(descriptor);
+      input.z(descriptor);
       SaveFolder saveFolder = new SaveFolder();
       // For example, mask 5 means path and available_size arrived, so display falls back to "".
       if ((seenMask & 1) == 0) {
@@ -97,35 +88,35 @@ public final class SaveFolderSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final SerialDescriptor getDescriptor() {
+   public final u8.f_2 d() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
       SaveFolder saveFolder = (SaveFolder) value;
-      Intrinsics.checkNotNullParameter(saveFolder, "value");
-      SerialDescriptor descriptor = SaveFolderSerializer.descriptor;
-      CompositeEncoder output = encoder.beginStructure(descriptor);
+      X7.j.f("value", saveFolder);
+      u8.f_2 descriptor = SaveFolderSerializer.descriptor;
+      kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
       String field;
       // A field equal to "" is skipped unless output.w(descriptor) is true. Reading it back gives
       // "" again, so the value survives the round trip.
-      if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(saveFolder.path, "")) {
+      if (output.w(descriptor) || !X7.j.a(saveFolder.path, "")) {
          field = saveFolder.path;
-         output.encodeStringElement(descriptor, 0, field);
+         output.u(descriptor, 0, field);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(saveFolder.display, "")) {
+      if (output.w(descriptor) || !X7.j.a(saveFolder.display, "")) {
          field = saveFolder.display;
-         output.encodeStringElement(descriptor, 1, field);
+         output.u(descriptor, 1, field);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(saveFolder.availableSize, "")) {
+      if (output.w(descriptor) || !X7.j.a(saveFolder.availableSize, "")) {
          field = saveFolder.availableSize;
-         output.encodeStringElement(descriptor, 2, field);
+         output.u(descriptor, 2, field);
       }
 
-      output.endStructure(descriptor);
+      output.v(descriptor);
    }
 
    @Override

@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion2 {
     /**
      * Returns the shared INSTANCE, so every call yields the same serializer object.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return ApiResultRssFeedGetItemsSerializer.INSTANCE;
     }
 }

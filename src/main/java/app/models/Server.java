@@ -1,9 +1,5 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 
 import java.util.ArrayList;
@@ -23,7 +19,7 @@ public final class Server {
      * Only index 2 (hosts) has a lazily built child serializer. The eight entries must stay
      * aligned with the eight fields.
      */
-    public static final Lazy[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(27)), null, null, null, null, null};
+    public static final I7.e_2[] childSerializers = {null, null, I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(27)), null, null, null, null, null};
 
     public String id;
 
@@ -52,13 +48,13 @@ public final class Server {
      * int, has no such call.
      */
     public Server(String id, String name, List hosts, int port, String inviteToken, String deviceToken, String welcomeEncrypted, String deviceKey) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(hosts, "hosts");
-        Intrinsics.checkNotNullParameter(inviteToken, "invite_token");
-        Intrinsics.checkNotNullParameter(deviceToken, "device_token");
-        Intrinsics.checkNotNullParameter(welcomeEncrypted, "welcome_encrypted");
-        Intrinsics.checkNotNullParameter(deviceKey, "device_key");
+        X7.j.f("id", id);
+        X7.j.f("name", name);
+        X7.j.f("hosts", hosts);
+        X7.j.f("invite_token", inviteToken);
+        X7.j.f("device_token", deviceToken);
+        X7.j.f("welcome_encrypted", welcomeEncrypted);
+        X7.j.f("device_key", deviceKey);
         this.id = id;
         this.name = name;
         this.hosts = hosts;
@@ -77,28 +73,28 @@ public final class Server {
             return false;
         }
         Server server = (Server) obj;
-        if (!Intrinsics.areEqual(this.id, server.id)) {
+        if (!X7.j.a(this.id, server.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, server.name)) {
+        if (!X7.j.a(this.name, server.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.hosts, server.hosts)) {
+        if (!X7.j.a(this.hosts, server.hosts)) {
             return false;
         }
         if (this.port != server.port) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.inviteToken, server.inviteToken)) {
+        if (!X7.j.a(this.inviteToken, server.inviteToken)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.deviceToken, server.deviceToken)) {
+        if (!X7.j.a(this.deviceToken, server.deviceToken)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.welcomeEncrypted, server.welcomeEncrypted)) {
+        if (!X7.j.a(this.welcomeEncrypted, server.welcomeEncrypted)) {
             return false;
         }
-        if (Intrinsics.areEqual(this.deviceKey, server.deviceKey)) {
+        if (X7.j.a(this.deviceKey, server.deviceKey)) {
             return true;
         }
         return false;

@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class ServerCompanion {
     /**
      * Returns the shared static ServerSerializer instance, the same object on every call.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return ServerSerializer.INSTANCE;
     }
 }

@@ -1,18 +1,7 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
@@ -22,38 +11,38 @@ import app.util.StringResources;
  * Serializer for Server. It has eight elements, and each one has a default: "" for strings, an
  * empty list for hosts, 0 for port.
  */
-public final class ServerSerializer implements GeneratedSerializer {
+public final class ServerSerializer implements w8.w_2 {
     public static final ServerSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         ServerSerializer serializer = new ServerSerializer();
         INSTANCE = serializer;
 
         // The element order fixes indices 0 to 7 and bits 1 to 128 in c().
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.Server", serializer, 8);
-        generatedDescriptor.addElement("id", true);
-        generatedDescriptor.addElement("name", true);
-        generatedDescriptor.addElement("hosts", true);
-        generatedDescriptor.addElement("port", true);
-        generatedDescriptor.addElement("invite_token", true);
-        generatedDescriptor.addElement("device_token", true);
-        generatedDescriptor.addElement("welcome_encrypted", true);
-        generatedDescriptor.addElement("device_key", true);
+        w8.P_2 generatedDescriptor = new w8.P_2("com.selvalio.android.models.Server", serializer, 8);
+        generatedDescriptor.m("id", true);
+        generatedDescriptor.m("name", true);
+        generatedDescriptor.m("hosts", true);
+        generatedDescriptor.m("port", true);
+        generatedDescriptor.m("invite_token", true);
+        generatedDescriptor.m("device_token", true);
+        generatedDescriptor.m("welcome_encrypted", true);
+        generatedDescriptor.m("device_key", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final s8.a_2[] a() {
         // Index 2, hosts, uses Server.childSerializers[2]. Index 3, port, uses IntSerializer.INSTANCE. The rest
         // share the string serializer.
-        Lazy[] lazySerializers = Server.childSerializers;
-        KSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{
+        I7.e_2[] lazySerializers = Server.childSerializers;
+        s8.a_2 stringSerializer = w8.a0_2.a;
+        return new s8.a_2[]{
                 stringSerializer,
                 stringSerializer,
-                (KSerializer) lazySerializers[2].getValue(),
-                IntSerializer.INSTANCE,
+                (s8.a_2) lazySerializers[2].getValue(),
+                w8.C_2.a,
                 stringSerializer,
                 stringSerializer,
                 stringSerializer,
@@ -62,54 +51,54 @@ public final class ServerSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         Server obj = (Server) value;
-        SerialDescriptor desc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(desc);
+        u8.f_2 desc = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
 
         // Each element is written when w(desc) is true or its value differs from the default that
         // c() fills in. So a skipped value decodes back to the same default.
-        if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(obj.id, "")) {
-            output.encodeStringElement(desc, 0, obj.id);
+        if (output.w(desc) || !X7.j.a(obj.id, "")) {
+            output.u(desc, 0, obj.id);
         }
 
-        if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(obj.name, "")) {
-            output.encodeStringElement(desc, 1, obj.name);
+        if (output.w(desc) || !X7.j.a(obj.name, "")) {
+            output.u(desc, 1, obj.name);
         }
 
-        if (output.shouldEncodeElementDefault(desc, 2) || !StringResources.isEmpty(obj.hosts)) {
-            output.encodeSerializableElement(desc, 2, (KSerializer) Server.childSerializers[2].getValue(), obj.hosts);
+        if (output.w(desc) || !StringResources.isEmpty(obj.hosts)) {
+            output.q(desc, 2, (s8.a_2) Server.childSerializers[2].getValue(), obj.hosts);
         }
 
-        if (output.shouldEncodeElementDefault(desc, 3) || obj.port != 0) {
+        if (output.w(desc) || obj.port != 0) {
             // This call takes the index before the value, unlike u() and q().
-            output.encodeIntElement(desc, 3, obj.port);
+            output.l(3, obj.port, desc);
         }
 
-        if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(obj.inviteToken, "")) {
-            output.encodeStringElement(desc, 4, obj.inviteToken);
+        if (output.w(desc) || !X7.j.a(obj.inviteToken, "")) {
+            output.u(desc, 4, obj.inviteToken);
         }
 
-        if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(obj.deviceToken, "")) {
-            output.encodeStringElement(desc, 5, obj.deviceToken);
+        if (output.w(desc) || !X7.j.a(obj.deviceToken, "")) {
+            output.u(desc, 5, obj.deviceToken);
         }
 
-        if (output.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(obj.welcomeEncrypted, "")) {
-            output.encodeStringElement(desc, 6, obj.welcomeEncrypted);
+        if (output.w(desc) || !X7.j.a(obj.welcomeEncrypted, "")) {
+            output.u(desc, 6, obj.welcomeEncrypted);
         }
 
-        if (output.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(obj.deviceKey, "")) {
-            output.encodeStringElement(desc, 7, obj.deviceKey);
+        if (output.w(desc) || !X7.j.a(obj.deviceKey, "")) {
+            output.u(desc, 7, obj.deviceKey);
         }
 
-        output.endStructure(desc);
+        output.v(desc);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor desc = descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
-        Lazy[] lazySerializers = Server.childSerializers;
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 desc = descriptor;
+        v8.a_2 compositeDecoder = decoder.f(desc);
+        I7.e_2[] lazySerializers = Server.childSerializers;
         boolean shouldDecode = true;
         // one bit per element that was present in the input
         int bitMask = 0;
@@ -123,42 +112,42 @@ public final class ServerSerializer implements GeneratedSerializer {
         int port = 0;
 
         while (shouldDecode) {
-            int index = compositeDecoder.decodeElementIndex(desc);
+            int index = compositeDecoder.s(desc);
             switch (index) {
                 case -1:
                     shouldDecode = false;
                     break;
                 case 0:
-                    id = compositeDecoder.decodeStringElement(desc, 0);
+                    id = compositeDecoder.g(desc, 0);
                     bitMask |= 1;
                     break;
                 case 1:
-                    name = compositeDecoder.decodeStringElement(desc, 1);
+                    name = compositeDecoder.g(desc, 1);
                     bitMask |= 2;
                     break;
                 case 2:
-                    hosts = (List) compositeDecoder.decodeSerializableElement(desc, 2, (KSerializer) lazySerializers[2].getValue(), hosts);
+                    hosts = (List) compositeDecoder.p(desc, 2, (s8.a_2) lazySerializers[2].getValue(), hosts);
                     bitMask |= 4;
                     break;
                 case 3:
                     // Port is read with u(desc, 3), unlike the string elements, which use g().
-                    port = compositeDecoder.decodeIntElement(desc, 3);
+                    port = compositeDecoder.u(desc, 3);
                     bitMask |= 8;
                     break;
                 case 4:
-                    inviteToken = compositeDecoder.decodeStringElement(desc, 4);
+                    inviteToken = compositeDecoder.g(desc, 4);
                     bitMask |= 16;
                     break;
                 case 5:
-                    deviceToken = compositeDecoder.decodeStringElement(desc, 5);
+                    deviceToken = compositeDecoder.g(desc, 5);
                     bitMask |= 32;
                     break;
                 case 6:
-                    welcomeEncrypted = compositeDecoder.decodeStringElement(desc, 6);
+                    welcomeEncrypted = compositeDecoder.g(desc, 6);
                     bitMask |= 64;
                     break;
                 case 7:
-                    deviceKey = compositeDecoder.decodeStringElement(desc, 7);
+                    deviceKey = compositeDecoder.g(desc, 7);
                     bitMask |= 128;
                     break;
                 default:
@@ -166,7 +155,7 @@ public final class ServerSerializer implements GeneratedSerializer {
             }
         }
 
-        compositeDecoder.endStructure(desc);
+        compositeDecoder.z(desc);
         // Every field is assigned below, so anything the Server(0) constructor sets is replaced.
         // For example, with only id, hosts and port present, bitMask is 1|4|8 = 13.
         Server server = new Server(0);
@@ -224,7 +213,7 @@ public final class ServerSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

@@ -1,10 +1,10 @@
 package app.models;
+import I7.a_2;
+import I7.e_2;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import I7.f_2;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import X7.j;
 import app.util.StringResources;
 import java.util.List;
 import app.ui.ServiceProvider;
@@ -19,7 +19,7 @@ public final class SnapshotFile {
      * Slots follow the field order. Only the eighth slot, for imageUrls, has an entry; the others
      * stay null.
      */
-    public static final Lazy[] childSerializers = {null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(28))};
+    public static final e_2[] childSerializers = {null, null, null, null, null, null, null, a_2.c(f_2.PUBLICATION, new ServiceProvider(28))};
 
     public final String fileHash;
 
@@ -87,7 +87,7 @@ public final class SnapshotFile {
                 return false;
             } else {
                 SnapshotFile other = (SnapshotFile) obj;
-                if (!Intrinsics.areEqual(this.fileHash, other.fileHash)) {
+                if (!j.a(this.fileHash, other.fileHash)) {
                     return false;
                 } else if (this.fileSize != other.fileSize) {
                     return false;
@@ -101,7 +101,7 @@ public final class SnapshotFile {
                     return false;
                 } else if (this.videoBitrate != other.videoBitrate) {
                     return false;
-                } else if (!Intrinsics.areEqual(this.imageUrls, other.imageUrls)) {
+                } else if (!j.a(this.imageUrls, other.imageUrls)) {
                     return false;
                 }
             }

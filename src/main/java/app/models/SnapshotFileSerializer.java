@@ -1,116 +1,103 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-public final class SnapshotFileSerializer implements GeneratedSerializer {
+public final class SnapshotFileSerializer implements w8.w_2 {
     public static final SnapshotFileSerializer INSTANCE = new SnapshotFileSerializer();
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         // The count 8 must equal the number of names added below. Each name's position is the
         // element index used when encoding and decoding, so file_hash is 0 and imageUrls is 7.
-        PluginGeneratedSerialDescriptor serialDescriptor =
-                new PluginGeneratedSerialDescriptor("com.selvalio.android.models.SnapshotFile", INSTANCE, 8);
-        serialDescriptor.addElement("file_hash", true);
-        serialDescriptor.addElement("file_size", true);
-        serialDescriptor.addElement("file_index", true);
-        serialDescriptor.addElement("snapshot_file_index", true);
-        serialDescriptor.addElement("video_resolution_x", true);
-        serialDescriptor.addElement("video_resolution_y", true);
-        serialDescriptor.addElement("video_bitrate", true);
-        serialDescriptor.addElement("imageUrls", true);
+        w8.P_2 serialDescriptor =
+                new w8.P_2("com.selvalio.android.models.SnapshotFile", INSTANCE, 8);
+        serialDescriptor.m("file_hash", true);
+        serialDescriptor.m("file_size", true);
+        serialDescriptor.m("file_index", true);
+        serialDescriptor.m("snapshot_file_index", true);
+        serialDescriptor.m("video_resolution_x", true);
+        serialDescriptor.m("video_resolution_y", true);
+        serialDescriptor.m("video_bitrate", true);
+        serialDescriptor.m("imageUrls", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final s8.a_2[] a() {
         // There is one entry per element, in descriptor order. Only imageUrls takes its serializer
         // from SnapshotFile.childSerializers, at the same index 7.
-        Lazy[] childSerializers = SnapshotFile.childSerializers;
-        return new KSerializer[] {
-                StringSerializer.INSTANCE,
-                LongSerializer.INSTANCE,
-                IntSerializer.INSTANCE,
-                IntSerializer.INSTANCE,
-                IntSerializer.INSTANCE,
-                IntSerializer.INSTANCE,
-                IntSerializer.INSTANCE,
-                (KSerializer) childSerializers[7].getValue()
+        I7.e_2[] childSerializers = SnapshotFile.childSerializers;
+        return new s8.a_2[] {
+                w8.a0_2.a,
+                w8.I_2.a,
+                w8.C_2.a,
+                w8.C_2.a,
+                w8.C_2.a,
+                w8.C_2.a,
+                w8.C_2.a,
+                (s8.a_2) childSerializers[7].getValue()
         };
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         SnapshotFile snapshotFile = (SnapshotFile) value;
-        Intrinsics.checkNotNullParameter(snapshotFile, "value");
+        X7.j.f("value", snapshotFile);
 
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        u8.f_2 serialDescriptor = descriptor;
+        kotlinx.serialization.json.internal.b_2 compositeEncoder = encoder.a(serialDescriptor);
 
         SnapshotFileCompanion snapshotFileCompanionObj = SnapshotFile.Companion;
 
         // Each element is written when the first check passes or when its value differs from the
         // literal beside it. fileIndex is compared with -1 rather than 0.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(snapshotFile.fileHash, "")) {
-            compositeEncoder.encodeStringElement(serialDescriptor, 0, snapshotFile.fileHash);
+        if (compositeEncoder.w(serialDescriptor) || !X7.j.a(snapshotFile.fileHash, "")) {
+            compositeEncoder.u(serialDescriptor, 0, snapshotFile.fileHash);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || snapshotFile.fileSize != 0L) {
-            compositeEncoder.encodeLongElement(serialDescriptor, 1, snapshotFile.fileSize);
+        if (compositeEncoder.w(serialDescriptor) || snapshotFile.fileSize != 0L) {
+            compositeEncoder.n(serialDescriptor, 1, snapshotFile.fileSize);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || snapshotFile.fileIndex != -1) {
-            compositeEncoder.encodeIntElement(serialDescriptor, 2, snapshotFile.fileIndex);
+        if (compositeEncoder.w(serialDescriptor) || snapshotFile.fileIndex != -1) {
+            compositeEncoder.l(2, snapshotFile.fileIndex, serialDescriptor);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || snapshotFile.snapshotFileIndex != 0) {
-            compositeEncoder.encodeIntElement(serialDescriptor, 3, snapshotFile.snapshotFileIndex);
+        if (compositeEncoder.w(serialDescriptor) || snapshotFile.snapshotFileIndex != 0) {
+            compositeEncoder.l(3, snapshotFile.snapshotFileIndex, serialDescriptor);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || snapshotFile.videoResolutionX != 0) {
-            compositeEncoder.encodeIntElement(serialDescriptor, 4, snapshotFile.videoResolutionX);
+        if (compositeEncoder.w(serialDescriptor) || snapshotFile.videoResolutionX != 0) {
+            compositeEncoder.l(4, snapshotFile.videoResolutionX, serialDescriptor);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || snapshotFile.videoResolutionY != 0) {
-            compositeEncoder.encodeIntElement(serialDescriptor, 5, snapshotFile.videoResolutionY);
+        if (compositeEncoder.w(serialDescriptor) || snapshotFile.videoResolutionY != 0) {
+            compositeEncoder.l(5, snapshotFile.videoResolutionY, serialDescriptor);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || snapshotFile.videoBitrate != 0) {
-            compositeEncoder.encodeIntElement(serialDescriptor, 6, snapshotFile.videoBitrate);
+        if (compositeEncoder.w(serialDescriptor) || snapshotFile.videoBitrate != 0) {
+            compositeEncoder.l(6, snapshotFile.videoBitrate, serialDescriptor);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(snapshotFile.imageUrls, EmptyList.INSTANCE)) {
-            Lazy[] childSerializers = SnapshotFile.childSerializers;
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 7, (KSerializer) childSerializers[7].getValue(),
+        if (compositeEncoder.w(serialDescriptor) || !X7.j.a(snapshotFile.imageUrls, J7.q_2.C)) {
+            I7.e_2[] childSerializers = SnapshotFile.childSerializers;
+            compositeEncoder.q(serialDescriptor, 7, (s8.a_2) childSerializers[7].getValue(),
                     snapshotFile.imageUrls);
         }
 
-        compositeEncoder.endStructure(serialDescriptor);
+        compositeEncoder.v(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 serialDescriptor = descriptor;
+        v8.a_2 compositeDecoder = decoder.f(serialDescriptor);
 
-        Lazy[] childSerializers = SnapshotFile.childSerializers;
+        I7.e_2[] childSerializers = SnapshotFile.childSerializers;
 
         String fileHash = null;
         long fileSize = 0;
@@ -124,43 +111,43 @@ public final class SnapshotFileSerializer implements GeneratedSerializer {
         boolean loop = true;
 
         while (loop) {
-            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            int index = compositeDecoder.s(serialDescriptor);
 
             switch (index) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    fileHash = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                    fileHash = compositeDecoder.g(serialDescriptor, 0);
                     mask |= 0b00001;
                     break;
                 case 1:
-                    fileSize = compositeDecoder.decodeLongElement(serialDescriptor, 1);
+                    fileSize = compositeDecoder.k(serialDescriptor, 1);
                     mask |= 0b00010;
                     break;
                 case 2:
-                    fileIndex = compositeDecoder.decodeIntElement(serialDescriptor, 2);
+                    fileIndex = compositeDecoder.u(serialDescriptor, 2);
                     mask |= 0b00100;
                     break;
                 case 3:
-                    snapshotFileIndex = compositeDecoder.decodeIntElement(serialDescriptor, 3);
+                    snapshotFileIndex = compositeDecoder.u(serialDescriptor, 3);
                     mask |= 0b01000;
                     break;
                 case 4:
-                    videoResolutionX = compositeDecoder.decodeIntElement(serialDescriptor, 4);
+                    videoResolutionX = compositeDecoder.u(serialDescriptor, 4);
                     mask |= 0b010000;
                     break;
                 case 5:
-                    videoResolutionY = compositeDecoder.decodeIntElement(serialDescriptor, 5);
+                    videoResolutionY = compositeDecoder.u(serialDescriptor, 5);
                     mask |= 0b0100000;
                     break;
                 case 6:
-                    videoBitrate = compositeDecoder.decodeIntElement(serialDescriptor, 6);
+                    videoBitrate = compositeDecoder.u(serialDescriptor, 6);
                     mask |= 0b01000000;
                     break;
                 case 7:
-                    imageUrls = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 7,
-                            (KSerializer) childSerializers[7].getValue(), imageUrls);
+                    imageUrls = (List) compositeDecoder.p(serialDescriptor, 7,
+                            (s8.a_2) childSerializers[7].getValue(), imageUrls);
                     mask |= 0b10000000;
                     break;
                 // Any index outside 0 to 7 stops decoding with UnknownFieldException. Only -1 ends
@@ -169,13 +156,13 @@ public final class SnapshotFileSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.endStructure(serialDescriptor);
+        compositeDecoder.z(serialDescriptor);
         return new SnapshotFile(mask, fileHash, fileSize, fileIndex, snapshotFileIndex, videoResolutionX,
                 videoResolutionY, videoBitrate, imageUrls);
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

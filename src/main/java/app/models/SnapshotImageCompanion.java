@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class SnapshotImageCompanion {
     /**
      * Companion accessor returning the shared SnapshotImageSerializer singleton instance.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return SnapshotImageSerializer.INSTANCE;
     }
 }

@@ -1,94 +1,90 @@
 package app.models;
+import X7.j;
+import u8.f_2;
+import w8.C_2;
+import w8.P_2;
+import w8.a0_2;
+import w8.w_2;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for SnapshotImage with two optional elements, an int index and a string.
  */
-public final class SnapshotImageSerializer implements GeneratedSerializer {
+public final class SnapshotImageSerializer implements w_2 {
     public static final SnapshotImageSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final f_2 descriptor;
 
     static {
         SnapshotImageSerializer snapshotImageSerializer = new SnapshotImageSerializer();
         INSTANCE = snapshotImageSerializer;
-        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.SnapshotImage", snapshotImageSerializer, 2);
-        builder.addElement("image_index", true);
-        builder.addElement("image_base64", true);
+        P_2 builder = new P_2("com.selvalio.android.models.SnapshotImage", snapshotImageSerializer, 2);
+        builder.m("image_index", true);
+        builder.m("image_base64", true);
         descriptor = builder;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final s8.a_2[] a() {
+        return new s8.a_2[]{C_2.a, a0_2.a};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        CompositeEncoder output;
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+        kotlinx.serialization.json.internal.b_2 output;
         SnapshotImage snapshotImage = (SnapshotImage) obj;
-        Intrinsics.checkNotNullParameter(snapshotImage, "value");
-        SerialDescriptor serialDesc = descriptor;
-        output = encoder.beginStructure(serialDesc);
+        j.f("value", snapshotImage);
+        f_2 serialDesc = descriptor;
+        output = encoder.a(serialDesc);
         // An imageIndex of -1 and an empty imageBase64 count as defaults. They are written only
         // when w reports true.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || snapshotImage.imageIndex != -1) {
-            output.encodeIntElement(serialDesc, 0, snapshotImage.imageIndex);
+        if (output.w(serialDesc) || snapshotImage.imageIndex != -1) {
+            output.l(0, snapshotImage.imageIndex, serialDesc);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(snapshotImage.imageBase64, "")) {
-            output.encodeStringElement(serialDesc, 1, snapshotImage.imageBase64);
+        if (output.w(serialDesc) || !j.a(snapshotImage.imageBase64, "")) {
+            output.u(serialDesc, 1, snapshotImage.imageBase64);
         }
-        output.endStructure(serialDesc);
+        output.v(serialDesc);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        CompositeDecoder input;
-        SerialDescriptor serialDesc = descriptor;
-        input = decoder.beginStructure(serialDesc);
+    public final Object c(v8.b_2 decoder) {
+        v8.a_2 input;
+        f_2 serialDesc = descriptor;
+        input = decoder.f(serialDesc);
         String imageBase64 = null;
         boolean reading = true;
         int seen = 0;
         int imageIndex = 0;
         while (reading) {
-            int index = input.decodeElementIndex(serialDesc);
+            int index = input.s(serialDesc);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    imageBase64 = input.decodeStringElement(serialDesc, 1);
+                    imageBase64 = input.g(serialDesc, 1);
                     seen |= 2;
                 } else {
                     // The bit records arrival, so an index sent as 0 is told apart from one never
                     // sent.
-                    imageIndex = input.decodeIntElement(serialDesc, 0);
+                    imageIndex = input.u(serialDesc, 0);
                     seen |= 1;
                 }
             } else {
                 reading = false;
             }
         }
-        input.endStructure(serialDesc);
+        input.z(serialDesc);
         // Arguments go in as imageBase64, mask, imageIndex, not in element order. The mask tells
         // SnapshotImage which values arrived.
         return new SnapshotImage(imageBase64, seen, imageIndex);
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final f_2 d() {
         return descriptor;
     }
 

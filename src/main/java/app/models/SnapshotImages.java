@@ -1,10 +1,5 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.ui.ServiceProvider;
@@ -20,11 +15,11 @@ public final class SnapshotImages {
      * Slots follow the field order; only slot 3, images, has an entry and the other four stay
      * null.
      */
-    public static final Lazy[] childSerializers;
+    public static final I7.e_2[] childSerializers;
 
     static {
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(29));
-        childSerializers = new Lazy[]{null, null, null, lazy, null};
+        I7.e_2 lazy = I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(29));
+        childSerializers = new I7.e_2[]{null, null, null, lazy, null};
     }
 
     public final String taskHash;
@@ -41,7 +36,7 @@ public final class SnapshotImages {
      */
     public SnapshotImages(int seen, String taskHash, long taskSize, int snapshotFileIndex, List images, String errorCode) {
         // Example: seen = 5 keeps taskHash and snapshotFileIndex, while taskSize becomes 0, images
-        // EmptyList.INSTANCE and errorCode "".
+        // J7.q_2.C and errorCode "".
         if ((seen & 1) == 0) {
             this.taskHash = "";
         } else {
@@ -59,7 +54,7 @@ public final class SnapshotImages {
             this.snapshotFileIndex = snapshotFileIndex;
         }
         if ((seen & 8) == 0) {
-            this.images = EmptyList.INSTANCE;
+            this.images = J7.q_2.C;
         } else {
             this.images = images;
         }
@@ -75,11 +70,11 @@ public final class SnapshotImages {
         if (this == other) return true;
         if (!(other instanceof SnapshotImages)) return false;
         SnapshotImages that = (SnapshotImages) other;
-        if (!Intrinsics.areEqual(taskHash, that.taskHash)) return false;
+        if (!X7.j.a(taskHash, that.taskHash)) return false;
         if (taskSize != that.taskSize) return false;
         if (snapshotFileIndex != that.snapshotFileIndex) return false;
-        if (!Intrinsics.areEqual(images, that.images)) return false;
-        if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
+        if (!X7.j.a(images, that.images)) return false;
+        if (!X7.j.a(errorCode, that.errorCode)) return false;
         return true;
     }
 
@@ -108,7 +103,7 @@ public final class SnapshotImages {
         this.taskHash = taskHash;
         this.taskSize = taskSize;
         this.snapshotFileIndex = snapshotFileIndex;
-        this.images = EmptyList.INSTANCE;
+        this.images = J7.q_2.C;
         this.errorCode = "";
     }
 }

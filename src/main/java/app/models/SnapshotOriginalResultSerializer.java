@@ -1,75 +1,64 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer of SnapshotOriginalResult.
  */
-public final class SnapshotOriginalResultSerializer implements GeneratedSerializer {
+public final class SnapshotOriginalResultSerializer implements w8.w_2 {
 
     public static final SnapshotOriginalResultSerializer INSTANCE = new SnapshotOriginalResultSerializer();
 
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         // Eight fields; the first seven are marked required and only image_base64 optional, so the
         // encoder writes indices 0 to 6 every time.
-        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.SnapshotOriginalResult", INSTANCE, 8);
-        desc.addElement("request_id", false);
-        desc.addElement("task_hash", false);
-        desc.addElement("task_size", false);
-        desc.addElement("snapshot_file_index", false);
-        desc.addElement("image_index", false);
-        desc.addElement("original_max_count", false);
-        desc.addElement("error_code", false);
-        desc.addElement("image_base64", true);
+        w8.P_2 desc = new w8.P_2("com.selvalio.android.models.SnapshotOriginalResult", INSTANCE, 8);
+        desc.m("request_id", false);
+        desc.m("task_hash", false);
+        desc.m("task_size", false);
+        desc.m("snapshot_file_index", false);
+        desc.m("image_index", false);
+        desc.m("original_max_count", false);
+        desc.m("error_code", false);
+        desc.m("image_base64", true);
         descriptor = desc;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final s8.a_2[] a() {
         // Entries follow descriptor index order; one entry serves the long fields at 2 and 5,
         // another the int fields at 3 and 4.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+        return new s8.a_2[]{w8.a0_2.a, w8.a0_2.a, w8.I_2.a, w8.C_2.a, w8.C_2.a, w8.I_2.a, w8.a0_2.a, w8.a0_2.a};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         SnapshotOriginalResult value_ = (SnapshotOriginalResult) value;
-        Intrinsics.checkNotNullParameter(value_, "value");
-        SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDesc);
-        output.encodeStringElement(serialDesc, 0, value_.requestId);
-        output.encodeStringElement(serialDesc, 1, value_.taskHash);
-        output.encodeLongElement(serialDesc, 2, value_.taskSize);
-        output.encodeIntElement(serialDesc, 3, value_.snapshotFileIndex);
-        output.encodeIntElement(serialDesc, 4, value_.imageIndex);
-        output.encodeLongElement(serialDesc, 5, value_.originalMaxCount);
-        output.encodeStringElement(serialDesc, 6, value_.errorCode);
+        X7.j.f("value", value_);
+        u8.f_2 serialDesc = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDesc);
+        output.u(serialDesc, 0, value_.requestId);
+        output.u(serialDesc, 1, value_.taskHash);
+        output.n(serialDesc, 2, value_.taskSize);
+        output.l(3, value_.snapshotFileIndex, serialDesc);
+        output.l(4, value_.imageIndex, serialDesc);
+        output.n(serialDesc, 5, value_.originalMaxCount);
+        output.u(serialDesc, 6, value_.errorCode);
         // imageBase64 is left out when it equals "" unless output.w(serialDesc) is true.
-        if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(value_.imageBase64, "")) {
-            output.encodeStringElement(serialDesc, 7, value_.imageBase64);
+        if (output.w(serialDesc) || !X7.j.a(value_.imageBase64, "")) {
+            output.u(serialDesc, 7, value_.imageBase64);
         }
-        output.endStructure(serialDesc);
+        output.v(serialDesc);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDesc = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDesc);
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 serialDesc = descriptor;
+        v8.a_2 input = decoder.f(serialDesc);
         // One bit per index, 1 << index; reading all eight fields gives 255, and a result lacking
         // image_base64 gives 127.
         int bitMask0 = 0;
@@ -83,55 +72,55 @@ public final class SnapshotOriginalResultSerializer implements GeneratedSerializ
         String imageBase64 = null;
         boolean running = true;
         while (running) {
-            int index = input.decodeElementIndex(serialDesc);
+            int index = input.s(serialDesc);
             switch (index) {
                 case -1:
                     running = false;
                     break;
                 case 0:
-                    requestId = input.decodeStringElement(serialDesc, 0);
+                    requestId = input.g(serialDesc, 0);
                     bitMask0 |= 1;
                     break;
                 case 1:
-                    taskHash = input.decodeStringElement(serialDesc, 1);
+                    taskHash = input.g(serialDesc, 1);
                     bitMask0 |= 2;
                     break;
                 case 2:
-                    taskSize = input.decodeLongElement(serialDesc, 2);
+                    taskSize = input.k(serialDesc, 2);
                     bitMask0 |= 4;
                     break;
                 case 3:
-                    snapshotFileIndex = input.decodeIntElement(serialDesc, 3);
+                    snapshotFileIndex = input.u(serialDesc, 3);
                     bitMask0 |= 8;
                     break;
                 case 4:
-                    imageIndex = input.decodeIntElement(serialDesc, 4);
+                    imageIndex = input.u(serialDesc, 4);
                     bitMask0 |= 16;
                     break;
                 case 5:
-                    originalMaxCount = input.decodeLongElement(serialDesc, 5);
+                    originalMaxCount = input.k(serialDesc, 5);
                     bitMask0 |= 32;
                     break;
                 case 6:
-                    errorCode = input.decodeStringElement(serialDesc, 6);
+                    errorCode = input.g(serialDesc, 6);
                     bitMask0 |= 64;
                     break;
                 case 7:
-                    imageBase64 = input.decodeStringElement(serialDesc, 7);
+                    imageBase64 = input.g(serialDesc, 7);
                     bitMask0 |= 128;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        input.endStructure(serialDesc);
+        input.z(serialDesc);
         // Arguments follow index order with the mask first; required-field bits are passed on, not
         // checked in this method.
         return new SnapshotOriginalResult(bitMask0, requestId, taskHash, taskSize, snapshotFileIndex, imageIndex, originalMaxCount, errorCode, imageBase64);
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

@@ -1,92 +1,83 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
-public final class SnapshotUrlSerializer implements GeneratedSerializer {
+public final class SnapshotUrlSerializer implements w8.w_2 {
     public static final SnapshotUrlSerializer INSTANCE;
 
     static {
         SnapshotUrlSerializer SnapshotUrlSerializer = new SnapshotUrlSerializer();
         INSTANCE = SnapshotUrlSerializer;
         // Index 0 is original and index 1 is thumbnail; this order must match a(), b() and c().
-        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.SnapshotUrl", SnapshotUrlSerializer, 2);
-        serialDescriptor.addElement("original", true);
-        serialDescriptor.addElement("thumbnail", true);
+        w8.P_2 serialDescriptor = new w8.P_2("com.selvalio.android.models.SnapshotUrl", SnapshotUrlSerializer, 2);
+        serialDescriptor.m("original", true);
+        serialDescriptor.m("thumbnail", true);
         descriptor = serialDescriptor;
     }
 
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     // child serializers
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final s8.a_2[] a() {
+        return new s8.a_2[] {w8.a0_2.a, w8.a0_2.a};
     }
 
     // descriptor
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 
     // serialize
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         SnapshotUrl value = (SnapshotUrl) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
-        SerialDescriptor desc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(desc);
+        X7.j.f("value", value);
+        u8.f_2 desc = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
 
         // Empty strings are omitted unless output.w(desc) is true, so a value with both fields
         // empty can encode with no fields at all.
-        if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.original, "")) {
-            output.encodeStringElement(desc, 0, value.original);
+        if (output.w(desc) || !X7.j.a(value.original, "")) {
+            output.u(desc, 0, value.original);
         }
-        if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.thumbnail, "")) {
-            output.encodeStringElement(desc, 1, value.thumbnail);
+        if (output.w(desc) || !X7.j.a(value.thumbnail, "")) {
+            output.u(desc, 1, value.thumbnail);
         }
-        output.endStructure(desc);
+        output.v(desc);
     }
 
     // deserialize
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Object c(v8.b_2 decoder) {
         String original = null;
         String thumbnail = null;
         int seenFields = 0;
         boolean reading = true;
-        SerialDescriptor desc = descriptor;
-        CompositeDecoder input = decoder.beginStructure(desc);
+        u8.f_2 desc = descriptor;
+        v8.a_2 input = decoder.f(desc);
         while (reading) {
             // Bits 1 and 2 record which fields appeared, and SnapshotUrl's constructor receives
             // them to settle the missing ones.
-            int index = input.decodeElementIndex(desc);
+            int index = input.s(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                original = input.decodeStringElement(desc, 0);
+                original = input.g(desc, 0);
                 seenFields |= 1;
             } else {
                 // Any index other than -1, 0 or 1 aborts decoding.
                 if (index != 1) {
                     throw new UnknownFieldException(index);
                 }
-                thumbnail = input.decodeStringElement(desc, 1);
+                thumbnail = input.g(desc, 1);
                 seenFields |= 2;
             }
         }
-        input.endStructure(desc);
+        input.z(desc);
         return new SnapshotUrl(seenFields, original, thumbnail);
     }
 

@@ -1,58 +1,49 @@
 package app.models;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Maps StorageUser to and from six elements. Each element is flagged false in the descriptor, and
  * each serializer is wrapped in a().
  */
-public final class StorageUserSerializer implements GeneratedSerializer {
+public final class StorageUserSerializer implements w8.w_2 {
     public static final StorageUserSerializer INSTANCE = new StorageUserSerializer();
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
-                new PluginGeneratedSerialDescriptor("com.selvalio.android.models.StorageUser", INSTANCE, 6);
+        w8.P_2 pluginGeneratedSerialDescriptor =
+                new w8.P_2("com.selvalio.android.models.StorageUser", INSTANCE, 6);
         // The element order fixes indices 0..5 and seen bits 1, 2, 4, 8, 16 and 32. a(), c() and
         // b() must all follow it.
-        pluginGeneratedSerialDescriptor.addElement("config", false);
-        pluginGeneratedSerialDescriptor.addElement("deviceToken", false);
-        pluginGeneratedSerialDescriptor.addElement("userCardServer", false);
-        pluginGeneratedSerialDescriptor.addElement("profile", false);
-        pluginGeneratedSerialDescriptor.addElement("userSubscriber", false);
-        pluginGeneratedSerialDescriptor.addElement("userLevel", false);
+        pluginGeneratedSerialDescriptor.m("config", false);
+        pluginGeneratedSerialDescriptor.m("deviceToken", false);
+        pluginGeneratedSerialDescriptor.m("userCardServer", false);
+        pluginGeneratedSerialDescriptor.m("profile", false);
+        pluginGeneratedSerialDescriptor.m("userSubscriber", false);
+        pluginGeneratedSerialDescriptor.m("userLevel", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     // Serializers of the elements, in descriptor order; all of them accept null.
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[]{
-                BuiltinSerializersKt.getNullable(UserConfigSerializer.INSTANCE), // config
-                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), // deviceToken
-                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), // userCardServer
-                BuiltinSerializersKt.getNullable(UserProfileSerializer.INSTANCE), // profile
-                BuiltinSerializersKt.getNullable(UserSubscriberSerializer.INSTANCE), // userSubscriber
-                BuiltinSerializersKt.getNullable(UserLevelSerializer.INSTANCE), // userLevel
+    public final s8.a_2[] a() {
+        return new s8.a_2[]{
+                F4.b_2.p(UserConfigSerializer.INSTANCE), // config
+                F4.b_2.p(w8.a0_2.a), // deviceToken
+                F4.b_2.p(w8.a0_2.a), // userCardServer
+                F4.b_2.p(UserProfileSerializer.INSTANCE), // profile
+                F4.b_2.p(UserSubscriberSerializer.INSTANCE), // userSubscriber
+                F4.b_2.p(UserLevelSerializer.INSTANCE), // userLevel
         };
     }
 
     // Reads a StorageUser.
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 descriptor2 = descriptor;
+        v8.a_2 beginStructure = decoder.f(descriptor2);
         int index;
         boolean switching = true;
         // All values start as null. An element missing from the input keeps that null, and only
@@ -66,39 +57,39 @@ public final class StorageUserSerializer implements GeneratedSerializer {
         String deviceToken = null;
         while (switching) {
             // -1 ends the loop. Any index outside 0..5 throws UnknownFieldException.
-            index = beginStructure.decodeElementIndex(descriptor2);
+            index = beginStructure.s(descriptor2);
             switch (index) {
                 case -1:
                     switching = false;
                     break;
                 case 0:
                     // config
-                    config = (DefaultResultModel) beginStructure.decodeNullableSerializableElement(descriptor2, 0, UserConfigSerializer.INSTANCE, config);
+                    config = (DefaultResultModel) beginStructure.n(descriptor2, 0, UserConfigSerializer.INSTANCE, config);
                     seen |= 1;
                     break;
                 case 1:
                     // deviceToken
-                    deviceToken = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, deviceToken);
+                    deviceToken = (String) beginStructure.n(descriptor2, 1, w8.a0_2.a, deviceToken);
                     seen |= 2;
                     break;
                 case 2:
                     // userCardServer
-                    userCardServer = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, userCardServer);
+                    userCardServer = (String) beginStructure.n(descriptor2, 2, w8.a0_2.a, userCardServer);
                     seen |= 4;
                     break;
                 case 3:
                     // profile
-                    profile = (UserProfile) beginStructure.decodeNullableSerializableElement(descriptor2, 3, UserProfileSerializer.INSTANCE, profile);
+                    profile = (UserProfile) beginStructure.n(descriptor2, 3, UserProfileSerializer.INSTANCE, profile);
                     seen |= 8;
                     break;
                 case 4:
                     // userSubscriber
-                    userSubscriber = (UserSubscriber) beginStructure.decodeNullableSerializableElement(descriptor2, 4, UserSubscriberSerializer.INSTANCE, userSubscriber);
+                    userSubscriber = (UserSubscriber) beginStructure.n(descriptor2, 4, UserSubscriberSerializer.INSTANCE, userSubscriber);
                     seen |= 16;
                     break;
                 case 5:
                     // userLevel
-                    userLevel = (UserLevel) beginStructure.decodeNullableSerializableElement(descriptor2, 5, UserLevelSerializer.INSTANCE, userLevel);
+                    userLevel = (UserLevel) beginStructure.n(descriptor2, 5, UserLevelSerializer.INSTANCE, userLevel);
                     seen |= 32;
                     break;
                 default:
@@ -106,7 +97,7 @@ public final class StorageUserSerializer implements GeneratedSerializer {
             }
         }
 
-        beginStructure.endStructure(descriptor2);
+        beginStructure.z(descriptor2);
         // Nothing here rejects a missing element. The raw seen mask is handed to the constructor
         // together with the values. For example, input with only profile gives seen = 8.
         StorageUser userWhenFieldsReached = new StorageUser(seen, config, deviceToken, userCardServer, profile, userSubscriber, userLevel);
@@ -115,23 +106,23 @@ public final class StorageUserSerializer implements GeneratedSerializer {
 
     // Writes a StorageUser; every element is written, null included.
     @Override
-    public final void serialize(Encoder encoder, Object o) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object o) {
         StorageUser value = (StorageUser) o;
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        u8.f_2 descriptor2 = descriptor;
+        kotlinx.serialization.json.internal.b_2 beginStructure = encoder.a(descriptor2);
         // Elements are written in descriptor order 0..5, with no condition on any of them.
-        beginStructure.encodeNullableSerializableElement(descriptor2, 0, UserConfigSerializer.INSTANCE, value.config);
-        beginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.deviceToken);
-        beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.userCardServer);
-        beginStructure.encodeNullableSerializableElement(descriptor2, 3, UserProfileSerializer.INSTANCE, value.profile);
-        beginStructure.encodeNullableSerializableElement(descriptor2, 4, UserSubscriberSerializer.INSTANCE, value.userSubscriber);
-        beginStructure.encodeNullableSerializableElement(descriptor2, 5, UserLevelSerializer.INSTANCE, value.userLevel);
-        beginStructure.endStructure(descriptor2);
+        beginStructure.p(descriptor2, 0, UserConfigSerializer.INSTANCE, value.config);
+        beginStructure.p(descriptor2, 1, w8.a0_2.a, value.deviceToken);
+        beginStructure.p(descriptor2, 2, w8.a0_2.a, value.userCardServer);
+        beginStructure.p(descriptor2, 3, UserProfileSerializer.INSTANCE, value.profile);
+        beginStructure.p(descriptor2, 4, UserSubscriberSerializer.INSTANCE, value.userSubscriber);
+        beginStructure.p(descriptor2, 5, UserLevelSerializer.INSTANCE, value.userLevel);
+        beginStructure.v(descriptor2);
     }
 
     // Descriptor of the serialized form.
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

@@ -1,27 +1,17 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for TaskDetail with 13 optional elements. Any element may be absent, and an absent
  * element decodes to "" (or 0 for total_size).
  */
-public final class TaskDetailSerializer implements GeneratedSerializer {
+public final class TaskDetailSerializer implements w8.w_2 {
     public static final TaskDetailSerializer INSTANCE;
 
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         TaskDetailSerializer serializer = new TaskDetailSerializer();
@@ -29,86 +19,86 @@ public final class TaskDetailSerializer implements GeneratedSerializer {
         // The order of these m calls fixes element indices 0 to 12. a(), b() and c() all address
         // elements by these indices, so reordering or inserting a name here must be mirrored in
         // all three.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.TaskDetail", serializer, 13);
-        pluginGeneratedSerialDescriptor.addElement("type", true);
-        pluginGeneratedSerialDescriptor.addElement("infohash", true);
-        pluginGeneratedSerialDescriptor.addElement("infohash_v2", true);
-        pluginGeneratedSerialDescriptor.addElement("download_link", true);
-        pluginGeneratedSerialDescriptor.addElement("task_name", true);
-        pluginGeneratedSerialDescriptor.addElement("save_folder", true);
-        pluginGeneratedSerialDescriptor.addElement("total_size", true);
-        pluginGeneratedSerialDescriptor.addElement("file_num", true);
-        pluginGeneratedSerialDescriptor.addElement("added_time", true);
-        pluginGeneratedSerialDescriptor.addElement("finish_time", true);
-        pluginGeneratedSerialDescriptor.addElement("created_by", true);
-        pluginGeneratedSerialDescriptor.addElement("creation_time", true);
-        pluginGeneratedSerialDescriptor.addElement("description", true);
+        w8.P_2 pluginGeneratedSerialDescriptor = new w8.P_2("com.selvalio.android.models.TaskDetail", serializer, 13);
+        pluginGeneratedSerialDescriptor.m("type", true);
+        pluginGeneratedSerialDescriptor.m("infohash", true);
+        pluginGeneratedSerialDescriptor.m("infohash_v2", true);
+        pluginGeneratedSerialDescriptor.m("download_link", true);
+        pluginGeneratedSerialDescriptor.m("task_name", true);
+        pluginGeneratedSerialDescriptor.m("save_folder", true);
+        pluginGeneratedSerialDescriptor.m("total_size", true);
+        pluginGeneratedSerialDescriptor.m("file_num", true);
+        pluginGeneratedSerialDescriptor.m("added_time", true);
+        pluginGeneratedSerialDescriptor.m("finish_time", true);
+        pluginGeneratedSerialDescriptor.m("created_by", true);
+        pluginGeneratedSerialDescriptor.m("creation_time", true);
+        pluginGeneratedSerialDescriptor.m("description", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+    public final s8.a_2[] a() {
+        w8.a0_2 stringSerializer = w8.a0_2.a;
         // Entries follow descriptor index order. Position 6 is the only non-string entry because
         // total_size is held as a long.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+        return new s8.a_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, w8.I_2.a, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         TaskDetail value = (TaskDetail) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
-        SerialDescriptor descriptor = TaskDetailSerializer.descriptor;
-        CompositeEncoder output = encoder.beginStructure(descriptor);
+        X7.j.f("value", value);
+        u8.f_2 descriptor = TaskDetailSerializer.descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
         // A field equal to its decode default ("" here, 0 for total_size) is written only when
         // output.w(descriptor) is true. c() fills absent fields with the same defaults, so leaving
         // them out does not change the decoded object.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.type, "")) {
-            output.encodeStringElement(descriptor, 0, value.type);
+        if (output.w(descriptor) || !X7.j.a(value.type, "")) {
+            output.u(descriptor, 0, value.type);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.infohash, "")) {
-            output.encodeStringElement(descriptor, 1, value.infohash);
+        if (output.w(descriptor) || !X7.j.a(value.infohash, "")) {
+            output.u(descriptor, 1, value.infohash);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.infohashV2, "")) {
-            output.encodeStringElement(descriptor, 2, value.infohashV2);
+        if (output.w(descriptor) || !X7.j.a(value.infohashV2, "")) {
+            output.u(descriptor, 2, value.infohashV2);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.downloadLink, "")) {
-            output.encodeStringElement(descriptor, 3, value.downloadLink);
+        if (output.w(descriptor) || !X7.j.a(value.downloadLink, "")) {
+            output.u(descriptor, 3, value.downloadLink);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.taskName, "")) {
-            output.encodeStringElement(descriptor, 4, value.taskName);
+        if (output.w(descriptor) || !X7.j.a(value.taskName, "")) {
+            output.u(descriptor, 4, value.taskName);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.saveFolder, "")) {
-            output.encodeStringElement(descriptor, 5, value.saveFolder);
+        if (output.w(descriptor) || !X7.j.a(value.saveFolder, "")) {
+            output.u(descriptor, 5, value.saveFolder);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 6) || value.totalSize != 0) {
-            output.encodeLongElement(descriptor, 6, value.totalSize);
+        if (output.w(descriptor) || value.totalSize != 0) {
+            output.n(descriptor, 6, value.totalSize);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(value.fileNum, "")) {
-            output.encodeStringElement(descriptor, 7, value.fileNum);
+        if (output.w(descriptor) || !X7.j.a(value.fileNum, "")) {
+            output.u(descriptor, 7, value.fileNum);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(value.addedTime, "")) {
-            output.encodeStringElement(descriptor, 8, value.addedTime);
+        if (output.w(descriptor) || !X7.j.a(value.addedTime, "")) {
+            output.u(descriptor, 8, value.addedTime);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(value.finishTime, "")) {
-            output.encodeStringElement(descriptor, 9, value.finishTime);
+        if (output.w(descriptor) || !X7.j.a(value.finishTime, "")) {
+            output.u(descriptor, 9, value.finishTime);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 10) || !Intrinsics.areEqual(value.createdBy, "")) {
-            output.encodeStringElement(descriptor, 10, value.createdBy);
+        if (output.w(descriptor) || !X7.j.a(value.createdBy, "")) {
+            output.u(descriptor, 10, value.createdBy);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 11) || !Intrinsics.areEqual(value.creationTime, "")) {
-            output.encodeStringElement(descriptor, 11, value.creationTime);
+        if (output.w(descriptor) || !X7.j.a(value.creationTime, "")) {
+            output.u(descriptor, 11, value.creationTime);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 12) || !Intrinsics.areEqual(value.description, "")) {
-            output.encodeStringElement(descriptor, 12, value.description);
+        if (output.w(descriptor) || !X7.j.a(value.description, "")) {
+            output.u(descriptor, 12, value.description);
         }
-        output.endStructure(descriptor);
+        output.v(descriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor = TaskDetailSerializer.descriptor;
-        CompositeDecoder input = decoder.beginStructure(descriptor);
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 descriptor = TaskDetailSerializer.descriptor;
+        v8.a_2 input = decoder.f(descriptor);
         // The string locals start null but are read only when their bit is set, so an absent
         // element never leaves a null field.
         String type = null;
@@ -131,61 +121,61 @@ public final class TaskDetailSerializer implements GeneratedSerializer {
             // Index -1 ends the loop, and any index outside 0 to 12 throws UnknownFieldException
             // instead of being skipped. If an index repeats, the later value replaces the earlier
             // one.
-            int index = input.decodeElementIndex(descriptor);
+            int index = input.s(descriptor);
             switch (index) {
                 case -1:
                     shouldContinueDecoding = false;
                     break;
                 case 0:
-                    type = input.decodeStringElement(descriptor, 0);
+                    type = input.g(descriptor, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    infohash = input.decodeStringElement(descriptor, 1);
+                    infohash = input.g(descriptor, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    infohashV2 = input.decodeStringElement(descriptor, 2);
+                    infohashV2 = input.g(descriptor, 2);
                     seenMask |= 4;
                     break;
                 case 3:
-                    downloadLink = input.decodeStringElement(descriptor, 3);
+                    downloadLink = input.g(descriptor, 3);
                     seenMask |= 8;
                     break;
                 case 4:
-                    taskName = input.decodeStringElement(descriptor, 4);
+                    taskName = input.g(descriptor, 4);
                     seenMask |= 16;
                     break;
                 case 5:
-                    saveFolder = input.decodeStringElement(descriptor, 5);
+                    saveFolder = input.g(descriptor, 5);
                     seenMask |= 32;
                     break;
                 case 6:
-                    totalSize = input.decodeLongElement(descriptor, 6);
+                    totalSize = input.k(descriptor, 6);
                     seenMask |= 64;
                     break;
                 case 7:
-                    fileNum = input.decodeStringElement(descriptor, 7);
+                    fileNum = input.g(descriptor, 7);
                     seenMask |= 128;
                     break;
                 case 8:
-                    addedTime = input.decodeStringElement(descriptor, 8);
+                    addedTime = input.g(descriptor, 8);
                     seenMask |= 256;
                     break;
                 case 9:
-                    finishTime = input.decodeStringElement(descriptor, 9);
+                    finishTime = input.g(descriptor, 9);
                     seenMask |= 512;
                     break;
                 case 10:
-                    createdBy = input.decodeStringElement(descriptor, 10);
+                    createdBy = input.g(descriptor, 10);
                     seenMask |= 1024;
                     break;
                 case 11:
-                    creationTime = input.decodeStringElement(descriptor, 11);
+                    creationTime = input.g(descriptor, 11);
                     seenMask |= 2048;
                     break;
                 case 12:
-                    description = input.decodeStringElement(descriptor, 12);
+                    description = input.g(descriptor, 12);
                     seenMask |= 4096;
                     break;
                 default:
@@ -193,7 +183,7 @@ public final class TaskDetailSerializer implements GeneratedSerializer {
             }
         }
         // Runs once, after the element loop has ended and before the object is built.
-        input.endStructure(descriptor);
+        input.z(descriptor);
         // All thirteen fields are assigned below, so whatever the constructor sets is overwritten.
         TaskDetail taskDetail = new TaskDetail(0);
         // Each field falls back to its default when its bit is clear. For example, input carrying
@@ -216,7 +206,7 @@ public final class TaskDetailSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

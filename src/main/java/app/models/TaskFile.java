@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppUtils;
 import app.settings.FileType;
 import kotlin.collections.CollectionsKt;
@@ -36,7 +35,7 @@ public final class TaskFile {
     }
 
     public final boolean isDisabled() {
-        return Intrinsics.areEqual(this.priority, "disabled");
+        return X7.j.a(this.priority, "disabled");
     }
 
     /**
@@ -56,16 +55,16 @@ public final class TaskFile {
             TaskFile other = (TaskFile) obj;
             if (this.index != other.index) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.name, other.name)) {
+            } else if (!X7.j.a(this.name, other.name)) {
                 return false;
             } else if (this.size != other.size) {
                 return false;
             } else if (this.downloadedSize != other.downloadedSize) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.priority, other.priority)) {
+            } else if (!X7.j.a(this.priority, other.priority)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.error, other.error);
+                return X7.j.a(this.error, other.error);
             }
         }
     }

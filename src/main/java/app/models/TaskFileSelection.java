@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import format.TextFormat;
 import app.util.StringResources;
@@ -35,7 +34,7 @@ public final class TaskFileSelection {
             return false;
         } else {
             TaskFileSelection other = (TaskFileSelection) obj;
-            if (!Intrinsics.areEqual(this.selection, other.selection)) {
+            if (!X7.j.a(this.selection, other.selection)) {
                 return false;
             }
         }

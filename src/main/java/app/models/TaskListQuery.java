@@ -3,7 +3,6 @@ package app.models;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -75,16 +74,16 @@ public final class TaskListQuery {
             return false;
         }
         TaskListQuery taskListQuery = (TaskListQuery) obj;
-        if (!Intrinsics.areEqual(this.keyword, taskListQuery.keyword)) {
+        if (!X7.j.a(this.keyword, taskListQuery.keyword)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sortKey, taskListQuery.sortKey)) {
+        if (!X7.j.a(this.sortKey, taskListQuery.sortKey)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sortOrder, taskListQuery.sortOrder)) {
+        if (!X7.j.a(this.sortOrder, taskListQuery.sortOrder)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.stateGroup, taskListQuery.stateGroup)) {
+        if (!X7.j.a(this.stateGroup, taskListQuery.stateGroup)) {
             return false;
         }
         return true;
@@ -109,7 +108,7 @@ public final class TaskListQuery {
     }
 
     public TaskListQuery(String keyword, String sortKey, String sortOrder, String stateGroup) {
-        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        X7.j.f("keyword", keyword);
         this.keyword = keyword;
         this.sortKey = sortKey;
         this.sortOrder = sortOrder;

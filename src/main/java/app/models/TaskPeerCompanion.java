@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared TaskPeerSerializer.INSTANCE instead of building a new serializer.
  */
 public final class TaskPeerCompanion {
-   public final KSerializer serializer() {
+   public final s8.a_2 serializer() {
       return TaskPeerSerializer.INSTANCE;
    }
 }

@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class TaskPeerCountCompanion {
     /**
      * Returns the shared TaskPeerCountSerializer singleton; nothing is built per call.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return TaskPeerCountSerializer.INSTANCE;
     }
 }

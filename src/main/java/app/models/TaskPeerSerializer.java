@@ -1,52 +1,43 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reads and writes TaskPeer with seven string elements. Any element missing from the input is
  * filled with "", and any field equal to "" is normally left out when writing.
  */
-public final class TaskPeerSerializer implements GeneratedSerializer {
+public final class TaskPeerSerializer implements w8.w_2 {
    public static final TaskPeerSerializer INSTANCE = new TaskPeerSerializer();
-   private static final SerialDescriptor descriptor;
+   private static final u8.f_2 descriptor;
 
    static {
       // The count 7 must equal the number of m calls below and the length of the array a()
       // returns. The order of the m calls fixes the indices 0 to 6 used in c and b.
-      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.TaskPeer", INSTANCE, 7);
-      builder.addElement("ip", true);
-      builder.addElement("progress", true);
-      builder.addElement("dl_speed", true);
-      builder.addElement("up_speed", true);
-      builder.addElement("client_type", true);
-      builder.addElement("protocol", true);
-      builder.addElement("flag", true);
+      w8.P_2 builder = new w8.P_2("com.selvalio.android.models.TaskPeer", INSTANCE, 7);
+      builder.m("ip", true);
+      builder.m("progress", true);
+      builder.m("dl_speed", true);
+      builder.m("up_speed", true);
+      builder.m("client_type", true);
+      builder.m("protocol", true);
+      builder.m("flag", true);
       descriptor = builder;
    }
 
    @Override
-   public final KSerializer[] childSerializers() {
+   public final s8.a_2[] a() {
       // Every element uses the same string serializer, including progress and both speeds, so
       // those values stay text in TaskPeer.
-      StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+      w8.a0_2 stringSerializer = w8.a0_2.a;
+      return new s8.a_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
-      SerialDescriptor descriptor = TaskPeerSerializer.descriptor;
-      CompositeDecoder input = decoder.beginStructure(descriptor);
+   public final Object c(v8.b_2 decoder) {
+      u8.f_2 descriptor = TaskPeerSerializer.descriptor;
+      v8.a_2 input = decoder.f(descriptor);
       boolean reading = true;
       String ip = null;
       // each bit marks an element that was present in the input
@@ -59,7 +50,7 @@ public final class TaskPeerSerializer implements GeneratedSerializer {
       String flag = null;
 
       while (reading) {
-         int index = input.decodeElementIndex(descriptor);
+         int index = input.s(descriptor);
          // Index -1 ends the loop. Any index above 6 throws UnknownFieldException instead of being
          // skipped.
          switch (index) {
@@ -67,31 +58,31 @@ public final class TaskPeerSerializer implements GeneratedSerializer {
             reading = false;
             break;
          case 0:
-            ip = input.decodeStringElement(descriptor, 0);
+            ip = input.g(descriptor, 0);
             seenMask |= 1;
             break;
          case 1:
-            progress = input.decodeStringElement(descriptor, 1);
+            progress = input.g(descriptor, 1);
             seenMask |= 2;
             break;
          case 2:
-            dlSpeed = input.decodeStringElement(descriptor, 2);
+            dlSpeed = input.g(descriptor, 2);
             seenMask |= 4;
             break;
          case 3:
-            upSpeed = input.decodeStringElement(descriptor, 3);
+            upSpeed = input.g(descriptor, 3);
             seenMask |= 8;
             break;
          case 4:
-            clientType = input.decodeStringElement(descriptor, 4);
+            clientType = input.g(descriptor, 4);
             seenMask |= 16;
             break;
          case 5:
-            protocol = input.decodeStringElement(descriptor, 5);
+            protocol = input.g(descriptor, 5);
             seenMask |= 32;
             break;
          case 6:
-            flag = input.decodeStringElement(descriptor, 6);
+            flag = input.g(descriptor, 6);
             seenMask |= 64;
             break;
          default:
@@ -99,7 +90,7 @@ public final class TaskPeerSerializer implements GeneratedSerializer {
          }
       }
 
-      input.endStructure(descriptor);
+      input.z(descriptor);
       TaskPeer taskPeer = new TaskPeer();
       // Bits follow element index. For example, if only ip and flag arrive, the mask is 1 | 64 =
       // 65 and the other five fields become "".
@@ -149,55 +140,55 @@ public final class TaskPeerSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final SerialDescriptor getDescriptor() {
+   public final u8.f_2 d() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
       TaskPeer taskPeer = (TaskPeer) value;
-      Intrinsics.checkNotNullParameter(taskPeer, "value");
-      SerialDescriptor descriptor = TaskPeerSerializer.descriptor;
-      CompositeEncoder output = encoder.beginStructure(descriptor);
+      X7.j.f("value", taskPeer);
+      u8.f_2 descriptor = TaskPeerSerializer.descriptor;
+      kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
       String field;
       // A field equal to "" is skipped unless output.w(descriptor) is true. Because reading fills
       // a missing element with "", an empty ip still comes back as "".
-      if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(taskPeer.ip, "")) {
+      if (output.w(descriptor) || !X7.j.a(taskPeer.ip, "")) {
          field = taskPeer.ip;
-         output.encodeStringElement(descriptor, 0, field);
+         output.u(descriptor, 0, field);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(taskPeer.progress, "")) {
+      if (output.w(descriptor) || !X7.j.a(taskPeer.progress, "")) {
          field = taskPeer.progress;
-         output.encodeStringElement(descriptor, 1, field);
+         output.u(descriptor, 1, field);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(taskPeer.dlSpeed, "")) {
+      if (output.w(descriptor) || !X7.j.a(taskPeer.dlSpeed, "")) {
          field = taskPeer.dlSpeed;
-         output.encodeStringElement(descriptor, 2, field);
+         output.u(descriptor, 2, field);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(taskPeer.upSpeed, "")) {
+      if (output.w(descriptor) || !X7.j.a(taskPeer.upSpeed, "")) {
          field = taskPeer.upSpeed;
-         output.encodeStringElement(descriptor, 3, field);
+         output.u(descriptor, 3, field);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(taskPeer.clientType, "")) {
+      if (output.w(descriptor) || !X7.j.a(taskPeer.clientType, "")) {
          field = taskPeer.clientType;
-         output.encodeStringElement(descriptor, 4, field);
+         output.u(descriptor, 4, field);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(taskPeer.protocol, "")) {
+      if (output.w(descriptor) || !X7.j.a(taskPeer.protocol, "")) {
          field = taskPeer.protocol;
-         output.encodeStringElement(descriptor, 5, field);
+         output.u(descriptor, 5, field);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(taskPeer.flag, "")) {
+      if (output.w(descriptor) || !X7.j.a(taskPeer.flag, "")) {
          field = taskPeer.flag;
-         output.encodeStringElement(descriptor, 6, field);
+         output.u(descriptor, 6, field);
       }
 
-      output.endStructure(descriptor);
+      output.v(descriptor);
    }
 
    @Override

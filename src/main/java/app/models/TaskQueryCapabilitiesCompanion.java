@@ -1,9 +1,8 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class TaskQueryCapabilitiesCompanion {
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         // Always returns the shared instance; no serializer is created per call.
         return TaskQueryCapabilitiesSerializer.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import app.util.StringResources;
@@ -23,7 +22,7 @@ public final class TaskRegistry {
      * StringResources.unexpectedElement gives for the iterator.
      */
     public final void ensureNoTasks(String taskId) {
-        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        X7.j.f("taskId", taskId);
         Iterator iterator = this.tasks.iterator();
         // Any element in the list is a failure.
         if (iterator.hasNext()) {

@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class TaskServerCompanion {
     /**
      * Companion accessor returning the shared TaskServerSerializer singleton instance.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return TaskServerSerializer.INSTANCE;
     }
 }

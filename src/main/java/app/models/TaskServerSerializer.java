@@ -1,88 +1,85 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
+import w8.C_2;
+import w8.a0_2;
+import X7.j;
+import u8.f_2;
+import w8.P_2;
+import w8.w_2;
+
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reads and writes TaskServer as seven optional elements. Absent ones fall back to "" or 0.
  */
-public final class TaskServerSerializer implements GeneratedSerializer {
+public final class TaskServerSerializer implements w_2 {
     public static final TaskServerSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final f_2 descriptor;
 
     static {
         TaskServerSerializer taskServerSerializer = new TaskServerSerializer();
         INSTANCE = taskServerSerializer;
         // This element order fixes the indices used in a(), b() and c(). Reorder all of them
         // together, or values land in the wrong fields.
-        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.TaskServer", taskServerSerializer, 7);
-        builder.addElement("url", true);
-        builder.addElement("num_connection", true);
-        builder.addElement("num_worker", true);
-        builder.addElement("dl_speed", true);
-        builder.addElement("dl_size", true);
-        builder.addElement("status", true);
-        builder.addElement("flag", true);
+        P_2 builder = new P_2("com.selvalio.android.models.TaskServer", taskServerSerializer, 7);
+        builder.m("url", true);
+        builder.m("num_connection", true);
+        builder.m("num_worker", true);
+        builder.m("dl_speed", true);
+        builder.m("dl_size", true);
+        builder.m("status", true);
+        builder.m("flag", true);
         descriptor = builder;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final s8.a_2[] a() {
         // One serializer per element index: url, then four ints, then status and flag.
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, intSerializer, intSerializer, intSerializer, intSerializer, stringSerializer, stringSerializer};
+        a0_2 stringSerializer = a0_2.a;
+        C_2 intSerializer = C_2.a;
+        return new s8.a_2[]{stringSerializer, intSerializer, intSerializer, intSerializer, intSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        CompositeEncoder output;
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+        kotlinx.serialization.json.internal.b_2 output;
         TaskServer taskServer = (TaskServer) obj;
-        Intrinsics.checkNotNullParameter(taskServer, "value");
-        SerialDescriptor serialDesc = descriptor;
-        output = encoder.beginStructure(serialDesc);
+        j.f("value", taskServer);
+        f_2 serialDesc = descriptor;
+        output = encoder.a(serialDesc);
         // Each field is written only when w reports true or the value differs from its default.
         // Default values can therefore be left out of the output, and c() restores them.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(taskServer.url, "")) {
-            output.encodeStringElement(serialDesc, 0, taskServer.url);
+        if (output.w(serialDesc) || !j.a(taskServer.url, "")) {
+            output.u(serialDesc, 0, taskServer.url);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || taskServer.numConnection != 0) {
-            output.encodeIntElement(serialDesc, 1, taskServer.numConnection);
+        if (output.w(serialDesc) || taskServer.numConnection != 0) {
+            output.l(1, taskServer.numConnection, serialDesc);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || taskServer.numWorker != 0) {
-            output.encodeIntElement(serialDesc, 2, taskServer.numWorker);
+        if (output.w(serialDesc) || taskServer.numWorker != 0) {
+            output.l(2, taskServer.numWorker, serialDesc);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || taskServer.dlSpeed != 0) {
-            output.encodeIntElement(serialDesc, 3, taskServer.dlSpeed);
+        if (output.w(serialDesc) || taskServer.dlSpeed != 0) {
+            output.l(3, taskServer.dlSpeed, serialDesc);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 4) || taskServer.dlSize != 0) {
-            output.encodeIntElement(serialDesc, 4, taskServer.dlSize);
+        if (output.w(serialDesc) || taskServer.dlSize != 0) {
+            output.l(4, taskServer.dlSize, serialDesc);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(taskServer.status, "")) {
-            output.encodeStringElement(serialDesc, 5, taskServer.status);
+        if (output.w(serialDesc) || !j.a(taskServer.status, "")) {
+            output.u(serialDesc, 5, taskServer.status);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(taskServer.flag, "")) {
-            output.encodeStringElement(serialDesc, 6, taskServer.flag);
+        if (output.w(serialDesc) || !j.a(taskServer.flag, "")) {
+            output.u(serialDesc, 6, taskServer.flag);
         }
-        output.endStructure(serialDesc);
+        output.v(serialDesc);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        CompositeDecoder input;
-        SerialDescriptor serialDesc = descriptor;
-        input = decoder.beginStructure(serialDesc);
+    public final Object c(v8.b_2 decoder) {
+        v8.a_2 input;
+        f_2 serialDesc = descriptor;
+        input = decoder.f(serialDesc);
         String url = null;
         String status = null;
         String flag = null;
@@ -95,44 +92,44 @@ public final class TaskServerSerializer implements GeneratedSerializer {
         while (reading) {
             // -1 ends the loop, and an index outside 0..6 throws UnknownFieldException. Bit
             // 1<<index records which elements arrived.
-            int index = input.decodeElementIndex(serialDesc);
+            int index = input.s(serialDesc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    url = input.decodeStringElement(serialDesc, 0);
+                    url = input.g(serialDesc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    numConnection = input.decodeIntElement(serialDesc, 1);
+                    numConnection = input.u(serialDesc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    numWorker = input.decodeIntElement(serialDesc, 2);
+                    numWorker = input.u(serialDesc, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    dlSpeed = input.decodeIntElement(serialDesc, 3);
+                    dlSpeed = input.u(serialDesc, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    dlSize = input.decodeIntElement(serialDesc, 4);
+                    dlSize = input.u(serialDesc, 4);
                     seen |= 16;
                     break;
                 case 5:
-                    status = input.decodeStringElement(serialDesc, 5);
+                    status = input.g(serialDesc, 5);
                     seen |= 32;
                     break;
                 case 6:
-                    flag = input.decodeStringElement(serialDesc, 6);
+                    flag = input.g(serialDesc, 6);
                     seen |= 64;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        input.endStructure(serialDesc);
+        input.z(serialDesc);
         TaskServer taskServer = new TaskServer();
         // Elements that never arrived get the same defaults b() leaves out, so a default value
         // survives a round trip unchanged.
@@ -175,7 +172,7 @@ public final class TaskServerSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final f_2 d() {
         return descriptor;
     }
 

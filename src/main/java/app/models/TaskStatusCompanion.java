@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class TaskStatusCompanion {
     /**
      * Returns the single TaskStatusSerializer created in that class's static block.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return TaskStatusSerializer.INSTANCE;
     }
 }

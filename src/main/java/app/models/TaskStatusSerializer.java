@@ -1,17 +1,7 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -19,9 +9,9 @@ import kotlinx.serialization.UnknownFieldException;
  * its default, and gets that default when missing on read, so a value survives a round trip
  * unchanged.
  */
-public final class TaskStatusSerializer implements GeneratedSerializer {
+public final class TaskStatusSerializer implements w8.w_2 {
     public static final TaskStatusSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         TaskStatusSerializer taskStatusSerializerObj = new TaskStatusSerializer();
@@ -29,158 +19,158 @@ public final class TaskStatusSerializer implements GeneratedSerializer {
 
         // The count of 16 must equal the number of names added below. Their order fixes each
         // field's index: status is 0 and piece_num is 15.
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.TaskStatus", taskStatusSerializerObj, 16);
-        generatedDescriptor.addElement("status", true);
-        generatedDescriptor.addElement("dl_speed", true);
-        generatedDescriptor.addElement("up_speed", true);
-        generatedDescriptor.addElement("dl_size", true);
-        generatedDescriptor.addElement("up_size", true);
-        generatedDescriptor.addElement("total_size", true);
-        generatedDescriptor.addElement("progress", true);
-        generatedDescriptor.addElement("share_ratio", true);
-        generatedDescriptor.addElement("left_time", true);
-        generatedDescriptor.addElement("peers_num", true);
-        generatedDescriptor.addElement("seeders_num", true);
-        generatedDescriptor.addElement("active_time", true);
-        generatedDescriptor.addElement("seeding_time", true);
-        generatedDescriptor.addElement("health", true);
-        generatedDescriptor.addElement("availability", true);
-        generatedDescriptor.addElement("piece_num", true);
+        w8.P_2 generatedDescriptor = new w8.P_2("com.selvalio.android.models.TaskStatus", taskStatusSerializerObj, 16);
+        generatedDescriptor.m("status", true);
+        generatedDescriptor.m("dl_speed", true);
+        generatedDescriptor.m("up_speed", true);
+        generatedDescriptor.m("dl_size", true);
+        generatedDescriptor.m("up_size", true);
+        generatedDescriptor.m("total_size", true);
+        generatedDescriptor.m("progress", true);
+        generatedDescriptor.m("share_ratio", true);
+        generatedDescriptor.m("left_time", true);
+        generatedDescriptor.m("peers_num", true);
+        generatedDescriptor.m("seeders_num", true);
+        generatedDescriptor.m("active_time", true);
+        generatedDescriptor.m("seeding_time", true);
+        generatedDescriptor.m("health", true);
+        generatedDescriptor.m("availability", true);
+        generatedDescriptor.m("piece_num", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public KSerializer[] childSerializers() {
+    public s8.a_2[] a() {
         // One entry per field, in descriptor order. Entries 3 to 5 differ from the rest because
         // dl_size, up_size and total_size are the long fields. Moving a field means moving its
         // entry here too.
-        KSerializer[] array = new KSerializer[]{
-                StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE,
-                LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE,
-                StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE,
-                StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE,
-                StringSerializer.INSTANCE
+        s8.a_2[] array = new s8.a_2[]{
+                w8.a0_2.a, w8.a0_2.a, w8.a0_2.a, w8.I_2.a,
+                w8.I_2.a, w8.I_2.a, w8.a0_2.a,
+                w8.a0_2.a, w8.a0_2.a, w8.a0_2.a, w8.a0_2.a,
+                w8.a0_2.a, w8.a0_2.a, w8.a0_2.a, w8.a0_2.a,
+                w8.a0_2.a
         };
 
         return array;
     }
 
     @Override
-    public void serialize(Encoder encoder, Object object) {
+    public void b(kotlinx.serialization.json.internal.b_2 encoder, Object object) {
 
         // Anything other than a TaskStatus fails here with ClassCastException.
         TaskStatus value = (TaskStatus) object;
 
-        Intrinsics.checkNotNullParameter(value, "value");
-        SerialDescriptor desc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(desc);
+        X7.j.f("value", value);
+        u8.f_2 desc = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
 
         // Fields still holding their default value are skipped unless the format asks for defaults.
-        boolean force = output.shouldEncodeElementDefault(desc, 0);
+        boolean force = output.w(desc);
         // A string counts as default when it equals "", the same value c assigns when the field is
         // missing.
         String status = value.status;
-        if (force || !Intrinsics.areEqual(status, "")) {
-            output.encodeStringElement(desc, 0, status);
+        if (force || !X7.j.a(status, "")) {
+            output.u(desc, 0, status);
         }
 
-        boolean force2 = output.shouldEncodeElementDefault(desc, 1);
+        boolean force2 = output.w(desc);
         String dlSpeed = value.dlSpeed;
-        if (force2 || !Intrinsics.areEqual(dlSpeed, "")) {
-            output.encodeStringElement(desc, 1, dlSpeed);
+        if (force2 || !X7.j.a(dlSpeed, "")) {
+            output.u(desc, 1, dlSpeed);
         }
 
-        boolean force3 = output.shouldEncodeElementDefault(desc, 2);
+        boolean force3 = output.w(desc);
         String upSpeed = value.upSpeed;
-        if (force3 || !Intrinsics.areEqual(upSpeed, "")) {
-            output.encodeStringElement(desc, 2, upSpeed);
+        if (force3 || !X7.j.a(upSpeed, "")) {
+            output.u(desc, 2, upSpeed);
         }
 
-        boolean force4 = output.shouldEncodeElementDefault(desc, 3);
+        boolean force4 = output.w(desc);
         long dlSize = value.dlSize;
         // The three size fields use 0 as their default, matching the 0L that c assigns when they
         // are absent.
         if (force4 || dlSize != 0) {
-            output.encodeLongElement(desc, 3, dlSize);
+            output.n(desc, 3, dlSize);
         }
 
-        boolean force5 = output.shouldEncodeElementDefault(desc, 4);
+        boolean force5 = output.w(desc);
         long upSize = value.upSize;
         if (force5 || upSize != 0) {
-            output.encodeLongElement(desc, 4, upSize);
+            output.n(desc, 4, upSize);
         }
 
-        boolean force6 = output.shouldEncodeElementDefault(desc, 5);
+        boolean force6 = output.w(desc);
         long totalSize = value.totalSize;
         if (force6 || totalSize != 0) {
-            output.encodeLongElement(desc, 5, totalSize);
+            output.n(desc, 5, totalSize);
         }
 
-        boolean force7 = output.shouldEncodeElementDefault(desc, 6);
+        boolean force7 = output.w(desc);
         String progress = value.progress;
-        if (force7 || !Intrinsics.areEqual(progress, "")) {
-            output.encodeStringElement(desc, 6, progress);
+        if (force7 || !X7.j.a(progress, "")) {
+            output.u(desc, 6, progress);
         }
 
-        boolean force8 = output.shouldEncodeElementDefault(desc, 7);
+        boolean force8 = output.w(desc);
         String shareRatio = value.shareRatio;
-        if (force8 || !Intrinsics.areEqual(shareRatio, "")) {
-            output.encodeStringElement(desc, 7, shareRatio);
+        if (force8 || !X7.j.a(shareRatio, "")) {
+            output.u(desc, 7, shareRatio);
         }
 
-        boolean force9 = output.shouldEncodeElementDefault(desc, 8);
+        boolean force9 = output.w(desc);
         String leftTime = value.leftTime;
-        if (force9 || !Intrinsics.areEqual(leftTime, "")) {
-            output.encodeStringElement(desc, 8, leftTime);
+        if (force9 || !X7.j.a(leftTime, "")) {
+            output.u(desc, 8, leftTime);
         }
 
-        boolean force10 = output.shouldEncodeElementDefault(desc, 9);
+        boolean force10 = output.w(desc);
         String peersNum = value.peersNum;
-        if (force10 || !Intrinsics.areEqual(peersNum, "")) {
-            output.encodeStringElement(desc, 9, peersNum);
+        if (force10 || !X7.j.a(peersNum, "")) {
+            output.u(desc, 9, peersNum);
         }
 
-        boolean force11 = output.shouldEncodeElementDefault(desc, 10);
+        boolean force11 = output.w(desc);
         String seedersNum = value.seedersNum;
-        if (force11 || !Intrinsics.areEqual(seedersNum, "")) {
-            output.encodeStringElement(desc, 10, seedersNum);
+        if (force11 || !X7.j.a(seedersNum, "")) {
+            output.u(desc, 10, seedersNum);
         }
 
-        boolean force12 = output.shouldEncodeElementDefault(desc, 11);
+        boolean force12 = output.w(desc);
         String activeTime = value.activeTime;
-        if (force12 || !Intrinsics.areEqual(activeTime, "")) {
-            output.encodeStringElement(desc, 11, activeTime);
+        if (force12 || !X7.j.a(activeTime, "")) {
+            output.u(desc, 11, activeTime);
         }
 
-        boolean force13 = output.shouldEncodeElementDefault(desc, 12);
+        boolean force13 = output.w(desc);
         String seedingTime = value.seedingTime;
-        if (force13 || !Intrinsics.areEqual(seedingTime, "")) {
-            output.encodeStringElement(desc, 12, seedingTime);
+        if (force13 || !X7.j.a(seedingTime, "")) {
+            output.u(desc, 12, seedingTime);
         }
 
-        boolean force14 = output.shouldEncodeElementDefault(desc, 13);
+        boolean force14 = output.w(desc);
         String health = value.health;
-        if (force14 || !Intrinsics.areEqual(health, "")) {
-            output.encodeStringElement(desc, 13, health);
+        if (force14 || !X7.j.a(health, "")) {
+            output.u(desc, 13, health);
         }
 
-        boolean force15 = output.shouldEncodeElementDefault(desc, 14);
+        boolean force15 = output.w(desc);
         String availability = value.availability;
-        if (force15 || !Intrinsics.areEqual(availability, "")) {
-            output.encodeStringElement(desc, 14, availability);
+        if (force15 || !X7.j.a(availability, "")) {
+            output.u(desc, 14, availability);
         }
 
-        boolean force16 = output.shouldEncodeElementDefault(desc, 15);
+        boolean force16 = output.w(desc);
         String pieceNum = value.pieceNum;
-        if (force16 || !Intrinsics.areEqual(pieceNum, "")) {
-            output.encodeStringElement(desc, 15, pieceNum);
+        if (force16 || !X7.j.a(pieceNum, "")) {
+            output.u(desc, 15, pieceNum);
         }
 
-        output.endStructure(desc);
+        output.v(desc);
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public Object c(v8.b_2 decoder) {
 
         // Holders for the sixteen fields. Their starting values are never used, since each field
         // below takes either its holder or its default, depending on its mask bit.
@@ -201,8 +191,8 @@ public final class TaskStatusSerializer implements GeneratedSerializer {
         long up_size = 0;
         long total_size = 0;
 
-        SerialDescriptor desc = descriptor;
-        CompositeDecoder input = decoder.beginStructure(desc);
+        u8.f_2 desc = descriptor;
+        v8.a_2 input = decoder.f(desc);
         // Each bit of mask marks a field that was present in the input.
         int mask = 0;
 
@@ -210,73 +200,73 @@ public final class TaskStatusSerializer implements GeneratedSerializer {
         // n; for example, piece_num at index 15 sets 1 << 15 = 32768.
         boolean reading = true;
         while (reading) {
-            int read = input.decodeElementIndex(desc);
+            int read = input.s(desc);
             switch (read) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    status = input.decodeStringElement(desc, 0);
+                    status = input.g(desc, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    dlSpeed = input.decodeStringElement(desc, 1);
+                    dlSpeed = input.g(desc, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    upSpeed = input.decodeStringElement(desc, 2);
+                    upSpeed = input.g(desc, 2);
                     mask |= 4;
                     break;
                 case 3:
-                    dl_size = input.decodeLongElement(desc, 3);
+                    dl_size = input.k(desc, 3);
                     mask |= 8;
                     break;
                 case 4:
-                    up_size = input.decodeLongElement(desc, 4);
+                    up_size = input.k(desc, 4);
                     mask |= 16;
                     break;
                 case 5:
-                    total_size = input.decodeLongElement(desc, 5);
+                    total_size = input.k(desc, 5);
                     mask |= 32;
                     break;
                 case 6:
-                    progress = input.decodeStringElement(desc, 6);
+                    progress = input.g(desc, 6);
                     mask |= 64;
                     break;
                 case 7:
-                    shareRatio = input.decodeStringElement(desc, 7);
+                    shareRatio = input.g(desc, 7);
                     mask |= 128;
                     break;
                 case 8:
-                    leftTime = input.decodeStringElement(desc, 8);
+                    leftTime = input.g(desc, 8);
                     mask |= 256;
                     break;
                 case 9:
-                    peersNum = input.decodeStringElement(desc, 9);
+                    peersNum = input.g(desc, 9);
                     mask |= 512;
                     break;
                 case 10:
-                    seedersNum = input.decodeStringElement(desc, 10);
+                    seedersNum = input.g(desc, 10);
                     mask |= 1024;
                     break;
                 case 11:
-                    activeTime = input.decodeStringElement(desc, 11);
+                    activeTime = input.g(desc, 11);
                     mask |= 2048;
                     break;
                 case 12:
-                    seedingTime = input.decodeStringElement(desc, 12);
+                    seedingTime = input.g(desc, 12);
                     mask |= 4096;
                     break;
                 case 13:
-                    health = input.decodeStringElement(desc, 13);
+                    health = input.g(desc, 13);
                     mask |= 8192;
                     break;
                 case 14:
-                    availability = input.decodeStringElement(desc, 14);
+                    availability = input.g(desc, 14);
                     mask |= 16384;
                     break;
                 case 15:
-                    pieceNum = input.decodeStringElement(desc, 15);
+                    pieceNum = input.g(desc, 15);
                     mask |= 32768;
                     break;
                 default:
@@ -285,7 +275,7 @@ public final class TaskStatusSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(read);
             }
         }
-        input.endStructure(desc);
+        input.z(desc);
 
         // Every field is assigned below, so nothing the constructor set survives. Absent fields
         // get "" or 0L, the same defaults that b leaves out.
@@ -375,7 +365,7 @@ public final class TaskStatusSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public SerialDescriptor getDescriptor() {
+    public u8.f_2 d() {
         // Returns the descriptor built once in the static block, shared by all calls.
         return descriptor;
     }

@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 /**
  * Companion of TaskTracker, gives its serializer.
@@ -10,7 +9,7 @@ public final class TaskTrackerCompanion {
     /**
      * Always returns the shared INSTANCE; nothing is built per call.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return TaskTrackerSerializer.INSTANCE;
     }
 }

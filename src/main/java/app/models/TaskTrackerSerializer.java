@@ -1,93 +1,84 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer of TaskTracker.
  */
-public final class TaskTrackerSerializer implements GeneratedSerializer {
+public final class TaskTrackerSerializer implements w8.w_2 {
 
     public static final TaskTrackerSerializer INSTANCE = new TaskTrackerSerializer();
 
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         // All three fields are optional strings whose default is "".
-        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.TaskTracker", INSTANCE, 3);
-        desc.addElement("name", true);
-        desc.addElement("status", true);
-        desc.addElement("flag", true);
+        w8.P_2 desc = new w8.P_2("com.selvalio.android.models.TaskTracker", INSTANCE, 3);
+        desc.m("name", true);
+        desc.m("status", true);
+        desc.m("flag", true);
         descriptor = desc;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final s8.a_2[] a() {
+        return new s8.a_2[]{w8.a0_2.a, w8.a0_2.a, w8.a0_2.a};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         TaskTracker value_ = (TaskTracker) value;
-        Intrinsics.checkNotNullParameter(value_, "value");
-        SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        X7.j.f("value", value_);
+        u8.f_2 serialDesc = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDesc);
         // Each field is skipped when it equals "", and the decoder restores "", so that default
         // must match in both places.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(value_.name, "")) {
-            output.encodeStringElement(serialDesc, 0, value_.name);
+        if (output.w(serialDesc) || !X7.j.a(value_.name, "")) {
+            output.u(serialDesc, 0, value_.name);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value_.status, "")) {
-            output.encodeStringElement(serialDesc, 1, value_.status);
+        if (output.w(serialDesc) || !X7.j.a(value_.status, "")) {
+            output.u(serialDesc, 1, value_.status);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value_.flag, "")) {
-            output.encodeStringElement(serialDesc, 2, value_.flag);
+        if (output.w(serialDesc) || !X7.j.a(value_.flag, "")) {
+            output.u(serialDesc, 2, value_.flag);
         }
-        output.endStructure(serialDesc);
+        output.v(serialDesc);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDesc = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDesc);
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 serialDesc = descriptor;
+        v8.a_2 input = decoder.f(serialDesc);
         String name = null;
         String status = null;
         String flag = null;
         int bitMask0 = 0;
         boolean running = true;
         while (running) {
-            int index = input.decodeElementIndex(serialDesc);
+            int index = input.s(serialDesc);
             switch (index) {
                 case -1:
                     running = false;
                     break;
                 case 0:
-                    name = input.decodeStringElement(serialDesc, 0);
+                    name = input.g(serialDesc, 0);
                     bitMask0 |= 1;
                     break;
                 case 1:
-                    status = input.decodeStringElement(serialDesc, 1);
+                    status = input.g(serialDesc, 1);
                     bitMask0 |= 2;
                     break;
                 case 2:
-                    flag = input.decodeStringElement(serialDesc, 2);
+                    flag = input.g(serialDesc, 2);
                     bitMask0 |= 4;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        input.endStructure(serialDesc);
+        input.z(serialDesc);
         // TaskTracker gets no mask constructor here, so defaults are applied after the loop
         // instead.
         TaskTracker result = new TaskTracker();
@@ -112,7 +103,7 @@ public final class TaskTrackerSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
@@ -44,7 +43,7 @@ public final class UserApiResultAccountGet {
             return false;
         }
         UserApiResultAccountGet userApiResultAccountGet = (UserApiResultAccountGet) obj;
-        if (!Intrinsics.areEqual(this.userCardServer, userApiResultAccountGet.userCardServer) || !Intrinsics.areEqual(this.profile, userApiResultAccountGet.profile) || !Intrinsics.areEqual(this.userSubscriber, userApiResultAccountGet.userSubscriber) || !Intrinsics.areEqual(this.userLevel, userApiResultAccountGet.userLevel)) {
+        if (!X7.j.a(this.userCardServer, userApiResultAccountGet.userCardServer) || !X7.j.a(this.profile, userApiResultAccountGet.profile) || !X7.j.a(this.userSubscriber, userApiResultAccountGet.userSubscriber) || !X7.j.a(this.userLevel, userApiResultAccountGet.userLevel)) {
             return false;
         }
         return true;

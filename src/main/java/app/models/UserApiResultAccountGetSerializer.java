@@ -1,16 +1,7 @@
 package app.models;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -18,37 +9,37 @@ import kotlinx.serialization.UnknownFieldException;
  * false and keep unwrapped serializers. userSubscriber and userLevel are flagged true and are
  * wrapped.
  */
-public final class UserApiResultAccountGetSerializer implements GeneratedSerializer {
+public final class UserApiResultAccountGetSerializer implements w8.w_2 {
     public static final UserApiResultAccountGetSerializer INSTANCE = new UserApiResultAccountGetSerializer();
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
-                new PluginGeneratedSerialDescriptor("com.selvalio.android.models.UserApiResultAccountGet", INSTANCE, 4);
+        w8.P_2 pluginGeneratedSerialDescriptor =
+                new w8.P_2("com.selvalio.android.models.UserApiResultAccountGet", INSTANCE, 4);
         // The element order fixes indices 0..3 and seen bits 1, 2, 4 and 8.
-        pluginGeneratedSerialDescriptor.addElement("userCardServer", false);
-        pluginGeneratedSerialDescriptor.addElement("profile", false);
-        pluginGeneratedSerialDescriptor.addElement("userSubscriber", true);
-        pluginGeneratedSerialDescriptor.addElement("userLevel", true);
+        pluginGeneratedSerialDescriptor.m("userCardServer", false);
+        pluginGeneratedSerialDescriptor.m("profile", false);
+        pluginGeneratedSerialDescriptor.m("userSubscriber", true);
+        pluginGeneratedSerialDescriptor.m("userLevel", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     // Serializers of the elements, in descriptor order.
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[]{
-                StringSerializer.INSTANCE, // userCardServer
+    public final s8.a_2[] a() {
+        return new s8.a_2[]{
+                w8.a0_2.a, // userCardServer
                 UserProfileSerializer.INSTANCE, // profile
-                BuiltinSerializersKt.getNullable(UserSubscriberSerializer.INSTANCE), // userSubscriber
-                BuiltinSerializersKt.getNullable(UserLevelSerializer.INSTANCE), // userLevel
+                F4.b_2.p(UserSubscriberSerializer.INSTANCE), // userSubscriber
+                F4.b_2.p(UserLevelSerializer.INSTANCE), // userLevel
         };
     }
 
     // Reads a UserApiResultAccountGet.
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 descriptor2 = descriptor;
+        v8.a_2 beginStructure = decoder.f(descriptor2);
         boolean switching = true;
         int seen = 0;
         String userCardServer = null;
@@ -58,29 +49,29 @@ public final class UserApiResultAccountGetSerializer implements GeneratedSeriali
 
 
         while (switching) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+            int decodeElementIndex = beginStructure.s(descriptor2);
             switch (decodeElementIndex) {
                 case -1:
                     switching = false;
                     break;
                 case 0:
                     // userCardServer
-                    userCardServer = beginStructure.decodeStringElement(descriptor2, 0);
+                    userCardServer = beginStructure.g(descriptor2, 0);
                     seen |= 1;
                     break;
                 case 1:
                     // profile
-                    profile = (UserProfile) beginStructure.decodeSerializableElement(descriptor2, 1, UserProfileSerializer.INSTANCE, profile);
+                    profile = (UserProfile) beginStructure.p(descriptor2, 1, UserProfileSerializer.INSTANCE, profile);
                     seen |= 2;
                     break;
                 case 2:
                     // userSubscriber
-                    userSubscriber = (UserSubscriber) beginStructure.decodeNullableSerializableElement(descriptor2, 2, UserSubscriberSerializer.INSTANCE, userSubscriber);
+                    userSubscriber = (UserSubscriber) beginStructure.n(descriptor2, 2, UserSubscriberSerializer.INSTANCE, userSubscriber);
                     seen |= 4;
                     break;
                 case 3:
                     // userLevel
-                    userLevel = (UserLevel) beginStructure.decodeNullableSerializableElement(descriptor2, 3, UserLevelSerializer.INSTANCE, userLevel);
+                    userLevel = (UserLevel) beginStructure.n(descriptor2, 3, UserLevelSerializer.INSTANCE, userLevel);
                     seen |= 8;
                     break;
                 default:
@@ -89,7 +80,7 @@ public final class UserApiResultAccountGetSerializer implements GeneratedSeriali
             }
         }
 
-        beginStructure.endStructure(descriptor2);
+        beginStructure.z(descriptor2);
         // No mask check happens here. seen goes to the constructor as it is. For example, input
         // with only userCardServer and userLevel gives seen = 9.
         UserApiResultAccountGet userWhenFieldsReached = new UserApiResultAccountGet(seen, userCardServer, profile, userSubscriber, userLevel);
@@ -98,25 +89,25 @@ public final class UserApiResultAccountGetSerializer implements GeneratedSeriali
 
     // Writes a UserApiResultAccountGet; null subscriber and level are written only when the encoder asks for defaults.
     @Override
-    public final void serialize(Encoder encoder, Object o) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object o) {
         UserApiResultAccountGet value = (UserApiResultAccountGet) o;
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        u8.f_2 descriptor2 = descriptor;
+        kotlinx.serialization.json.internal.b_2 beginStructure = encoder.a(descriptor2);
         // The first two elements are written without any condition, in index order.
-        beginStructure.encodeStringElement(descriptor2, 0, value.userCardServer);
-        beginStructure.encodeSerializableElement(descriptor2, 1, UserProfileSerializer.INSTANCE, value.profile);
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.userSubscriber != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor2, 2, UserSubscriberSerializer.INSTANCE, value.userSubscriber);
+        beginStructure.u(descriptor2, 0, value.userCardServer);
+        beginStructure.q(descriptor2, 1, UserProfileSerializer.INSTANCE, value.profile);
+        if (beginStructure.w(descriptor2) || value.userSubscriber != null) {
+            beginStructure.p(descriptor2, 2, UserSubscriberSerializer.INSTANCE, value.userSubscriber);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || value.userLevel != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor2, 3, UserLevelSerializer.INSTANCE, value.userLevel);
+        if (beginStructure.w(descriptor2) || value.userLevel != null) {
+            beginStructure.p(descriptor2, 3, UserLevelSerializer.INSTANCE, value.userLevel);
         }
-        beginStructure.endStructure(descriptor2);
+        beginStructure.v(descriptor2);
     }
 
     // Descriptor of the serialized form.
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class UserLevelCompanion {
     /**
      * Returns the same shared serializer instance on every call.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return UserLevelSerializer.INSTANCE;
     }
 }

@@ -1,81 +1,72 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for UserLevel with six optional int elements, each decoding to 0 when absent.
  */
-public final class UserLevelSerializer implements GeneratedSerializer {
+public final class UserLevelSerializer implements w8.w_2 {
     public static final UserLevelSerializer INSTANCE;
 
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         UserLevelSerializer serializer = new UserLevelSerializer();
         INSTANCE = serializer;
         // Element indices 0 to 5 come from this order, and both b() and c() depend on it.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.UserLevel", serializer, 6);
-        pluginGeneratedSerialDescriptor.addElement("level", true);
-        pluginGeneratedSerialDescriptor.addElement("longTermSeed", true);
-        pluginGeneratedSerialDescriptor.addElement("snapshot", true);
-        pluginGeneratedSerialDescriptor.addElement("rss", true);
-        pluginGeneratedSerialDescriptor.addElement("ad", true);
-        pluginGeneratedSerialDescriptor.addElement("remoteControl", true);
+        w8.P_2 pluginGeneratedSerialDescriptor = new w8.P_2("com.selvalio.android.models.UserLevel", serializer, 6);
+        pluginGeneratedSerialDescriptor.m("level", true);
+        pluginGeneratedSerialDescriptor.m("longTermSeed", true);
+        pluginGeneratedSerialDescriptor.m("snapshot", true);
+        pluginGeneratedSerialDescriptor.m("rss", true);
+        pluginGeneratedSerialDescriptor.m("ad", true);
+        pluginGeneratedSerialDescriptor.m("remoteControl", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
+    public final s8.a_2[] a() {
+        w8.C_2 intSerializer = w8.C_2.a;
+        return new s8.a_2[]{intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        CompositeEncoder output;
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+        kotlinx.serialization.json.internal.b_2 output;
         UserLevel value = (UserLevel) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
-        SerialDescriptor descriptor = UserLevelSerializer.descriptor;
-        output = encoder.beginStructure(descriptor);
+        X7.j.f("value", value);
+        u8.f_2 descriptor = UserLevelSerializer.descriptor;
+        output = encoder.a(descriptor);
         // A zero field is written only when output.w(descriptor) is true. c() restores absent
         // fields as 0, so omitting them does not change the result. Here l takes the index first
         // and the descriptor last, unlike the other writes.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || value.level != 0) {
-            output.encodeIntElement(descriptor, 0, value.level);
+        if (output.w(descriptor) || value.level != 0) {
+            output.l(0, value.level, descriptor);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 1) || value.longTermSeed != 0) {
-            output.encodeIntElement(descriptor, 1, value.longTermSeed);
+        if (output.w(descriptor) || value.longTermSeed != 0) {
+            output.l(1, value.longTermSeed, descriptor);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 2) || value.snapshot != 0) {
-            output.encodeIntElement(descriptor, 2, value.snapshot);
+        if (output.w(descriptor) || value.snapshot != 0) {
+            output.l(2, value.snapshot, descriptor);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 3) || value.rss != 0) {
-            output.encodeIntElement(descriptor, 3, value.rss);
+        if (output.w(descriptor) || value.rss != 0) {
+            output.l(3, value.rss, descriptor);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 4) || value.ad != 0) {
-            output.encodeIntElement(descriptor, 4, value.ad);
+        if (output.w(descriptor) || value.ad != 0) {
+            output.l(4, value.ad, descriptor);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 5) || value.remoteControl != 0) {
-            output.encodeIntElement(descriptor, 5, value.remoteControl);
+        if (output.w(descriptor) || value.remoteControl != 0) {
+            output.l(5, value.remoteControl, descriptor);
         }
-        output.endStructure(descriptor);
+        output.v(descriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor = UserLevelSerializer.descriptor;
-        CompositeDecoder input = decoder.beginStructure(descriptor);
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 descriptor = UserLevelSerializer.descriptor;
+        v8.a_2 input = decoder.f(descriptor);
         boolean shouldContinueDecoding = true;
         int level = 0;
         int longTermSeed = 0;
@@ -88,40 +79,40 @@ public final class UserLevelSerializer implements GeneratedSerializer {
         while (shouldContinueDecoding) {
             // Index -1 ends the loop, and any other index outside 0 to 5 throws
             // UnknownFieldException. When all six elements arrive, seenMask ends at 63.
-            int index = input.decodeElementIndex(descriptor);
+            int index = input.s(descriptor);
             switch (index) {
                 case -1:
                     shouldContinueDecoding = false;
                     break;
                 case 0:
-                    level = input.decodeIntElement(descriptor, 0);
+                    level = input.u(descriptor, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    longTermSeed = input.decodeIntElement(descriptor, 1);
+                    longTermSeed = input.u(descriptor, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    snapshot = input.decodeIntElement(descriptor, 2);
+                    snapshot = input.u(descriptor, 2);
                     seenMask |= 4;
                     break;
                 case 3:
-                    rss = input.decodeIntElement(descriptor, 3);
+                    rss = input.u(descriptor, 3);
                     seenMask |= 8;
                     break;
                 case 4:
-                    ad = input.decodeIntElement(descriptor, 4);
+                    ad = input.u(descriptor, 4);
                     seenMask |= 16;
                     break;
                 case 5:
-                    remoteControl = input.decodeIntElement(descriptor, 5);
+                    remoteControl = input.u(descriptor, 5);
                     seenMask |= 32;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        input.endStructure(descriptor);
+        input.z(descriptor);
         UserLevel userLevel = new UserLevel();
         // The locals also start at 0, so a clear bit and an explicitly read 0 give the same field
         // value.
@@ -135,7 +126,7 @@ public final class UserLevelSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 
 /**
@@ -20,12 +19,12 @@ public final class UserProfile {
             return false;
         } else {
             UserProfile other = (UserProfile) obj;
-            if (!Intrinsics.areEqual(this.userId, other.userId)) {
+            if (!X7.j.a(this.userId, other.userId)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.email, other.email)) {
+            } else if (!X7.j.a(this.email, other.email)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.username, other.username);
+                return X7.j.a(this.username, other.username);
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.settings.DateTime;
 
 /**
@@ -18,7 +17,7 @@ public final class UserSubscriber {
         if (!(obj instanceof UserSubscriber)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.googlePlayVipExpireAt, ((UserSubscriber) obj).googlePlayVipExpireAt)) {
+        if (!X7.j.a(this.googlePlayVipExpireAt, ((UserSubscriber) obj).googlePlayVipExpireAt)) {
             return false;
         }
         return true;

@@ -1,12 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
 
 public final class UserSubscriberCompanion {
     /**
      * Hands out the single shared serializer rather than creating one.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return UserSubscriberSerializer.INSTANCE;
     }
 }

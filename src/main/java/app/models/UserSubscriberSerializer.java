@@ -1,15 +1,7 @@
 package app.models;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.settings.DateSerializer;
 import app.settings.DateTime;
 import kotlinx.serialization.UnknownFieldException;
@@ -17,39 +9,39 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * One optional field at index 0 holding a nullable DateTime, named googlePlayVipExpireAt.
  */
-public final class UserSubscriberSerializer implements GeneratedSerializer {
+public final class UserSubscriberSerializer implements w8.w_2 {
     public static final UserSubscriberSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE)};
+    public final s8.a_2[] a() {
+        return new s8.a_2[]{F4.b_2.p(DateSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor = UserSubscriberSerializer.descriptor;
-        CompositeDecoder input = decoder.beginStructure(descriptor);
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 descriptor = UserSubscriberSerializer.descriptor;
+        v8.a_2 input = decoder.f(descriptor);
         boolean reading = true;
         int seen = 0;
         DateTime expireAt = null;
 
         while (reading) {
-            int index = input.decodeElementIndex(descriptor);
+            int index = input.s(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     // Only index 0 exists, so any other index throws UnknownFieldException.
                     throw new UnknownFieldException(index);
                 }
 
-                expireAt = (DateTime) input.decodeNullableSerializableElement(descriptor, 0, DateSerializer.INSTANCE, expireAt);
+                expireAt = (DateTime) input.n(descriptor, 0, DateSerializer.INSTANCE, expireAt);
                 seen = 1;
             } else {
                 reading = false;
             }
         }
 
-        input.endStructure(descriptor);
+        input.z(descriptor);
         UserSubscriber subscriber = new UserSubscriber();
         // When the field is absent from input, the expiry is left null.
         if (seen == 0) {
@@ -62,29 +54,29 @@ public final class UserSubscriberSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         UserSubscriber subscriber = (UserSubscriber) value;
-        SerialDescriptor descriptor = UserSubscriberSerializer.descriptor;
-        CompositeEncoder output = encoder.beginStructure(descriptor);
+        u8.f_2 descriptor = UserSubscriberSerializer.descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
         // Null is the default, so a null expiry is omitted unless output.w(descriptor) is true. In
         // that case null is still passed on to be written.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || subscriber.googlePlayVipExpireAt != null) {
-            output.encodeNullableSerializableElement(descriptor, 0, DateSerializer.INSTANCE, subscriber.googlePlayVipExpireAt);
+        if (output.w(descriptor) || subscriber.googlePlayVipExpireAt != null) {
+            output.p(descriptor, 0, DateSerializer.INSTANCE, subscriber.googlePlayVipExpireAt);
         }
 
-        output.endStructure(descriptor);
+        output.v(descriptor);
     }
 
     static {
         UserSubscriberSerializer serializer = new UserSubscriberSerializer();
         INSTANCE = serializer;
-        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.UserSubscriber", serializer, 1);
-        pluginDescriptor.addElement("googlePlayVipExpireAt", true);
+        w8.P_2 pluginDescriptor = new w8.P_2("com.selvalio.android.models.UserSubscriber", serializer, 1);
+        pluginDescriptor.m("googlePlayVipExpireAt", true);
         descriptor = pluginDescriptor;
 
     }

@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -26,7 +25,7 @@ public final class Validation {
         Validation o = (Validation) other;
         if (generation != o.generation) return false;
         if (allFiltered != o.allFiltered) return false;
-        return Intrinsics.areEqual(ids, o.ids);
+        return X7.j.a(ids, o.ids);
     }
 
     @Override

@@ -1,45 +1,35 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reads and writes Version. versionCode, versionName and apkUrl are each optional.
  */
-public final class VersionSerializer implements GeneratedSerializer {
+public final class VersionSerializer implements w8.w_2 {
     public static final VersionSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         VersionSerializer versionSerializer = new VersionSerializer();
         INSTANCE = versionSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.Version", versionSerializer, 3);
-        pluginGeneratedSerialDescriptor.addElement("versionCode", true);
-        pluginGeneratedSerialDescriptor.addElement("versionName", true);
-        pluginGeneratedSerialDescriptor.addElement("apkUrl", true);
+        w8.P_2 pluginGeneratedSerialDescriptor = new w8.P_2("com.selvalio.android.models.Version", versionSerializer, 3);
+        pluginGeneratedSerialDescriptor.m("versionCode", true);
+        pluginGeneratedSerialDescriptor.m("versionName", true);
+        pluginGeneratedSerialDescriptor.m("apkUrl", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final s8.a_2[] a() {
+        return new s8.a_2[]{w8.C_2.a, w8.a0_2.a, w8.a0_2.a};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 serialDescriptor = descriptor;
+        v8.a_2 input = decoder.f(serialDescriptor);
         boolean reading = true;
         int versionCode = 0;
         String versionName = null;
@@ -48,25 +38,25 @@ public final class VersionSerializer implements GeneratedSerializer {
         // Bits 1, 2 and 4 mark versionCode, versionName and apkUrl as read. For example, input
         // holding only apkUrl gives mask 4.
         while (reading) {
-            int index = input.decodeElementIndex(serialDescriptor);
+            int index = input.s(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                versionCode = input.decodeIntElement(serialDescriptor, 0);
+                versionCode = input.u(serialDescriptor, 0);
                 presenceMask |= 1;
             } else if (index == 1) {
-                versionName = input.decodeStringElement(serialDescriptor, 1);
+                versionName = input.g(serialDescriptor, 1);
                 presenceMask |= 2;
             } else {
                 if (index != 2) {
                     // Any index above 2 is rejected.
                     throw new UnknownFieldException(index);
                 }
-                apkUrl = input.decodeStringElement(serialDescriptor, 2);
+                apkUrl = input.g(serialDescriptor, 2);
                 presenceMask |= 4;
             }
         }
-        input.endStructure(serialDescriptor);
+        input.z(serialDescriptor);
         // Every field is assigned after construction, so the result does not depend on what
         // Version(0) sets.
         Version version = new Version(0);
@@ -89,28 +79,28 @@ public final class VersionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         Version version = (Version) value;
-        Intrinsics.checkNotNullParameter(version, "value");
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        X7.j.f("value", version);
+        u8.f_2 serialDescriptor = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         // A versionCode of 0 and empty strings are written only when the first check passes.
         // Decoding a missing field restores the same 0 or "", so a round trip keeps the value.
-        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || version.versionCode != 0) {
-            output.encodeIntElement(serialDescriptor, 0, version.versionCode);
+        if (output.w(serialDescriptor) || version.versionCode != 0) {
+            output.l(0, version.versionCode, serialDescriptor);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(version.versionName, "")) {
-            output.encodeStringElement(serialDescriptor, 1, version.versionName);
+        if (output.w(serialDescriptor) || !X7.j.a(version.versionName, "")) {
+            output.u(serialDescriptor, 1, version.versionName);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(version.apkUrl, "")) {
-            output.encodeStringElement(serialDescriptor, 2, version.apkUrl);
+        if (output.w(serialDescriptor) || !X7.j.a(version.apkUrl, "")) {
+            output.u(serialDescriptor, 2, version.apkUrl);
         }
-        output.endStructure(serialDescriptor);
+        output.v(serialDescriptor);
     }
 
     @Override

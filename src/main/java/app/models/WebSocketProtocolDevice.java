@@ -1,6 +1,5 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import format.TextFormat;
 
@@ -27,7 +26,7 @@ public final class WebSocketProtocolDevice {
 
     /**
      * Deserialization constructor. 63 is the low six bits (1+2+4+8+16+32), one per field. If any
-     * bit is missing, construction ends in an exception after PluginExceptionsKt.throwMissingFieldException receives the mask and
+     * bit is missing, construction ends in an exception after w8.N.e receives the mask and
      * descriptor.
      */
     public WebSocketProtocolDevice(int seenMask, UUID id, String name, String platform, String version, String model, String welcomeEncrypted) {
@@ -53,22 +52,22 @@ public final class WebSocketProtocolDevice {
         }
         WebSocketProtocolDevice webSocketProtocolDevice = (WebSocketProtocolDevice) obj;
         UUID otherId = webSocketProtocolDevice.id;
-        if (!Intrinsics.areEqual(this.id, otherId)) {
+        if (!X7.j.a(this.id, otherId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, webSocketProtocolDevice.name)) {
+        if (!X7.j.a(this.name, webSocketProtocolDevice.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.platform, webSocketProtocolDevice.platform)) {
+        if (!X7.j.a(this.platform, webSocketProtocolDevice.platform)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.version, webSocketProtocolDevice.version)) {
+        if (!X7.j.a(this.version, webSocketProtocolDevice.version)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.model, webSocketProtocolDevice.model)) {
+        if (!X7.j.a(this.model, webSocketProtocolDevice.model)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.welcomeEncrypted, webSocketProtocolDevice.welcomeEncrypted)) {
+        if (!X7.j.a(this.welcomeEncrypted, webSocketProtocolDevice.welcomeEncrypted)) {
             return false;
         }
         return true;
@@ -101,8 +100,8 @@ public final class WebSocketProtocolDevice {
      * welcomeEncrypted go through Intrinsics.f.
      */
     public WebSocketProtocolDevice(UUID id, String name, String welcomeEncrypted) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(welcomeEncrypted, "welcomeEncrypted");
+        X7.j.f("name", name);
+        X7.j.f("welcomeEncrypted", welcomeEncrypted);
         this.id = id;
         this.name = name;
         this.platform = "";

@@ -1,15 +1,11 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class WebSocketProtocolDeviceList {
     public static final WebSocketProtocolDeviceListCompanion Companion = new WebSocketProtocolDeviceListCompanion();
-    public static final Lazy[] childSerializers = {
-            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyReflectionProvider(3))
+    public static final I7.e_2[] childSerializers = {
+            I7.a_2.c(I7.f_2.PUBLICATION, new LazyReflectionProvider(3))
     };
 
     /**
@@ -23,7 +19,7 @@ public final class WebSocketProtocolDeviceList {
         if (this == other) return true;
         if (!(other instanceof WebSocketProtocolDeviceList)) return false;
         WebSocketProtocolDeviceList this_ = (WebSocketProtocolDeviceList) other;
-        return Intrinsics.areEqual(this.devices, this_.devices);
+        return X7.j.a(this.devices, this_.devices);
     }
 
     @Override

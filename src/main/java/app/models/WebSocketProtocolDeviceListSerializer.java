@@ -1,16 +1,7 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,51 +12,51 @@ import app.util.StringResources;
  * Serializer for WebSocketProtocolDeviceList, whose only element is the optional devices list at
  * index 0.
  */
-public final class WebSocketProtocolDeviceListSerializer implements GeneratedSerializer {
+public final class WebSocketProtocolDeviceListSerializer implements w8.w_2 {
     public static final WebSocketProtocolDeviceListSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final u8.f_2 descriptor;
 
     static {
         WebSocketProtocolDeviceListSerializer webSocketProtocolDeviceListSerializer = new WebSocketProtocolDeviceListSerializer();
         INSTANCE = webSocketProtocolDeviceListSerializer;
-        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.WebSocketProtocolDeviceList", webSocketProtocolDeviceListSerializer, 1);
-        pluginDescriptor.addElement("devices", true);
+        w8.P_2 pluginDescriptor = new w8.P_2("com.selvalio.android.models.WebSocketProtocolDeviceList", webSocketProtocolDeviceListSerializer, 1);
+        pluginDescriptor.m("devices", true);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[]{(KSerializer) WebSocketProtocolDeviceList.childSerializers[0].getValue()};
+    public final s8.a_2[] a() {
+        return new s8.a_2[]{(s8.a_2) WebSocketProtocolDeviceList.childSerializers[0].getValue()};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         WebSocketProtocolDeviceList value = (WebSocketProtocolDeviceList) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        X7.j.f("value", value);
+        u8.f_2 serialDescriptor = descriptor;
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         WebSocketProtocolDeviceListCompanion webSocketProtocolDeviceListCompanion = WebSocketProtocolDeviceList.Companion;
-        boolean writeDevices = output.shouldEncodeElementDefault(serialDescriptor, 0);
+        boolean writeDevices = output.w(serialDescriptor);
         List devices = value.devices;
         // devices is skipped when A.StringResources.u(devices) holds, unless output.w reports that
         // it must be written.
         if (writeDevices || !StringResources.u(devices)) {
-            output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) WebSocketProtocolDeviceList.childSerializers[0].getValue(), devices);
+            output.q(serialDescriptor, 0, (s8.a_2) WebSocketProtocolDeviceList.childSerializers[0].getValue(), devices);
         }
-        output.endStructure(serialDescriptor);
+        output.v(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-        Lazy[] lazySerializers = WebSocketProtocolDeviceList.childSerializers;
+    public final Object c(v8.b_2 decoder) {
+        u8.f_2 serialDescriptor = descriptor;
+        v8.a_2 input = decoder.f(serialDescriptor);
+        I7.e_2[] lazySerializers = WebSocketProtocolDeviceList.childSerializers;
         // Single-field counterpart of seenMask: it becomes 1 once devices has been read.
         int devicesSeen = 0;
         List devices = null;
         boolean reading = true;
         while (reading) {
-            int index = input.decodeElementIndex(serialDescriptor);
+            int index = input.s(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else {
@@ -73,11 +64,11 @@ public final class WebSocketProtocolDeviceListSerializer implements GeneratedSer
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                devices = (List) input.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), devices);
+                devices = (List) input.p(serialDescriptor, 0, (s8.a_2) lazySerializers[0].getValue(), devices);
                 devicesSeen = 1;
             }
         }
-        input.endStructure(serialDescriptor);
+        input.z(serialDescriptor);
         // The object is built empty and devices is assigned afterwards, so that field must stay
         // writable.
         WebSocketProtocolDeviceList webSocketProtocolDeviceList = new WebSocketProtocolDeviceList();
@@ -92,7 +83,7 @@ public final class WebSocketProtocolDeviceListSerializer implements GeneratedSer
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final u8.f_2 d() {
         return descriptor;
     }
 

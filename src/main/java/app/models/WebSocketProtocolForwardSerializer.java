@@ -1,17 +1,13 @@
 package app.models;
+import X7.j;
+import u8.f_2;
+import w8.P_2;
+import w8.a0_2;
+import w8.w_2;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import app.settings.UuidSerializer;
 import java.util.UUID;
 import kotlinx.serialization.UnknownFieldException;
@@ -19,77 +15,77 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * Serializer for WebSocketProtocolForward. All three of its elements are required.
  */
-public final class WebSocketProtocolForwardSerializer implements GeneratedSerializer {
+public final class WebSocketProtocolForwardSerializer implements w_2 {
     public static final WebSocketProtocolForwardSerializer INSTANCE;
-    private static final SerialDescriptor descriptor;
+    private static final f_2 descriptor;
 
     static {
         WebSocketProtocolForwardSerializer webSocketProtocolForwardSerializer = new WebSocketProtocolForwardSerializer();
         INSTANCE = webSocketProtocolForwardSerializer;
-        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.WebSocketProtocolForward", webSocketProtocolForwardSerializer, 3);
+        P_2 builder = new P_2("com.selvalio.android.models.WebSocketProtocolForward", webSocketProtocolForwardSerializer, 3);
         // false marks each element as required, so c() rejects input that lacks any of them.
-        builder.addElement("source", false);
-        builder.addElement("target", false);
-        builder.addElement("keyType", false);
+        builder.m("source", false);
+        builder.m("target", false);
+        builder.m("keyType", false);
         descriptor = builder;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        KSerializer[] serializers = new KSerializer[3];
-        serializers[0] = UuidSerializer.INSTANCE;
-        serializers[1] = UuidSerializer.INSTANCE;
-        serializers[2] = StringSerializer.INSTANCE;
+    public final s8.a_2[] a() {
+        s8.a_2[] serializers = new s8.a_2[3];
+        serializers[0] = s8.a_2.of(UuidSerializer.INSTANCE);
+        serializers[1] = s8.a_2.of(UuidSerializer.INSTANCE);
+        serializers[2] = a0_2.a;
         return serializers;
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        CompositeEncoder output;
+    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+        kotlinx.serialization.json.internal.b_2 output;
         WebSocketProtocolForward webSocketProtocolForward = (WebSocketProtocolForward) obj;
-        Intrinsics.checkNotNullParameter(webSocketProtocolForward, "value");
-        SerialDescriptor serialDesc = descriptor;
-        output = encoder.beginStructure(serialDesc);
+        j.f("value", webSocketProtocolForward);
+        f_2 serialDesc = descriptor;
+        output = encoder.a(serialDesc);
         // All three fields are always written, because none has a default to fall back on.
-        output.encodeSerializableElement(serialDesc, 0, UuidSerializer.INSTANCE, webSocketProtocolForward.source);
-        output.encodeSerializableElement(serialDesc, 1, UuidSerializer.INSTANCE, webSocketProtocolForward.target);
-        output.encodeStringElement(serialDesc, 2, webSocketProtocolForward.keyType);
-        output.endStructure(serialDesc);
+        output.q(serialDesc, 0, UuidSerializer.INSTANCE, webSocketProtocolForward.source);
+        output.q(serialDesc, 1, UuidSerializer.INSTANCE, webSocketProtocolForward.target);
+        output.u(serialDesc, 2, webSocketProtocolForward.keyType);
+        output.v(serialDesc);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        CompositeDecoder input;
-        SerialDescriptor serialDesc = descriptor;
-        input = decoder.beginStructure(serialDesc);
+    public final Object c(v8.b_2 decoder) {
+        v8.a_2 input;
+        f_2 serialDesc = descriptor;
+        input = decoder.f(serialDesc);
         boolean reading = true;
         Object source = null;
         Object target = null;
         String keyType = null;
         int seen = 0;
         while (reading) {
-            int index = input.decodeElementIndex(serialDesc);
+            int index = input.s(serialDesc);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
                             throw new UnknownFieldException(index);
                         }
-                        keyType = input.decodeStringElement(serialDesc, 2);
+                        keyType = input.g(serialDesc, 2);
                         seen |= 4;
                     } else {
-                        target = input.decodeSerializableElement(serialDesc, 1, UuidSerializer.INSTANCE, target);
+                        target = input.p(serialDesc, 1, UuidSerializer.INSTANCE, target);
                         seen |= 2;
                     }
                 } else {
-                    source = input.decodeSerializableElement(serialDesc, 0, UuidSerializer.INSTANCE, source);
+                    source = input.p(serialDesc, 0, UuidSerializer.INSTANCE, source);
                     seen |= 1;
                 }
             } else {
                 reading = false;
             }
         }
-        input.endStructure(serialDesc);
+        input.z(serialDesc);
         // 7 means bits 1, 2 and 4 are all set. For example, input with only source and target
         // gives seen = 3, which fails this check.
         if (7 == (seen & 7)) {
@@ -106,7 +102,7 @@ public final class WebSocketProtocolForwardSerializer implements GeneratedSerial
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final f_2 d() {
         return descriptor;
     }
 

@@ -1,0 +1,11 @@
+package I7;
+
+// Kotlin's LazyKt and ResultKt under their short name: c() is lazy.
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static e_2 c(f_2 mode, kotlin.jvm.functions.Function0 initializer) {
+        return new e_2(kotlin.LazyKt.lazy(mode.mode, initializer));
+    }
+}
