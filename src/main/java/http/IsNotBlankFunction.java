@@ -3,7 +3,7 @@ package http;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -16,7 +16,7 @@ public final class IsNotBlankFunction extends FunctionReferenceImpl implements F
     @Override // functions.ResultCallback
     public final Object invoke(Object obj) {
         String p0 = (String) obj;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter("p0", p0);
         return Boolean.valueOf(!StringsKt.isBlank(p0));
     }
 

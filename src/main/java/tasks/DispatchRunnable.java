@@ -66,7 +66,6 @@ import drawer.DrawerLayoutParams;
 import drawer.DrawerPeekRunnable;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 
 import java.lang.ref.ReferenceQueue;
@@ -80,7 +79,7 @@ import app.connection.PlayerBase;
 
 import refs.WeakRef;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import widget.MenuItemView;
 

@@ -190,7 +190,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Field verMinField = null;
                 Field[] declaredFields = ApiResultRssFeedDelete.class.getDeclaredFields();
                 for (Field field : declaredFields) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(field.getName(), "ver_min")) {
+                    if (X7.j.a(field.getName(), "ver_min")) {
                         verMinField = field;
                         break;
                     }

@@ -11,7 +11,6 @@ import kotlin.Result.Failure;
 import kotlin.Result;
 import kotlin.Unit;
 
-import kotlinx.serialization.DeserializationStrategy;
 
 import kotlin.jvm.functions.Function1;
 

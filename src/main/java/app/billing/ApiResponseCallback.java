@@ -13,7 +13,7 @@ import app.ads.ResultRunnable;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -24,7 +24,6 @@ import app.subtitle.SubtitleToast;
 
 import com.selvalio.android.ui.user.UserFragment;
 
-import kotlinx.serialization.DeserializationStrategy;
 
 
 /**
@@ -49,14 +48,14 @@ public final class ApiResponseCallback implements Function1 {
         switch (this.mode) {
             case 0: {
                 String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "message");
+                Intrinsics.requireParameter("message", str);
                 // Mode 0 leads to LoginErrorToast mode 0, which also re-enables the login button.
                 new Handler(Looper.getMainLooper()).post(new LoginErrorToast(str, this.fragment, 0));
                 return Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "data");
+                Intrinsics.requireParameter("data", str);
                 Object result;
                 // Any Throwable from decoding becomes a Failure, so a malformed body never escapes
                 // invoke.
@@ -82,13 +81,13 @@ public final class ApiResponseCallback implements Function1 {
             }
             case 2: {
                 String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "message");
+                Intrinsics.requireParameter("message", str);
                 new Handler(Looper.getMainLooper()).post(new SubtitleToast(str, 29, this.fragment));
                 return Unit.INSTANCE;
             }
             case 3: {
                 String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "data");
+                Intrinsics.requireParameter("data", str);
                 Object result;
                 try {
                     Json json = JsonHolder.json;
@@ -109,14 +108,14 @@ public final class ApiResponseCallback implements Function1 {
             }
             case 4: {
                 String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "message");
+                Intrinsics.requireParameter("message", str);
                 // Mode 4 leads to LoginErrorToast mode 1, which only shows the toast.
                 new Handler(Looper.getMainLooper()).post(new LoginErrorToast(str, this.fragment, 1));
                 return Unit.INSTANCE;
             }
             default: {
                 String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "data");
+                Intrinsics.requireParameter("data", str);
                 Object data;
                 try {
                     Json json = JsonHolder.json;

@@ -8,7 +8,7 @@ import app.models.GoogleplayPurchaseInfo;
 
 import app.util.StringResources;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import android.app.Activity;
 import android.util.Log;
@@ -42,7 +42,7 @@ public final class PurchaseResultHandler {
      * format argument, for example "3".
      */
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.requireParameter("billingResult", billingResult);
         int responseCode = billingResult.responseCode;
         UserFragment userFragment = fragment;
         String str = "";
@@ -61,7 +61,7 @@ public final class PurchaseResultHandler {
      * Code 0 with a null or empty list ends in showAlert(null), and so does code 1.
      */
     public void onPurchasesUpdated(BillingResult billingResult, List list) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.requireParameter("billingResult", billingResult);
         int responseCode = billingResult.responseCode;
         UserFragment userFragment = fragment;
         String str = "";
@@ -78,15 +78,15 @@ public final class PurchaseResultHandler {
                 Log.d("IAP Process", purchase.toString());
                 JSONObject json = purchase.c;
                 String packageName = json.optString("packageName");
-                Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+                Intrinsics.requireValue("getPackageName(...)", packageName);
                 // get(0) throws when the purchase carries no products.
                 Object product = purchase.getProducts().get(0);
-                Intrinsics.checkNotNullExpressionValue(product, "get(...)");
+                Intrinsics.requireValue("get(...)", product);
                 String productId = (String) product;
                 // Reads "token" first and falls back to "purchaseToken". If neither key is
                 // present, the token is an empty string.
                 String purchaseToken = json.optString("token", json.optString("purchaseToken"));
-                Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
+                Intrinsics.requireValue("getPurchaseToken(...)", purchaseToken);
                 GoogleplayPurchaseInfo purchaseInfo = new GoogleplayPurchaseInfo(packageName, productId, purchaseToken);
                 // A missing "acknowledged" key counts as true, so such a purchase goes straight to
                 // handlePurchase and its state is not checked.
@@ -140,7 +140,7 @@ public final class PurchaseResultHandler {
             // produces two alerts in a row.
             BillingClient billingClient = userFragment.billingClient;
             if (billingClient == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                Intrinsics.throwUninitialized("billingClient");
                 throw null;
             }
             if (!billingClient.isReady()) {
@@ -151,7 +151,7 @@ public final class PurchaseResultHandler {
             }
             BillingClient readyClient = userFragment.billingClient;
             if (readyClient == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                Intrinsics.throwUninitialized("billingClient");
                 throw null;
             }
             // A new handler bound to the same fragment receives the query result through
@@ -174,8 +174,8 @@ public final class PurchaseResultHandler {
      * raise several alerts.
      */
     public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        Intrinsics.checkNotNullParameter(list, "purchases");
+        Intrinsics.requireParameter("billingResult", billingResult);
+        Intrinsics.requireParameter("purchases", list);
         int responseCode = billingResult.responseCode;
         UserFragment userFragment = fragment;
         String str = "";
@@ -185,12 +185,12 @@ public final class PurchaseResultHandler {
                     Log.d("IAP Query", purchase.toString());
                     JSONObject json = purchase.c;
                     String packageName = json.optString("packageName");
-                    Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+                    Intrinsics.requireValue("getPackageName(...)", packageName);
                     Object product = purchase.getProducts().get(0);
-                    Intrinsics.checkNotNullExpressionValue(product, "get(...)");
+                    Intrinsics.requireValue("get(...)", product);
                     String productId = (String) product;
                     String purchaseToken = json.optString("token", json.optString("purchaseToken"));
-                    Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
+                    Intrinsics.requireValue("getPurchaseToken(...)", purchaseToken);
                     GoogleplayPurchaseInfo purchaseInfo = new GoogleplayPurchaseInfo(packageName, productId, purchaseToken);
                     if (json.optBoolean("acknowledged", true)) {
                         userFragment.handlePurchase(purchaseInfo);

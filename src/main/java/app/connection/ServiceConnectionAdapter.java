@@ -80,8 +80,8 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                 }
                 break;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentName, "name");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iBinder, "service");
+                X7.j.f("name", componentName);
+                X7.j.f("service", iBinder);
                 int ignoredInvalidationStub = P1.o_2.D;
                 IInterface localService = iBinder.queryLocalInterface(P1.f_2.e);
                 P1.f_2 invalidationService;
@@ -133,7 +133,7 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                 billingClient.D = 0;
                 break;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentName, "name");
+                X7.j.f("name", componentName);
                 ((P1.n_2) this.target).g = null;
                 break;
             default:

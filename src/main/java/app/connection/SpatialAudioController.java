@@ -136,7 +136,7 @@ public final class SpatialAudioController {
                 String str = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(((B1.i_2) this.target).getClass()).getSimpleName() + "(" + ((String) this.tag) + ")";
                 B1.y_2 destination = (B1.y_2) this.context;
                 String str2 = str + " destination=" + destination;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "toString(...)");
+                X7.j.e("toString(...)", str2);
                 return str2;
             default:
                 return super.toString();
@@ -206,7 +206,7 @@ public final class SpatialAudioController {
 
     public SpatialAudioController(B1.i_2 entry) {
         this.type = 2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
+        X7.j.f("entry", entry);
         this.target = entry;
         this.context = entry.D;
         this.extras = entry.E;

@@ -114,7 +114,6 @@ import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Result;
 import app.serialization.ListenEvent;
-import kotlinx.serialization.DeserializationStrategy;
 import kotlin.text.StringsKt;
 import app.mediautil.PlaybackUtils;
 import app.mediautil.PlaybackLog;

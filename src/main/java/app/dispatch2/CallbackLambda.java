@@ -40,7 +40,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.AbstractCollection;
 import collections.SplitSequence;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import ads.AdUnitRegistry;
 
@@ -107,7 +107,7 @@ public final class CallbackLambda implements Function1 {
         switch(index) {
             case 0:
                 NavBackStackEntry entry = (NavBackStackEntry) p;
-                Intrinsics.checkNotNullParameter(entry, "entry");
+                Intrinsics.checkNotNullParameter("entry", entry);
                 return new NavEntryObserver((FragmentNavigator) me, entry);
             case 1:
                 // Identity check, so a collection that contains itself prints a placeholder
@@ -116,7 +116,7 @@ public final class CallbackLambda implements Function1 {
                 else return String.valueOf(p);
             case 2:
                 SQLiteConnection conn = (SQLiteConnection) p;
-                Intrinsics.checkNotNullParameter((Object) conn, "connection");
+                Intrinsics.checkNotNullParameter("connection", (Object) conn);
 
                 // INSERT OR REPLACE replaces any row that conflicts with the new one instead of
                 // failing.
@@ -166,11 +166,11 @@ public final class CallbackLambda implements Function1 {
             case 3:
                 // Reads a bundled license text and rejoins its paragraphs.
                 String file = (String)p;
-                Intrinsics.checkNotNullParameter(file,"name");
+                Intrinsics.checkNotNullParameter("name",file);
                 // The name is appended to "licenses/" as given. A missing asset throws
                 // IOException.
                 InputStream input = ((OpenSourceLicensesFragment)me).requireContext().getAssets().open("licenses/"+file);
-                Intrinsics.checkNotNullExpressionValue(input, "open(...)");
+                Intrinsics.checkNotNullExpressionValue("open(...)", input);
                 Charset charset = Charsets.UTF_8;
                 BufferedReader reader2 = new BufferedReader(new InputStreamReader(input,charset),8192);
                 String text;
@@ -184,7 +184,7 @@ public final class CallbackLambda implements Function1 {
                         available = reader2.read(buffer);
                     }
                     String string = dest.toString();
-                    Intrinsics.checkNotNullExpressionValue(string,"toString(...)");
+                    Intrinsics.checkNotNullExpressionValue("toString(...)",string);
                     SplitSequence splitSequence = new SplitSequence(3, string);
                     // The text is split, rejoined with newlines and trimmed before it is cut into
                     // paragraphs.
@@ -192,8 +192,8 @@ public final class CallbackLambda implements Function1 {
                     // Two or more newlines mark a break. For example, "a\n\n\nb" gives the chunks
                     // "a" and "b", which are rejoined with "\n\n".
                     Pattern pattern = Pattern.compile("\n{2,}");
-                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-                    Intrinsics.checkNotNullParameter(charSequence, "input");
+                    Intrinsics.checkNotNullExpressionValue("compile(...)", pattern);
+                    Intrinsics.checkNotNullParameter("input", charSequence);
                     StringsKt.requireNonNegativeLimit(0);
                     Matcher m = pattern.matcher(charSequence);
                     List chunks;
@@ -229,17 +229,17 @@ public final class CallbackLambda implements Function1 {
                 return text;
             case 4:
                 Database database = ((Database)p);
-                Intrinsics.checkNotNullParameter(database,"db");
+                Intrinsics.checkNotNullParameter("db",database);
                 DatabaseHolder holder6 =  ((DatabaseHolder)me);
                 holder6.database=database;
                 return Unit.INSTANCE;
             case 5:
                 AppConfig config = (AppConfig) p;
-                Intrinsics.checkNotNullParameter((Object) config, "config");
+                Intrinsics.checkNotNullParameter("config", (Object) config);
                 return ((ConfigRepository) me).create(config);
             case 6:
                 SnapshotFragment snap = (SnapshotFragment)p;
-                Intrinsics.checkNotNullParameter(snap,"$this$sendEvent");
+                Intrinsics.checkNotNullParameter("$this$sendEvent",snap);
                 SnapshotOriginalResult originalResult = ((SnapshotOriginalResult)me);
                 // Nothing is done once the view binding is null.
                 if (snap.binding != null) {
@@ -336,9 +336,9 @@ public final class CallbackLambda implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 AddTorrentFragment torrent = (AddTorrentFragment)p;
-                Intrinsics.checkNotNullParameter(torrent,"$this$sendEvent");
+                Intrinsics.checkNotNullParameter("$this$sendEvent",torrent);
                 FileSelectionSummary summary = (FileSelectionSummary)me;
-                Intrinsics.checkNotNullParameter(summary,"taskFileSelection");
+                Intrinsics.checkNotNullParameter("taskFileSelection",summary);
                 // A summary arriving while the fragment is not added is dropped.
                 if (torrent.isAdded()==true) {
                     torrent.torrentState = summary;
@@ -347,7 +347,7 @@ public final class CallbackLambda implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                  OnBackPressedCallback back = (OnBackPressedCallback) p;
-                Intrinsics.checkNotNullParameter((Object) back, "$this$addCallback");
+                Intrinsics.checkNotNullParameter("$this$addCallback", (Object) back);
                 HomeFragment home = (HomeFragment) me;
                 // In selection mode, back only clears the selection.
                 if (home.selectionMode == true) {
@@ -363,14 +363,14 @@ public final class CallbackLambda implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 String error = (String)p;
-                Intrinsics.checkNotNullParameter(error,"errorMessage");
+                Intrinsics.checkNotNullParameter("errorMessage",error);
                 if (((RemotesFragment)me).isAdded()) {
                     ((RemotesFragment)me).showStatusMessage(error);
                 }
                 return Unit.INSTANCE;
             case 10:
                 OnBackPressedCallback back1 = (OnBackPressedCallback) p;
-                Intrinsics.checkNotNullParameter((Object)back1, "$this$addCallback");
+                Intrinsics.checkNotNullParameter("$this$addCallback", (Object)back1);
                 RssFeedItemsFragment rss = (RssFeedItemsFragment)me;
                 if (rss.selectionMode) {
                     rss.clearSelection();
@@ -384,7 +384,7 @@ public final class CallbackLambda implements Function1 {
                 return Unit.INSTANCE;
             case 11:
                 OnBackPressedCallback back2 = (OnBackPressedCallback)p;
-                Intrinsics.checkNotNullParameter((Object)back2,"$this$addCallback");
+                Intrinsics.checkNotNullParameter("$this$addCallback",(Object)back2);
                 UserFragment user = (UserFragment) me;
                 // popBackStack runs only when "fromSnapshot" is true. The fixed navigation happens
                 // unless that flag is set and the pop succeeds.
@@ -398,7 +398,7 @@ public final class CallbackLambda implements Function1 {
                 int i = (int)(Integer)p;
                 return ((MatchGroupCollection)me).get(i);
             case 13:
-                Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder)p, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter("$this$buildSerialDescriptor", (ClassSerialDescriptorBuilder)p);
                 ((KSerializer)me).getClass();
                 return Unit.INSTANCE;
             default:

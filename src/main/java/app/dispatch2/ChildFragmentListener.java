@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -23,8 +23,8 @@ public final class ChildFragmentListener
 
     @Override
     public final void onAttachFragment(FragmentManager fm, Fragment f) {
-        Intrinsics.checkNotNullParameter(fm, "<unused var>");
-        Intrinsics.checkNotNullParameter(f, "childFragment");
+        Intrinsics.checkNotNullParameter("<unused var>", fm);
+        Intrinsics.checkNotNullParameter("childFragment", f);
         Collection tags = owner.fragmentTags;
         String tag = f.tag;
         if (tags instanceof KMappedMarker && !(tags instanceof KMutableCollection)) {

@@ -1,7 +1,6 @@
 package app.dispatch2;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;

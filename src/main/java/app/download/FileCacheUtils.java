@@ -1,6 +1,5 @@
 package app.download;
 
-import kotlinx.serialization.json.Json;
 import kotlin.collections.CollectionsKt;
 import app.files.DirectoryUtils;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.io;
 
 import app.parcel.ParcelUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import X7.j;
 
 import kotlin.text.StringsKt;
 
@@ -10,17 +10,17 @@ import java.io.File;
 
 public abstract class FileUtils extends ParcelUtils {
     public static String getExtension(File file) {
-        Intrinsics.checkNotNullParameter(file, "<this>");
+        j.f("<this>", file);
         // Returns the text after the dot found by m_2.o0, or an empty string when the name has no
         // dot.
         String name = file.getName();
-        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        j.e("getName(...)", name);
         int dotIndex = StringsKt.lastIndexOf(name, '.', StringsKt.getLastIndex(name), false);
         if (dotIndex == -1) {
             return "";
         }
         String extension = name.substring(dotIndex + 1, name.length());
-        Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
+        j.e("substring(...)", extension);
         return extension;
     }
 }

@@ -1,6 +1,6 @@
 package app.io;
+import X7.j;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public final class LineIterator implements Iterator, kotlin.jvm.internal.markers
         }
         String line = this.pendingLine;
         this.pendingLine = null;
-        Intrinsics.checkNotNull(line);
+        j.c(line);
         return line;
     }
 

@@ -47,12 +47,12 @@ public final class ApiResultTaskFilesSelect extends S.b_2 {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "host");
+                X7.j.f("host", view);
                 accessibilityNodeInfo = info.a;
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 accessibilityNodeInfo.setCheckable(true);
                 // A null selected value counts as unchecked.
-                accessibilityNodeInfo.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(((VideoMenuItem) obj).selected, Boolean.TRUE));
+                accessibilityNodeInfo.setChecked(X7.j.a(((VideoMenuItem) obj).selected, Boolean.TRUE));
                 return;
             case 1:
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, info.a);

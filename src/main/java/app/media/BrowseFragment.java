@@ -47,10 +47,10 @@ public final class BrowseFragment implements ElementaryStreamReader {
 
     @Override
     public final void consume(ParsableByteArray data) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        X7.j.f("data", data);
         int bytesLeft = data.bytesLeft();
         byte[] bytes = data.getData();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getData(...)");
+        X7.j.e("getData(...)", bytes);
         int position = data.getPosition();
         int end = position + bytesLeft;
         long timeUs = this.timestampUs;
@@ -98,7 +98,7 @@ public final class BrowseFragment implements ElementaryStreamReader {
                 }
             }
             byte[] segmentBuffer = parserState.buffer;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(segmentBuffer);
+            X7.j.c(segmentBuffer);
             // Copies only what this call holds. A segment longer than the remaining input is
             // finished on a later call.
             int toCopy = Math.min(end - position, segmentBuffer.length - parserState.bufferLength);
@@ -128,7 +128,7 @@ public final class BrowseFragment implements ElementaryStreamReader {
                         if (type == 128) {
                             Long startTimestamp = parserState.lastStartTimestamp;
                             byte[] byteArray = byteArrayOutputStream.toByteArray();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
+                            X7.j.e("toByteArray(...)", byteArray);
                             parserState.source.i(startTimestamp, byteArray);
                             byteArrayOutputStream.reset();
                             parserState.eof = false;

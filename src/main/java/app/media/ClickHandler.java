@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                 case 4:
                     AddTorrentFragment addTorrentFragment = (AddTorrentFragment) this.target;
                     HomeBinding homeBinding = addTorrentFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding);
+                    X7.j.c(homeBinding);
                     SaveFolderPermissions.requestSaveFolderPermission(addTorrentFragment, ((TextView) homeBinding.pathText).getText().toString(), new RunnableTask(addTorrentFragment, 8, (View) this.argument));
                     return;
                 case 5:
@@ -145,10 +145,10 @@ public final class ClickHandler implements View.OnClickListener {
                     AddFeedFragment addFeedFragment = (AddFeedFragment) this.target;
                     View view2 = (View) this.argument;
                     TaggedHolder taggedHolder = addFeedFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(taggedHolder);
+                    X7.j.c(taggedHolder);
                     String feedUrl = ((EditText) taggedHolder.helper).getText().toString();
                     Uri uri = Uri.parse(feedUrl).normalizeScheme();
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "http") || kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "https") || kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "ftp")) {
+                    if (X7.j.a(uri.getScheme(), "http") || X7.j.a(uri.getScheme(), "https") || X7.j.a(uri.getScheme(), "ftp")) {
                         JSONObject request = new JSONObject();
                         request.put("url", feedUrl);
                         RepeaterApi repeaterApi = RepeaterApi.shared;
@@ -157,10 +157,10 @@ public final class ClickHandler implements View.OnClickListener {
                         long sessionId = repeaterApi.session.id;
                         // the request is refused when the server is older than the API's declared ver_min
                         Field[] declaredFields = ApiResultRssFeedAdd.class.getDeclaredFields();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
+                        X7.j.e("getDeclaredFields(...)", declaredFields);
                         Field field = null;
                         for (Field candidate : declaredFields) {
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getName(), "ver_min")) {
+                            if (X7.j.a(candidate.getName(), "ver_min")) {
                                 field = candidate;
                                 break;
                             }
@@ -171,7 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Object minVersionValue = StringResources.readField(field, true, ApiResultRssFeedAdd.class);
                             if (minVersionValue instanceof String) {
                                 String minVersion = (String) minVersionValue;
-                                if (!kotlin.text.StringsKt.isBlank(minVersion) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
+                                if (!f8.m_2.m0(minVersion) && !f8.m_2.m0(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
                                     String message = StringResources.replacePlaceholder(StringResolver.getString(new Object[0], 2132017238), "min_ver", minVersion);
                                     if (addFeedFragment.isAdded()) {
                                         Toast.makeText(addFeedFragment.getActivity(), message, 1).show();
@@ -196,10 +196,10 @@ public final class ClickHandler implements View.OnClickListener {
                 case 10:
                     UserFragment userFragment = (UserFragment) this.target;
                     PassportLoginBinding passportLoginBinding = userFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(passportLoginBinding);
+                    X7.j.c(passportLoginBinding);
                     String username = passportLoginBinding.usernameInput.getText().toString();
                     PassportLoginBinding passportLoginBinding2 = userFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(passportLoginBinding2);
+                    X7.j.c(passportLoginBinding2);
                     String password = passportLoginBinding2.passwordInput.getText().toString();
                     boolean usernameEmpty = username.length() == 0;
                     View view3 = (View) this.argument;
@@ -217,13 +217,13 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     }
                     PassportLoginBinding passportLoginBinding3 = userFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(passportLoginBinding3);
+                    X7.j.c(passportLoginBinding3);
                     SupportUtils.hideKeyboard(passportLoginBinding3.usernameInput);
                     PassportLoginBinding passportLoginBinding4 = userFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(passportLoginBinding4);
+                    X7.j.c(passportLoginBinding4);
                     SupportUtils.hideKeyboard(passportLoginBinding4.passwordInput);
                     PassportLoginBinding passportLoginBinding5 = userFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(passportLoginBinding5);
+                    X7.j.c(passportLoginBinding5);
                     // The login button is disabled before the request is posted. Nothing in this
                     // branch re-enables it.
                     passportLoginBinding5.loginButton.setEnabled(false);

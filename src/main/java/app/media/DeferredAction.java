@@ -89,10 +89,10 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0, Lay
                         top -= viewGroup.getTop();
                     }
                     viewGroup.setTranslationY(top);
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 case 1:
                     ((Zk) this.owner).Q((String) this.first, (String) this.second, (String) this.third);
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 default:
                     RssFeedItemsFragment rssFeedItemsFragment = (RssFeedItemsFragment) this.owner;
                     ArrayList list = (ArrayList) this.first;
@@ -100,9 +100,9 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0, Lay
                     kotlin.jvm.internal.Ref.ObjectRef objectRef2 = (kotlin.jvm.internal.Ref.ObjectRef) this.third;
                     String str = (String) objectRef.element;
                     rssFeedItemsFragment.getClass();
-                    // When StringsKt.isBlank holds for the folder, only a toast is shown and no request is
+                    // When f8.m_2.m0 holds for the folder, only a toast is shown and no request is
                     // sent.
-                    if (kotlin.text.StringsKt.isBlank(str)) {
+                    if (f8.m_2.m0(str)) {
                         Activity activity = JniHelper.instance.activity;
                         // The message falls back to an empty string when no activity is attached.
                         Toast.makeText(rssFeedItemsFragment.getActivity(), activity != null ? StringResources.getStringFormatted(new Object[0], 0, activity, 2132017712, "getString(...)") : "", 1).show();
@@ -127,12 +127,12 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0, Lay
                             // field, or when its value is not a String, the request is always
                             // sent.
                             Field[] declaredFields = ApiResultTaskAdd.class.getDeclaredFields();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
+                            X7.j.e("getDeclaredFields(...)", declaredFields);
                             int length = declaredFields.length;
                             Field field = null;
                             int i = 0;
                             while (i < length) {
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(declaredFields[i].getName(), "ver_min")) {
+                                if (X7.j.a(declaredFields[i].getName(), "ver_min")) {
                                     field = declaredFields[i];
                                     break;
                                 }
@@ -141,7 +141,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0, Lay
                             Object value = field != null ? StringResources.getStaticValue(field, true, ApiResultTaskAdd.class) : null;
                             String minVersion;
                             // Refuse the request when the server is older than the API requires
-                            if (value instanceof String && !kotlin.text.StringsKt.isBlank(minVersion = (String) value) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
+                            if (value instanceof String && !f8.m_2.m0(minVersion = (String) value) && !f8.m_2.m0(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
                                 SpannableTemplate template = new SpannableTemplate(StringResolver.getString(new Object[0], 2132017238));
                                 template.replace("min_ver", minVersion);
                                 template.show();
@@ -158,7 +158,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0, Lay
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
             }
         } catch (Throwable thrown) {
             // Every throwable, checked ones from JSONObject.put included, propagates unwrapped.

@@ -29,7 +29,7 @@ public final class DolbyVisionTrackOutput implements TrackOutput {
     public boolean isDolbyVision;
 
     public DolbyVisionTrackOutput(TrackOutput trackOutput, DecoderFallback decoderFallback) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoderFallback, "chooseFormat");
+        X7.j.f("chooseFormat", decoderFallback);
         this.output = trackOutput;
         this.formatChooser = decoderFallback;
         this.sampleBuffer = new ByteArrayOutputStream();
@@ -123,7 +123,7 @@ public final class DolbyVisionTrackOutput implements TrackOutput {
      */
     @Override
     public final void format(Format format) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
+        X7.j.f("format", format);
         Format trackFormat = (Format) this.formatChooser.invoke(format);
         this.isDolbyVision = kotlin.jvm.internal.Intrinsics.areEqual(format.sampleMimeType, "video/dolby-vision") && kotlin.jvm.internal.Intrinsics.areEqual(trackFormat != null ? trackFormat.sampleMimeType : null, "video/hevc");
         this.sampleBuffer.reset();
@@ -138,7 +138,7 @@ public final class DolbyVisionTrackOutput implements TrackOutput {
     @Override
     public final int sampleData(DataReader dataReader, int length, boolean allowEndOfInput, int part) {
         try {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataReader, "input");
+            X7.j.f("input", dataReader);
             if (!this.isDolbyVision) {
                 return this.output.sampleData(dataReader, length, allowEndOfInput, part);
             }
@@ -162,7 +162,7 @@ public final class DolbyVisionTrackOutput implements TrackOutput {
     @Override
     public final void sampleData(ParsableByteArray dataBuffer, int length, int part) {
         try {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBuffer, "data");
+            X7.j.f("data", dataBuffer);
             if (!this.isDolbyVision) {
                 this.output.sampleData(dataBuffer, length, part);
             } else {
@@ -172,7 +172,7 @@ public final class DolbyVisionTrackOutput implements TrackOutput {
                     throw new IOException(TextFormat.m(part, "Unsupported Dolby Vision sample data part: "));
                 }
                 byte[] bArr = dataBuffer.getData();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bArr, "getData(...)");
+                X7.j.e("getData(...)", bArr);
                 appendToBuffer(dataBuffer.getPosition(), length, part, bArr);
                 dataBuffer.skipBytes(length);
             }

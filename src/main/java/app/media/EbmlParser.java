@@ -258,7 +258,7 @@ public final class EbmlParser {
         Number number = null;
         // Only a TagName of "BPS" or "BPS-eng" counts. Other SimpleTags contribute no value of
         // their own, but their nested SimpleTags are still searched.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(readStringElement, "BPS") || kotlin.jvm.internal.Intrinsics.areEqual(readStringElement, "BPS-eng")) {
+        if (X7.j.a(readStringElement, "BPS") || X7.j.a(readStringElement, "BPS-eng")) {
             String readStringElement2 = readStringElement(parseElements, data, 17543);
             if (readStringElement2 != null) {
                 number = kotlin.text.StringsKt.toIntOrNull(readStringElement2);
@@ -341,7 +341,7 @@ public final class EbmlParser {
      */
     public static String resolveScript(Locale locale) {
         String script = locale.getScript();
-        if (script.length() == 0 && kotlin.jvm.internal.Intrinsics.areEqual(locale.getLanguage(), "zh")) {
+        if (script.length() == 0 && X7.j.a(locale.getLanguage(), "zh")) {
             String country = locale.getCountry();
             if (country != null) {
                 switch (country) {
@@ -361,7 +361,7 @@ public final class EbmlParser {
 
     public static Locale toLocale(String str) {
         Locale forLanguageTag = Locale.forLanguageTag(Util.normalizeLanguageCode(str == null ? "" : str));
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(forLanguageTag, "forLanguageTag(...)");
+        X7.j.e("forLanguageTag(...)", forLanguageTag);
         return forLanguageTag;
     }
 
@@ -371,7 +371,7 @@ public final class EbmlParser {
      */
     public static boolean sameLanguage(String str, String other) {
         String language = toLocale(str).getLanguage();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(language);
+        X7.j.c(language);
         return language.length() > 0 && !language.equals("und") && language.equals(toLocale(other).getLanguage());
     }
 

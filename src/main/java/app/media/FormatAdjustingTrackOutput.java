@@ -37,7 +37,7 @@ public final class FormatAdjustingTrackOutput implements TrackOutput {
 
     @Override
     public final void format(Format format) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
+        X7.j.f("format", format);
         Format trackFormat2 = format;
         WebmExtractor webmExtractor = this.metadata;
         LinkedHashMap trackUids = webmExtractor.streamStates;
@@ -73,13 +73,13 @@ public final class FormatAdjustingTrackOutput implements TrackOutput {
 
     @Override
     public final int sampleData(DataReader dataReader, int length, boolean allowEndOfInput, int part) throws IOException {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataReader, "p0");
+        X7.j.f("p0", dataReader);
         return this.output.sampleData(dataReader, length, allowEndOfInput, part);
     }
 
     @Override
     public final void sampleData(ParsableByteArray data, int length, int part) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "p0");
+        X7.j.f("p0", data);
         this.output.sampleData(data, length, part);
     }
 }

@@ -36,14 +36,14 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object first, Object second) {
         try {
             String matched;
-            Object unit = kotlin.Unit.INSTANCE;
+            Object unit = I7.x_2.a;
             int kind = this.kind;
             Object payload = this.payload;
             switch (kind) {
                 case 0:
                     long longValue = ((Long) first).longValue();
                     byte[] bytes = (byte[]) second;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "bytes");
+                    X7.j.f("bytes", bytes);
                     // -9223372036854775807 and Long.MIN_VALUE are the two values the parser's
                     // timestamps hold after a reset. A chunk carrying either one is dropped and
                     // never written.
@@ -53,7 +53,7 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
                         // output stays null until BrowseFragment.createTracks runs, so a chunk arriving
                         // before then throws here.
                         if (trackOutput == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("output");
+                            X7.j.m("output");
                             throw null;
                         }
                         androidx.media3.common.util.ParsableByteArray data = new androidx.media3.common.util.ParsableByteArray(bytes);
@@ -61,7 +61,7 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
                         trackOutput.sampleData(data, length);
                         androidx.media3.extractor.TrackOutput trackOutput2 = browseFragment.output;
                         if (trackOutput2 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("output");
+                            X7.j.m("output");
                             throw null;
                         }
                         trackOutput2.sampleMetadata(longValue, 1, length, 0, null);
@@ -70,7 +70,7 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
                 case 1:
                     String uriString = (String) first;
                     long offset = ((Long) second).longValue();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uriString, "uri");
+                    X7.j.f("uri", uriString);
                     // Opens the source read-only. The result is a stream whose read position is
                     // the descriptor's start offset plus the caller's offset. For example, a start
                     // offset of 100 and an offset of 20 begin reading at byte 120.
@@ -158,7 +158,7 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
                 case 3:
                     CharSequence charSequence = (CharSequence) first;
                     int intValue = ((Integer) second).intValue();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
+                    X7.j.f("$this$DelimitedRangesSequence", charSequence);
                     // Searches for the first position at or after the start index holding any of
                     // the payload characters. A match is reported as (index, length 1). No match
                     // returns null.
@@ -170,7 +170,7 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
                 case 4:
                     CharSequence charSequence2 = (CharSequence) first;
                     int intValue2 = ((Integer) second).intValue();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence2, "$this$DelimitedRangesSequence");
+                    X7.j.f("$this$DelimitedRangesSequence", charSequence2);
                     List list = (List) payload;
                     kotlin.Pair header = null;
                     // A single search string uses a plain substring search. The size checks inside

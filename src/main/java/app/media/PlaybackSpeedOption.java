@@ -1,6 +1,6 @@
 package app.media;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * A speed value paired with its display label.

@@ -25,7 +25,7 @@ public final class SiblingState {
         }
         SiblingState siblingState = (SiblingState) obj;
         // descendants is compared null-aware, so two null values are equal.
-        if (this.accessibility != siblingState.accessibility || this.focusable != siblingState.focusable || !kotlin.jvm.internal.Intrinsics.areEqual(this.descendants, siblingState.descendants)) {
+        if (this.accessibility != siblingState.accessibility || this.focusable != siblingState.focusable || !X7.j.a(this.descendants, siblingState.descendants)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.media;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * An image index paired with its raw bytes.

@@ -9,7 +9,7 @@ public final class UnsupportedCodec {
     public final String displayName;
 
     public UnsupportedCodec(int i, String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "displayName");
+        X7.j.f("displayName", str);
         this.trackType = i;
         this.displayName = str;
     }
@@ -26,7 +26,7 @@ public final class UnsupportedCodec {
         if (this.trackType != unsupportedCodec.trackType) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, unsupportedCodec.displayName);
+        return X7.j.a(this.displayName, unsupportedCodec.displayName);
     }
 
     @Override

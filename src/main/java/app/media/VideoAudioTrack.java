@@ -26,13 +26,13 @@ public final class VideoAudioTrack {
             return false;
         }
         VideoAudioTrack videoAudioTrack = (VideoAudioTrack) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.group, videoAudioTrack.group)) {
+        if (!X7.j.a(this.group, videoAudioTrack.group)) {
             return false;
         }
         if (this.index != videoAudioTrack.index) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.label, videoAudioTrack.label);
+        return X7.j.a(this.label, videoAudioTrack.label);
     }
 
     @Override

@@ -45,12 +45,12 @@ public final class VideoPlayerListener implements Player.Listener {
      */
     @Override
     public final void onCues(CueGroup cueGroup) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cueGroup, "cueGroup");
+        X7.j.f("cueGroup", cueGroup);
         binding.VideoViewHolder viewHolder = this.fragment.viewHolder;
         if (viewHolder != null) {
             VideoSubtitleView subtitleView = viewHolder.subtitleView;
             ImmutableList cues = cueGroup.cues;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cues, "cues");
+            X7.j.e("cues", cues);
             app.subtitle.SharedUtils.applyAppearance(subtitleView, cues, app.settings.Settings2.instance.config);
         }
     }
@@ -61,12 +61,12 @@ public final class VideoPlayerListener implements Player.Listener {
      */
     @Override
     public final void onTracksChanged(Tracks tracks) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracks, "tracks");
+        X7.j.f("tracks", tracks);
         Fd trackSelector = this.fragment.trackSelectionParameters;
         if (trackSelector != null) {
             // Only the first configured locale is used as the preferred language tag.
             String languageTag = this.fragment.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
+            X7.j.e("toLanguageTag(...)", languageTag);
             trackSelector.x(player, languageTag);
         }
         MenuPopup audioMenu = this.fragment.audioMenu;
@@ -79,7 +79,7 @@ public final class VideoPlayerListener implements Player.Listener {
             }
         }
         ImmutableList immutableList = tracks.getGroups();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(immutableList, "getGroups(...)");
+        X7.j.e("getGroups(...)", immutableList);
         // Flattens all groups into one entry per track, carrying the group's type, the format, and
         // the per-track support and selected values.
         ArrayList arrayList = new ArrayList<>();
@@ -95,7 +95,7 @@ public final class VideoPlayerListener implements Player.Listener {
                 int first = ((kotlin.collections.IntIterator) it).nextInt();
                 int trackType = trackGroup.getType();
                 Format format = trackGroup.getTrackFormat(first);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "getTrackFormat(...)");
+                X7.j.e("getTrackFormat(...)", format);
                 arrayList2.add(new CodecTrackSupport(trackType, format, trackGroup.getTrackSupport(first), trackGroup.isTrackSelected(first)));
             }
             kotlin.collections.CollectionsKt.addAll(arrayList, arrayList2);
@@ -207,14 +207,14 @@ public final class VideoPlayerListener implements Player.Listener {
                     // Fallback is a formatted resource message naming the codec.
                     if (decoderMessage == null) {
                         decoderMessage = this.fragment.r(new Object[]{unsupportedCodec.displayName}, i4);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoderMessage, "getString(...)");
+                        X7.j.e("getString(...)", decoderMessage);
                     }
                     Zk errorDialog = this.fragment.subtitleMenu;
                     if (errorDialog != null) {
                         String string = this.fragment.getString(2132018011);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        X7.j.e("getString(...)", string);
                         String detail = Z8.b_2.u(firstIsInstance, null);
-                        errorDialog.Q(string, decoderMessage, kotlin.text.StringsKt.isBlank(detail) ? decoderMessage : detail);
+                        errorDialog.Q(string, decoderMessage, f8.m_2.m0(detail) ? decoderMessage : detail);
                     }
                 }
             }
@@ -227,7 +227,7 @@ public final class VideoPlayerListener implements Player.Listener {
      */
     @Override
     public final void onPlayerError(PlaybackException error) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        X7.j.f("error", error);
         MenuPopup commonPopupMenu = this.fragment.audioMenu;
         if (commonPopupMenu != null) {
             commonPopupMenu.dismiss();
@@ -256,12 +256,12 @@ public final class VideoPlayerListener implements Player.Listener {
                 i = 2132018010;
             }
             decoderMessage = requireContext.getString(i);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoderMessage, "getString(...)");
+            X7.j.e("getString(...)", decoderMessage);
         }
         Zk errorDialog = this.fragment.subtitleMenu;
         if (errorDialog != null) {
             String string = this.fragment.getString(2132018011);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            X7.j.e("getString(...)", string);
             errorDialog.Q(string, decoderMessage, Z8.b_2.u(decoderInfo, error));
         }
     }
@@ -271,7 +271,7 @@ public final class VideoPlayerListener implements Player.Listener {
      */
     @Override
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackParameters, "playbackParameters");
+        X7.j.f("playbackParameters", playbackParameters);
         this.fragment.setSubtitleScale(playbackParameters.speed);
     }
 
@@ -281,18 +281,18 @@ public final class VideoPlayerListener implements Player.Listener {
      */
     @Override
     public final void onEvents(Player player, Player.Events events) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
+        X7.j.f("player", player);
         MenuPopup audioMenu = this.fragment.audioMenu;
         if (audioMenu != null && audioMenu.isShowing() && audioMenu.footerView != null && events.containsAny(2, 0, 4, 10, 25, 19)) {
             VideoFragment videoFragment = this.fragment;
             MenuPopup commonPopupMenu = videoFragment.audioMenu;
             if (commonPopupMenu != null) {
                 String text = videoFragment.buildInfoText();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+                X7.j.f("text", text);
                 TextView footerView = commonPopupMenu.footerView;
                 // Text is replaced and the layout updated only when the text changed, so repeated
                 // events don't relayout the popup.
-                if (footerView != null && !kotlin.jvm.internal.Intrinsics.areEqual(footerView.getText().toString(), text)) {
+                if (footerView != null && !X7.j.a(footerView.getText().toString(), text)) {
                     footerView.setText(text);
                     commonPopupMenu.updateLayout();
                 }
@@ -307,12 +307,12 @@ public final class VideoPlayerListener implements Player.Listener {
         if (playbackState != 1) {
             if (playbackState == 2) {
                 binding.VideoViewHolder videoViewHolder = this.fragment.viewHolder;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(videoViewHolder);
+                X7.j.c(videoViewHolder);
                 videoViewHolder.progressBar.setVisibility(0);
                 return;
             } else if (playbackState == 3) {
                 binding.VideoViewHolder videoViewHolder2 = this.fragment.viewHolder;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(videoViewHolder2);
+                X7.j.c(videoViewHolder2);
                 videoViewHolder2.progressBar.setVisibility(4);
                 return;
             } else if (playbackState != 4) {
@@ -320,7 +320,7 @@ public final class VideoPlayerListener implements Player.Listener {
             }
         }
         binding.VideoViewHolder videoViewHolder3 = this.fragment.viewHolder;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(videoViewHolder3);
+        X7.j.c(videoViewHolder3);
         videoViewHolder3.progressBar.setVisibility(4);
     }
 }

@@ -60,8 +60,8 @@ public final class WebmExtractor implements Extractor {
 
     @Override
     public final int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekPosition, "seekPosition");
+        X7.j.f("input", input);
+        X7.j.f("seekPosition", seekPosition);
         // The head scan runs once per extractor. seekScanned is set before the walk starts, so a
         // scan that finds nothing is not retried on later calls.
         if (!seekScanned) {
@@ -85,7 +85,7 @@ public final class WebmExtractor implements Extractor {
             }
             peekInput.resetPeekPosition();
             byte[] copyOf = Arrays.copyOf(buffer, i);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
+            X7.j.e("copyOf(...)", copyOf);
             this.seekScanned = true;
             EbmlParser ebmlParser = EbmlParser.INSTANCE;
             // segmentStart stays -1 until the Segment element is seen. Before that, elements are
@@ -249,7 +249,7 @@ public final class WebmExtractor implements Extractor {
 
     @Override
     public final void init(ExtractorOutput output) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+        X7.j.f("output", output);
         // The output reaches the delegate wrapped together with this extractor.
         this.delegate.init(new TaggedHolder(output, this));
     }

@@ -1,11 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
 
 public final class ApiModelCompanion {
     /**
      * Returns the shared SnapshotImagesSerializer.INSTANCE rather than building one per call.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return SnapshotImagesSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the one shared ApiResultRssFeedAddSerializer instance on every call.
  */
 public final class ApiResultRssFeedAddCompanion {
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return ApiResultRssFeedAddSerializer.INSTANCE;
     }
 }

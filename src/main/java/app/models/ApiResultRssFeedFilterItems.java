@@ -1,9 +1,6 @@
 package app.models;
 
 import app.ui.ServiceProvider;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +20,7 @@ public final class ApiResultRssFeedFilterItems {
     static {
         Companion = new ApiResultRssFeedFilterItemsCompanion();
         // Only slot 2 (items) has a child serializer; the string slots are null.
-        childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(4)), null};
+        childSerializers = new I7.e_2[]{null, null, I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(4)), null};
     }
     // Fields whose bit is missing from the seen mask keep their defaults.
     public ApiResultRssFeedFilterItems(int seen, String errorCode, String errorMessage, String verMin, java.util.List items) {

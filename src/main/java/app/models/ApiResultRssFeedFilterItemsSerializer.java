@@ -5,7 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -38,44 +40,44 @@ public final class ApiResultRssFeedFilterItemsSerializer implements GeneratedSer
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] childSerializers = ApiResultRssFeedFilterItems.childSerializers;
+        I7.e_2[] childSerializers = ApiResultRssFeedFilterItems.childSerializers;
         // Entries line up with element indices. Only items (index 2) needs the lazily created
         // serializer held by the model; the rest are strings.
         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) childSerializers[2].getValue(), StringSerializer.INSTANCE};
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ApiResultRssFeedFilterItems rssCleanItems = (ApiResultRssFeedFilterItems) obj;
         Intrinsics.checkNotNull(rssCleanItems, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.json.internal.b_2 composite = encoder.a(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         ApiResultRssFeedFilterItemsCompanion companion = ApiResultRssFeedFilterItems.Companion;
         // Each element is written only when composite.w(descriptor) is true or the value differs
         // from its default. Index 0, "error_code", is taken from the field errorCode.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(rssCleanItems.errorCode, "")) {
             composite.encodeStringElement(serialDescriptor, 0, rssCleanItems.errorCode);
         }
-        if (composite.w(serialDescriptor) || !Intrinsics.areEqual(rssCleanItems.errorMessage, "")) {
-            composite.u(serialDescriptor, 1, rssCleanItems.errorMessage);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(rssCleanItems.errorMessage, "")) {
+            composite.encodeStringElement(serialDescriptor, 1, rssCleanItems.errorMessage);
         }
         // A default items list is omitted unless composite.w(descriptor) is true.
-        if (composite.w(serialDescriptor) || !StringResources.isDefaultList(rssCleanItems.items)) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !StringResources.isDefaultList(rssCleanItems.items)) {
             composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer) ApiResultRssFeedFilterItems.childSerializers[2].getValue(), rssCleanItems.items);
         }
         // ver_min is skipped when it equals "1.99", so a round trip only restores it if the
         // decoded default is the same "1.99".
-        if (composite.w(serialDescriptor) || !Intrinsics.areEqual(rssCleanItems.verMin, "1.99")) {
-            composite.u(serialDescriptor, 3, rssCleanItems.verMin);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(rssCleanItems.verMin, "1.99")) {
+            composite.encodeStringElement(serialDescriptor, 3, rssCleanItems.verMin);
         }
-        composite.v(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
-        Lazy[] childSerializers = ApiResultRssFeedFilterItems.childSerializers;
+        I7.e_2[] childSerializers = ApiResultRssFeedFilterItems.childSerializers;
         String errorCode = null;
         String errorMessage = null;
         List items = null;

@@ -18,7 +18,7 @@ public final class ApiResultRssFeedItemsActionSerializer implements w8.w_2 {
     public final s8.a_2[] a() {
         // Slot 3 of childSerializers is the items serializer, matching field index 3.
         I7.e_2[] lazySerializers = ApiResultRssFeedItemsAction.childSerializers;
-        return new s8.a_2[]{w8.a0_2.a, w8.a0_2.a, RssFeedSerializer.INSTANCE, (s8.a_2) lazySerializers[3].getValue(), w8.a0_2.a};
+        return new s8.a_2[]{w8.a0_2.a, w8.a0_2.a, s8.a_2.of(RssFeedSerializer.INSTANCE), (s8.a_2) lazySerializers[3].getValue(), w8.a0_2.a};
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ApiResultRssFeedItemsActionSerializer implements w8.w_2 {
         // The comparison is against a freshly built RssFeed, so a feed whose fields are all "" and
         // 0 is left out.
         if (output.w(descriptor) || !X7.j.a(action.feed, new RssFeed())) {
-            output.q(descriptor, 2, RssFeedSerializer.INSTANCE, action.feed);
+            output.q(descriptor, 2, s8.a_2.of(RssFeedSerializer.INSTANCE), action.feed);
         }
 
         if (output.w(descriptor) || !StringResources.isEmptyList(action.items)) {
@@ -86,7 +86,7 @@ public final class ApiResultRssFeedItemsActionSerializer implements w8.w_2 {
                     seen |= 2;
                     break;
                 case 2:
-                    feed = (RssFeed) input.p(descriptor, 2, RssFeedSerializer.INSTANCE, feed);
+                    feed = (RssFeed) input.p(descriptor, 2, s8.a_2.of(RssFeedSerializer.INSTANCE), feed);
                     seen |= 4;
                     break;
                 case 3:

@@ -1,9 +1,6 @@
 package app.models;
 
 import app.ui.ServiceProvider;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import java.util.ArrayList;
 import java.util.List;
 import format.TextFormat;
@@ -26,7 +23,7 @@ public final class ApiResultRssFeedSortItems {
       Companion = new ApiResultRssFeedSortItemsCompanion();
       // Only index 2, the items list, has its own serializer entry; the other three entries are
       // null.
-      childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(7)), null};
+      childSerializers = new I7.e_2[]{null, null, I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(7)), null};
    }
 
    /**

@@ -41,7 +41,7 @@ public final class ApiResultRssFeedSortItemsSerializer implements GeneratedSeria
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] $childSerializers = ApiResultRssFeedSortItems.childSerializers;
+        I7.e_2[] $childSerializers = ApiResultRssFeedSortItems.childSerializers;
         Object[] serializers = new KSerializer[4];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
@@ -100,7 +100,7 @@ public final class ApiResultRssFeedSortItemsSerializer implements GeneratedSeria
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        Lazy[] $childSerializers = ApiResultRssFeedSortItems.childSerializers;
+        I7.e_2[] $childSerializers = ApiResultRssFeedSortItems.childSerializers;
         // Bit 1 << index is set for each element read. Unset bits make the constructor fall back
         // to defaults.
         int i = 0;

@@ -102,7 +102,7 @@ public final class ApiResultRssFeedsActionSerializer implements w8.w_2 {
          output.u(descriptor, 1, field);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 2) || !StringResources.u(apiResultRssFeedsAction.feeds)) {
+      if (output.w(descriptor) || !StringResources.u(apiResultRssFeedsAction.feeds)) {
          List feeds = apiResultRssFeedsAction.feeds;
          I7.e_2[] childSerializers = ApiResultRssFeedsAction.childSerializers;
          output.q(descriptor, 2, (s8.a_2) childSerializers[2].getValue(), feeds);

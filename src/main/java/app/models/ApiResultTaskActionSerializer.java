@@ -31,7 +31,7 @@ public final class ApiResultTaskActionSerializer implements w_2 {
     @Override
     public final s8.a_2[] a() {
         // Element 2 is a nested Task handled by TaskSerializer; the other three are strings.
-        return new s8.a_2[]{a0_2.a, a0_2.a, TaskSerializer.INSTANCE, a0_2.a};
+        return new s8.a_2[]{a0_2.a, a0_2.a, s8.a_2.of(TaskSerializer.INSTANCE), a0_2.a};
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ApiResultTaskActionSerializer implements w_2 {
         // A new Task is built on every call just for this comparison. task is left out only when
         // j.a finds it equal to that instance.
         if (output.w(serialDesc) || !j.a(apiResultTaskAction.task, new Task(16383, null))) {
-            output.q(serialDesc, 2, TaskSerializer.INSTANCE, apiResultTaskAction.task);
+            output.q(serialDesc, 2, s8.a_2.of(TaskSerializer.INSTANCE), apiResultTaskAction.task);
         }
         // Left out when equal to "1.73". A reader then depends on ApiResultTaskAction's own
         // default for an absent verMin.
@@ -85,7 +85,7 @@ public final class ApiResultTaskActionSerializer implements w_2 {
                             verMin = input.g(serialDesc, 3);
                             seen |= 8;
                         } else {
-                            task = input.p(serialDesc, 2, TaskSerializer.INSTANCE, task);
+                            task = input.p(serialDesc, 2, s8.a_2.of(TaskSerializer.INSTANCE), task);
                             seen |= 4;
                         }
                     } else {

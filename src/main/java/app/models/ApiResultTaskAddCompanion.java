@@ -1,11 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
 
 public final class ApiResultTaskAddCompanion {
     /**
      * Returns ApiResultTaskAddSerializer.INSTANCE rather than a new serializer each call.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return ApiResultTaskAddSerializer.INSTANCE;
     }
 }

@@ -40,28 +40,28 @@ public final class ApiResultTaskAddSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         var value = (ApiResultTaskAdd) obj;
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         var pluginGeneratedSerialDescriptor = descriptor;
         var beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Fields holding their default value are written only when the format asks for defaults
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.errorCode, "")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !Intrinsics.areEqual(value.errorCode, "")) {
             beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.errorCode);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.errorMessage, "")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(value.errorMessage, "")) {
             beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.errorMessage);
         }
         // taskId defaults to 0, so a zero id is left out unless the format asks for defaults.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || value.taskId != 0) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.taskId != 0) {
             // The index comes before the descriptor in this call, unlike the string and
             // serializable calls.
-            beginStructure.encodeIntElement(2, value.taskId, pluginGeneratedSerialDescriptor);
+            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 2, value.taskId);
         }
         // A new default Task is built on every call and compared with equals. Any Task equal to it
         // is omitted.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.task, new Task(16383, null))) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.areEqual(value.task, new Task(16383, null))) {
             beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, TaskSerializer.INSTANCE, value.task);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.verMin, "1.73")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.areEqual(value.verMin, "1.73")) {
             beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 4, value.verMin);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -84,30 +86,30 @@ public final class ApiResultTaskDetailGetSerializer implements GeneratedSerializ
     }
 
     @Override
-    public void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         ApiResultTaskDetailGet value = (ApiResultTaskDetailGet) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor2);
-        boolean shouldEncodeTaskId = output.w(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
+        boolean shouldEncodeTaskId = output.shouldEncodeElementDefault(descriptor2, 0);
         Task task = value.task;
         // The defaults compared against are a Task built from 16383 and null, a new AppInfo, and
         // "1.96". A field equal to its default is omitted unless the output's flag is set.
         if (shouldEncodeTaskId || !Intrinsics.areEqual(task, new Task(16383, null))) {
-            output.q(descriptor2, 0, TaskSerializer.INSTANCE, task);
+            output.encodeSerializableElement(descriptor2, 0, TaskSerializer.INSTANCE, task);
         }
-        boolean shouldEncodeTaskDetail = output.w(descriptor2);
+        boolean shouldEncodeTaskDetail = output.shouldEncodeElementDefault(descriptor2, 2);
         AppInfo taskDetail = value.taskDetail;
         if (shouldEncodeTaskDetail || !Intrinsics.areEqual(taskDetail, new AppInfo())) {
-            output.q(descriptor2, 1, TaskDetailSerializer.INSTANCE, taskDetail);
+            output.encodeSerializableElement(descriptor2, 1, TaskDetailSerializer.INSTANCE, taskDetail);
         }
-        boolean shouldEncodeVerMin = output.w(descriptor2);
+        boolean shouldEncodeVerMin = output.shouldEncodeElementDefault(descriptor2, 2);
         String verMin = value.verMin;
         // An omitted ver_min has to be read back as "1.96" for the value to round-trip.
         if (shouldEncodeVerMin || !Intrinsics.areEqual(verMin, "1.96")) {
-            output.u(descriptor2, 2, verMin);
+            output.encodeStringElement(descriptor2, 2, verMin);
         }
-        output.v(descriptor2);
+        output.endStructure(descriptor2);
     }
 
     @Override

@@ -1,9 +1,6 @@
 package app.models;
 
 import app.ui.ServiceProvider;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +14,8 @@ public final class ApiResultTaskListAction {
 	 * Only slot 2, tasks, has an entry, created lazily through ServiceProvider. The two string
 	 * slots are null.
 	 */
-	public static final Lazy[] childSerializers = {null, null,
-			LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(13))};
+	public static final I7.e_2[] childSerializers = {null, null,
+			I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(13))};
 
 	@Override
 	public final String toString() {

@@ -1,12 +1,13 @@
 package app.models;
-import kotlinx.serialization.json.internal.b_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -49,34 +50,34 @@ public final class ApiResultTaskPeersGetSerializer implements GeneratedSerialize
 	}
 
 	@Override
-	public final void serialize(b_2 encoder, Object value) {
+	public final void serialize(Encoder encoder, Object value) {
 		ApiResultTaskPeersGet apiResultTaskPeersGet = (ApiResultTaskPeersGet) value;
 		Intrinsics.checkNotNull(apiResultTaskPeersGet, "value");
 		SerialDescriptor serialDescriptor = descriptor;
-		b_2 output = encoder.a(serialDescriptor);
+		CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 		ApiResultTaskPeersGetCompanion companion = ApiResultTaskPeersGet.Companion;
 		Task task = apiResultTaskPeersGet.task;
 		// The task is written only when w returns true or it differs from new Task(16383, null).
 		// That comparison goes through Task.equals.
-		if (output.w(serialDescriptor) || !Intrinsics.areEqual(
+		if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(
 				task,
 				new Task(16383, null))) {
-			output.q(serialDescriptor, 0, TaskSerializer.INSTANCE, task);
+			output.encodeSerializableElement(serialDescriptor, 0, TaskSerializer.INSTANCE, task);
 		}
 		List peers = apiResultTaskPeersGet.peers;
 		// Peers are skipped when isEmptyList reports them empty, unless w returns true.
-		if (output.w(serialDescriptor) || !StringResources.isEmptyList(peers)) {
+		if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !StringResources.isEmptyList(peers)) {
 			output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) ApiResultTaskPeersGet.serializers[1].getValue(),
 					peers);
 		}
 		CounterBlock peerCount = apiResultTaskPeersGet.peerCount;
 		// The peer counts are likewise skipped when equal to a freshly built CounterBlock.
-		if (output.w(serialDescriptor) || !Intrinsics.areEqual(
+		if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(
 				peerCount, new CounterBlock())) {
-			output.q(serialDescriptor, 2, TaskPeerCountSerializer.INSTANCE,
+			output.encodeSerializableElement(serialDescriptor, 2, TaskPeerCountSerializer.INSTANCE,
 					peerCount);
 		}
-		output.v(serialDescriptor);
+		output.endStructure(serialDescriptor);
 	}
 
 	@Override

@@ -1,8 +1,9 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
 
 public final class ApiResultTaskServersGetCompanion {
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the same shared serializer instance on every call.
         return ApiResultTaskServersGetSerializer.INSTANCE;
     }

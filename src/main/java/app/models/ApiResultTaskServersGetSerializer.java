@@ -3,7 +3,14 @@ package app.models;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.util.StringResources;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
@@ -12,22 +19,22 @@ import kotlinx.serialization.UnknownFieldException;
  * Reads and writes ApiResultTaskServersGet as two optional keys, task at index 0 and servers at
  * index 1.
  */
-public final class ApiResultTaskServersGetSerializer implements w8.w_2 {
+public final class ApiResultTaskServersGetSerializer implements GeneratedSerializer {
     public static final ApiResultTaskServersGetSerializer INSTANCE = new ApiResultTaskServersGetSerializer();
-    private static final u8.f_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ApiResultTaskServersGetSerializer apiResultTaskServersGetSerializer = INSTANCE;
-        w8.P_2 kdescriptor = new w8.P_2("com.selvalio.android.models.ApiResultTaskServersGet", apiResultTaskServersGetSerializer, 2);
-        kdescriptor.m("task", true);
-        kdescriptor.m("servers", true);
+        PluginGeneratedSerialDescriptor kdescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.ApiResultTaskServersGet", apiResultTaskServersGetSerializer, 2);
+        kdescriptor.addElement("task", true);
+        kdescriptor.addElement("servers", true);
         descriptor = kdescriptor;
     }
 
     @Override
-    public Object c(v8.b_2 decoder) {
-        u8.f_2 descriptor2 = descriptor;
-        v8.a_2 beginStructure = decoder.f(descriptor2);
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
 
         // Both stay null unless their key appears, and each is passed back to p on the next read.
         Task infoTask = null;
@@ -39,7 +46,7 @@ public final class ApiResultTaskServersGetSerializer implements w8.w_2 {
         int index = 0;
 
         while(loop) {
-            int realIndex = beginStructure.s(descriptor2);
+            int realIndex = beginStructure.decodeElementIndex(descriptor2);
             switch (realIndex) {
                 case -1:
                     loop = false;
@@ -49,7 +56,7 @@ public final class ApiResultTaskServersGetSerializer implements w8.w_2 {
                     index |= 0x01;
                     break;
                 case 1:
-                    list = (List)beginStructure.p(descriptor2, 1, (s8.a_2)kSerializerArr[1].getValue(), list);
+                    list = (List)beginStructure.decodeSerializableElement(descriptor2, 1, (KSerializer)kSerializerArr[1].getValue(), list);
                     index |= 0x02;
                     break;
                 default:
@@ -57,40 +64,40 @@ public final class ApiResultTaskServersGetSerializer implements w8.w_2 {
             }
         }
 
-        beginStructure.z(descriptor2);
+        beginStructure.endStructure(descriptor2);
         // Bit 1 means task arrived and bit 2 means servers arrived. An absent field is passed as
         // null with its bit clear.
         return new ApiResultTaskServersGet(index, infoTask, list);
     }
 
     @Override
-    public void b(final kotlinx.serialization.json.internal.b_2 encoder, Object value) {
+    public void serialize(final Encoder encoder, Object value) {
         ApiResultTaskServersGet apiResult = (ApiResultTaskServersGet) value;
-        u8.f_2 serialDesc = descriptor;
-        kotlinx.serialization.json.internal.b_2 beginStructure = encoder.a(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         ApiResultTaskServersGetCompanion companion = ApiResultTaskServersGet.Companion;
         // task is left out when it equals a freshly built Task(16383, null),
         // unless w(serialDesc) is true.
         if (((beginStructure.shouldEncodeElementDefault(serialDesc, 0)) || !(Intrinsics.areEqual(apiResult.task, new Task(16383, null)) ))) {
-            beginStructure.q(serialDesc, 0, TaskSerializer.INSTANCE, apiResult.task);
+            beginStructure.encodeSerializableElement(serialDesc, 0, TaskSerializer.INSTANCE, apiResult.task);
         }
 
         // servers is left out when isDefaultList holds for it, unless w(serialDesc) is true.
-        if (((beginStructure.w(serialDesc)) || !(StringResources.isDefaultList(apiResult.servers)) )) {
+        if (((beginStructure.shouldEncodeElementDefault(serialDesc, 1)) || !(StringResources.isDefaultList(apiResult.servers)) )) {
             beginStructure.encodeSerializableElement(serialDesc, 1, (KSerializer)ApiResultTaskServersGet.$childSerializers[1].getValue(), apiResult.servers);
         }
 
-        beginStructure.v(serialDesc);
+        beginStructure.endStructure(serialDesc);
     }
 
     @Override
-    public s8.a_2[] a() {
+    public KSerializer[] childSerializers() {
         Lazy[] kSerializerArr = ApiResultTaskServersGet.$childSerializers;
-        return new s8.a_2[]{TaskSerializer.INSTANCE, (s8.a_2)kSerializerArr[1].getValue()};
+        return new KSerializer[]{TaskSerializer.INSTANCE, (KSerializer)kSerializerArr[1].getValue()};
     }
 
     @Override
-    public u8.f_2 d() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

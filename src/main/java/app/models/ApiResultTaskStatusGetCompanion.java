@@ -1,11 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
 
 public final class ApiResultTaskStatusGetCompanion {
     /**
      * Hands out the single shared serializer rather than creating one.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return ApiResultTaskStatusGetSerializer.INSTANCE;
     }
 }

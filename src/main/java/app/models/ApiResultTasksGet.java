@@ -1,8 +1,6 @@
 package app.models;
 
 import app.ui.ServiceProvider;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,8 +29,8 @@ public final class ApiResultTasksGet {
         I7.f_2 mode = I7.f_2.PUBLICATION;
         // Positions follow the field order. Only the list fields at 0, 3 and 4 (tasks,
         // valid_excluded_task_ids, valid_task_ids) have entries, and the rest stay null.
-        childSerializers = new Lazy[]{LazyKt.lazy(mode, new ServiceProvider(20)), null, null,
-                LazyKt.lazy(mode, new ServiceProvider(21)), LazyKt.lazy(mode, new ServiceProvider(22)),
+        childSerializers = new I7.e_2[]{I7.a_2.c(mode, new ServiceProvider(20)), null, null,
+                I7.a_2.c(mode, new ServiceProvider(21)), I7.a_2.c(mode, new ServiceProvider(22)),
                 null, null, null};
     }
 

@@ -31,7 +31,7 @@ public final class ApiResultTorrentGetSummarySerializer implements w8.w_2 {
     public final s8.a_2[] a() {
         // Entries follow the descriptor order, so the TorrentSummary serializer must stay at index
         // 2 between the string serializers.
-        return new s8.a_2[] {w8.a0_2.a, w8.a0_2.a, TorrentSummarySerializer.INSTANCE, w8.a0_2.a};
+        return new s8.a_2[] {w8.a0_2.a, w8.a0_2.a, s8.a_2.of(TorrentSummarySerializer.INSTANCE), w8.a0_2.a};
     }
 
     // descriptor
@@ -58,7 +58,7 @@ public final class ApiResultTorrentGetSummarySerializer implements w8.w_2 {
             output.u(desc, 1, value.errorMessage);
         }
         if (output.w(desc) || !X7.j.a(value.torrentSummary, new TorrentSummary())) {
-            output.q(desc, 2, TorrentSummarySerializer.INSTANCE, value.torrentSummary);
+            output.q(desc, 2, s8.a_2.of(TorrentSummarySerializer.INSTANCE), value.torrentSummary);
         }
         // A verMin of "1.73" is omitted because the constructor restores that same value when the
         // field is absent.
@@ -92,7 +92,7 @@ public final class ApiResultTorrentGetSummarySerializer implements w8.w_2 {
                 errorMessage = input.g(desc, 1);
                 seenFields |= 2;
             } else if (index == 2) {
-                torrentSummary = (TorrentSummary) input.p(desc, 2, TorrentSummarySerializer.INSTANCE, torrentSummary);
+                torrentSummary = (TorrentSummary) input.p(desc, 2, s8.a_2.of(TorrentSummarySerializer.INSTANCE), torrentSummary);
                 seenFields |= 4;
             } else {
                 if (index != 3) {

@@ -1,11 +1,12 @@
 package app.models;
-import kotlinx.serialization.json.internal.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -46,26 +47,26 @@ public final class NativeClientFilterConfigInfoSerializer implements GeneratedSe
 	}
 
 	@Override
-	public final void serialize(b_2 encoder, Object value) {
+	public final void serialize(Encoder encoder, Object value) {
 		NativeClientFilterConfigInfo config = (NativeClientFilterConfigInfo) value;
 		Intrinsics.checkNotNull(config, "value");
 		SerialDescriptor serialDescriptor = descriptor;
-		b_2 output = encoder.a(serialDescriptor);
+		CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 
 		boolean enableClientFilter = config.enableClientFilter;
 		// A false flag is left out unless w returns true, since a missing flag is read back as
 		// false.
-		if (output.w(serialDescriptor) || enableClientFilter)
-			output.c(serialDescriptor, 0, enableClientFilter);
+		if (output.shouldEncodeElementDefault(serialDescriptor, 0) || enableClientFilter)
+			output.encodeBooleanElement(serialDescriptor, 0, enableClientFilter);
 
 		boolean enableUpdateRules = config.enableUpdateRules;
-		if (output.w(serialDescriptor) || enableUpdateRules)
-			output.c(serialDescriptor, 1, enableUpdateRules);
+		if (output.shouldEncodeElementDefault(serialDescriptor, 1) || enableUpdateRules)
+			output.encodeBooleanElement(serialDescriptor, 1, enableUpdateRules);
 
 		String updateUrlList = config.updateUrlList;
 		// update_url_list is required, so it is always written.
-		output.u(serialDescriptor, 2, updateUrlList);
-		output.v(serialDescriptor);
+		output.encodeStringElement(serialDescriptor, 2, updateUrlList);
+		output.endStructure(serialDescriptor);
 	}
 
 	@Override

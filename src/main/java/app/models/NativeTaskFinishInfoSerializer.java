@@ -1,10 +1,9 @@
 package app.models;
-
-import w8.a0_2;
 import X7.j;
 import u8.f_2;
 import w8.C_2;
 import w8.P_2;
+import w8.a0_2;
 import w8.w_2;
 
 import kotlinx.serialization.KSerializer;

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 
 import common.ValueOutlines;
@@ -71,20 +73,20 @@ public final class NativeTasksProgressInfoSerializer implements GeneratedSeriali
     }
 
     @Override
-    public void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         NativeTasksProgressInfo value = (NativeTasksProgressInfo) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         NativeTasksProgressInfoCompanion companion = NativeTasksProgressInfo.Companion;
-        boolean shouldEncodeTasks = output.w(descriptor2);
+        boolean shouldEncodeTasks = output.shouldEncodeElementDefault(descriptor2, 0);
         List tasks = value.tasks;
         // tasks is omitted when the output's flag is clear and ValueOutlines.equalsEmptyArrayList
         // reports the list as matching.
         if (shouldEncodeTasks || !ValueOutlines.equalsEmptyArrayList(tasks)) {
-            output.q(descriptor2, 0, (KSerializer) NativeTasksProgressInfo.childSerializers[0].getValue(), tasks);
+            output.encodeSerializableElement(descriptor2, 0, (KSerializer) NativeTasksProgressInfo.childSerializers[0].getValue(), tasks);
         }
-        output.v(descriptor2);
+        output.endStructure(descriptor2);
     }
 
     @Override

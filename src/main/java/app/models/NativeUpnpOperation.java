@@ -1,9 +1,6 @@
 package app.models;
 
 import app.ui.ServiceProvider;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
@@ -20,9 +17,9 @@ public final class NativeUpnpOperation {
 	 * Only the devices slot (6) holds a serializer, created lazily through ServiceProvider. The
 	 * other six are null.
 	 */
-	public final static Lazy[] childSerializers = new Lazy[] { null, null, null,
-		null, null, null, LazyKt.lazy(
-			LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(26)),
+	public final static I7.e_2[] childSerializers = new I7.e_2[] { null, null, null,
+		null, null, null, I7.a_2.c(
+			I7.f_2.PUBLICATION, new ServiceProvider(26)),
 		};
 
 	/**

@@ -45,28 +45,28 @@ public final class SnapshotImagesSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         var value = (SnapshotImages) obj;
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         var pluginGeneratedSerialDescriptor = descriptor;
         var beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         var companion = SnapshotImages.Companion;
         // Fields holding their default value are written only when the format asks for defaults
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.taskHash, "")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !Intrinsics.areEqual(value.taskHash, "")) {
             beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.taskHash);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || value.taskSize != 0L) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.taskSize != 0L) {
             beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 1, value.taskSize);
         }
         // snapshotFileIndex defaults to -1, not 0. A value of 0 is written, while -1 is skipped
         // unless the format asks for defaults.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || value.snapshotFileIndex != -1) {
-            beginStructure.encodeIntElement(2, value.snapshotFileIndex, pluginGeneratedSerialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.snapshotFileIndex != -1) {
+            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 2, value.snapshotFileIndex);
         }
         // The list is compared with equals against EmptyList.INSTANCE, so any empty list counts as
         // the default and is omitted.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.images, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.areEqual(value.images, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, (KSerializer) SnapshotImages.childSerializers[3].getValue(), value.images);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.errorCode, "")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.areEqual(value.errorCode, "")) {
             beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 4, value.errorCode);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -68,20 +70,20 @@ public final class SnapshotsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         TaskList2 value = (TaskList2) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         TaskListCompanion companion = TaskList2.Companion;
-        boolean shouldEncodeFiles = output.w(descriptor2);
+        boolean shouldEncodeFiles = output.shouldEncodeElementDefault(descriptor2, 0);
         List files = value.items;
         // The comparison goes through List equality, so any empty list matches EmptyList.INSTANCE.
         // Files are then omitted unless the output's flag is set.
         if (shouldEncodeFiles || !Intrinsics.areEqual(files, EmptyList.INSTANCE)) {
-            output.q(descriptor2, 0, (KSerializer) TaskList2.childSerializers[0].getValue(), files);
+            output.encodeSerializableElement(descriptor2, 0, (KSerializer) TaskList2.childSerializers[0].getValue(), files);
         }
-        output.v(descriptor2);
+        output.endStructure(descriptor2);
     }
 
     @Override

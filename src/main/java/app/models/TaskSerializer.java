@@ -1,12 +1,13 @@
 package app.models;
-import kotlinx.serialization.json.internal.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.IntSerializer;
@@ -81,61 +82,61 @@ public final class TaskSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final void serialize(b_2 encoder, Object value) {
+	public final void serialize(Encoder encoder, Object value) {
 		Task task = (Task) value;
 		Intrinsics.checkNotNull(task, "value");
 		SerialDescriptor serialDescriptor = descriptor;
-		b_2 output = encoder.a(serialDescriptor);
+		CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 		// An element is skipped when it equals the default that deserialize would fill in, unless
 		// w returns true. Keep these defaults in step with the ones below.
-		if (output.w(serialDescriptor) || task.taskId != 0) {
-			output.l(0, task.taskId, serialDescriptor);
+		if (output.shouldEncodeElementDefault(serialDescriptor, 0) || task.taskId != 0) {
+			output.encodeIntElement(serialDescriptor, 0, task.taskId);
 		}
 		String taskGuid = task.taskGuid;
-		if (output.w(serialDescriptor) || taskGuid != null) {
+		if (output.shouldEncodeElementDefault(serialDescriptor, 1) || taskGuid != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, taskGuid);
 		}
 		// Non-null strings are compared with the "" default, so a value equal to it is left out
 		// and read back the same.
-		if (output.w(serialDescriptor) || !Intrinsics.areEqual(task.type, ""))
-			output.u(serialDescriptor, 2, task.type);
+		if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(task.type, ""))
+			output.encodeStringElement(serialDescriptor, 2, task.type);
 
-		if (output.w(serialDescriptor) || !Intrinsics.areEqual(task.status, ""))
-			output.u(serialDescriptor, 3, task.status);
-		if (output.w(serialDescriptor) || !Intrinsics.areEqual(task.taskName, ""))
-			output.u(serialDescriptor, 4, task.taskName);
+		if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(task.status, ""))
+			output.encodeStringElement(serialDescriptor, 3, task.status);
+		if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(task.taskName, ""))
+			output.encodeStringElement(serialDescriptor, 4, task.taskName);
 		String addedTime = task.addedTime;
-		if (output.w(serialDescriptor) || addedTime != null) {
+		if (output.shouldEncodeElementDefault(serialDescriptor, 5) || addedTime != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, addedTime);
 		}
-		if (output.w(serialDescriptor) || task.totalSize != 0L) {
-			output.n(serialDescriptor, 6, task.totalSize);
+		if (output.shouldEncodeElementDefault(serialDescriptor, 6) || task.totalSize != 0L) {
+			output.encodeLongElement(serialDescriptor, 6, task.totalSize);
 		}
-		if (output.w(serialDescriptor) || task.selectedSize != 0L) {
-			output.n(serialDescriptor, 7, task.selectedSize);
+		if (output.shouldEncodeElementDefault(serialDescriptor, 7) || task.selectedSize != 0L) {
+			output.encodeLongElement(serialDescriptor, 7, task.selectedSize);
 		}
-		if (output.w(serialDescriptor) || task.selectedDownloadedSize != 0L) {
-			output.n(serialDescriptor, 8, task.selectedDownloadedSize);
+		if (output.shouldEncodeElementDefault(serialDescriptor, 8) || task.selectedDownloadedSize != 0L) {
+			output.encodeLongElement(serialDescriptor, 8, task.selectedDownloadedSize);
 		}
 		Integer permillage = task.permillage;
-		if (output.w(serialDescriptor) || permillage != null) {
+		if (output.shouldEncodeElementDefault(serialDescriptor, 9) || permillage != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, permillage);
 		}
-		if (output.w(serialDescriptor) || task.downloadRate != 0) {
-			output.l(10, task.downloadRate, serialDescriptor);
+		if (output.shouldEncodeElementDefault(serialDescriptor, 10) || task.downloadRate != 0) {
+			output.encodeIntElement(serialDescriptor, 10, task.downloadRate);
 		}
-		if (output.w(serialDescriptor) || task.uploadRate != 0) {
-			output.l(11, task.uploadRate, serialDescriptor);
+		if (output.shouldEncodeElementDefault(serialDescriptor, 11) || task.uploadRate != 0) {
+			output.encodeIntElement(serialDescriptor, 11, task.uploadRate);
 		}
 		String errorCode = task.errorCode;
-		if (output.w(serialDescriptor) || !Intrinsics.areEqual(errorCode, "")) {
-			output.u(serialDescriptor, 12, errorCode);
+		if (output.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.areEqual(errorCode, "")) {
+			output.encodeStringElement(serialDescriptor, 12, errorCode);
 		}
 		String errorMessage = task.errorMessage;
-		if (output.w(serialDescriptor) || !Intrinsics.areEqual(errorMessage, "")) {
-			output.u(serialDescriptor, 13, errorMessage);
+		if (output.shouldEncodeElementDefault(serialDescriptor, 13) || !Intrinsics.areEqual(errorMessage, "")) {
+			output.encodeStringElement(serialDescriptor, 13, errorMessage);
 		}
-		output.v(serialDescriptor);
+		output.endStructure(serialDescriptor);
 	}
 
 	@Override

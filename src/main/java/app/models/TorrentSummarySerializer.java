@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,35 +117,35 @@ public final class TorrentSummarySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         TorrentSummary value = (TorrentSummary) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         TorrentSummaryCompanion companion = TorrentSummary.Companion;
-        boolean shouldEncodeBaseName = output.w(descriptor2);
+        boolean shouldEncodeBaseName = output.shouldEncodeElementDefault(descriptor2, 0);
         String baseName = value.baseName;
         if (shouldEncodeBaseName || !Intrinsics.areEqual(baseName, "")) {
-            output.u(descriptor2, 0, baseName);
+            output.encodeStringElement(descriptor2, 0, baseName);
         }
-        boolean shouldEncodeTotalSize = output.w(descriptor2);
+        boolean shouldEncodeTotalSize = output.shouldEncodeElementDefault(descriptor2, 1);
         long totalSize = value.totalSize;
         // Each field is written when the output's flag is set or it differs from its decode
         // default. A zero total_size or empty files is omitted and read back to the same default.
         if (shouldEncodeTotalSize || totalSize != 0L) {
-            output.n(descriptor2, 1, totalSize);
+            output.encodeLongElement(descriptor2, 1, totalSize);
         }
-        boolean shouldEncodeInfohashHex = output.w(descriptor2);
+        boolean shouldEncodeInfohashHex = output.shouldEncodeElementDefault(descriptor2, 2);
         String infohashHex = value.infohashHex;
         if (shouldEncodeInfohashHex || !Intrinsics.areEqual(infohashHex, "")) {
-            output.u(descriptor2, 2, infohashHex);
+            output.encodeStringElement(descriptor2, 2, infohashHex);
         }
-        boolean shouldEncodeFiles = output.w(descriptor2);
+        boolean shouldEncodeFiles = output.shouldEncodeElementDefault(descriptor2, 3);
         List files = value.files;
         if (shouldEncodeFiles || !ValueOutlines.equalsEmptyArrayList(files)) {
-            output.q(descriptor2, 3, (KSerializer) TorrentSummary.childSerializers[3].getValue(), files);
+            output.encodeSerializableElement(descriptor2, 3, (KSerializer) TorrentSummary.childSerializers[3].getValue(), files);
         }
-        output.v(descriptor2);
+        output.endStructure(descriptor2);
     }
 
     @Override

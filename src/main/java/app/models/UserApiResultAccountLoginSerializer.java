@@ -1,12 +1,13 @@
 package app.models;
-import kotlinx.serialization.json.internal.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -54,27 +55,27 @@ public final class UserApiResultAccountLoginSerializer implements GeneratedSeria
 	}
 
 	@Override
-	public final void serialize(b_2 encoder, Object value) {
+	public final void serialize(Encoder encoder, Object value) {
 		AccountLoginResult accountLoginResult = (AccountLoginResult) value;
 		Intrinsics.checkNotNull(accountLoginResult, "value");
 		SerialDescriptor serialDescriptor = descriptor;
-		b_2 output = encoder.a(serialDescriptor);
+		CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 		// Required elements are written unconditionally. The nullable ones below are written only
 		// when non-null or when w returns true.
-		output.u(serialDescriptor, 0, accountLoginResult.deviceToken);
-		output.u(serialDescriptor, 1, accountLoginResult.userCardServer);
-		output.q(serialDescriptor, 2, UserProfileSerializer.INSTANCE,
+		output.encodeStringElement(serialDescriptor, 0, accountLoginResult.deviceToken);
+		output.encodeStringElement(serialDescriptor, 1, accountLoginResult.userCardServer);
+		output.encodeSerializableElement(serialDescriptor, 2, UserProfileSerializer.INSTANCE,
 				accountLoginResult.profile);
 		UserSubscriber userSubscriber = accountLoginResult.userSubscriber;
-		if (output.w(serialDescriptor) || userSubscriber != null) {
-			output.p(serialDescriptor, 3, UserSubscriberSerializer.INSTANCE,
+		if (output.shouldEncodeElementDefault(serialDescriptor, 3) || userSubscriber != null) {
+			output.encodeNullableSerializableElement(serialDescriptor, 3, UserSubscriberSerializer.INSTANCE,
 					userSubscriber);
 		}
 		UserLevel userLevel = accountLoginResult.userLevel;
-		if (output.w(serialDescriptor) || userLevel != null) {
-			output.p(serialDescriptor, 4, UserLevelSerializer.INSTANCE, userLevel);
+		if (output.shouldEncodeElementDefault(serialDescriptor, 4) || userLevel != null) {
+			output.encodeNullableSerializableElement(serialDescriptor, 4, UserLevelSerializer.INSTANCE, userLevel);
 		}
-		output.v(serialDescriptor);
+		output.endStructure(serialDescriptor);
 	}
 
 	@Override

@@ -1,12 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
 
 public final class WebSocketProtocolForwardCompanion {
     /**
      * Companion accessor returning the shared WebSocketProtocolForwardSerializer singleton
      * instance.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return WebSocketProtocolForwardSerializer.INSTANCE;
     }
 }

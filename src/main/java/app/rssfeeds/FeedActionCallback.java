@@ -1,6 +1,5 @@
 package app.rssfeeds;
 
-import kotlinx.serialization.json.Json;
 import app.models.ApiResultRssFeedAction;
 import app.models.ApiResultRssFeedItemAction;
 

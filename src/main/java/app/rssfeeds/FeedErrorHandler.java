@@ -32,9 +32,9 @@ public final class FeedErrorHandler implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         String errorMessage = (String) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        X7.j.f("errorMessage", errorMessage);
         // Posting returns at once; this method never waits for the UI update to run.
         new Handler(Looper.getMainLooper()).post(new UiUpdateTask2(this.repeater, this.sessionId, errorMessage, this.first, this.second, this.third, this.fragment));
-        return kotlin.Unit.INSTANCE;
+        return I7.x_2.a;
     }
 }

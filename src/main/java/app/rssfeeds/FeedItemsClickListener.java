@@ -50,7 +50,7 @@ public final class FeedItemsClickListener implements View.OnClickListener {
                     fileListAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
+                    X7.j.m("recyclerViewAdapter");
                     throw null;
                 }
             }
@@ -63,7 +63,7 @@ public final class FeedItemsClickListener implements View.OnClickListener {
                     fileListAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
+                    X7.j.m("recyclerViewAdapter");
                     throw null;
                 }
             }

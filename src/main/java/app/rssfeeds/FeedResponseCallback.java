@@ -1,6 +1,5 @@
 package app.rssfeeds;
 
-import kotlinx.serialization.json.Json;
 import app.models.ApiResultRssFeedsAction;
 import app.models.ApiResultRssFeedsGet;
 import app.models.ApiResultRssFeedsSort;

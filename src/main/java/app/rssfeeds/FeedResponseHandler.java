@@ -1,6 +1,5 @@
 package app.rssfeeds;
 
-import kotlinx.serialization.json.Json;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import app.settings.UiRunnable;

@@ -61,9 +61,9 @@ public final class FeedUpdateRunnable implements Runnable {
                 json.getClass();
                 result = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), body);
             } catch (Throwable e) {
-                result = kotlin.ResultKt.createFailure(e);
+                result = I7.a_2.b(e);
             }
-            if (!(result instanceof kotlin.Result.Failure)) {
+            if (!(result instanceof I7.i_2)) {
                 repeaterApi.session.setVersion(((ApiResultCommon) result).version, sessionId);
             }
             kotlin.jvm.internal.Ref.ObjectRef errorRef = this.errorRef;
@@ -74,7 +74,7 @@ public final class FeedUpdateRunnable implements Runnable {
                 Context context = JniHelper.instance.activity;
                 if (context != null) {
                     String string = context.getString(2132017333, Arrays.copyOf(objArr, 1));
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    X7.j.e("getString(...)", string);
                 }
             } else {
                 Object obj = this.responseRef.element;
@@ -82,10 +82,10 @@ public final class FeedUpdateRunnable implements Runnable {
                     String errorCode = ((ApiResultTaskAdd) obj).errorCode;
                     // Both "ok" and "exists" count as success. Any other code still goes through
                     // the success-side callbacks, but with false.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(errorCode, "ok")) {
+                    if (X7.j.a(errorCode, "ok")) {
                         RssFeedItemsFragment.showResultToast(this.successFirst, this.successSecond, this.successThird, this.fragment, true);
                         return;
-                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(errorCode, "exists")) {
+                    } else if (X7.j.a(errorCode, "exists")) {
                         RssFeedItemsFragment.showResultToast(this.successFirst, this.successSecond, this.successThird, this.fragment, true);
                         return;
                     } else {
@@ -98,7 +98,7 @@ public final class FeedUpdateRunnable implements Runnable {
                     Context context = JniHelper.instance.activity;
                     if (context != null) {
                         String string = context.getString(2132017236, Arrays.copyOf(objArr, objArr.length));
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        X7.j.e("getString(...)", string);
                     }
                 }
             }

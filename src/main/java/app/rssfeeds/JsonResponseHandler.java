@@ -60,12 +60,12 @@ public final class JsonResponseHandler implements kotlin.jvm.functions.Function1
             Json json = JsonHolder.json;
             result = json.decodeFromString(ApiResultTaskAdd.Companion.serializer(), response);
         } catch (Throwable th) {
-            result = kotlin.ResultKt.createFailure(th);
+            result = I7.a_2.b(th);
         }
-        if (!(result instanceof kotlin.Result.Failure)) {
+        if (!(result instanceof I7.i_2)) {
             dataRef.element = result;
         }
-        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+        Throwable error = I7.j.a(result);
         if (error != null) {
             StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
             Object[] formatArgs = new Object[0];
@@ -75,6 +75,6 @@ public final class JsonResponseHandler implements kotlin.jvm.functions.Function1
         }
         // Exactly one runnable is posted per call, whether decoding worked or not.
         new Handler(Looper.getMainLooper()).post(new FeedUpdateRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.feedState, this.itemState, this.linkState, this.fragment, this.readState, this.starState, this.syncState));
-        return kotlin.Unit.INSTANCE;
+        return I7.x_2.a;
     }
 }

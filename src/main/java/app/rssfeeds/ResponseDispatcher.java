@@ -56,7 +56,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     // The message is passed on unchanged. Whether the request is still current is
                     // checked later, on the main thread.
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 0));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             case 1:
                 {
@@ -69,18 +69,18 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     errorMessageRef.element = "";
                     Object result;
                     // Any throwable from decoding is caught and wrapped, so a() always returns
-                    // kotlin.Unit.INSTANCE and posts exactly one runnable, even for a malformed response.
+                    // I7.x_2.a and posts exactly one runnable, even for a malformed response.
                     try {
                         Json json = JsonHolder.json;
                         result = json.decodeFromString(ApiResultRssFeedSortItems.Companion.serializer(), response);
                     } catch (Throwable th) {
-                        result = kotlin.ResultKt.createFailure(th);
+                        result = I7.a_2.b(th);
                     }
-                    // Only a result that is not an kotlin.Result.Failure instance is stored as the data.
-                    if (!(result instanceof kotlin.Result.Failure)) {
+                    // Only a result that is not an I7.i_2 instance is stored as the data.
+                    if (!(result instanceof I7.i_2)) {
                         dataRef.element = result;
                     }
-                    Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+                    Throwable error = I7.j.a(result);
                     // On failure, the error is logged and then turned into a message for the
                     // posted runnable.
                     if (error != null) {
@@ -93,14 +93,14 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     // The raw response is passed along next to the parsed data and the message, so
                     // the runnable receives all three.
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 0));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             case 2:
                 {
                     String errorMessage = (String) obj;
                     // Kind 2 posts UiUpdateRunnable kind 1, which shows the message in the card.
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 1));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             case 3:
                 {
@@ -116,12 +116,12 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         // serializer and the FeedResultRunnable kind differ.
                         result = json.decodeFromString(ApiResultRssFeedGetItems.Companion.serializer(), response);
                     } catch (Throwable th) {
-                        result = kotlin.ResultKt.createFailure(th);
+                        result = I7.a_2.b(th);
                     }
-                    if (!(result instanceof kotlin.Result.Failure)) {
+                    if (!(result instanceof I7.i_2)) {
                         dataRef.element = result;
                     }
-                    Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+                    Throwable error = I7.j.a(result);
                     if (error != null) {
                         StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                         Object[] formatArgs = new Object[0];
@@ -129,7 +129,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 1));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             case 4:
                 {
@@ -137,14 +137,14 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     // Kind 4 posts UiUpdateRunnable kind 2. That branch also resets NativeState
                     // settings after its toast.
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 2));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             case 5:
                 {
                     String errorMessage = (String) obj;
                     // Kinds 5, 7, 9 and 10 post toast-only UiUpdateRunnable kinds 3 to 6.
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 3));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             case 6:
                 {
@@ -158,12 +158,12 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         Json json = JsonHolder.json;
                         result = json.decodeFromString(ApiResultRssFeedDelete.Companion.serializer(), response);
                     } catch (Throwable th) {
-                        result = kotlin.ResultKt.createFailure(th);
+                        result = I7.a_2.b(th);
                     }
-                    if (!(result instanceof kotlin.Result.Failure)) {
+                    if (!(result instanceof I7.i_2)) {
                         dataRef.element = result;
                     }
-                    Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+                    Throwable error = I7.j.a(result);
                     if (error != null) {
                         StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                         Object[] formatArgs = new Object[0];
@@ -171,13 +171,13 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 2));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             case 7:
                 {
                     String errorMessage = (String) obj;
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 4));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             case 8:
                 {
@@ -191,12 +191,12 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         Json json = JsonHolder.json;
                         result = json.decodeFromString(ApiResultRssFeedRename.Companion.serializer(), response);
                     } catch (Throwable th) {
-                        result = kotlin.ResultKt.createFailure(th);
+                        result = I7.a_2.b(th);
                     }
-                    if (!(result instanceof kotlin.Result.Failure)) {
+                    if (!(result instanceof I7.i_2)) {
                         dataRef.element = result;
                     }
-                    Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+                    Throwable error = I7.j.a(result);
                     if (error != null) {
                         StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                         Object[] formatArgs = new Object[0];
@@ -204,19 +204,19 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 3));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             case 9:
                 {
                     String errorMessage = (String) obj;
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 5));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             case 10:
                 {
                     String errorMessage = (String) obj;
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 6));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             case 11:
                 {
@@ -230,12 +230,12 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         Json json = JsonHolder.json;
                         result = json.decodeFromString(ApiResultRssFeedAction.Companion.serializer(), response);
                     } catch (Throwable th) {
-                        result = kotlin.ResultKt.createFailure(th);
+                        result = I7.a_2.b(th);
                     }
-                    if (!(result instanceof kotlin.Result.Failure)) {
+                    if (!(result instanceof I7.i_2)) {
                         dataRef.element = result;
                     }
-                    Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+                    Throwable error = I7.j.a(result);
                     if (error != null) {
                         StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                         Object[] formatArgs = new Object[0];
@@ -243,14 +243,14 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 4));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             case 12:
                 {
                     String errorMessage = (String) obj;
                     // Kind 12 posts UiUpdateRunnable kind 7, which shows the message in the card.
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 7));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             case 13:
                 {
@@ -264,12 +264,12 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         Json json = JsonHolder.json;
                         result = json.decodeFromString(ApiResultRssFeedItemsAction.Companion.serializer(), response);
                     } catch (Throwable th) {
-                        result = kotlin.ResultKt.createFailure(th);
+                        result = I7.a_2.b(th);
                     }
-                    if (!(result instanceof kotlin.Result.Failure)) {
+                    if (!(result instanceof I7.i_2)) {
                         dataRef.element = result;
                     }
-                    Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+                    Throwable error = I7.j.a(result);
                     if (error != null) {
                         StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                         Object[] formatArgs = new Object[0];
@@ -277,7 +277,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 5));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             case 14:
                 {
@@ -285,7 +285,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     // Kind 14 posts UiUpdateRunnable kind 8, which has no case of its own and
                     // falls to that class's default card update.
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 8));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
             // Every kind not matched above, including negative values and values above 14, decodes
             // the response as filter items.
@@ -301,12 +301,12 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         Json json = JsonHolder.json;
                         result = json.decodeFromString(ApiResultRssFeedFilterItems.Companion.serializer(), response);
                     } catch (Throwable th) {
-                        result = kotlin.ResultKt.createFailure(th);
+                        result = I7.a_2.b(th);
                     }
-                    if (!(result instanceof kotlin.Result.Failure)) {
+                    if (!(result instanceof I7.i_2)) {
                         dataRef.element = result;
                     }
-                    Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+                    Throwable error = I7.j.a(result);
                     if (error != null) {
                         StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                         Object[] formatArgs = new Object[0];
@@ -315,7 +315,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     }
                     // Filter-items results go to FeedResultRunnable kind 6.
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 6));
-                    return kotlin.Unit.INSTANCE;
+                    return I7.x_2.a;
                 }
         }
     }

@@ -59,7 +59,7 @@ public final class RssFeedListAdapter extends RecyclerView.Adapter {
      */
     public RssFeedListAdapter(RssFeedsFragment rssFeedsFragment) {
         this.viewType = 1;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rssFeedsFragment, "fragment");
+        X7.j.f("fragment", rssFeedsFragment);
         this.host = rssFeedsFragment;
         this.idProvider = IdProvider.INSTANCE;
         this.stableIds = new LinkedHashMap<>();
@@ -127,40 +127,40 @@ public final class RssFeedListAdapter extends RecyclerView.Adapter {
             case 0: {
                 View view = ((FeedItemViewHolder) holder).a;
                 int missingId = R.id.file_name;
-                IconicsButton downloadButton = (IconicsButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.file_name);
+                IconicsButton downloadButton = (IconicsButton) L8.g_2.G(view, R.id.file_name);
                 if (downloadButton != null) {
                     missingId = R.id.file_options;
-                    ConstraintLayout optionsLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.file_options);
+                    ConstraintLayout optionsLayout = (ConstraintLayout) L8.g_2.G(view, R.id.file_options);
                     if (optionsLayout != null) {
                         missingId = R.id.label;
                         // label and selection_icon are only checked for presence; they are not
                         // used after this check.
-                        if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.label) != null) {
+                        if (L8.g_2.G(view, R.id.label) != null) {
                             missingId = R.id.move_to;
-                            IconicsButton moveButton = (IconicsButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.move_to);
+                            IconicsButton moveButton = (IconicsButton) L8.g_2.G(view, R.id.move_to);
                             if (moveButton != null) {
                                 missingId = R.id.selection_checkbox;
-                                CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.selection_checkbox);
+                                CheckBox checkBox = (CheckBox) L8.g_2.G(view, R.id.selection_checkbox);
                                 if (checkBox != null) {
                                     missingId = R.id.selection_icon;
-                                    if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.selection_icon)) != null) {
+                                    if (((ConstraintLayout) L8.g_2.G(view, R.id.selection_icon)) != null) {
                                         missingId = R.id.size_text;
-                                        TextView sizeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.size_text);
+                                        TextView sizeView = (TextView) L8.g_2.G(view, R.id.size_text);
                                         if (sizeView != null) {
                                             missingId = R.id.triple_dot;
-                                            IconicsImageView menuIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.triple_dot);
+                                            IconicsImageView menuIcon = (IconicsImageView) L8.g_2.G(view, R.id.triple_dot);
                                             if (menuIcon != null) {
                                                 missingId = R.id.update_time;
-                                                TextView timeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.update_time);
+                                                TextView timeView = (TextView) L8.g_2.G(view, R.id.update_time);
                                                 if (timeView != null) {
                                                     missingId = R.id.view_image;
-                                                    IconicsImageView iconView = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_image);
+                                                    IconicsImageView iconView = (IconicsImageView) L8.g_2.G(view, R.id.view_image);
                                                     if (iconView != null) {
                                                         missingId = R.id.view_name;
-                                                        IconicsTextView nameView = (IconicsTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_name);
+                                                        IconicsTextView nameView = (IconicsTextView) L8.g_2.G(view, R.id.view_name);
                                                         if (nameView != null) {
                                                             missingId = R.id.view_name_container;
-                                                            if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_name_container)) != null) {
+                                                            if (((ConstraintLayout) L8.g_2.G(view, R.id.view_name_container)) != null) {
                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                 RssFeedItemsFragment rssFeedItemsFragment = (RssFeedItemsFragment) this.host;
                                                                 RssFeedItem rssFeedItem = (RssFeedItem) rssFeedItemsFragment.itemStore.items.get(i);
@@ -223,17 +223,17 @@ public final class RssFeedListAdapter extends RecyclerView.Adapter {
                                                                 // recycling reason.
                                                                 if (isActive) {
                                                                     optionsLayout.setVisibility(0);
-                                                                    downloadButton.setVisibility(kotlin.text.StringsKt.isBlank(rssFeedItem.enclosureUrl) ? 8 : 0);
+                                                                    downloadButton.setVisibility(f8.m_2.m0(rssFeedItem.enclosureUrl) ? 8 : 0);
                                                                     downloadButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(rssFeedItemsFragment.requireContext(), 2131100501));
                                                                     String label = rssFeedItemsFragment.q(2132017426);
-                                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                                                                    X7.j.e("getString(...)", label);
                                                                     Locale locale = Locale.getDefault();
-                                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                                                                    X7.j.e("getDefault(...)", locale);
                                                                     // Upper-casing uses the default locale, so the
                                                                     // button text follows the device's case rules for
                                                                     // that language.
                                                                     String upperCase = label.toUpperCase(locale);
-                                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                                                                    X7.j.e("toUpperCase(...)", upperCase);
                                                                     // The brace token is an Iconics icon placeholder
                                                                     // drawn before the label; the trailing space
                                                                     // separates the icon from the text.
@@ -273,41 +273,41 @@ public final class RssFeedListAdapter extends RecyclerView.Adapter {
                 // 2131362810. They have no file_name or selection_checkbox lookups.
                 View view = ((RssFeedViewHolder) holder).a;
                 int missingId = R.id.file_options;
-                ConstraintLayout optionsLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.file_options);
+                ConstraintLayout optionsLayout = (ConstraintLayout) L8.g_2.G(view, R.id.file_options);
                 if (optionsLayout != null) {
                     missingId = R.id.label;
-                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.label) != null) {
+                    if (L8.g_2.G(view, R.id.label) != null) {
                         missingId = R.id.move_to;
-                        IconicsButton moveButton = (IconicsButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.move_to);
+                        IconicsButton moveButton = (IconicsButton) L8.g_2.G(view, R.id.move_to);
                         if (moveButton != null) {
                             // Keeping the raw id in missingId still lets the exception name this
                             // view through getResourceName.
                             missingId = 2131362810;
-                            IconicsButton refreshButton = (IconicsButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362810);
+                            IconicsButton refreshButton = (IconicsButton) L8.g_2.G(view, 2131362810);
                             if (refreshButton != null) {
                                 missingId = R.id.selection_icon;
-                                if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.selection_icon)) != null) {
+                                if (((ConstraintLayout) L8.g_2.G(view, R.id.selection_icon)) != null) {
                                     missingId = R.id.size_text;
                                     // size_text is reused on feed rows to show the feed's error
                                     // message.
-                                    TextView errorView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.size_text);
+                                    TextView errorView = (TextView) L8.g_2.G(view, R.id.size_text);
                                     if (errorView != null) {
                                         missingId = R.id.triple_dot;
-                                        IconicsImageView menuIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.triple_dot);
+                                        IconicsImageView menuIcon = (IconicsImageView) L8.g_2.G(view, R.id.triple_dot);
                                         if (menuIcon != null) {
                                             missingId = R.id.update_time;
-                                            TextView timeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.update_time);
+                                            TextView timeView = (TextView) L8.g_2.G(view, R.id.update_time);
                                             if (timeView != null) {
                                                 missingId = R.id.view_image;
-                                                IconicsImageView iconView = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_image);
+                                                IconicsImageView iconView = (IconicsImageView) L8.g_2.G(view, R.id.view_image);
                                                 if (iconView != null) {
                                                     missingId = R.id.view_name;
-                                                    IconicsTextView nameView = (IconicsTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_name);
+                                                    IconicsTextView nameView = (IconicsTextView) L8.g_2.G(view, R.id.view_name);
                                                     if (nameView != null) {
                                                         missingId = R.id.view_name_container;
-                                                        if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_name_container)) != null) {
+                                                        if (((ConstraintLayout) L8.g_2.G(view, R.id.view_name_container)) != null) {
                                                             missingId = R.id.view_unread;
-                                                            TextView unreadView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_unread);
+                                                            TextView unreadView = (TextView) L8.g_2.G(view, R.id.view_unread);
                                                             if (unreadView != null) {
                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                 RssFeedsFragment rssFeedsFragment = (RssFeedsFragment) this.host;
@@ -343,7 +343,7 @@ public final class RssFeedListAdapter extends RecyclerView.Adapter {
                                                                 // and blank text otherwise. Any other value is shown
                                                                 // as-is.
                                                                 String status = rssFeed.state;
-                                                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "feedStatus");
+                                                                X7.j.f("feedStatus", status);
                                                                 switch (status) {
                                                                     case "failed":
                                                                         status = "";
@@ -371,13 +371,13 @@ public final class RssFeedListAdapter extends RecyclerView.Adapter {
                                                                 }
                                                                 Context context = rssFeedsFragment.requireContext();
                                                                 String errorCode = rssFeed.errorCode;
-                                                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+                                                                X7.j.f("errorCode", errorCode);
                                                                 SpannableString errorSpan;
                                                                 // Known error codes map to localized messages, and
                                                                 // an unrecognised code is shown raw. A known code
                                                                 // with no activity available leaves errorText empty
                                                                 // but still produces a span.
-                                                                if (!kotlin.text.StringsKt.isBlank(errorCode)) {
+                                                                if (!f8.m_2.m0(errorCode)) {
                                                                     switch (errorCode) {
                                                                         case "format_error": {
                                                                             Activity activity = JniHelper.instance.activity;
@@ -413,7 +413,7 @@ public final class RssFeedListAdapter extends RecyclerView.Adapter {
                                                                 // Time and status are joined with no space. For
                                                                 // example, with an empty updateTimeText and status
                                                                 // "S", the line reads "(S)".
-                                                                String timeWithStatus = !kotlin.text.StringsKt.isBlank(status) ? updateTimeText + "(" + status + ")" : updateTimeText;
+                                                                String timeWithStatus = !f8.m_2.m0(status) ? updateTimeText + "(" + status + ")" : updateTimeText;
                                                                 // Time and error share one slot. Exactly one of
                                                                 // timeView and errorView is visible, chosen by
                                                                 // whether an error span was built.
@@ -452,14 +452,14 @@ public final class RssFeedListAdapter extends RecyclerView.Adapter {
                                                                     // The refresh button is hidden while the feed's
                                                                     // state is "updating" and shown for every other
                                                                     // state.
-                                                                    refreshButton.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(rssFeed.state, "updating") ? 8 : 0);
+                                                                    refreshButton.setVisibility(X7.j.a(rssFeed.state, "updating") ? 8 : 0);
                                                                     refreshButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(rssFeedsFragment.requireContext(), 2131100501));
                                                                     String label = rssFeedsFragment.q(2132017705);
-                                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                                                                    X7.j.e("getString(...)", label);
                                                                     Locale locale = Locale.getDefault();
-                                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                                                                    X7.j.e("getDefault(...)", locale);
                                                                     String upperCase = label.toUpperCase(locale);
-                                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                                                                    X7.j.e("toUpperCase(...)", upperCase);
                                                                     // Refresh reuses the same arrow icon token as the
                                                                     // feed-item download button.
                                                                     refreshButton.setText("{faw-arrow-circle-down} ".concat(upperCase));
@@ -493,15 +493,15 @@ public final class RssFeedListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                X7.j.f("parent", viewGroup);
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558563, viewGroup, false);
-                kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
+                X7.j.c(inflate);
                 return new FeedItemViewHolder(inflate);
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                X7.j.f("parent", viewGroup);
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558562, viewGroup, false);
-                kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
+                X7.j.c(inflate);
                 return new RssFeedViewHolder(inflate);
             }
         }
@@ -523,7 +523,7 @@ public final class RssFeedListAdapter extends RecyclerView.Adapter {
      */
     public RssFeedListAdapter(RssFeedItemsFragment rssFeedItemsFragment) {
         this.viewType = 0;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rssFeedItemsFragment, "fragment");
+        X7.j.f("fragment", rssFeedItemsFragment);
         this.host = rssFeedItemsFragment;
         this.idProvider = IdProvider.INSTANCE;
         this.stableIds = new LinkedHashMap<>();

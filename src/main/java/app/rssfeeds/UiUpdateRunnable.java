@@ -45,15 +45,15 @@ public final class UiUpdateRunnable implements Runnable {
                     RssFeedItemsFragment rssFeedItemsFragment = this.fragment;
                     if (rssFeedItemsFragment.isAdded()) {
                         com.google.android.gms.internal.consent_sdk.b_2 binding = rssFeedItemsFragment.binding;
-                        // The binding is read from the fragment again before each use, and Intrinsics.checkNotNull
+                        // The binding is read from the fragment again before each use, and X7.j.c
                         // is applied to every read.
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        X7.j.c(binding);
                         ((SwipeRefreshLayout) binding.i).setRefreshing(false);
                         com.google.android.gms.internal.consent_sdk.b_2 binding2 = rssFeedItemsFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+                        X7.j.c(binding2);
                         ((CardView) binding2.b).setVisibility(0);
                         com.google.android.gms.internal.consent_sdk.b_2 binding3 = rssFeedItemsFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
+                        X7.j.c(binding3);
                         ((TextView) binding3.a).setText(this.message);
                     }
                 }
@@ -63,13 +63,13 @@ public final class UiUpdateRunnable implements Runnable {
                     RssFeedItemsFragment rssFeedItemsFragment = this.fragment;
                     if (rssFeedItemsFragment.isAdded()) {
                         com.google.android.gms.internal.consent_sdk.b_2 binding = rssFeedItemsFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        X7.j.c(binding);
                         ((SwipeRefreshLayout) binding.i).setRefreshing(false);
                         com.google.android.gms.internal.consent_sdk.b_2 binding2 = rssFeedItemsFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+                        X7.j.c(binding2);
                         ((CardView) binding2.b).setVisibility(0);
                         com.google.android.gms.internal.consent_sdk.b_2 binding3 = rssFeedItemsFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
+                        X7.j.c(binding3);
                         ((TextView) binding3.a).setText(this.message);
                     }
                 }
@@ -128,13 +128,13 @@ public final class UiUpdateRunnable implements Runnable {
                     RssFeedItemsFragment rssFeedItemsFragment = this.fragment;
                     if (rssFeedItemsFragment.isAdded()) {
                         com.google.android.gms.internal.consent_sdk.b_2 binding = rssFeedItemsFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        X7.j.c(binding);
                         ((SwipeRefreshLayout) binding.i).setRefreshing(false);
                         com.google.android.gms.internal.consent_sdk.b_2 binding2 = rssFeedItemsFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+                        X7.j.c(binding2);
                         ((CardView) binding2.b).setVisibility(0);
                         com.google.android.gms.internal.consent_sdk.b_2 binding3 = rssFeedItemsFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
+                        X7.j.c(binding3);
                         ((TextView) binding3.a).setText(this.message);
                     }
                 }
@@ -146,13 +146,13 @@ public final class UiUpdateRunnable implements Runnable {
                     RssFeedItemsFragment rssFeedItemsFragment = this.fragment;
                     if (rssFeedItemsFragment.isAdded()) {
                         com.google.android.gms.internal.consent_sdk.b_2 binding = rssFeedItemsFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        X7.j.c(binding);
                         ((SwipeRefreshLayout) binding.i).setRefreshing(false);
                         com.google.android.gms.internal.consent_sdk.b_2 binding2 = rssFeedItemsFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+                        X7.j.c(binding2);
                         ((CardView) binding2.b).setVisibility(0);
                         com.google.android.gms.internal.consent_sdk.b_2 binding3 = rssFeedItemsFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
+                        X7.j.c(binding3);
                         ((TextView) binding3.a).setText(this.message);
                     }
                 }

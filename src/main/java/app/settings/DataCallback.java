@@ -22,7 +22,7 @@ public final class DataCallback implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object value) {
         // Delivers the data if the session is still current, then posts the finish callback to the main thread.
         String data = (String) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        X7.j.f("data", data);
         // Data for a stale session is dropped, but the finish action is still posted, so it runs
         // on both paths.
         if (session.isCurrentSession(requestId)) {
@@ -32,6 +32,6 @@ public final class DataCallback implements kotlin.jvm.functions.Function1 {
         kotlin.jvm.functions.Function0 unlockCallback = this.onDone;
         DispatchRunnable runnable = new DispatchRunnable(11, unlockCallback);
         handler.post(runnable);
-        return kotlin.Unit.INSTANCE;
+        return I7.x_2.a;
     }
 }

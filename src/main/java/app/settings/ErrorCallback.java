@@ -19,10 +19,10 @@ public final class ErrorCallback implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object value) {
         // Passes on the error, as long as this is still the current session.
         String errorMessage = (String) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        X7.j.f("errorMessage", errorMessage);
         if (session.isCurrentSession(requestId)) {
             messageCallback.a(errorMessage);
         }
-        return kotlin.Unit.INSTANCE;
+        return I7.x_2.a;
     }
 }

@@ -6,7 +6,6 @@ import android.os.LocaleList;
 import android.util.Log;
 
 import kotlin.jvm.functions.Function1;
-import kotlinx.serialization.DeserializationStrategy;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;

@@ -72,7 +72,7 @@ public final class IoErrorRunnable implements Runnable {
         String emptyMessage2 = "";
         if (activity2 != null) {
             emptyMessage2 = activity2.getString(R.string.request_error_data_communication_problem, message2);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyMessage2, "getString(...)");
+            X7.j.e("getString(...)", emptyMessage2);
         }
         callback3.invoke(emptyMessage2);
     }

@@ -53,7 +53,7 @@ public final class JsonErrorRunnable implements Runnable {
             // "500".
             JSONObject json = new JSONObject(result);
             String string = json.getString("message");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            X7.j.e("getString(...)", string);
             message = string;
         } catch (JSONException e) {
             Object[] args = {String.valueOf(clientResponse.code())};
@@ -61,7 +61,7 @@ public final class JsonErrorRunnable implements Runnable {
             String emptyMessage = "";
             if (activity != null) {
                 emptyMessage = activity.getString(R.string.request_error_data_communication_problem, args);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyMessage, "getString(...)");
+                X7.j.e("getString(...)", emptyMessage);
             }
             message = emptyMessage;
         }

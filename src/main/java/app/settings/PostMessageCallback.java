@@ -33,7 +33,7 @@ public final class PostMessageCallback implements kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // Posts the message to the main thread, where it is delivered only if the session is still current.
         String message = (String) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        X7.j.f("message", message);
         // Posting to the main looper means the callback runs on the main thread, whichever thread
         // calls this.
         Handler handler = new Handler(Looper.getMainLooper());
@@ -44,6 +44,6 @@ public final class PostMessageCallback implements kotlin.jvm.functions.Function1
         kotlin.jvm.functions.Function0 unlockCallback = this.onDone;
         boolean isForward = this.forward;
         handler.post(new FinishRunnable(session, requestId, uiCallback, message, unlockCallback, isForward, messagePath));
-        return kotlin.Unit.INSTANCE;
+        return I7.x_2.a;
     }
 }

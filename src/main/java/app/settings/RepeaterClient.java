@@ -88,7 +88,7 @@ public final class RepeaterClient extends WebSocketListener {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(5L, unit);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
+        X7.j.f("unit", unit);
         builder.pingInterval(5L, unit);
         builder.readTimeout(60L, unit);
         builder.writeTimeout(60L, unit);
@@ -105,8 +105,8 @@ public final class RepeaterClient extends WebSocketListener {
      */
     public static final String encodeMessage(UUID uuid, String str) {
         UUID uuid2 = ServerStore.instance.uuid;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid2, "source");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "target");
+        X7.j.f("source", uuid2);
+        X7.j.f("target", uuid);
         WebSocketProtocolForward webSocketProtocolForward = new WebSocketProtocolForward();
         webSocketProtocolForward.source = uuid2;
         webSocketProtocolForward.target = uuid;
@@ -134,10 +134,10 @@ public final class RepeaterClient extends WebSocketListener {
         jSONObject.put("request_content", str4);
         jSONObject.put("callback_index", callbackIndex);
         String string = jSONObject.toString();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        X7.j.e("toString(...)", string);
         JniHelper jniHelper = JniHelper.instance;
         byte[] bytes = string.getBytes(kotlin.text.Charsets.UTF_8);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        X7.j.e("getBytes(...)", bytes);
         return jniHelper.nativeAESEncryptCFB(str3, bytes);
     }
 
@@ -148,15 +148,15 @@ public final class RepeaterClient extends WebSocketListener {
      */
     public static final UUID parseUuid(String str) {
         String strSubstring = str.substring(0, 8);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
+        X7.j.e("substring(...)", strSubstring);
         String strSubstring2 = str.substring(8, 12);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
+        X7.j.e("substring(...)", strSubstring2);
         String strSubstring3 = str.substring(12, 16);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strSubstring3, "substring(...)");
+        X7.j.e("substring(...)", strSubstring3);
         String strSubstring4 = str.substring(16, 20);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strSubstring4, "substring(...)");
+        X7.j.e("substring(...)", strSubstring4);
         String strSubstring5 = str.substring(20, 32);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strSubstring5, "substring(...)");
+        X7.j.e("substring(...)", strSubstring5);
         StringBuilder sb = new StringBuilder();
         sb.append(strSubstring);
         sb.append("-");
@@ -175,7 +175,7 @@ public final class RepeaterClient extends WebSocketListener {
             } catch (IllegalArgumentException unused) {
             }
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNull(uuidFromString);
+        X7.j.c(uuidFromString);
         return uuidFromString;
     }
 
@@ -187,9 +187,9 @@ public final class RepeaterClient extends WebSocketListener {
         String name = messageType.name();
         Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = name.getBytes(charset);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        X7.j.e("getBytes(...)", bytes);
         byte[] bytes2 = str.getBytes(charset);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
+        X7.j.e("getBytes(...)", bytes2);
         // A missing payload is sent as zero length, so the header still carries all three fields.
         if (bArr == null) {
             bArr = new byte[0];
@@ -219,7 +219,7 @@ public final class RepeaterClient extends WebSocketListener {
         int size = arrayList.size();
         for (int index = 0; index < size; index++) {
             RepeaterService service = (RepeaterService) arrayList.get(index);
-            if (kotlin.jvm.internal.Intrinsics.areEqual(service.info.id, uuid)) {
+            if (X7.j.a(service.info.id, uuid)) {
                 return service;
             }
         }
@@ -227,7 +227,7 @@ public final class RepeaterClient extends WebSocketListener {
     }
 
     public final void I(WebSocket webSocket, int code, String reason) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reason, "reason");
+        X7.j.f("reason", reason);
         Log.d("RepeaterAPI", "Closed : " + code + " " + reason);
         // Only the exact reason NOT_VIP maps to VipInactivated. Every other close maps to None, so
         // no reconnect follows from here.
@@ -261,9 +261,9 @@ public final class RepeaterClient extends WebSocketListener {
                         Json json = JsonHolder.json;
                         result = (ApiResultHttpsCertGet) json.decodeFromString(ApiResultHttpsCertGet.Companion.serializer(), content);
                     } catch (Throwable e) {
-                        result = kotlin.ResultKt.createFailure(e);
+                        result = I7.a_2.b(e);
                     }
-                    if (!(result instanceof kotlin.Result.Failure)) {
+                    if (!(result instanceof I7.i_2)) {
                         ApiResultHttpsCertGet certResult = (ApiResultHttpsCertGet) result;
                         // Rejects an empty version or one below 1.73 when compared as floats, e.g.
                         // 1.8 passes and 1.7 fails. A non-numeric version throws
@@ -277,8 +277,8 @@ public final class RepeaterClient extends WebSocketListener {
                         }
                         String inviteToken = service.inviteToken;
                         String cert = certResult.cert;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cert, "cert");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteToken, "invite_token");
+                        X7.j.f("cert", cert);
+                        X7.j.f("invite_token", inviteToken);
                         // The certificate is accepted only when the hash of the fixed prefix plus
                         // cert equals the service's invite token. A mismatch fails the callback
                         // before anything is sent.
@@ -296,13 +296,13 @@ public final class RepeaterClient extends WebSocketListener {
                         request.put("token", service.inviteToken);
                         JniHelper jniHelper = JniHelper.instance;
                         String requestText = request.toString();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestText, "toString(...)");
+                        X7.j.e("toString(...)", requestText);
                         byte[] bytes = requestText.getBytes(kotlin.text.Charsets.UTF_8);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                        X7.j.e("getBytes(...)", bytes);
                         String encrypted = Base64.encodeToString(jniHelper.nativeRSAEncrypt(cert, bytes), 3);
                         String target = encodeMessage(uuid, "invite");
                         String token = service.inviteToken;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(encrypted);
+                        X7.j.c(encrypted);
                         // The invite token is passed both as request_token and as the key
                         // argument. callbackIndex travels along so the device_token reply reaches
                         // the same callback.
@@ -310,12 +310,12 @@ public final class RepeaterClient extends WebSocketListener {
                         ByteString frame = buildFrame(MessageType.Forward, target, payload);
                         WebSocket socket = this.webSocket;
                         if (socket == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_wsSocket");
+                            X7.j.m("_wsSocket");
                             throw null;
                         }
                         socket.send(frame);
                     }
-                    Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+                    Throwable error = I7.j.a(result);
                     if (error != null) {
                         String message = error.getMessage();
                         if (message != null) {
@@ -331,7 +331,7 @@ public final class RepeaterClient extends WebSocketListener {
                     byte[] encrypted = Base64.decode(content, 3);
                     JniHelper jniHelper = JniHelper.instance;
                     String key = ServerStore.instance.token;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(encrypted);
+                    X7.j.c(encrypted);
                     byte[] decrypted = jniHelper.nativeAESDecryptCFB(key, encrypted);
                     Charset charset = kotlin.text.Charsets.UTF_8;
                     String decryptedText = new String(decrypted, charset);
@@ -340,9 +340,9 @@ public final class RepeaterClient extends WebSocketListener {
                         Json json = JsonHolder.json;
                         result = (ApiResultDeviceTokenGet) json.decodeFromString(ApiResultDeviceTokenGet.Companion.serializer(), decryptedText);
                     } catch (Throwable e) {
-                        result = kotlin.ResultKt.createFailure(e);
+                        result = I7.a_2.b(e);
                     }
-                    if (!(result instanceof kotlin.Result.Failure)) {
+                    if (!(result instanceof I7.i_2)) {
                         ApiResultDeviceTokenGet tokenResult = (ApiResultDeviceTokenGet) result;
                         String deviceToken = tokenResult.deviceToken;
                         // A missing device token fails the callback with the same message as an
@@ -365,28 +365,28 @@ public final class RepeaterClient extends WebSocketListener {
                         kotlin.jvm.internal.Ref.ObjectRef serverRef = new kotlin.jvm.internal.Ref.ObjectRef();
                         serverRef.element = new Server();
                         String address = tokenResult.address;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "<set-?>");
+                        X7.j.f("<set-?>", address);
                         ((Server) serverRef.element).id = address;
                         String serverKey = tokenResult.key;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverKey, "<set-?>");
+                        X7.j.f("<set-?>", serverKey);
                         ((Server) serverRef.element).deviceKey = serverKey;
                         String inviteToken = service.inviteToken;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteToken, "<set-?>");
+                        X7.j.f("<set-?>", inviteToken);
                         ((Server) serverRef.element).inviteToken = inviteToken;
                         String serverName = tokenResult.name;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverName, "<set-?>");
+                        X7.j.f("<set-?>", serverName);
                         ((Server) serverRef.element).name = serverName;
                         String serviceToken = service.deviceToken;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceToken, "<set-?>");
+                        X7.j.f("<set-?>", serviceToken);
                         ((Server) serverRef.element).deviceToken = serviceToken;
                         String displayName = service.info.welcomeEncrypted;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "<set-?>");
+                        X7.j.f("<set-?>", displayName);
                         ((Server) serverRef.element).welcomeEncrypted = displayName;
                         // Posted to the main looper, so the callback completes on the main thread
                         // with the Server serialized to JSON.
                         new Handler(Looper.getMainLooper()).post(new CallbackRunnable(service, callbackIndex, serverRef, 0));
                     }
-                    Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+                    Throwable error = I7.j.a(result);
                     if (error != null) {
                         String message = error.getMessage();
                         if (message != null) {
@@ -420,7 +420,7 @@ public final class RepeaterClient extends WebSocketListener {
      * are still waiting.
      */
     public final void K(WebSocket webSocket, Throwable e5) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        X7.j.f("webSocket", webSocket);
         Log.d("RepeaterAPI", "Error : " + e5.getMessage());
         disconnect(ConnectionError.ConnectionFailed);
         if (this.connectionState == ConnectionState.Offline && !this.pendingCallbacks.isEmpty()) {
@@ -440,7 +440,7 @@ public final class RepeaterClient extends WebSocketListener {
                 elapsedTime = jMin + " sec";
             } else {
                 elapsedTime = DateUtils.formatElapsedTime(jMin);
-                kotlin.jvm.internal.Intrinsics.checkNotNull(elapsedTime);
+                X7.j.c(elapsedTime);
             }
             Log.d("RepeaterAPI", "Reconnect after " + elapsedTime);
             // Seconds to milliseconds, e.g. the 3600 cap waits 3,600,000 ms.
@@ -482,7 +482,7 @@ public final class RepeaterClient extends WebSocketListener {
         JniHelper jniHelper = JniHelper.instance;
         String str = ServerStore.instance.token;
         byte[] bytes = "welcome".getBytes(kotlin.text.Charsets.UTF_8);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        X7.j.e("getBytes(...)", bytes);
         // The word welcome is encrypted with the device token and sent Base64-encoded as
         // WelcomeEncrypted.
         byte[] bArrNativeAESEncryptCFB = jniHelper.nativeAESEncryptCFB(str, bytes);
@@ -501,7 +501,7 @@ public final class RepeaterClient extends WebSocketListener {
         jSONObject2.put("UserID", String.valueOf(userProfile != null ? userProfile.userId : null));
         jSONObject2.put("userCardServer", String.valueOf(SettingsBackupManager.instance.locale));
         String string = jSONObject2.toString();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        X7.j.e("toString(...)", string);
         ByteString frame = buildFrame(MessageType.Login, string, null);
         webSocket.send(frame);
     }

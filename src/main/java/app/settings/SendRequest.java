@@ -56,7 +56,7 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
         // The argument is the finish action passed in by the queue. Both callbacks carry it, so
         // each outcome leads back to it.
         kotlin.jvm.functions.Function0 finish = (kotlin.jvm.functions.Function0) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finish, "finish");
+        X7.j.f("finish", finish);
         PostMessageCallback messageCallback = new PostMessageCallback(session, requestId, onSuccess, finish, forward, path);
         DataCallback dataCallback = new DataCallback(session, requestId, onFailure, finish);
         // The queue's pending id is read before anything is sent. The certificate callbacks are
@@ -86,20 +86,20 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                 // to the error callback or to the retry action, which sends the original request.
                 session.postRequent("https_cert/get", payload, errorCallback, "api", task);
             }
-            return kotlin.Unit.INSTANCE;
+            return I7.x_2.a;
         } else {
             // Connected and restored: send the request through the repeater.
             RepeaterClient foo = RepeaterClient.INSTANCE;
             String apiToken = session.apiToken;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiToken, "apiToken");
+            X7.j.f("apiToken", apiToken);
             // Any state other than Online fails at once with the offline message, without
             // registering a callback or starting a timeout.
             if (foo.connectionState != ConnectionState.Online) {
                 Activity context5 = JniHelper.instance.activity;
                 // Without an activity the message stays empty, but the failure is still reported.
-                String offlineMsg = ""; if (context5 != null) { offlineMsg = context5.getString(R.string.api_error_local_device_offline, new Object[0]); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(offlineMsg, "getString(...)"); }
+                String offlineMsg = ""; if (context5 != null) { offlineMsg = context5.getString(R.string.api_error_local_device_offline, new Object[0]); X7.j.e("getString(...)", offlineMsg); }
                 messageCallback.a(offlineMsg);
-                return kotlin.Unit.INSTANCE;
+                return I7.x_2.a;
             } else {
                 // RepeaterClient is also connected.
                 String str3 = "";
@@ -113,14 +113,14 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                         RepeaterService rs = foo.findRequest(uuid);
                         if (rs == null) {
                             Activity context6 = JniHelper.instance.activity;
-                            String noRemoteMsg = ""; if (context6 != null) { noRemoteMsg = context6.getString(R.string.api_error_no_remote_device_configured, new Object[0]); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noRemoteMsg, "getString(...)"); }
+                            String noRemoteMsg = ""; if (context6 != null) { noRemoteMsg = context6.getString(R.string.api_error_no_remote_device_configured, new Object[0]); X7.j.e("getString(...)", noRemoteMsg); }
                             messageCallback.a(noRemoteMsg);
-                            return kotlin.Unit.INSTANCE;
+                            return I7.x_2.a;
                         } else if (!rs.connected) {
                             Activity context9 = JniHelper.instance.activity;
-                            String notConnectedMsg = ""; if (context9 != null) { notConnectedMsg = context9.getString(2132017335, new Object[0]); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notConnectedMsg, "getString(...)"); }
+                            String notConnectedMsg = ""; if (context9 != null) { notConnectedMsg = context9.getString(2132017335, new Object[0]); X7.j.e("getString(...)", notConnectedMsg); }
                             messageCallback.a(notConnectedMsg);
-                            return kotlin.Unit.INSTANCE;
+                            return I7.x_2.a;
                         } else {
                             // Have the connected RepeaterService for the required UUID; send the api request.
                             Handler handler = new Handler(Looper.getMainLooper());
@@ -146,31 +146,31 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                                 // "/api/tasks/get".
                                 String routePath = "/" + apiName + "/" + path;
                                 UUID uuid3 = foo.uuid;
-                                kotlin.jvm.internal.Intrinsics.checkNotNull(uuid3);
+                                X7.j.c(uuid3);
                                 String messageOut = RepeaterClient.encodeMessage(uuid3, "device");
-                                kotlin.jvm.internal.Intrinsics.checkNotNull(foo.uuid);
+                                X7.j.c(foo.uuid);
                                 // The stored settings token is used as the encryption key.
                                 String key = Settings2.instance.token;
-                                String json = body.toString(); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+                                String json = body.toString(); X7.j.e("toString(...)", json);
                                 byte[] encrypted = RepeaterClient.encryptRequest(feedStub.element, routePath, apiToken, key, json);
                                 okio.ByteString frame2 = RepeaterClient.buildFrame(MessageType.Forward, messageOut, encrypted);
                                 okhttp3.WebSocket ws = foo.webSocket;
                                 if (ws == null) {
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_wsSocket");
+                                    X7.j.m("_wsSocket");
                                     throw null;
                                 } else {
                                     // True means the socket took the frame. The reply then arrives
                                     // through the registered callbacks.
                                     if (ws.send(frame2)) {
-                                        return kotlin.Unit.INSTANCE;
+                                        return I7.x_2.a;
                                     }
                                     int callbackId = feedStub.element;
                                     Context context7 = JniHelper.instance.activity;
-                                    if (context7 != null) { str3 = context7.getString(R.string.api_error_local_device_offline, new Object[0]); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str3, "getString(...)"); }
+                                    if (context7 != null) { str3 = context7.getString(R.string.api_error_local_device_offline, new Object[0]); X7.j.e("getString(...)", str3); }
                                     // A frame the socket refuses fails the registered callback
                                     // with the offline message.
                                     rs.failCallback(callbackId, str3);
-                                    return kotlin.Unit.INSTANCE;
+                                    return I7.x_2.a;
                                 }
                             } catch (RuntimeException e) {
                                 // A runtime failure while building or sending is reported through
@@ -178,7 +178,7 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                                 // "RuntimeException".
                                 String emptyMessage2 = e.getMessage(); if (emptyMessage2 == null) { emptyMessage2 = "RuntimeException"; }
                                 rs.failCallback(feedStub.element, emptyMessage2);
-                                return kotlin.Unit.INSTANCE;
+                                return I7.x_2.a;
                             } catch (JSONException e) {
                                 // JSON exceptions are not reported to the callback; they leave
                                 // this method unchanged.
@@ -189,9 +189,9 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                 }
                 // Not logged in or no device selected: report that no remote device is configured.
                 Activity context8 = JniHelper.instance.activity;
-                String noRepMsg = ""; if (context8 != null) { noRepMsg = context8.getString(R.string.api_error_no_remote_device_configured, new Object[0]); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noRepMsg, "getString(...)"); }
+                String noRepMsg = ""; if (context8 != null) { noRepMsg = context8.getString(R.string.api_error_no_remote_device_configured, new Object[0]); X7.j.e("getString(...)", noRepMsg); }
                 messageCallback.a(noRepMsg);
-                return kotlin.Unit.INSTANCE;
+                return I7.x_2.a;
             }
         }
     }

@@ -35,7 +35,7 @@ public final class TaskRunnable implements Runnable {
                     SerialTaskQueue queue = session.session;
                     kotlin.jvm.functions.Function1 operation = (kotlin.jvm.functions.Function1) this.payload;
                     queue.getClass();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "operation");
+                    X7.j.f("operation", operation);
                     queue.queue.addLast(operation);
                     queue.drainQueue();
                 }

@@ -30,7 +30,7 @@ public final class UiErrorCallback implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 0:
                 String errorMessage = (String) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+                X7.j.f("errorMessage", errorMessage);
                 Handler handler = new Handler(Looper.getMainLooper());
                 TaskLoadAction requestedListener = (TaskLoadAction) this.listener;
                 ApiClient session = this.session;
@@ -38,10 +38,10 @@ public final class UiErrorCallback implements kotlin.jvm.functions.Function1 {
                 // The general constructor puts the load action in target and the message in value,
                 // which is what UiRunnable kind 0 casts them to.
                 handler.post(new UiRunnable(session, requestId, requestedListener, errorMessage, 0));
-                return kotlin.Unit.INSTANCE;
+                return I7.x_2.a;
             case 1:
                 String errorMessage2 = (String) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage2, "errorMessage");
+                X7.j.f("errorMessage", errorMessage2);
                 Handler handler2 = new Handler(Looper.getMainLooper());
                 ApiClient session2 = this.session;
                 long requestId2 = this.requestId;
@@ -49,10 +49,10 @@ public final class UiErrorCallback implements kotlin.jvm.functions.Function1 {
                 // This maps to UiRunnable kind 1, which shows a toast only while the session is
                 // current.
                 handler2.post(new UiRunnable(session2, requestId2, errorMessage2, requestedListener2, 1));
-                return kotlin.Unit.INSTANCE;
+                return I7.x_2.a;
             default:
                 String errorMessage3 = (String) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage3, "errorMessage");
+                X7.j.f("errorMessage", errorMessage3);
                 Handler handler3 = new Handler(Looper.getMainLooper());
                 ApiClient session3 = this.session;
                 long requestId3 = this.requestId;
@@ -60,7 +60,7 @@ public final class UiErrorCallback implements kotlin.jvm.functions.Function1 {
                 // The RemotesFragment case maps to UiRunnable kind 8, which shows the message
                 // inside the fragment.
                 handler3.post(new UiRunnable(session3, requestId3, errorMessage3, requestedListener3, 8));
-                return kotlin.Unit.INSTANCE;
+                return I7.x_2.a;
         }
     }
 }

@@ -86,7 +86,7 @@ import recycler.LayoutParams;
 
 import registry.AdUnitRegistry;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import scheduling.TaskRunner;
 

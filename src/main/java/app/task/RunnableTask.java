@@ -22,7 +22,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
-import android.view.View;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import java.io.InputStream;

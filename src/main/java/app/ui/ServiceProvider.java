@@ -146,7 +146,7 @@ public final class ServiceProvider implements Function0 {
                 ApiResultTasksDelete.Companion companion = ApiResultTasksDelete.Companion;
                 // Cases 18, 21, 22 and 27 all wrap the same element serializer, so a change to it
                 // affects every one of them.
-                return new ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
+                return new ArrayListSerializer(w8.a0_2.a);
             }
             case 19: {
                 ApiResultTasksFilter.Companion companion = ApiResultTasksFilter.Companion;
@@ -160,11 +160,11 @@ public final class ServiceProvider implements Function0 {
                 // Cases 20, 21 and 22 all touch ApiResultTasksGet, but only 20 wraps
                 // TaskSerializer.
                 ApiResultTasksGet.Companion companion = ApiResultTasksGet.Companion;
-                return new ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
+                return new ArrayListSerializer(w8.a0_2.a);
             }
             case 22: {
                 ApiResultTasksGet.Companion companion = ApiResultTasksGet.Companion;
-                return new ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
+                return new ArrayListSerializer(w8.a0_2.a);
             }
             case 23: {
                 ApiResultTasksSort.Companion companion = ApiResultTasksSort.Companion;
@@ -179,7 +179,7 @@ public final class ServiceProvider implements Function0 {
             case 26:
                 return new ArrayListSerializer(NativeUpnpDeviceSerializer.INSTANCE);
             case 27:
-                return new ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
+                return new ArrayListSerializer(w8.a0_2.a);
             case 28:
                 return new ArrayListSerializer(SnapshotUrlSerializer.INSTANCE);
             // Any index outside 0 to 28 lands here, so an out-of-range index silently yields this

@@ -51,7 +51,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             case 0:
             {
                 ActivityResult resultData = result;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultData, "result");
+                X7.j.f("result", resultData);
                 // Only result code -1 (Activity.RESULT_OK) that also carries an Intent goes on.
                 if (resultData.getResultCode() == -1)
                 {
@@ -80,7 +80,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 {
                     final RemotesQrscanFragment that = (RemotesQrscanFragment) owner;
                     ContentResolver contentResolver = that.requireContext().getContentResolver();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                    X7.j.e("getContentResolver(...)", contentResolver);
                     Bitmap bitmap = null;
 
                     try
@@ -138,7 +138,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             default:
             {
                 ActivityResult resultData = result;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultData, "result");
+                X7.j.f("result", resultData);
                 RssFeedItemsFragment that = (RssFeedItemsFragment) owner;
                 ChipFilterCallback filterCallback = that.filterCallback;
                 BooleanCallback filterDialogHelper = that.filterDialogHelper;

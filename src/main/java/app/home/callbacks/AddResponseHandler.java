@@ -48,16 +48,16 @@ public final class AddResponseHandler implements kotlin.jvm.functions.Function1 
             Json json = JsonHolder.json;
             result = json.decodeFromString(ApiResultConfigNewTaskGet.Companion.serializer(), rawResult);
         } catch (Throwable e) {
-            result = kotlin.ResultKt.createFailure(e);
+            result = I7.a_2.b(e);
         }
 
         // resultRef is replaced only on a successful parse; on failure errorRef carries the
         // message instead, or stays empty with no activity.
-        if (!(result instanceof kotlin.Result.Failure)) {
+        if (!(result instanceof I7.i_2)) {
             resultRef.element = result;
         }
 
-        Throwable exception = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+        Throwable exception = I7.j.a(result);
         if (exception != null) {
             Log.e("GlobalUserApi", "API: json data format error: ", exception);
             Object[] obj = new Object[0];
@@ -69,6 +69,6 @@ public final class AddResponseHandler implements kotlin.jvm.functions.Function1 
                 store, taskId, errorRef, resultRef, rawResult,
                 fragment, label, url));
 
-        return kotlin.Unit.INSTANCE;
+        return I7.x_2.a;
     }
 }

@@ -56,9 +56,9 @@ public final class AddResultTask implements Runnable {
             // Second parse only for the version; a failure here is ignored.
             commonResult = json.decodeFromString(ApiResultCommon.Companion.serializer(), rawJson);
         } catch (Throwable e) {
-            commonResult = kotlin.ResultKt.createFailure(e);
+            commonResult = I7.a_2.b(e);
         }
-        if (!(commonResult instanceof kotlin.Result.Failure)) {
+        if (!(commonResult instanceof I7.i_2)) {
             ApiResultCommon common = (ApiResultCommon) commonResult;
             store.session.updateVersion(common.version, taskId);
         }
@@ -106,7 +106,7 @@ public final class AddResultTask implements Runnable {
 
             // For server_local the server's save folders are discarded and replaced by up to three
             // local ones; any entry whose path is empty is left out, so the list can end up empty.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(NativeState.getServerType(), "server_local")) {
+            if (X7.j.a(NativeState.getServerType(), "server_local")) {
                 settings = nativeState.settings;
                 List<SaveFolder> saveFolders = settings.saveFolders;
                 // Clears the list held by the parsed settings object itself.
@@ -116,7 +116,7 @@ public final class AddResultTask implements Runnable {
 
                 List<SaveFolder> parentList;
                 String path;
-                if (!kotlin.text.StringsKt.isBlank(s.localPath)) {
+                if (!f8.m_2.m0(s.localPath)) {
                      settings = nativeState.settings;
                      parentList = settings.saveFolders;
                      path = s.localPath;
@@ -132,7 +132,7 @@ public final class AddResultTask implements Runnable {
                     parentList.add(new SaveFolder(path, displayName));
                 }
 
-                if (!kotlin.text.StringsKt.isBlank(System1.getDownloadsDirPrivate())) {
+                if (!f8.m_2.m0(System1.getDownloadsDirPrivate())) {
                     settings = nativeState.settings;
                     parentList = settings.saveFolders;
                     String downloadsDirPrivate = System1.getDownloadsDirPrivate();
@@ -145,7 +145,7 @@ public final class AddResultTask implements Runnable {
                     parentList.add(new SaveFolder(downloadsDirPrivate, privateLabel));
                 }
 
-                if (!kotlin.text.StringsKt.isBlank(System1.getDownloadsDirPrivateSdcard())) {
+                if (!f8.m_2.m0(System1.getDownloadsDirPrivateSdcard())) {
                     settings = nativeState.settings;
                     parentList = settings.saveFolders;
                     String downloadsDirPrivate2 = System1.getDownloadsDirPrivateSdcard();

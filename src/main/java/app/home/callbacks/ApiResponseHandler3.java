@@ -54,7 +54,7 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
         String text = (String) extra;
         // Mode 0 receives an error text, so it forwards it without parsing.
         new Handler(Looper.getMainLooper()).post(new AddFragmentErrorTask(taskId, owner, addFragment, errorMessage, text));
-        return kotlin.Unit.INSTANCE;
+        return I7.x_2.a;
       }
       case 1:
       {
@@ -70,15 +70,15 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
           obj2 = json.decodeFromString(ApiResultTaskDelete.Companion.serializer(), response);
         } catch (Throwable e) {
           // The exception is kept as a failure value, so the exceptionOrNull check below returns it instead of null.
-          obj2 = kotlin.ResultKt.createFailure(e);
+          obj2 = I7.a_2.b(e);
         }
         // Only a successful decode overwrites the ref. On failure it keeps what newResultRef put
         // there.
-        if (!(obj2 instanceof kotlin.Result.Failure)) {
+        if (!(obj2 instanceof I7.i_2)) {
           objectRef.element = obj2;
         }
 
-        Throwable error = (obj2 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj2).exception : null);
+        Throwable error = I7.j.a(obj2);
         if (error != null) {
           StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
           Activity activity = JniHelper.instance.activity;
@@ -92,7 +92,7 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
         TaskFragment taskFragment = (TaskFragment) fragment;
         // The raw response goes along with the parsed ref and the error text.
         new Handler(Looper.getMainLooper()).post(new ApiResultTask2(owner, taskId, objectRef2, objectRef, response, taskFragment, text));
-        return kotlin.Unit.INSTANCE;
+        return I7.x_2.a;
       }
       case 2:
       {
@@ -107,13 +107,13 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
           // Same flow as mode 1, decoding a device-token result.
           obj2 = json.decodeFromString(ApiResultDeviceTokenGet.Companion.serializer(), response);
         } catch (Throwable e) {
-          obj2 = kotlin.ResultKt.createFailure(e);
+          obj2 = I7.a_2.b(e);
         }
-        if (!(obj2 instanceof kotlin.Result.Failure)) {
+        if (!(obj2 instanceof I7.i_2)) {
           objectRef.element = obj2;
         }
 
-        Throwable error = (obj2 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj2).exception : null);
+        Throwable error = I7.j.a(obj2);
         if (error != null) {
           StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
           Activity activity = JniHelper.instance.activity;
@@ -125,7 +125,7 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
         Server server = (Server) extra;
         RemotesFragment remotesFragment = (RemotesFragment) fragment;
         new Handler(Looper.getMainLooper()).post(new ApiResultTask2(owner, taskId, objectRef2, objectRef, response, remotesFragment, server, 1));
-        return kotlin.Unit.INSTANCE;
+        return I7.x_2.a;
       }
       default:
       {
@@ -140,13 +140,13 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
           // Same flow, decoding a new-task config result.
           obj2 = json.decodeFromString(ApiResultConfigNewTaskGet.Companion.serializer(), response);
         } catch (Throwable e) {
-          obj2 = kotlin.ResultKt.createFailure(e);
+          obj2 = I7.a_2.b(e);
         }
-        if (!(obj2 instanceof kotlin.Result.Failure)) {
+        if (!(obj2 instanceof I7.i_2)) {
           objectRef.element = obj2;
         }
 
-        Throwable error = (obj2 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj2).exception : null);
+        Throwable error = I7.j.a(obj2);
         if (error != null) {
           StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
           Activity activity = JniHelper.instance.activity;
@@ -158,7 +158,7 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
         kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) extra;
         RssFeedItemsFragment rssFragment = (RssFeedItemsFragment) fragment;
         new Handler(Looper.getMainLooper()).post(new ApiResultTask2(owner, taskId, objectRef2, objectRef, response, rssFragment, callback, 2));
-        return kotlin.Unit.INSTANCE;
+        return I7.x_2.a;
       }
     }
   }

@@ -6,7 +6,6 @@ import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import app.settings.UiErrorCallback;
 import kotlin.Result.Failure;
-import kotlin.Result;
 import app.models.ApiResultCommon;
 import app.models.ApiResultTasksFilter;
 import app.models.ApiResultTasksSort;

@@ -3,7 +3,6 @@ package app.home.callbacks;
 import kotlinx.serialization.json.Json;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;

@@ -1,6 +1,5 @@
 package app.home.callbacks;
 
-import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;

@@ -20,12 +20,12 @@ public final class EventSender implements kotlin.jvm.functions.Function1 {
             case 0: {
                 MessageListener listener = (MessageListener) o;
                 listener.onMessage(message);
-                return kotlin.Unit.INSTANCE;
+                return I7.x_2.a;
             }
             default: {
                 MessageListener receiver = (MessageListener) o;
                 receiver.onMessage(message);
-                return kotlin.Unit.INSTANCE;
+                return I7.x_2.a;
             }
         }
     }

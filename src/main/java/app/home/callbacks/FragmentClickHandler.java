@@ -67,10 +67,10 @@ public final class FragmentClickHandler implements View.OnClickListener
             case 2:
             {
                 String clipboardText = System1.getClipboardText();
-                if (!(kotlin.text.StringsKt.isBlank((CharSequence) clipboardText)))
+                if (!(f8.m_2.m0((CharSequence) clipboardText)))
                 {
                     SettingsBinding binding = this.fragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    X7.j.c(binding);
                     binding.textInput.setText(clipboardText);
                 }
                 return;
@@ -108,7 +108,7 @@ public final class FragmentClickHandler implements View.OnClickListener
                     Object[] menuItems = new String[0];
                     for (SaveFolder saveFolder : (List<SaveFolder>) NativeState.INSTANCE.settings.folders)
                     {
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(saveFolder.display, saveFolder.path))
+                        if (!X7.j.a(saveFolder.display, saveFolder.path))
                         {
                             String displayPath = TextFormat.concat(saveFolder.display, ":\n", saveFolder.path);
                             int length = menuItems.length;
@@ -135,7 +135,7 @@ public final class FragmentClickHandler implements View.OnClickListener
 
                     // The option with DialogClickListener(that, 1) is added only when the server
                     // type is "server_local".
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(NativeState.getServerType(), "server_local"))
+                    if (X7.j.a(NativeState.getServerType(), "server_local"))
                         builder.setNeutralButton(StringResolver.getFormattedString(new Object[0], 2132017732), new DialogClickListener(that, 1));
 
                     builder.show();
@@ -146,7 +146,7 @@ public final class FragmentClickHandler implements View.OnClickListener
             default:
             {
                 SettingsBinding binding = this.fragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                X7.j.c(binding);
 
                 // Reuses actionButton's own click handling rather than duplicating it.
                 binding.actionButton.performClick();

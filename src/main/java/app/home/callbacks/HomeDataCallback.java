@@ -58,27 +58,27 @@ public final class HomeDataCallback implements kotlin.jvm.functions.Function1, H
 		switch (this.variant) {
 			case 0: {
 				String message = (String) result;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+				X7.j.f("message", message);
 				// A stale request, or a fragment failing z(), leaves the screen untouched. The
-				// binding is null-checked once; the later Intrinsics.checkNotNull calls re-read the same field.
+				// binding is null-checked once; the later X7.j.c calls re-read the same field.
 				if (HomeFragment.isRequestCurrent(this.homeFragment, this.requestId, this.repository, this.ownerId, this.sequence, this.filter) && this.homeFragment.isAdded()) {
 					HomeBinding binding = this.homeFragment.binding;
 					if (binding != null) {
 						((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
 						HomeBinding binding2 = this.homeFragment.binding;
-						kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+						X7.j.c(binding2);
 						((CardView) binding2.errorCard).setVisibility(0);
 						HomeBinding binding3 = this.homeFragment.binding;
-						kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
+						X7.j.c(binding3);
 						binding3.errorText.setText(message);
 						this.homeFragment.requireActivity().invalidateOptionsMenu();
 					}
 				}
-				return kotlin.Unit.INSTANCE;
+				return I7.x_2.a;
 			}
 			default: {
 				List taskList = (List) result;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskList, "received");
+				X7.j.f("received", taskList);
 				// The list is stored in the shared TaskList.EMPTY even when fragment.z() is false,
 				// so later readers see it; only the UI update is skipped.
 				if (HomeFragment.isRequestCurrent(this.homeFragment, this.ownerId, this.repository, this.requestId, this.sequence, this.filter)) {
@@ -95,7 +95,7 @@ public final class HomeDataCallback implements kotlin.jvm.functions.Function1, H
 						}
 					}
 				}
-				return kotlin.Unit.INSTANCE;
+				return I7.x_2.a;
 			}
 		}
 	}

@@ -51,15 +51,15 @@ public final class HomeRefreshResponseHandler implements kotlin.jvm.functions.Fu
             Json json = JsonHolder.json;
             result = json.decodeFromString(ApiResultTasksDelete.Companion.serializer(), rawResult);
         } catch (Throwable e) {
-            result = kotlin.ResultKt.createFailure(e);
+            result = I7.a_2.b(e);
         }
 
         // Only a successful parse replaces what JsonUtils.newResultRef put in resultRef.
-        if (!(result instanceof kotlin.Result.Failure)) {
+        if (!(result instanceof I7.i_2)) {
             resultRef.element = result;
         }
 
-        Throwable exception = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+        Throwable exception = I7.j.a(result);
         if (exception != null) {
             Log.e("GlobalUserApi", "API: json data format error: ", exception);
             Object[] objArr = new Object[0];
@@ -74,6 +74,6 @@ public final class HomeRefreshResponseHandler implements kotlin.jvm.functions.Fu
                 store, taskId, errorRef, resultRef, rawResult,
                 fragment, itemStore, itemId, items));
 
-        return kotlin.Unit.INSTANCE;
+        return I7.x_2.a;
     }
 }

@@ -59,9 +59,9 @@ public final class HomeRefreshTask implements Runnable {
             Json json = JsonHolder.json;
             commonResult = json.decodeFromString(ApiResultCommon.Companion.serializer(), rawJson);
         } catch (Throwable e) {
-            commonResult = kotlin.ResultKt.createFailure(e);
+            commonResult = I7.a_2.b(e);
         }
-        if (!(commonResult instanceof kotlin.Result.Failure)) {
+        if (!(commonResult instanceof I7.i_2)) {
             ApiResultCommon common = (ApiResultCommon) commonResult;
             store.session.updateVersion(common.version, taskId);
         }
@@ -112,7 +112,7 @@ public final class HomeRefreshTask implements Runnable {
             }
 
             if (kotlin.text.StringsKt.equals(deleteResult.errorCode, "ok", true) ||
-                    kotlin.jvm.internal.Intrinsics.areEqual(deleteResult.errorCode, "skipped")) {
+                    X7.j.a(deleteResult.errorCode, "skipped")) {
 
                 // Selection is cleared and the refresh indicator shown before reloading.
                 fragment.clearSelection();

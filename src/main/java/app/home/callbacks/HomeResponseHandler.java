@@ -54,16 +54,16 @@ public final class HomeResponseHandler implements kotlin.jvm.functions.Function1
                 result = json.decodeFromString(ApiResultTasksActionV2.Companion.serializer(), rawResult);
             }
         } catch (Throwable e) {
-            result = kotlin.ResultKt.createFailure(e);
+            result = I7.a_2.b(e);
         }
 
-        // Replaced only when parsing did not yield an kotlin.Result.Failure; otherwise resultRef keeps what
+        // Replaced only when parsing did not yield an I7.i_2; otherwise resultRef keeps what
         // JsonUtils.newResultRef set.
-        if (!(result instanceof kotlin.Result.Failure)) {
+        if (!(result instanceof I7.i_2)) {
             resultRef.element = result;
         }
 
-        Throwable exception = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+        Throwable exception = I7.j.a(result);
         if (exception != null) {
             Log.e("GlobalUserApi", "API: json data format error: ", exception);
             Object[] obj = new Object[0];
@@ -78,6 +78,6 @@ public final class HomeResponseHandler implements kotlin.jvm.functions.Function1
                 store, taskId, errorRef, resultRef, rawResult,
                 requestId, fragment, messageId, kind == 0 ? 0 : 1));
 
-        return kotlin.Unit.INSTANCE;
+        return I7.x_2.a;
     }
 }

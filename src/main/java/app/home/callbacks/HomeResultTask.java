@@ -60,9 +60,9 @@ public final class HomeResultTask implements Runnable {
                 // on.
                 commonResult = json.decodeFromString(ApiResultCommon.Companion.serializer(), rawJson);
             } catch (Throwable e) {
-                commonResult = kotlin.ResultKt.createFailure(e);
+                commonResult = I7.a_2.b(e);
             }
-            if (!(commonResult instanceof kotlin.Result.Failure)) {
+            if (!(commonResult instanceof I7.i_2)) {
                 ApiResultCommon common = (ApiResultCommon) commonResult;
                 store.session.updateVersion(common.version, taskId);
             }

@@ -116,17 +116,17 @@ public final class JsonResponseCallback implements kotlin.jvm.functions.Function
 
             parsed = json.decodeFromString(ApiResultTasksGet.Companion.serializer(), jsonData);
         } catch (Throwable th) {
-            parsed = kotlin.ResultKt.createFailure(th);
+            parsed = I7.a_2.b(th);
         }
 
 
         // On a successful parse dataRef holds the ApiResultTasksGet; otherwise it keeps what
         // newRef gave it.
-        if (!(parsed instanceof kotlin.Result.Failure)) {
+        if (!(parsed instanceof I7.i_2)) {
             dataRef.element = parsed;
         }
 
-        Throwable err = (parsed instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) parsed).exception : null);
+        Throwable err = I7.j.a(parsed);
         if (err != null) {
 
             String msg = "API: json data format error: ";
@@ -176,6 +176,6 @@ public final class JsonResponseCallback implements kotlin.jvm.functions.Function
                 anchorInfo,
                 scrollOffset
         ));
-        return kotlin.Unit.INSTANCE;
+        return I7.x_2.a;
     }
 }

@@ -127,10 +127,10 @@ public final class PageLoadTask implements java.lang.Runnable {
                 // below.
                 parsed = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), str);
             } catch (Throwable th) {
-                parsed = kotlin.ResultKt.createFailure(th);
+                parsed = I7.a_2.b(th);
             }
 
-            if (!(parsed instanceof kotlin.Result.Failure)) {
+            if (!(parsed instanceof I7.i_2)) {
 
                 String str2 = ((ApiResultCommon) parsed).version;
                 repeaterApi.session.update(str2, j10);
@@ -143,7 +143,7 @@ public final class PageLoadTask implements java.lang.Runnable {
             // parse as ApiResultTasksGet.
             Object message = this.messageRef.element;
 
-            if (!kotlin.text.StringsKt.isBlank((CharSequence) message)) {
+            if (!f8.m_2.m0((CharSequence) message)) {
 
                 Object[] objArr = {message};
                 Activity activity = JniHelper.instance.activity;
@@ -234,7 +234,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 } else {
                                     LinearLayoutManager layoutManager = homeFragment.recyclerViewLayoutManager;
                                     if (layoutManager == null) {
-                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewLayoutManager");
+                                        X7.j.m("recyclerViewLayoutManager");
                                         throw null;
                                     }
 
@@ -272,14 +272,14 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 list.tasks = tasks;
 
                                 HomeBinding binding = homeFragment.binding;
-                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                                X7.j.c(binding);
 
                                 // hide the error card
                                 CardView topView = (CardView) binding.errorCard;
                                 topView.setVisibility(8);
 
                                 HomeBinding binding2 = homeFragment.binding;
-                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+                                X7.j.c(binding2);
                                 // stop the refresh indicator
                                 SwipeRefreshLayout tvRefresher = (SwipeRefreshLayout) binding2.swipeRefresh;
                                 tvRefresher.setRefreshing(false);
@@ -294,7 +294,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                     // Each null check on the adapter or layout manager ends in a
                                     // throw, so a missing one never reaches the update call.
                                     if (adapter == null) {
-                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
+                                        X7.j.m("recyclerViewAdapter");
                                         throw null;
                                     }
                                     int delta = (count - totalCount);
@@ -302,7 +302,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 } else if (count < totalCount) {
                                     androidx.recyclerview.widget.RecyclerView.Adapter adapter1 = homeFragment.recyclerViewAdapter;
                                     if (adapter1 == null) {
-                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
+                                        X7.j.m("recyclerViewAdapter");
                                         throw null;
                                     }
                                     int oldSize = count;
@@ -329,11 +329,11 @@ public final class PageLoadTask implements java.lang.Runnable {
                                     }
 
                                     for (; offset < end; offset++) {
-                                        if (!kotlin.jvm.internal.Intrinsics.areEqual(cachedTaskMap.get(offset), pageCache.getTask(offset)) || !validationSame) {
+                                        if (!X7.j.a(cachedTaskMap.get(offset), pageCache.getTask(offset)) || !validationSame) {
 
                                             androidx.recyclerview.widget.RecyclerView.Adapter adapter2 = homeFragment.recyclerViewAdapter;
                                             if (adapter2 == null) {
-                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
+                                                X7.j.m("recyclerViewAdapter");
                                                 throw null;
                                             }
                                             adapter2.notifyItemChanged(offset, Boolean.TRUE);
@@ -344,7 +344,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 if (this.scrollToAnchor) {
                                     LinearLayoutManager v101 = homeFragment.recyclerViewLayoutManager;
                                     if (v101 == null) {
-                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewLayoutManager");
+                                        X7.j.m("recyclerViewLayoutManager");
                                         throw null;
                                     }
                                     // The anchor scroll runs only while N0() still returns
@@ -357,7 +357,7 @@ public final class PageLoadTask implements java.lang.Runnable {
 
                                             LinearLayoutManager v102 = homeFragment.recyclerViewLayoutManager;
                                             if (v102 == null) {
-                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewLayoutManager");
+                                                X7.j.m("recyclerViewLayoutManager");
                                                 throw null;
                                             }
                                             // scroll to the task with the given offset
@@ -414,7 +414,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 String errorText = "";
                                 // When m0 holds for errorMessage, a resource string replaces it,
                                 // and without an activity errorText stays "".
-                                if (kotlin.text.StringsKt.isBlank(errorMessage)) {
+                                if (f8.m_2.m0(errorMessage)) {
                                     Object[] objArr = new Object[0];
                                     Context context = JniHelper.instance.activity;
                                     if (context != null) {

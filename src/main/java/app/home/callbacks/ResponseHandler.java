@@ -1,6 +1,5 @@
 package app.home.callbacks;
 
-import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -63,25 +62,25 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
                 handleSimpleResponse((String) obj, 0);
                 break;
             case 1:
-                handleComplexResponse((String) obj, (kotlinx.serialization.KSerializer) ApiResultTaskAction.Companion.serializer(), 0);
+                handleComplexResponse((String) obj, (s8.a_2) ApiResultTaskAction.Companion.serializer(), 0);
                 break;
             case 2:
                 handleSimpleResponse((String) obj, 1);
                 break;
             case 3:
-                handleComplexResponse((String) obj, (kotlinx.serialization.KSerializer) ApiResultTaskListAction.Companion.serializer(), 1);
+                handleComplexResponse((String) obj, (s8.a_2) ApiResultTaskListAction.Companion.serializer(), 1);
                 break;
             case 4:
                 handleSimpleResponse((String) obj, 2);
                 break;
             case 5:
-                handleComplexResponse((String) obj, (kotlinx.serialization.KSerializer) ApiResultTasksActionV2.Companion.serializer(), 2);
+                handleComplexResponse((String) obj, (s8.a_2) ApiResultTasksActionV2.Companion.serializer(), 2);
                 break;
             default:
                 handleSimpleResponse((String) obj, 3);
         }
 
-        return kotlin.Unit.INSTANCE;
+        return I7.x_2.a;
     }
 
     /**
@@ -89,7 +88,7 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
      * ApiResultTaskAction for 0, ApiResultTaskListAction for 1 and ApiResultTasksActionV2
      * otherwise, so a mismatch throws ClassCastException on the main thread.
      */
-    private void handleComplexResponse(String json, kotlinx.serialization.KSerializer deserializer, int updaterKind) {
+    private void handleComplexResponse(String json, s8.a_2 deserializer, int updaterKind) {
         kotlin.jvm.internal.Ref.ObjectRef data = JsonUtils.parseField(json, "data");
 
         // The error message starts as an empty string and is replaced only when decoding fails.
@@ -101,14 +100,14 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
         try {
             parsed = JsonHolder.json.decodeFromString(deserializer, json);
         } catch (Throwable th) {
-            parsed = kotlin.ResultKt.createFailure(th);
+            parsed = I7.a_2.b(th);
         }
 
         // Only a successfully decoded result is handed on as data.
-        if (!(parsed instanceof kotlin.Result.Failure)) {
+        if (!(parsed instanceof I7.i_2)) {
             data.element = parsed;
         }
-        Throwable jsonError = (parsed instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) parsed).exception : null);
+        Throwable jsonError = I7.j.a(parsed);
         if (jsonError != null) {
             StringResources.logError("API: json data format error: ", "GlobalUserApi", jsonError);
 

@@ -98,11 +98,11 @@ public final class ResultUpdater implements Runnable {
         try {
             parsed = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), json);
         } catch (Throwable e) {
-            parsed = kotlin.ResultKt.createFailure(e);
+            parsed = I7.a_2.b(e);
         }
 
         // The session version is only updated from a decoded result.
-        if (!(parsed instanceof kotlin.Result.Failure)) {
+        if (!(parsed instanceof I7.i_2)) {
             String version = ((ApiResultCommon) parsed).version;
             // The version is stored before the fragment is checked, so it is recorded even when
             // the UI update below is skipped.
@@ -118,7 +118,7 @@ public final class ResultUpdater implements Runnable {
                 ApiResultTaskAction r = (ApiResultTaskAction) dataHolder.element;
                 if (!fragment.isAdded()) return;
 
-                if (kotlin.jvm.internal.Intrinsics.areEqual(r.errorCode, "ok")) {
+                if (X7.j.a(r.errorCode, "ok")) {
                     fragment.refreshData();
                     return;
                 }
@@ -186,10 +186,10 @@ public final class ResultUpdater implements Runnable {
         try {
             parsed = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), this.json);
         } catch (Throwable e) {
-            parsed = kotlin.ResultKt.createFailure(e);
+            parsed = I7.a_2.b(e);
         }
 
-        if (!(parsed instanceof kotlin.Result.Failure)) {
+        if (!(parsed instanceof I7.i_2)) {
             String version = ((ApiResultCommon) parsed).version;
             repository.session.setVersion(version, requestId);
         }
@@ -200,7 +200,7 @@ public final class ResultUpdater implements Runnable {
                 ApiResultTaskListAction r = (ApiResultTaskListAction) dataHolder.element;
                 if (!fragment.isAdded()) return;
 
-                if (kotlin.jvm.internal.Intrinsics.areEqual(r.errorCode, "ok")) {
+                if (X7.j.a(r.errorCode, "ok")) {
                     fragment.refreshData();
                     return;
                 }
@@ -260,10 +260,10 @@ public final class ResultUpdater implements Runnable {
         try {
             parsed = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), json);
         } catch (Throwable e) {
-            parsed = kotlin.ResultKt.createFailure(e);
+            parsed = I7.a_2.b(e);
         }
 
-        if (!(parsed instanceof kotlin.Result.Failure)) {
+        if (!(parsed instanceof I7.i_2)) {
             String version = ((ApiResultCommon) parsed).version;
             repository.session.setVersion(version, requestId);
         }

@@ -23,21 +23,21 @@ public final class SendEventAction implements kotlin.jvm.functions.Function1 {
 	public final Object invoke(Object result) {
 		switch (variant) {
 			case 0:
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
+				X7.j.f("$this$sendEvent", (Refreshable) result);
 				((Refreshable) result).refresh();
-				return kotlin.Unit.INSTANCE;
+				return I7.x_2.a;
 			case 1:
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
+				X7.j.f("$this$sendEvent", (Refreshable) result);
 				((Refreshable) result).refresh();
-				return kotlin.Unit.INSTANCE;
+				return I7.x_2.a;
 			case 2:
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
+				X7.j.f("$this$sendEvent", (Refreshable) result);
 				((Refreshable) result).refresh();
-				return kotlin.Unit.INSTANCE;
+				return I7.x_2.a;
 			default:
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
+				X7.j.f("$this$sendEvent", (Refreshable) result);
 				((Refreshable) result).refresh();
-				return kotlin.Unit.INSTANCE;
+				return I7.x_2.a;
 		}
 	}
 }

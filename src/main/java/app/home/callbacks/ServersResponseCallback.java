@@ -1,6 +1,5 @@
 package app.home.callbacks;
 
-import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +19,6 @@ import kotlin.Result;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Callback for a TaskStatusFragment request whose body is parsed as ApiResultTaskStatusGet. Kind 0

@@ -78,8 +78,8 @@ public final class TaskActionClickListener implements View.OnClickListener {
                         int i2 = i + 1;
                         SaveFolder next = (SaveFolder) it.next();
                         HomeBinding homeBinding = addTorrentFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding);
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(((TextView) homeBinding.saveFolderText).getText(), next.path)) {
+                        X7.j.c(homeBinding);
+                        if (X7.j.a(((TextView) homeBinding.saveFolderText).getText(), next.path)) {
                             break;
                         }
                         i = i2;
@@ -89,7 +89,7 @@ public final class TaskActionClickListener implements View.OnClickListener {
                     // "display:\npath". The array grows by one per folder.
                     for (SaveFolder saveFolder : (List<SaveFolder>) nativeState.settings.folders) {
                         String str = saveFolder.display;
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(str, saveFolder.path)) {
+                        if (!X7.j.a(str, saveFolder.path)) {
                             str = TextFormat.concat(str, ":\n", saveFolder.path);
                         }
                         objArr = Arrays.copyOf(objArr, objArr.length + 1);
@@ -100,7 +100,7 @@ public final class TaskActionClickListener implements View.OnClickListener {
                     singleChoiceItems.setPositiveButton(addTorrentFragment.getString(android.R.string.ok), new ServerPickerClickListener(addTorrentFragment, 0));
                     nativeState.getClass();
                     // The third button is added only when the server type is "server_local".
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(NativeState.getServerType(), "server_local")) {
+                    if (X7.j.a(NativeState.getServerType(), "server_local")) {
                         singleChoiceItems.setNeutralButton(StringResolver.getString(new Object[0], 2132017732), new ServerPickerClickListener(addTorrentFragment, 1));
                     }
                     singleChoiceItems.show();
@@ -109,7 +109,7 @@ public final class TaskActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 HomeBinding homeBinding2 = addTorrentFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding2);
+                X7.j.c(homeBinding2);
                 ((TextView) homeBinding2.saveFolderText).performClick();
                 return;
             case 3:
@@ -136,26 +136,26 @@ public final class TaskActionClickListener implements View.OnClickListener {
                 }
             case 4:
                 HomeBinding homeBinding3 = addTorrentFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding3);
+                X7.j.c(homeBinding3);
                 ((RadioButton) homeBinding3.primaryRadio).setChecked(true);
                 HomeBinding homeBinding4 = addTorrentFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding4);
+                X7.j.c(homeBinding4);
                 ((RadioButton) homeBinding4.secondaryRadio).setChecked(false);
                 return;
             case 5:
                 String clipboardText = System1.getClipboardText();
                 // Clipboard text is skipped when the check fails or when it equals emptyText.
-                if (kotlin.text.StringsKt.isBlank(clipboardText) || clipboardText.equals(addTorrentFragment.emptyText)) {
+                if (f8.m_2.m0(clipboardText) || clipboardText.equals(addTorrentFragment.emptyText)) {
                     return;
                 }
                 addTorrentFragment.setMagnetSource(clipboardText);
                 return;
             case 6:
                 HomeBinding homeBinding5 = addTorrentFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding5);
+                X7.j.c(homeBinding5);
                 ((RadioButton) homeBinding5.primaryRadio).setChecked(false);
                 HomeBinding homeBinding6 = addTorrentFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(homeBinding6);
+                X7.j.c(homeBinding6);
                 ((RadioButton) homeBinding6.secondaryRadio).setChecked(true);
                 return;
             default:
@@ -164,15 +164,15 @@ public final class TaskActionClickListener implements View.OnClickListener {
                 AppStore appStore = AppStore.instance;
                 List list = addTorrentFragment.summary.files;
                 appStore.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
+                X7.j.f("<set-?>", list);
                 appStore.feeds = list;
                 TaskFileSelection taskFileSelection = addTorrentFragment.torrentState.selection;
                 appStore.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskFileSelection, "<set-?>");
+                X7.j.f("<set-?>", taskFileSelection);
                 appStore.statsState = taskFileSelection;
                 TorrentSummary torrentSummary = addTorrentFragment.summary;
                 appStore.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(torrentSummary, "<set-?>");
+                X7.j.f("<set-?>", torrentSummary);
                 appStore.userState = torrentSummary;
                 SupportUtils.navigateToDestination(NavHostFragment.findNavController(addTorrentFragment), R.id.nav_stats, null, 14);
                 return;

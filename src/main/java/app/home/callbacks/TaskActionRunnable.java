@@ -81,11 +81,11 @@ public final class TaskActionRunnable implements Runnable {
 						JsonHolder.json.getClass();
 						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = kotlin.ResultKt.createFailure(e);
+						parsedResult = I7.a_2.b(e);
 					}
-					// Only a value that is not an kotlin.Result.Failure is read as ApiResultCommon. The version
+					// Only a value that is not an I7.i_2 is read as ApiResultCommon. The version
 					// is stored even if the error box below reports a failure.
-					if (!(parsedResult instanceof kotlin.Result.Failure)) {
+					if (!(parsedResult instanceof I7.i_2)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}
@@ -100,7 +100,7 @@ public final class TaskActionRunnable implements Runnable {
 							if (fragment.isAdded()) {
 								// Any errorCode other than the exact string "ok" counts as
 								// failure.
-								if (kotlin.jvm.internal.Intrinsics.areEqual(taskAction.errorCode, "ok")) {
+								if (X7.j.a(taskAction.errorCode, "ok")) {
 									TaskList instance = TaskList.EMPTY;
 									Task id = taskAction.task;
 									instance.putTask(id);
@@ -170,9 +170,9 @@ public final class TaskActionRunnable implements Runnable {
 						JsonHolder.json.getClass();
 						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = kotlin.ResultKt.createFailure(e);
+						parsedResult = I7.a_2.b(e);
 					}
-					if (!(parsedResult instanceof kotlin.Result.Failure)) {
+					if (!(parsedResult instanceof I7.i_2)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}
@@ -181,7 +181,7 @@ public final class TaskActionRunnable implements Runnable {
 						if (propertyValue != null) {
 							ApiResultTaskPropertyGet getResult = (ApiResultTaskPropertyGet) propertyValue;
 							if (fragment.isAdded()) {
-								if (kotlin.jvm.internal.Intrinsics.areEqual(getResult.errorCode, "ok")) {
+								if (X7.j.a(getResult.errorCode, "ok")) {
 									androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext());
 									Object[] args = new Object[0];
 									String title = "";
@@ -204,7 +204,7 @@ public final class TaskActionRunnable implements Runnable {
 									builder.setPositiveButton(fragment.getString(android.R.string.ok), null);
 									builder.setNegativeButton(fragment.getString(android.R.string.cancel), null);
 									androidx.appcompat.app.AlertDialog alertDialog = builder.create();
-									kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
+									X7.j.e("create(...)", alertDialog);
 									alertDialog.show();
 									// -1 equals DialogInterface.BUTTON_POSITIVE. The listener is
 									// set only after show(), so ViewClickHandler alone handles the
@@ -264,9 +264,9 @@ public final class TaskActionRunnable implements Runnable {
 						JsonHolder.json.getClass();
 						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = kotlin.ResultKt.createFailure(e);
+						parsedResult = I7.a_2.b(e);
 					}
-					if (!(parsedResult instanceof kotlin.Result.Failure)) {
+					if (!(parsedResult instanceof I7.i_2)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}
@@ -275,7 +275,7 @@ public final class TaskActionRunnable implements Runnable {
 						if (propertyValue != null) {
 							ApiResultTaskPropertyGet getResult = (ApiResultTaskPropertyGet) propertyValue;
 							if (fragment.isAdded()) {
-								if (kotlin.jvm.internal.Intrinsics.areEqual(getResult.errorCode, "ok")) {
+								if (X7.j.a(getResult.errorCode, "ok")) {
 									// A successful change sends ONE_INSTANCE so listeners refresh
 									// before the confirmation appears.
 									NativeState.INSTANCE.trackerListeners.sendEvent(SendEventAction.ONE_INSTANCE);
@@ -343,9 +343,9 @@ public final class TaskActionRunnable implements Runnable {
 						JsonHolder.json.getClass();
 						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = kotlin.ResultKt.createFailure(e);
+						parsedResult = I7.a_2.b(e);
 					}
-					if (!(parsedResult instanceof kotlin.Result.Failure)) {
+					if (!(parsedResult instanceof I7.i_2)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}
@@ -354,7 +354,7 @@ public final class TaskActionRunnable implements Runnable {
 						if (propertyValue != null) {
 							ApiResultTaskPropertyGet getResult = (ApiResultTaskPropertyGet) propertyValue;
 							if (fragment.isAdded()) {
-								if (kotlin.jvm.internal.Intrinsics.areEqual(getResult.errorCode, "ok")) {
+								if (X7.j.a(getResult.errorCode, "ok")) {
 									androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext());
 									Object[] args = new Object[0];
 									String title = "";
@@ -367,15 +367,15 @@ public final class TaskActionRunnable implements Runnable {
 											.inflate(2131558454, (ViewGroup) fragment.requireView().getParent(), false);
 									// The inflated layout must hold the text field and both spacers
 									int missingId = 2131362144;
-									TextView input = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362144);
+									TextView input = (EditText) L8.g_2.G(view, 2131362144);
 									// missingId always names the first view not found. If the text
 									// field exists but the first Space does not, the exception
 									// names 2131362706.
 									if (input != null) {
 										missingId = 2131362706;
-										if ((Space) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362706) != null) {
+										if ((Space) L8.g_2.G(view, 2131362706) != null) {
 											missingId = 2131362707;
-											if ((Space) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362707) != null) {
+											if ((Space) L8.g_2.G(view, 2131362707) != null) {
 												LinearLayout layout = (LinearLayout) view;
 												TaggedHolder holder = new TaggedHolder(layout, 9, input);
 												input.setText(getResult.stringValue);
@@ -385,7 +385,7 @@ public final class TaskActionRunnable implements Runnable {
 												builder.setPositiveButton(fragment.getString(android.R.string.ok), new DialogClickHandler(holder, 3, fragment));
 												builder.setNegativeButton(fragment.getString(android.R.string.cancel), null);
 												Dialog dialog = builder.create();
-												kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+												X7.j.e("create(...)", dialog);
 												dialog.show();
 												return;
 											}
@@ -452,9 +452,9 @@ public final class TaskActionRunnable implements Runnable {
 						JsonHolder.json.getClass();
 						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = kotlin.ResultKt.createFailure(e);
+						parsedResult = I7.a_2.b(e);
 					}
-					if (!(parsedResult instanceof kotlin.Result.Failure)) {
+					if (!(parsedResult instanceof I7.i_2)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}
@@ -463,7 +463,7 @@ public final class TaskActionRunnable implements Runnable {
 						if (moveTopResult != null) {
 							ApiResultTaskPropertyGet topResult = (ApiResultTaskPropertyGet) moveTopResult;
 							if (fragment.isAdded()) {
-								if (kotlin.jvm.internal.Intrinsics.areEqual(topResult.errorCode, "ok")) {
+								if (X7.j.a(topResult.errorCode, "ok")) {
 									NativeState.INSTANCE.trackerListeners.sendEvent(SendEventAction.THREE_INSTANCE);
 									View view = fragment.requireView();
 									Object[] args = new Object[0];

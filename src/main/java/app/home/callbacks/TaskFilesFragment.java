@@ -164,7 +164,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                         Object element = items.get(i);
                         i++;
                         FileItemWrapper other = (FileItemWrapper) element;
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(other.parent, item.parent)) {
+                        if (X7.j.a(other.parent, item.parent)) {
                             TaskFile otherFile = other.node.file;
                             if (otherFile != null && otherFile.isPlayableVideo()) {
                                 playlist.add(otherFile);
@@ -215,7 +215,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         int id;
         String topLevel;
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        X7.j.f("item", item);
         id = item.getItemId();
 
         // Three menu items are handled. Any other id returns false, so the event goes on to other
@@ -231,7 +231,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                 DownloadTask task = downloadManager.findByPath(this.taskFolderName);
                 if (task != null) {
                     topLevel = this.taskFolderName;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(topLevel);
+                    X7.j.c(topLevel);
                     // The task is removed from the manager first, then its cacheSink runs if it
                     // has one.
                     downloadManager.removeDownload(topLevel, false);
@@ -309,7 +309,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        X7.j.f("inflater", inflater);
         // Every view below is required. The first one missing throws a NullPointerException naming
         // its resource, and the remaining views are not looked up.
         View view = inflater.inflate(2131558490, container, false);
@@ -343,7 +343,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                             this.binding = new FragmentSnapshotBinding(root, rootLayout, sizeText, progressLayout, recyclerView, selectButton, cancelButton, rightButton, progressBar, infoText, statusText, submitButton);
 
-                                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                            X7.j.e("getRoot(...)", root);
 
                                                             return root;
                                                         }
@@ -401,7 +401,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         Handler mainHandler = this.mainHandler;
 
         if (mainHandler == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
+            X7.j.m("_mainHandler");
             throw null;
         }
 
@@ -417,7 +417,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         Handler mainHandler = this.mainHandler;
 
         if (mainHandler == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
+            X7.j.m("_mainHandler");
             throw null;
         }
 
@@ -427,7 +427,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        X7.j.f("view", view);
 
         // Adapter and layout manager are created before they are attached to the list below.
         this.layoutManager = new LinearLayoutManager(1);
@@ -436,14 +436,14 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
         FragmentSnapshotBinding binding;
         binding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        X7.j.c(binding);
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager layoutManager = this.layoutManager;
         String substring = null;
 
         if (layoutManager == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewLayoutManager");
+            X7.j.m("_recyclerViewLayoutManager");
             throw null;
         }
 
@@ -451,19 +451,19 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         FileItemHolder adapter = this.adapter;
 
         if (adapter == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
+            X7.j.m("_recyclerViewAdapter");
             throw null;
         }
 
         recyclerView.setAdapter(adapter);
         binding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        X7.j.c(binding);
 
         BatchActionClickListener clickListener = new BatchActionClickListener(this, 0);
         ((Button) binding.cancelButton).setOnClickListener(clickListener);
         binding = this.binding;
 
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        X7.j.c(binding);
 
         BatchActionClickListener clickListener1 = new BatchActionClickListener(this, 1);
         ((Button) binding.rightButton).setOnClickListener(clickListener1);
@@ -485,13 +485,13 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         }
 
         binding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        X7.j.c(binding);
 
         BatchActionClickListener clickListener2 = new BatchActionClickListener(this, 2);
         ((IconicsButton) binding.selectButton).setOnClickListener(clickListener2);
         binding = this.binding;
 
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        X7.j.c(binding);
 
         BatchActionClickListener clickListener3 = new BatchActionClickListener(this, 3);
         ((IconicsButton) binding.submitButton).setOnClickListener(clickListener3);
@@ -507,7 +507,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                     // The first three characters of the guid are dropped, e.g. "abc123" yields
                     // "123". A non-blank guid shorter than three characters throws here.
                     substring = taskGuid.substring(3);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                    X7.j.e("substring(...)", substring);
                 }
 
                 // No fetch happens for an unknown task or a missing or blank guid.
@@ -520,7 +520,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
     @Override
     public final void onResult(boolean z, String str, TaskList2 taskList) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "errorCode");
+        X7.j.f("errorCode", str);
 
         // Results that arrive after the fragment is detached, or that carry no list, are dropped.
         if (this.isAdded() && taskList != null) {
@@ -528,7 +528,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
             FileListAdapter fileListAdapter = this.adapter;
 
             if (fileListAdapter == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
+                X7.j.m("_recyclerViewAdapter");
                 throw null;
             }
 
@@ -550,7 +550,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                 // ver_min is looked up by name on the result class; if there is no such field, the
                 // request is sent without a version check.
                 Field[] declaredFields = ApiResultTaskFilesGet.class.getDeclaredFields();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
+                X7.j.e("getDeclaredFields(...)", declaredFields);
 
                 int length = declaredFields.length;
                 int i2 = 0;
@@ -562,7 +562,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                         break;
                     }
                     field = declaredFields[i2];
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(field.getName(), "ver_min")) {
+                    if (X7.j.a(field.getName(), "ver_min")) {
                         break;
                     }
                     i2++;
@@ -613,7 +613,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
             FileListAdapter fileListAdapter = this.adapter;
 
             if (fileListAdapter == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
+                X7.j.m("_recyclerViewAdapter");
                 throw null;
             }
 
@@ -625,26 +625,26 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         this.currentSelection = this.selectionStore.getTopLevel();
 
         FragmentSnapshotBinding binding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        X7.j.c(binding);
         // A negative selectedSize hides the size, progress and summary views; their contents are
         // still set below.
         int visibility = this.currentSelection.selectedSize < 0L ? 8 : 0;
         ((TextView) binding.sizeText).setVisibility(visibility);
 
         binding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        X7.j.c(binding);
         visibility = this.currentSelection.selectedSize < 0L ? 8 : 0;
         ((FillProgressLayout) binding.progressLayout).setVisibility(visibility);
 
         binding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        X7.j.c(binding);
         visibility = this.currentSelection.selectedSize < 0L ? 8 : 0;
         ((TextView) binding.summaryText).setVisibility(visibility);
 
         binding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        X7.j.c(binding);
         String formatFileSize = Formatter.formatFileSize(requireContext(), this.currentSelection.selectedSize);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
+        X7.j.e("formatFileSize(...)", formatFileSize);
         ((TextView) binding.sizeText).setText(formatFileSize);
 
         FileSelectionSummary summary = this.currentSelection;
@@ -673,11 +673,11 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
         // The fill layout takes percent, so 250 per mille draws 25 and 9 per mille draws 0.
         binding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        X7.j.c(binding);
         ((FillProgressLayout) binding.progressLayout).c(progress / 10, true);
 
         binding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        X7.j.c(binding);
         // The summary text receives the per mille value itself, not the percent.
         SpannableString status = Closeables.formatProgress(requireContext(), progress, false, true, com.google.android.gms.internal.play_billing.m0_2.u(22));
         ((TextView) binding.summaryText).setText(status);
@@ -685,13 +685,13 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         // With at most one file there is nothing to choose, so all selection controls are hidden.
         if (this.currentSelection.totalCount <= 1) {
             binding = this.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+            X7.j.c(binding);
             ((Button) binding.cancelButton).setVisibility(8);
             binding = this.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+            X7.j.c(binding);
             ((Button) binding.rightButton).setVisibility(8);
             binding = this.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+            X7.j.c(binding);
             ((ConstraintLayout) binding.rootLayout).setVisibility(8);
             return;
         }
@@ -700,25 +700,25 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         // shows.
         if (this.selectMode) {
             binding = this.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+            X7.j.c(binding);
             ((Button) binding.cancelButton).setVisibility(8);
             binding = this.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+            X7.j.c(binding);
             ((Button) binding.rightButton).setVisibility(0);
             binding = this.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+            X7.j.c(binding);
             ((ConstraintLayout) binding.rootLayout).setVisibility(0);
             return;
         }
 
         binding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        X7.j.c(binding);
         ((Button) binding.cancelButton).setVisibility(0);
         binding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        X7.j.c(binding);
         ((Button) binding.rightButton).setVisibility(8);
         binding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        X7.j.c(binding);
         ((ConstraintLayout) binding.rootLayout).setVisibility(8);
     }
 
@@ -733,7 +733,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         FileItemWrapper fileItemWrapper = this.currentItem;
 
         // Selecting the current item again clears the selection
-        this.currentItem = kotlin.jvm.internal.Intrinsics.areEqual(selectedId, fileItemWrapper != null ? Long.valueOf(fileItemWrapper.getId()) : null) ? null : fileItem;
+        this.currentItem = X7.j.a(selectedId, fileItemWrapper != null ? Long.valueOf(fileItemWrapper.getId()) : null) ? null : fileItem;
     }
 
     public final void submitSelection() {
@@ -741,8 +741,8 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
             if (!this.selectMode) {
                 // Entering select mode stores the current top-level selection as the baseline.
                 pendingSelection = this.selectionStore.getTopLevel();
-            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(currentSelection.fileSelection.selection, pendingSelection.fileSelection.selection)) {
-                // On exit, a request is sent only when the Intrinsics.areEqual check between the current and
+            } else if (!X7.j.a(currentSelection.fileSelection.selection, pendingSelection.fileSelection.selection)) {
+                // On exit, a request is sent only when the X7.j.a check between the current and
                 // baseline selections is false and taskId is non-zero.
                 FileSelectionSummary selection = currentSelection;
                 if (taskId != 0) {
@@ -754,7 +754,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                     long sessionId = repeaterApi.session.id;
 
                     Field[] declaredFields = ApiResultTaskFilesSelect.class.getDeclaredFields();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
+                    X7.j.e("getDeclaredFields(...)", declaredFields);
 
                     int length = declaredFields.length;
                     int i2 = 0;
@@ -766,7 +766,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                             break;
                         }
                         field = declaredFields[i2];
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(field.getName(), "ver_min")) {
+                        if (X7.j.a(field.getName(), "ver_min")) {
                             break;
                         }
                         i2++;
@@ -805,7 +805,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
             FileListAdapter fileListAdapter = this.adapter;
 
             if (fileListAdapter == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
+                X7.j.m("_recyclerViewAdapter");
                 throw null;
             }
 
@@ -818,8 +818,8 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
     @Override
     public final void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
+        X7.j.f("menu", menu);
+        X7.j.f("v", view);
         super.onCreateContextMenu(menu, view, menuInfo);
 
         // Without a task the menu gets no items and no header.

@@ -52,11 +52,11 @@ public final class TaskStatusFragment extends androidx.fragment.app.Fragment imp
     }
 
     /**
-     * setText runs only when kotlin.jvm.internal.Intrinsics.areEqual(current text, newText) is false; newText is passed on as is,
+     * setText runs only when X7.j.a(current text, newText) is false; newText is passed on as is,
      * so a null value reaches Intrinsics.areEqual.
      */
     public static void setTextIfChanged(TextView view, String newText) {
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(view.getText().toString(), newText)) {
+        if (!X7.j.a(view.getText().toString(), newText)) {
             view.setText(newText);
         }
     }
@@ -81,123 +81,123 @@ public final class TaskStatusFragment extends androidx.fragment.app.Fragment imp
         int i = 2131362335;
         // Views checked only for presence are not stored; the layout must still contain them, or
         // the view fails to build.
-        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362335)) != null) {
+        if (((LinearLayout) L8.g_2.G(inflate, 2131362335)) != null) {
             i = 2131362342;
-            if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362342)) != null) {
+            if (((LinearLayout) L8.g_2.G(inflate, 2131362342)) != null) {
                 i = 2131362343;
-                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362343)) != null) {
+                if (((LinearLayout) L8.g_2.G(inflate, 2131362343)) != null) {
                     i = 2131362347;
-                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362347)) != null) {
+                    if (((LinearLayout) L8.g_2.G(inflate, 2131362347)) != null) {
                         i = 2131362348;
-                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362348)) != null) {
+                        if (((LinearLayout) L8.g_2.G(inflate, 2131362348)) != null) {
                             i = 2131362349;
-                            if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362349)) != null) {
+                            if (((LinearLayout) L8.g_2.G(inflate, 2131362349)) != null) {
                                 i = 2131362350;
                                 // Stored and passed on to the binding.
-                                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362350);
+                                LinearLayout linearLayout = (LinearLayout) L8.g_2.G(inflate, 2131362350);
                                 if (linearLayout != null) {
                                     i = 2131362351;
-                                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362351)) != null) {
+                                    if (((LinearLayout) L8.g_2.G(inflate, 2131362351)) != null) {
                                         i = 2131362352;
-                                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362352)) != null) {
+                                        if (((LinearLayout) L8.g_2.G(inflate, 2131362352)) != null) {
                                             i = 2131362353;
-                                            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362353);
+                                            LinearLayout linearLayout2 = (LinearLayout) L8.g_2.G(inflate, 2131362353);
                                             if (linearLayout2 != null) {
                                                 i = 2131362354;
-                                                LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362354);
+                                                LinearLayout linearLayout3 = (LinearLayout) L8.g_2.G(inflate, 2131362354);
                                                 if (linearLayout3 != null) {
                                                     i = 2131362358;
-                                                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362358)) != null) {
+                                                    if (((LinearLayout) L8.g_2.G(inflate, 2131362358)) != null) {
                                                         i = 2131362359;
-                                                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362359)) != null) {
+                                                        if (((LinearLayout) L8.g_2.G(inflate, 2131362359)) != null) {
                                                             i = 2131362360;
-                                                            if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362360)) != null) {
+                                                            if (((LinearLayout) L8.g_2.G(inflate, 2131362360)) != null) {
                                                                 i = 2131362361;
-                                                                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362361)) != null) {
+                                                                if (((LinearLayout) L8.g_2.G(inflate, 2131362361)) != null) {
                                                                     i = 2131362363;
-                                                                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362363)) != null) {
+                                                                    if (((LinearLayout) L8.g_2.G(inflate, 2131362363)) != null) {
                                                                         i = 2131362365;
-                                                                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362365)) != null) {
+                                                                        if (((LinearLayout) L8.g_2.G(inflate, 2131362365)) != null) {
                                                                             i = 2131362366;
-                                                                            if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362366)) != null) {
+                                                                            if (((LinearLayout) L8.g_2.G(inflate, 2131362366)) != null) {
                                                                                 i = 2131362368;
-                                                                                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362368)) != null) {
+                                                                                if (((LinearLayout) L8.g_2.G(inflate, 2131362368)) != null) {
                                                                                     i = 2131362369;
-                                                                                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362369)) != null) {
+                                                                                    if (((LinearLayout) L8.g_2.G(inflate, 2131362369)) != null) {
                                                                                         i = 2131362370;
-                                                                                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362370)) != null) {
+                                                                                        if (((LinearLayout) L8.g_2.G(inflate, 2131362370)) != null) {
                                                                                             i = 2131362750;
-                                                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362750)) != null) {
+                                                                                            if (((TextView) L8.g_2.G(inflate, 2131362750)) != null) {
                                                                                                 i = 2131362751;
-                                                                                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362751);
+                                                                                                TextView textView = (TextView) L8.g_2.G(inflate, 2131362751);
                                                                                                 if (textView != null) {
                                                                                                     i = 2131362777;
-                                                                                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362777)) != null) {
+                                                                                                    if (((TextView) L8.g_2.G(inflate, 2131362777)) != null) {
                                                                                                         i = 2131362778;
-                                                                                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362778);
+                                                                                                        TextView textView2 = (TextView) L8.g_2.G(inflate, 2131362778);
                                                                                                         if (textView2 != null) {
                                                                                                             i = 2131362779;
-                                                                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362779)) != null) {
+                                                                                                            if (((TextView) L8.g_2.G(inflate, 2131362779)) != null) {
                                                                                                                 i = 2131362780;
-                                                                                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362780);
+                                                                                                                TextView textView3 = (TextView) L8.g_2.G(inflate, 2131362780);
                                                                                                                 if (textView3 != null) {
                                                                                                                     i = 2131362803;
-                                                                                                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362803)) != null) {
+                                                                                                                    if (((TextView) L8.g_2.G(inflate, 2131362803)) != null) {
                                                                                                                         i = 2131362804;
-                                                                                                                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362804);
+                                                                                                                        TextView textView4 = (TextView) L8.g_2.G(inflate, 2131362804);
                                                                                                                         if (textView4 != null) {
                                                                                                                             i = 2131362823;
-                                                                                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362823)) != null) {
+                                                                                                                            if (((TextView) L8.g_2.G(inflate, 2131362823)) != null) {
                                                                                                                                 i = 2131362824;
-                                                                                                                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362824);
+                                                                                                                                TextView textView5 = (TextView) L8.g_2.G(inflate, 2131362824);
                                                                                                                                 if (textView5 != null) {
                                                                                                                                     i = 2131362826;
-                                                                                                                                    TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362826);
+                                                                                                                                    TextView textView6 = (TextView) L8.g_2.G(inflate, 2131362826);
                                                                                                                                     if (textView6 != null) {
                                                                                                                                         i = 2131362827;
-                                                                                                                                        TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362827);
+                                                                                                                                        TextView textView7 = (TextView) L8.g_2.G(inflate, 2131362827);
                                                                                                                                         if (textView7 != null) {
                                                                                                                                             i = 2131362828;
-                                                                                                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362828)) != null) {
+                                                                                                                                            if (((TextView) L8.g_2.G(inflate, 2131362828)) != null) {
                                                                                                                                                 i = 2131362829;
-                                                                                                                                                TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362829);
+                                                                                                                                                TextView textView8 = (TextView) L8.g_2.G(inflate, 2131362829);
                                                                                                                                                 if (textView8 != null) {
                                                                                                                                                     i = 2131362830;
-                                                                                                                                                    TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362830);
+                                                                                                                                                    TextView textView9 = (TextView) L8.g_2.G(inflate, 2131362830);
                                                                                                                                                     if (textView9 != null) {
                                                                                                                                                         i = 2131362831;
-                                                                                                                                                        TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362831);
+                                                                                                                                                        TextView textView10 = (TextView) L8.g_2.G(inflate, 2131362831);
                                                                                                                                                         if (textView10 != null) {
                                                                                                                                                             i = 2131362837;
-                                                                                                                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362837)) != null) {
+                                                                                                                                                            if (((TextView) L8.g_2.G(inflate, 2131362837)) != null) {
                                                                                                                                                                 i = 2131362838;
-                                                                                                                                                                TextView textView11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362838);
+                                                                                                                                                                TextView textView11 = (TextView) L8.g_2.G(inflate, 2131362838);
                                                                                                                                                                 if (textView11 != null) {
                                                                                                                                                                     i = 2131362840;
-                                                                                                                                                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362840)) != null) {
+                                                                                                                                                                    if (((TextView) L8.g_2.G(inflate, 2131362840)) != null) {
                                                                                                                                                                         i = 2131362841;
-                                                                                                                                                                        TextView textView12 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362841);
+                                                                                                                                                                        TextView textView12 = (TextView) L8.g_2.G(inflate, 2131362841);
                                                                                                                                                                         if (textView12 != null) {
                                                                                                                                                                             i = 2131362847;
-                                                                                                                                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362847)) != null) {
+                                                                                                                                                                            if (((TextView) L8.g_2.G(inflate, 2131362847)) != null) {
                                                                                                                                                                                 i = 2131362848;
-                                                                                                                                                                                TextView textView13 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362848);
+                                                                                                                                                                                TextView textView13 = (TextView) L8.g_2.G(inflate, 2131362848);
                                                                                                                                                                                 if (textView13 != null) {
                                                                                                                                                                                     i = 2131362850;
-                                                                                                                                                                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362850)) != null) {
+                                                                                                                                                                                    if (((TextView) L8.g_2.G(inflate, 2131362850)) != null) {
                                                                                                                                                                                         i = 2131362851;
-                                                                                                                                                                                        TextView textView14 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362851);
+                                                                                                                                                                                        TextView textView14 = (TextView) L8.g_2.G(inflate, 2131362851);
                                                                                                                                                                                         if (textView14 != null) {
                                                                                                                                                                                             i = 2131362856;
-                                                                                                                                                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362856)) != null) {
+                                                                                                                                                                                            if (((TextView) L8.g_2.G(inflate, 2131362856)) != null) {
                                                                                                                                                                                                 i = 2131362857;
-                                                                                                                                                                                                TextView textView15 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362857);
+                                                                                                                                                                                                TextView textView15 = (TextView) L8.g_2.G(inflate, 2131362857);
                                                                                                                                                                                                 if (textView15 != null) {
                                                                                                                                                                                                     i = 2131362858;
-                                                                                                                                                                                                    TextView textView16 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362858);
+                                                                                                                                                                                                    TextView textView16 = (TextView) L8.g_2.G(inflate, 2131362858);
                                                                                                                                                                                                     if (textView16 != null) {
                                                                                                                                                                                                         i = 2131362859;
-                                                                                                                                                                                                        TextView textView17 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362859);
+                                                                                                                                                                                                        TextView textView17 = (TextView) L8.g_2.G(inflate, 2131362859);
                                                                                                                                                                                                         if (textView17 != null) {
                                                                                                                                                                                                             // The layout root must be a ConstraintLayout, or
                                                                                                                                                                                                             // this cast throws ClassCastException.
@@ -279,9 +279,9 @@ public final class TaskStatusFragment extends androidx.fragment.app.Fragment imp
             // N calls. pollingActive is not changed here.
             handler.removeCallbacks(this.pollRunnable);
         } else {
-            // mainHandler is set only in E. If Intrinsics.throwUninitializedPropertyAccessException returns, "throw null" raises a
+            // mainHandler is set only in E. If X7.j.m returns, "throw null" raises a
             // NullPointerException.
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
+            X7.j.m("_mainHandler");
             throw null;
         }
     }
@@ -297,7 +297,7 @@ public final class TaskStatusFragment extends androidx.fragment.app.Fragment imp
             // the main thread. Each call without an M in between queues one more copy.
             handler.post(this.pollRunnable);
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
+            X7.j.m("_mainHandler");
             throw null;
         }
     }
@@ -341,14 +341,14 @@ public final class TaskStatusFragment extends androidx.fragment.app.Fragment imp
             // leaves out inherited fields, so a ver_min declared in a superclass is not found and
             // the check is skipped.
             for (Field field2 : declaredFields) {
-                if (kotlin.jvm.internal.Intrinsics.areEqual(field2.getName(), "ver_min")) {
+                if (X7.j.a(field2.getName(), "ver_min")) {
                     field = field2;
                 }
             }
             // Skip the request when the server is older than the minimum version the result type needs.
             if (field != null) {
                 Object fieldValue = StringResources.getFieldValue(field, true, ApiResultTaskStatusGet.class);
-                // The request is blocked only when fieldValue is a String, StringsKt.isBlank is false for
+                // The request is blocked only when fieldValue is a String, f8.m_2.m0 is false for
                 // both it and serverVersion, and VersionComparator.isAtLeast is false.
                 if ((fieldValue instanceof String) && !kotlin.text.StringsKt.isBlank((String) fieldValue) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, (String) fieldValue)) {
                     // The message is built with fieldValue supplied under the "min_ver" name.

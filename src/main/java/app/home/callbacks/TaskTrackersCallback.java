@@ -1,6 +1,5 @@
 package app.home.callbacks;
 
-import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -39,7 +38,7 @@ public final class TaskTrackersCallback implements kotlin.jvm.functions.Function
                 // A new main-looper Handler is made on each call, so this runs on the main thread
                 // whichever thread called it.
                 new Handler(Looper.getMainLooper()).post(new UiRunnable(this.client, this.taskId, str, this.fragment, 7));
-                return kotlin.Unit.INSTANCE;
+                return I7.x_2.a;
             default:
                 String str2 = (String) obj;
                 kotlin.jvm.internal.Ref.ObjectRef objectRef = JsonUtils.extractField(str2, "data");
@@ -52,13 +51,13 @@ public final class TaskTrackersCallback implements kotlin.jvm.functions.Function
                     // the result value instead of propagating.
                     result = JsonHolder.json.decodeFromString(ApiResultTaskTrackersGet.Companion.serializer(), str2);
                 } catch (Throwable th) {
-                    result = kotlin.ResultKt.createFailure(th);
+                    result = I7.a_2.b(th);
                 }
                 // objectRef.element keeps the extractField value unless result is not an kotlin.Result.Failure.
-                if (!(result instanceof kotlin.Result.Failure)) {
+                if (!(result instanceof I7.i_2)) {
                     objectRef.element = result;
                 }
-                Throwable exception = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+                Throwable exception = I7.j.a(result);
                 if (exception != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception);
                     Activity activity = JniHelper.instance.activity;
@@ -69,7 +68,7 @@ public final class TaskTrackersCallback implements kotlin.jvm.functions.Function
                 // Both holders are filled before the post, so UiUpdateTask2 sees their final
                 // values on the main thread.
                 new Handler(Looper.getMainLooper()).post(new UiUpdateTask2(this.client, this.taskId, objectRef2, objectRef, str2, this.fragment, 5));
-                return kotlin.Unit.INSTANCE;
+                return I7.x_2.a;
         }
     }
 }

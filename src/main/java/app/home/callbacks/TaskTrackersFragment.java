@@ -73,7 +73,7 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
         View inflate = inflater.inflate(2131558494, container, false);
         // The layout must contain this RecyclerView, or the view fails to build with the ID named
         // in the exception.
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362855);
+        RecyclerView recyclerView = (RecyclerView) L8.g_2.G(inflate, 2131362855);
         if (recyclerView == null) {
             String resourceName = inflate.getResources().getResourceName(2131362855);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -97,7 +97,7 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
             // Removes every pending post of pollRunnable. polling is not changed here.
             handler.removeCallbacks(this.pollRunnable);
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
+            X7.j.m("_mainHandler");
             throw null;
         }
     }
@@ -113,7 +113,7 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
             // one more copy.
             handler.post(this.pollRunnable);
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
+            X7.j.m("_mainHandler");
             throw null;
         }
     }
@@ -126,28 +126,28 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
         this.recyclerViewAdapter = new FileItemHolder(this);
         this.adapter = this.recyclerViewAdapter;
         TaskTrackersBinding taskTrackersBinding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(taskTrackersBinding);
+        X7.j.c(taskTrackersBinding);
         RecyclerView recyclerView = taskTrackersBinding.list;
         // The list's size may change with its contents.
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager linearLayoutManager = this.recyclerViewLayoutManager;
         if (linearLayoutManager == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewLayoutManager");
+            X7.j.m("_recyclerViewLayoutManager");
             throw null;
         }
         recyclerView.setLayoutManager(linearLayoutManager);
         FileItemHolder fileItemHolder = this.recyclerViewAdapter;
         if (fileItemHolder == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
+            X7.j.m("_recyclerViewAdapter");
             throw null;
         }
         recyclerView.setAdapter(fileItemHolder);
         TaskTrackersBinding taskTrackersBinding2 = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(taskTrackersBinding2);
+        X7.j.c(taskTrackersBinding2);
         Context context = taskTrackersBinding2.list.getContext();
         androidx.recyclerview.widget.DividerItemDecoration dividerDecoration = new androidx.recyclerview.widget.DividerItemDecoration(context, 1);
         TaskTrackersBinding taskTrackersBinding3 = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(taskTrackersBinding3);
+        X7.j.c(taskTrackersBinding3);
         taskTrackersBinding3.list.addItemDecoration(dividerDecoration);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -179,14 +179,14 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
             // No break: if more than one name matched, the last would win. Inherited fields are
             // not seen by getDeclaredFields.
             for (Field field2 : declaredFields) {
-                if (kotlin.jvm.internal.Intrinsics.areEqual(field2.getName(), "ver_min")) {
+                if (X7.j.a(field2.getName(), "ver_min")) {
                     field = field2;
                 }
             }
             // Skip the request when the server is older than the minimum version the result type needs.
             if (field != null) {
                 Object fieldValue = StringResources.getFieldValue(field, true, ApiResultTaskTrackersGet.class);
-                // The request is blocked only when fieldValue is a String, StringsKt.isBlank is false for
+                // The request is blocked only when fieldValue is a String, f8.m_2.m0 is false for
                 // both it and serverVersion, and VersionComparator.isAtLeast is false.
                 if ((fieldValue instanceof String) && !kotlin.text.StringsKt.isBlank((String) fieldValue) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, (String) fieldValue)) {
                     String format = StringResources.format(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", (String) fieldValue);

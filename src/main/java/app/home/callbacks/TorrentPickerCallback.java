@@ -28,7 +28,7 @@ public final class TorrentPickerCallback implements ActivityResultCallback<Activ
         ActivityResult activityResultData = obj;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResultData, "result");
+                X7.j.f("result", activityResultData);
                 // -1 is Activity.RESULT_OK. A cancelled picker, a missing intent or an intent with
                 // no data URI all return without changing anything.
                 if (activityResultData.getResultCode() == -1) {
@@ -45,7 +45,7 @@ public final class TorrentPickerCallback implements ActivityResultCallback<Activ
                 }
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResultData, "result");
+                X7.j.f("result", activityResultData);
                 if (activityResultData.getResultCode() == -1) {
                     Intent intent2 = activityResultData.getData();
                     if (intent2 != null) {

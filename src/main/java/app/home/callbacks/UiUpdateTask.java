@@ -67,11 +67,11 @@ public final class UiUpdateTask implements java.lang.Runnable {
 
                     if (fragment.isAdded()) {
                         HomeBinding binding = fragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        X7.j.c(binding);
                         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
 
                         HomeBinding binding2 = fragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+                        X7.j.c(binding2);
                         CardView cardView = (CardView) binding2.errorCard;
                         // Visibility 0 is View.VISIBLE. The refresh indicator is stopped before
                         // the card and its text are shown.
@@ -80,7 +80,7 @@ public final class UiUpdateTask implements java.lang.Runnable {
                         String str = this.message;
 
                         HomeBinding binding3 = fragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
+                        X7.j.c(binding3);
                         binding3.errorText.setText(str);
                     }
                 }

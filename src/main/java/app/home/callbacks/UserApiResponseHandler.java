@@ -1,6 +1,5 @@
 package app.home.callbacks;
 
-import kotlinx.serialization.json.Json;
 import app.models.ApiResultTasksGet;
 import app.models.TaskListQuery;
 import app.settings.DownloadedApkInfo;
@@ -120,13 +119,13 @@ public final class UserApiResponseHandler implements kotlin.jvm.functions.Functi
                 }
                 catch (Throwable e)
                 {
-                    response = kotlin.ResultKt.createFailure(e);
+                    response = I7.a_2.b(e);
                 }
 
-                if (!(response instanceof kotlin.Result.Failure))
+                if (!(response instanceof I7.i_2))
                     dataHolder.element = response;
 
-                Throwable error = (response instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) response).exception : null);
+                Throwable error = I7.j.a(response);
                 if (error != null)
                 {
                     // The parse error is logged, and the localized message is stored for the main
@@ -144,7 +143,7 @@ public final class UserApiResponseHandler implements kotlin.jvm.functions.Functi
                     this.failureSink, this.fragment, this.fragmentId, this.cache, this.sessionId, this.offset,
                     this.params, (ResultCallback) this.extra, this.callback));
 
-                return kotlin.Unit.INSTANCE;
+                return I7.x_2.a;
             }
             default:
             {
@@ -158,14 +157,14 @@ public final class UserApiResponseHandler implements kotlin.jvm.functions.Functi
                 try {
                     response = JsonHolder.json.decodeFromString(ApiResultTasksGet.Companion.serializer(), json);
                 } catch (Throwable e) {
-                    response = kotlin.ResultKt.createFailure(e);
+                    response = I7.a_2.b(e);
                 }
 
-                if (!(response instanceof kotlin.Result.Failure)) {
+                if (!(response instanceof I7.i_2)) {
                     dataHolder.element = response;
                 }
 
-                Throwable error = (response instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) response).exception : null);
+                Throwable error = I7.j.a(response);
                 if (error != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                     final Object[] args = new Object[0];
@@ -180,7 +179,7 @@ public final class UserApiResponseHandler implements kotlin.jvm.functions.Functi
                     this.failureSink, this.fragment, (JSONObject) this.extra, this.params, this.callback,
                     this.fragmentId, this.cache, this.sessionId, this.offset));
 
-                return kotlin.Unit.INSTANCE;
+                return I7.x_2.a;
             }
         }
     }

@@ -266,11 +266,11 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
                 program.bindDouble(i, query.doubleBindings[i]);
             } else if (bindingType == 3) {
                 String str = query.stringBindings[i];
-                kotlin.jvm.internal.Intrinsics.checkNotNull(str);
+                X7.j.c(str);
                 program.bindString(i, str);
             } else if (bindingType == 4) {
                 byte[] bArr = query.blobBindings[i];
-                kotlin.jvm.internal.Intrinsics.checkNotNull(bArr);
+                X7.j.c(bArr);
                 program.bindBlob(i, bArr);
             } else if (bindingType == 5) {
                 program.bindNull(i);
@@ -396,7 +396,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
                 return new EventStoreOpenHelper(i, context, "com.google.android.datatransport.events");
             default:
                 Context context2 = (Context) ((InstanceHolder) this.target).context;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "appContext");
+                X7.j.f("appContext", context2);
                 return StoreFactory.create(new MultiTypeHolder(q_2.F), new ApiResultRssFeedAdd(context2, 1));
         }
     }
@@ -478,7 +478,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
      * stay sorted. A second migration for the same pair replaces the first and logs a warning.
      */
     public void addMigration(SchemaMigration migration) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(migration, "migration");
+        X7.j.f("migration", migration);
         LinkedHashMap map = (LinkedHashMap) this.target;
         Integer startVersion = migration.startVersion;
         Object obj = map.get(startVersion);
@@ -722,7 +722,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
      * keeps the old and new 4 replaces it. A final state is never replaced.
      */
     public final void updateState(StoreState newState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newState, "newState");
+        X7.j.f("newState", newState);
         StateFlowWrapper stateFlow;
         Object current;
         Object next;
@@ -731,7 +731,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
             current = stateFlow.getValue();
             StoreState currentState = (StoreState) current;
             next = currentState;
-            if (next instanceof FailedState ? false : !kotlin.jvm.internal.Intrinsics.areEqual(next, ApiResultTaskDetailGet.INSTANCE)) {
+            if (next instanceof FailedState ? false : !X7.j.a(next, ApiResultTaskDetailGet.INSTANCE)) {
                 if (!(next instanceof DataState)) {
                     if (!(next instanceof FinalState)) {
                         throw new NoWhenBranchMatchedException();

@@ -1,0 +1,11 @@
+package I7;
+
+// Kotlin's Result under its short name: a() is exceptionOrNull.
+public final class j {
+    private j() {
+    }
+
+    public static Throwable a(Object result) {
+        return result instanceof i_2 ? ((kotlin.Result.Failure) ((i_2) result).failure).exception : null;
+    }
+}
