@@ -23,7 +23,7 @@ import settings.SettingsHolder;
 import adutil.BackgroundExecutor;
 import adutil.ThreadPools;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Grouped Runnable implementations

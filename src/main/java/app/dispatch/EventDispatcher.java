@@ -106,7 +106,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.runtime.FeedItem;
@@ -232,10 +232,10 @@ public final class EventDispatcher implements Runnable {
                         JniHelper jniHelper3 = JniHelper.instance;
                         String str = (String) parts.get(0);
                         jniHelper3.getClass();
-                        Intrinsics.checkNotNullParameter(str, "<set-?>");
+                        Intrinsics.f("<set-?>", str);
                         jniHelper3.statusSecondary = str;
                         String str2 = (String) parts.get(1);
-                        Intrinsics.checkNotNullParameter(str2, "<set-?>");
+                        Intrinsics.f("<set-?>", str2);
                         jniHelper3.statusTertiary = str2;
                     }
                     // Emitted whether or not the statuses changed.
@@ -316,7 +316,7 @@ public final class EventDispatcher implements Runnable {
                     GlobalUserApi.Companion.getClass();
                     try {
                         String string = new JSONObject(payload).getString("error_code");
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.e("getString(...)", string);
                         resultCode = string;
                     } catch (JSONException e) {
                         Log.e("GlobalUserApi", "API: invalid json: " + e);
@@ -755,7 +755,7 @@ public final class EventDispatcher implements Runnable {
                     ObjectRef obj7 = new ObjectRef();
                     try {
                         String string2 = new JSONObject(payload).getString("error_code");
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        Intrinsics.e("getString(...)", string2);
                         obj7.element = string2;
                     } catch (JSONException e5) {
                         Log.e("UISnapshots", "API: invalid json: " + e5);
@@ -849,7 +849,7 @@ public final class EventDispatcher implements Runnable {
                     GlobalUserApi.Companion.getClass();
                     try {
                         String string = new JSONObject(payload).getString("error_code");
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.e("getString(...)", string);
                         resultCode = string;
                     } catch (JSONException e6) {
                         Log.e("GlobalUserApi", "API: invalid json: " + e6);
@@ -1249,7 +1249,7 @@ public final class EventDispatcher implements Runnable {
                 SnapshotOriginalResult snapshotOriginalResult = (SnapshotOriginalResult) this.data;
                 requests.getClass();
                 String str7 = snapshotOriginalResult.requestId;
-                Intrinsics.checkNotNullParameter(str7, "requestId");
+                Intrinsics.f("requestId", str7);
                 SnapshotOriginalResult snapshotOriginalResult2 = (SnapshotOriginalResult) requests.E;
                 // Acts only when the fragment's current request has this id. A result for a
                 // request already replaced or settled is ignored.

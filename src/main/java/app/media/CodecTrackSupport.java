@@ -1,6 +1,6 @@
 package app.media;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Checks;
 import androidx.media3.common.Format;
 import app.util.StringResources;
 
@@ -32,7 +32,7 @@ public final class CodecTrackSupport {
         if (this.trackType != other.trackType) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.format, other.format)) {
+        if (!Checks.areEqual(this.format, other.format)) {
             return false;
         }
         if (this.formatSupport != other.formatSupport) {

@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import app.dispatch.DispatchRunnable;
 import app.dispatch.LayoutChangeListener;
-import kotlin.jvm.internal.Intrinsics;
+import lang.Checks;
 import views.ViewBackgrounds;
 import views.ViewTags;
 
@@ -54,7 +54,7 @@ public final class ControlsClipper {
             int childCount = buttonsRow.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = buttonsRow.getChildAt(i);
-                Intrinsics.checkNotNullExpressionValue(child, "getChildAt(...)");
+                Checks.checkNotNullExpressionValue("getChildAt(...)", child);
                 // Every button in the basic controls row gets the rounded ripple background.
                 addRippleBackground(child);
             }

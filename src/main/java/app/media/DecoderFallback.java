@@ -1,4 +1,5 @@
 package app.media;
+import lang.Checks;
 
 import android.content.Context;
 import android.util.Log;
@@ -38,7 +39,7 @@ public final class DecoderFallback implements Function1 {
                 // supports the format. It returns false when the list is empty or no decoder
                 // supports the format.
                 List decoders = MediaCodecUtil.getDecoderInfos("video/dolby-vision", false, false);
-                Intrinsics.checkNotNullExpressionValue(decoders, "getDecoderInfos(...)");
+                Checks.checkNotNullExpressionValue("getDecoderInfos(...)", decoders);
                 
                 if (decoders.isEmpty()) {
                     return Boolean.valueOf(false);
@@ -61,7 +62,7 @@ public final class DecoderFallback implements Function1 {
             }
             default: {
                 Format format = (Format) inputObj;
-                Intrinsics.checkNotNullParameter(format, "format");
+                Checks.checkNotNullParameter("format", format);
                 try {
                     ObjectRef exRef = new ObjectRef();
                     // The kind-0 instance serves as the capability test. The collector may store a

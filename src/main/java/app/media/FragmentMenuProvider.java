@@ -38,7 +38,7 @@ import app.work.RequestBuilder;
 import app.util.StringResources;
 import app.icons.Icons;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Intrinsics;
+import app.lang.NullChecks;
 import app.ui.AdUnitRegistry;
 import kotlin.text.StringsKt;
 import app.compat.AlertBuilder;
@@ -112,47 +112,47 @@ public final class FragmentMenuProvider implements MenuProvider {
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         switch (menuKind) {
             case 0:
-                Intrinsics.checkNotNullParameter(menu, "menu");
-                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
+                NullChecks.requireParameter("menu", menu);
+                NullChecks.requireParameter("menuInflater", menuInflater);
                 menuInflater.inflate(2131689483, menu);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(menu, "menu");
-                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
+                NullChecks.requireParameter("menu", menu);
+                NullChecks.requireParameter("menuInflater", menuInflater);
                 menuInflater.inflate(2131689473, menu);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(menu, "menu");
-                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
+                NullChecks.requireParameter("menu", menu);
+                NullChecks.requireParameter("menuInflater", menuInflater);
                 menuInflater.inflate(2131689476, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(menu, "menu");
-                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
+                NullChecks.requireParameter("menu", menu);
+                NullChecks.requireParameter("menuInflater", menuInflater);
                 menuInflater.inflate(2131689482, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(menu, "menu");
-                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
+                NullChecks.requireParameter("menu", menu);
+                NullChecks.requireParameter("menuInflater", menuInflater);
                 menuInflater.inflate(2131689478, menu);
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter(menu, "menu");
-                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
+                NullChecks.requireParameter("menu", menu);
+                NullChecks.requireParameter("menuInflater", menuInflater);
                 menuInflater.inflate(2131689479, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
             case 6:
-                Intrinsics.checkNotNullParameter(menu, "menu");
-                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
+                NullChecks.requireParameter("menu", menu);
+                NullChecks.requireParameter("menuInflater", menuInflater);
                 menuInflater.inflate(2131689480, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(menu, "menu");
-                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
+                NullChecks.requireParameter("menu", menu);
+                NullChecks.requireParameter("menuInflater", menuInflater);
                 menuInflater.inflate(2131689485, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
@@ -162,13 +162,13 @@ public final class FragmentMenuProvider implements MenuProvider {
     @Override
     public final void onPrepareMenu(Menu menu) {
         Fragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(menu, "menu");
+        NullChecks.requireParameter("menu", menu);
         switch (menuKind) {
             case 0:
                 {
                     MenuItem item = menu.findItem(2131362899);
                     if (item != null) {
-                        item.setChecked(Intrinsics.areEqual(((TextFragment) fragment).textWrapLines, true));
+                        item.setChecked(NullChecks.areEqual(((TextFragment) fragment).textWrapLines, true));
                     }
                     return;
                 }
@@ -193,7 +193,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     MenuItem item = menu.findItem(2131361872);
                     if (item != null) {
                         Boolean nB = ((HomeFragment) fragment).addedTimeSortState();
-                        item.setEnabled(Intrinsics.areEqual(nB, true));
+                        item.setEnabled(NullChecks.areEqual(nB, true));
                         int titleRes;
                         if (nB == null) {
                             titleRes = 2132017831;
@@ -366,7 +366,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                         icon.invalidateSelf();
                         icon.invalidateSelf();
                         String label = taskFragmentItem.getString(2132017855);
-                        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                        NullChecks.requireResult("getString(...)", label);
                         menu.findItem(2131361929).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(icon), ""), SharedUtils.fromText(label)));
                     } else {
                         IconDrawable icon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_arrow_circle_down);
@@ -378,7 +378,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                         icon.invalidateSelf();
                         icon.invalidateSelf();
                         String label = taskFragmentItem.getString(2132017850);
-                        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                        NullChecks.requireResult("getString(...)", label);
                         menu.findItem(2131361929).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(icon), ""), SharedUtils.fromText(label)));
                     }
                     IconDrawable stopIcon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_stop_circle);
@@ -390,7 +390,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     stopIcon.invalidateSelf();
                     stopIcon.invalidateSelf();
                     String labelStop = taskFragmentItem.getString(2132017856);
-                    Intrinsics.checkNotNullExpressionValue(labelStop, "getString(...)");
+                    NullChecks.requireResult("getString(...)", labelStop);
                     menu.findItem(2131361930).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(stopIcon), ""), SharedUtils.fromText(labelStop)));
                     IconDrawable trackerIcon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_sync);
                     trackerIcon.invalidationEnabled = false;
@@ -401,11 +401,11 @@ public final class FragmentMenuProvider implements MenuProvider {
                     trackerIcon.invalidateSelf();
                     trackerIcon.invalidateSelf();
                     String labelTracker = taskFragmentItem.getString(2132017857);
-                    Intrinsics.checkNotNullExpressionValue(labelTracker, "getString(...)");
+                    NullChecks.requireResult("getString(...)", labelTracker);
                     menu.findItem(2131361932).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(trackerIcon), ""), SharedUtils.fromText(labelTracker)));
-                    if (Intrinsics.areEqual(taskItem.type, "")) {
+                    if (NullChecks.areEqual(taskItem.type, "")) {
                         String str = taskItem.status;
-                        boolean isRunning2 = Intrinsics.areEqual(taskItem.type, "") && CollectionsKt.listOf("running").contains(str);
+                        boolean isRunning2 = NullChecks.areEqual(taskItem.type, "") && CollectionsKt.listOf("running").contains(str);
                         menu.findItem(2131361932).setVisible(true);
                         menu.findItem(2131361932).setEnabled(isRunning2);
                     } else {
@@ -421,11 +421,11 @@ public final class FragmentMenuProvider implements MenuProvider {
                     pluginTrackerIcon.invalidateSelf();
                     pluginTrackerIcon.invalidateSelf();
                     String labelPluginTracker = taskFragmentItem.getString(2132017852);
-                    Intrinsics.checkNotNullExpressionValue(labelPluginTracker, "getString(...)");
+                    NullChecks.requireResult("getString(...)", labelPluginTracker);
                     menu.findItem(2131361931).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(pluginTrackerIcon), ""), SharedUtils.fromText(labelPluginTracker)));
-                    if (Intrinsics.areEqual(taskItem.type, "")) {
+                    if (NullChecks.areEqual(taskItem.type, "")) {
                         String str2 = taskItem.status;
-                        boolean isPluginRunning = Intrinsics.areEqual(taskItem.type, "") && ArraysKt.asList(new String[]{"running", "stopped"}).contains(str2);
+                        boolean isPluginRunning = NullChecks.areEqual(taskItem.type, "") && ArraysKt.asList(new String[]{"running", "stopped"}).contains(str2);
                         menu.findItem(2131361931).setVisible(true);
                         menu.findItem(2131361931).setEnabled(isPluginRunning);
                     } else {
@@ -440,13 +440,13 @@ public final class FragmentMenuProvider implements MenuProvider {
                     retryIcon.invalidateSelf();
                     retryIcon.invalidateSelf();
                     String labelRetry = taskFragmentItem.getString(2132017851);
-                    Intrinsics.checkNotNullExpressionValue(labelRetry, "getString(...)");
+                    NullChecks.requireResult("getString(...)", labelRetry);
                     menu.findItem(2131361926).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(retryIcon), ""), SharedUtils.fromText(labelRetry)));
-                    if (Intrinsics.areEqual(taskItem.type, "")) {
+                    if (NullChecks.areEqual(taskItem.type, "")) {
                         menu.findItem(2131361926).setVisible(false);
                     } else {
                         menu.findItem(2131361926).setVisible(true);
-                        menu.findItem(2131361926).setEnabled(!Intrinsics.areEqual(taskItem.type, ""));
+                        menu.findItem(2131361926).setEnabled(!NullChecks.areEqual(taskItem.type, ""));
                     }
                     IconDrawable trashIcon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_trash_alt);
                     trashIcon.invalidationEnabled = false;
@@ -457,7 +457,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     trashIcon.invalidateSelf();
                     trashIcon.invalidateSelf();
                     String labelDelete = taskFragmentItem.getString(2132017854);
-                    Intrinsics.checkNotNullExpressionValue(labelDelete, "getString(...)");
+                    NullChecks.requireResult("getString(...)", labelDelete);
                     menu.findItem(2131361927).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(trashIcon), ""), SharedUtils.fromText(labelDelete)));
                     if (taskItem.isStopped()) {
                         menu.findItem(2131361929).setVisible(true);
@@ -481,9 +481,9 @@ public final class FragmentMenuProvider implements MenuProvider {
                     checkIcon.invalidateSelf();
                     checkIcon.invalidateSelf();
                     String labelCheck = taskFragmentItem.getString(2132017853);
-                    Intrinsics.checkNotNullExpressionValue(labelCheck, "getString(...)");
+                    NullChecks.requireResult("getString(...)", labelCheck);
                     menu.findItem(2131361925).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(checkIcon), ""), SharedUtils.fromText(labelCheck)));
-                    if (Intrinsics.areEqual(taskItem.type, "")) {
+                    if (NullChecks.areEqual(taskItem.type, "")) {
                         menu.findItem(2131361925).setVisible(true);
                         menu.findItem(2131361925).setEnabled(CollectionsKt.listOf("stopped").contains(taskItem.status));
                     } else {
@@ -637,11 +637,11 @@ public final class FragmentMenuProvider implements MenuProvider {
                         icon.invalidateSelf();
                         icon.invalidateSelf();
                         String text = userFragment.getString(2132018068);
-                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                        NullChecks.requireResult("getString(...)", text);
                         Locale locale = Locale.getDefault();
-                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                        NullChecks.requireResult("getDefault(...)", locale);
                         String uppercaseText = text.toUpperCase(locale);
-                        Intrinsics.checkNotNullExpressionValue(uppercaseText, "toUpperCase(...)");
+                        NullChecks.requireResult("toUpperCase(...)", uppercaseText);
                         logoutItem.setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(icon), ""), SharedUtils.fromText(uppercaseText)));
                         logoutItem.setEnabled(!SettingsBackupManager.instance.isBlank());
                     }
@@ -654,22 +654,22 @@ public final class FragmentMenuProvider implements MenuProvider {
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         try {
             Fragment fragment = this.fragment;
-            Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+            NullChecks.requireParameter("menuItem", menuItem);
             switch (menuKind) {
                 case 0:
                     {
                         if (menuItem.getItemId() == 2131362899) {
-                            ((TextFragment) fragment).textWrapLines = !Intrinsics.areEqual(((TextFragment) fragment).textWrapLines, true);
+                            ((TextFragment) fragment).textWrapLines = !NullChecks.areEqual(((TextFragment) fragment).textWrapLines, true);
                             Fd scrollSync0 = ((TextFragment) fragment).scrollSync;
                             if (scrollSync0 != null) {
-                                boolean textWrapLines = Intrinsics.areEqual(((TextFragment) fragment).textWrapLines, true);
+                                boolean textWrapLines = NullChecks.areEqual(((TextFragment) fragment).textWrapLines, true);
                                 ((TextView) scrollSync0.E).setHorizontallyScrolling(!textWrapLines);
                                 ((TextHorizontalScrollView) scrollSync0.D).setWrapLines(textWrapLines);
                                 if (textWrapLines) {
                                     ((TextHorizontalScrollView) scrollSync0.D).scrollTo(0, 0);
                                 }
                             }
-                            menuItem.setChecked(Intrinsics.areEqual(((TextFragment) fragment).textWrapLines, true));
+                            menuItem.setChecked(NullChecks.areEqual(((TextFragment) fragment).textWrapLines, true));
                             return true;
                         }
                         return false;
@@ -690,10 +690,10 @@ public final class FragmentMenuProvider implements MenuProvider {
                             Settings2.instance.save(((HomeFragment) fragment).requireContext());
                         } else if (itemId == 2131361867) {
                             HomeBinding homeBinding = ((HomeFragment) fragment).binding;
-                            Intrinsics.checkNotNull(homeBinding);
+                            NullChecks.requireNotNull(homeBinding);
                             if (!((SwipeRefreshLayout) homeBinding.swipeRefresh).isRefreshing()) {
                                 HomeBinding homeBinding2 = ((HomeFragment) fragment).binding;
-                                Intrinsics.checkNotNull(homeBinding2);
+                                NullChecks.requireNotNull(homeBinding2);
                                 ((SwipeRefreshLayout) homeBinding2.swipeRefresh).setRefreshing(true);
                                 ((HomeFragment) fragment).refreshTasks();
                             }
@@ -763,7 +763,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                         .show();
                                 HomeBinding homeBinding = ((HomeFragment) fragment).binding;
-                                Intrinsics.checkNotNull(homeBinding);
+                                NullChecks.requireNotNull(homeBinding);
                                 ((SwipeRefreshLayout) homeBinding.swipeRefresh).setRefreshing(false);
                             } else {
                                 AlertBuilder alertBuilder3 = new AlertBuilder(((HomeFragment) fragment).requireContext());
@@ -777,7 +777,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 alertBuilder3.setPositiveButton(((HomeFragment) fragment).getString(android.R.string.ok), new DialogClickHandler(editBinding, 2, (HomeFragment) fragment));
                                 alertBuilder3.setNegativeButton(((HomeFragment) fragment).getString(android.R.string.cancel));
                                 Dialog alertDialog = alertBuilder3.create();
-                                Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
+                                NullChecks.requireResult("create(...)", alertDialog);
                                 alertDialog.show();
                             }
                         } else if (itemId == 2131361875) {
@@ -826,13 +826,13 @@ public final class FragmentMenuProvider implements MenuProvider {
                             return true;
                         } else if (itemId == 2131361932) {
                             String str = task.status;
-                            if (Intrinsics.areEqual(task.type, "") && CollectionsKt.listOf("running").contains(str)) {
+                            if (NullChecks.areEqual(task.type, "") && CollectionsKt.listOf("running").contains(str)) {
                                 ((TaskFragment) fragment).sendTaskAction("tracker_update");
                             }
                             return true;
                         } else if (itemId == 2131361931) {
                             String status = task.status;
-                            boolean isPluginRetryable = Intrinsics.areEqual(task.type, "") && ArraysKt.asList(new String[]{"running", "stopped"}).contains(status);
+                            boolean isPluginRetryable = NullChecks.areEqual(task.type, "") && ArraysKt.asList(new String[]{"running", "stopped"}).contains(status);
                             if (isPluginRetryable && ((TaskFragment) fragment).taskId != 0) {
                                 JSONObject reqData = new JSONObject();
                                 reqData.put("task_id", String.valueOf(((TaskFragment) fragment).taskId));
@@ -840,7 +840,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 RepeaterApi repeat = RepeaterApi.shared;
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultTaskPropertyGet.class.getDeclaredFields();
-                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
+                                NullChecks.requireResult("getDeclaredFields(...)", fields);
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -849,7 +849,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (Intrinsics.areEqual(field.getName(), "")) {
+                                    if (NullChecks.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -878,7 +878,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             }
                             return true;
                         } else if (itemId == 2131361926) {
-                            if (!Intrinsics.areEqual(task.type, "")) {
+                            if (!NullChecks.areEqual(task.type, "")) {
                                 TaskFragment taskFragment = (TaskFragment) fragment;
                                 if (taskFragment.taskId == 0) {
                                     return false;
@@ -889,7 +889,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 RepeaterApi repeat = RepeaterApi.shared;
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultTaskPropertyGet.class.getDeclaredFields();
-                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
+                                NullChecks.requireResult("getDeclaredFields(...)", fields);
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -898,7 +898,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (Intrinsics.areEqual(field.getName(), "")) {
+                                    if (NullChecks.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -928,7 +928,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             builder.setPositiveButton(taskFragment.getString(android.R.string.ok), new TaskDialogClickListener(taskFragment, ref));
                             builder.setNegativeButton(taskFragment.getString(android.R.string.cancel));
                             Dialog dialog2 = builder.create();
-                            Intrinsics.checkNotNullExpressionValue(dialog2, "create(...)");
+                            NullChecks.requireResult("create(...)", dialog2);
                             dialog2.show();
                             return true;
                         } else if (itemId == 2131361924) {
@@ -941,7 +941,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 alert.setPositiveButton(taskFragment.getString(android.R.string.ok), new TaskDialogClickListener(retryState, taskFragment));
                                 alert.setNegativeButton(taskFragment.getString(android.R.string.cancel));
                                 Dialog dialog = alert.create();
-                                Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+                                NullChecks.requireResult("create(...)", dialog);
                                 dialog.show();
                             }
                             return true;
@@ -962,7 +962,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             alertBuilder.setPositiveButton(baseFragment.getString(android.R.string.ok), new DialogActionListener(4, baseFragment));
                             alertBuilder.setNegativeButton(baseFragment.getString(android.R.string.cancel));
                             Dialog alertDialog = alertBuilder.create();
-                            Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
+                            NullChecks.requireResult("create(...)", alertDialog);
                             alertDialog.show();
                             return true;
                         }
@@ -996,7 +996,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                         .show();
                                 b_2 requiredBinding = ((RssFeedItemsFragment) fragment).binding;
-                                Intrinsics.checkNotNull(requiredBinding);
+                                NullChecks.requireNotNull(requiredBinding);
                                 ((SwipeRefreshLayout) requiredBinding.i).setRefreshing(false);
                             } else {
                                 ArrayList items = ((RssFeedItemsFragment) fragment).selectedItems();
@@ -1037,7 +1037,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 reqData.put("action", "update_feed");
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultRssFeedAction.class.getDeclaredFields();
-                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
+                                NullChecks.requireResult("getDeclaredFields(...)", fields);
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -1046,7 +1046,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (Intrinsics.areEqual(field.getName(), "")) {
+                                    if (NullChecks.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -1076,7 +1076,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                     .show();
                             b_2 requiredBinding = itemsFragment.binding;
-                            Intrinsics.checkNotNull(requiredBinding);
+                            NullChecks.requireNotNull(requiredBinding);
                             ((SwipeRefreshLayout) requiredBinding.i).setRefreshing(false);
                             return true;
                         } else if (itemId == 2131361908) {
@@ -1108,7 +1108,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 String cancelLabel2 = itemsFragment.getString(android.R.string.cancel);
                                 alertDialogBuilder.setNegativeButton(cancelLabel2);
                                 Dialog dialog = alertDialogBuilder.create();
-                                Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+                                NullChecks.requireResult("create(...)", dialog);
                                 dialog.show();
                             }
                             return true;
@@ -1122,7 +1122,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             alertDialogBuilder2.setPositiveButton(fragment7.getString(android.R.string.ok), new DialogActionListener(10, fragment7));
                             alertDialogBuilder2.setNegativeButton(fragment7.getString(android.R.string.cancel));
                             Dialog dialog7 = alertDialogBuilder2.create();
-                            Intrinsics.checkNotNullExpressionValue(dialog7, "create(...)");
+                            NullChecks.requireResult("create(...)", dialog7);
                             dialog7.show();
                             return true;
                         } else if (itemId == 2131361906) {
@@ -1135,7 +1135,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 reqData.put("action", "mark_all_read");
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultRssFeedItemsAction.class.getDeclaredFields();
-                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
+                                NullChecks.requireResult("getDeclaredFields(...)", fields);
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -1144,7 +1144,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (Intrinsics.areEqual(field.getName(), "")) {
+                                    if (NullChecks.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -1159,13 +1159,13 @@ public final class FragmentMenuProvider implements MenuProvider {
                                             String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", requiredVersion);
                                             if (itemsFragment.isAdded()) {
                                                 b_2 requiredBinding = itemsFragment.binding;
-                                                Intrinsics.checkNotNull(requiredBinding);
+                                                NullChecks.requireNotNull(requiredBinding);
                                                 ((SwipeRefreshLayout) requiredBinding.i).setRefreshing(false);
                                                 b_2 requiredBinding2 = itemsFragment.binding;
-                                                Intrinsics.checkNotNull(requiredBinding2);
+                                                NullChecks.requireNotNull(requiredBinding2);
                                                 ((CardView) requiredBinding2.b).setVisibility(0);
                                                 b_2 requiredBinding3 = itemsFragment.binding;
-                                                Intrinsics.checkNotNull(requiredBinding3);
+                                                NullChecks.requireNotNull(requiredBinding3);
                                                 ((TextView) requiredBinding3.a).setText(message);
                                             }
                                             return true;
@@ -1183,7 +1183,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                     .show();
                             b_2 requiredBinding2 = itemsFragment.binding;
-                            Intrinsics.checkNotNull(requiredBinding2);
+                            NullChecks.requireNotNull(requiredBinding2);
                             ((SwipeRefreshLayout) requiredBinding2.i).setRefreshing(false);
                             return true;
                         } else if (itemId == 2131361902) {
@@ -1194,7 +1194,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 Toast.makeText(hostActivity,
                                         activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1).show();
                                 b_2 requiredBinding3 = ((RssFeedItemsFragment) fragment).binding;
-                                Intrinsics.checkNotNull(requiredBinding3);
+                                NullChecks.requireNotNull(requiredBinding3);
                                 ((SwipeRefreshLayout) requiredBinding3.i).setRefreshing(false);
                             } else {
                                 AlertBuilder alertDialogBuilder3 = new AlertBuilder(((RssFeedItemsFragment) fragment).requireContext());
@@ -1208,7 +1208,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 alertDialogBuilder3.setPositiveButton(((RssFeedItemsFragment) fragment).getString(android.R.string.ok), new DialogClickHandler(filterBinding, 4, (RssFeedItemsFragment) fragment));
                                 alertDialogBuilder3.setNegativeButton(((RssFeedItemsFragment) fragment).getString(android.R.string.cancel));
                                 Dialog filterDialog = alertDialogBuilder3.create();
-                                Intrinsics.checkNotNullExpressionValue(filterDialog, "create(...)");
+                                NullChecks.requireResult("create(...)", filterDialog);
                                 filterDialog.show();
                             }
                             return true;
@@ -1242,7 +1242,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 reqData.put("action", "update_all");
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultRssFeedsAction.class.getDeclaredFields();
-                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
+                                NullChecks.requireResult("getDeclaredFields(...)", fields);
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -1251,7 +1251,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (Intrinsics.areEqual(field.getName(), "")) {
+                                    if (NullChecks.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -1266,13 +1266,13 @@ public final class FragmentMenuProvider implements MenuProvider {
                                             String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", requiredVersion);
                                             if (feedsFragment.isAdded()) {
                                                 RequestBuilder binding = feedsFragment.binding;
-                                                Intrinsics.checkNotNull(binding);
+                                                NullChecks.requireNotNull(binding);
                                                 ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                                                 RequestBuilder binding2 = feedsFragment.binding;
-                                                Intrinsics.checkNotNull(binding2);
+                                                NullChecks.requireNotNull(binding2);
                                                 ((CardView) binding2.errorCard).setVisibility(0);
                                                 RequestBuilder binding3 = feedsFragment.binding;
-                                                Intrinsics.checkNotNull(binding3);
+                                                NullChecks.requireNotNull(binding3);
                                                 ((TextView) binding3.errorText).setText(message);
                                             }
                                             return true;
@@ -1289,7 +1289,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                     .show();
                             RequestBuilder binding = feedsFragment.binding;
-                            Intrinsics.checkNotNull(binding);
+                            NullChecks.requireNotNull(binding);
                             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                             return true;
                         } else if (itemId8 == 2131361917) {

@@ -16,7 +16,7 @@ import app.files.FileItemWrapper;
 import kotlin.jvm.functions.Function2;
 import app.home.callbacks.TaskFilesFragment;
 import app.icons.IconKind;
-import kotlin.jvm.internal.Intrinsics;
+import app.internal.Intrinsics;
 import cleanup.Closeables;
 import com.bumptech.glide.request.RequestOptions;
 import app.ui.AdUnitRegistry;
@@ -70,7 +70,7 @@ public final class ImageTask implements Function2 {
                     if (obj == null) {
                         com.bumptech.glide.RequestManager placeholderManager = com.bumptech.glide.Glide.with((ImageView) imageView);
                         Context context = imageView.getContext();
-                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
                         IconDrawable iconDrawable = new IconDrawable(context, IconKind.gmf_image);
                         iconDrawable.animating = false;
                         iconDrawable.invalidateSelf();
@@ -112,7 +112,7 @@ public final class ImageTask implements Function2 {
                 long end = ((Long) obj2).longValue();
                 RangeImageLoader rangeImageLoader = (RangeImageLoader) ((TaggedHolder) this.owner).extra;
                 String uriString = ((Uri) this.argument).toString();
-                Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue("toString(...)", uriString);
                 rangeImageLoader.getClass();
                 Map emptyMap = MapsKt.emptyMap();
                 // An empty or negative range returns the empty map without reading.

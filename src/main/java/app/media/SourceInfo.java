@@ -1,6 +1,6 @@
 package app.media;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Checks;
 import app.util.StringResources;
 
 /**
@@ -14,7 +14,7 @@ public final class SourceInfo {
     public final int peakBitrate;
 
     public SourceInfo(String codecs, Object originalCustomData, int averageBitrate, int peakBitrate) {
-        Intrinsics.checkNotNullParameter(codecs, "codecs");
+        Checks.checkNotNullParameter("codecs", codecs);
         this.codecs = codecs;
         this.originalCustomData = originalCustomData;
         this.averageBitrate = averageBitrate;
@@ -29,10 +29,10 @@ public final class SourceInfo {
         if (!(obj instanceof SourceInfo other)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.codecs, other.codecs)) {
+        if (!Checks.areEqual(this.codecs, other.codecs)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.originalCustomData, other.originalCustomData)) {
+        if (!Checks.areEqual(this.originalCustomData, other.originalCustomData)) {
             return false;
         }
         if (this.averageBitrate != other.averageBitrate) {

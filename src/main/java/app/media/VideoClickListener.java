@@ -1,4 +1,5 @@
 package app.media;
+import lang.Checks;
 
 import android.view.View;
 
@@ -8,7 +9,6 @@ import com.selvalio.android.ui.file.VideoFragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import app.task.RunnableTask;
 
 import java.util.ArrayList;
@@ -32,17 +32,17 @@ public final class VideoClickListener implements View.OnClickListener {
         VideoFragment fragment;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNull(anchor);
+                Checks.checkNotNull(anchor);
                 fragment = this.fragment;
                 fragment.showSubtitleTracks(anchor);
                 break;
             case 1:
-                Intrinsics.checkNotNull(anchor);
+                Checks.checkNotNull(anchor);
                 fragment = this.fragment;
                 fragment.showAudioTracks(anchor);
                 break;
             case 2:
-                Intrinsics.checkNotNull(anchor);
+                Checks.checkNotNull(anchor);
                 fragment = this.fragment;
                 ExoPlayer player = fragment.player;
                 if (player != null) {
@@ -51,7 +51,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     MenuPopup popup = fragment.audioMenu;
                     if (popup != null) {
                         String title = fragment.getString(2132018029);
-                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                        Checks.checkNotNullExpressionValue("getString(...)", title);
                         
                         Iterable speedOptions = PlaybackSpeeds.speedOptions;
                         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(speedOptions, 10));

@@ -1,6 +1,6 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 
 public final class ApiResultRssFeedDelete {

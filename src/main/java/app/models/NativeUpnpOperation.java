@@ -1,7 +1,7 @@
 package app.models;
 
 import app.ui.ServiceProvider;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import java.util.List;
 
 public final class NativeUpnpOperation {

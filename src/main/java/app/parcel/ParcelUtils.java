@@ -16,7 +16,7 @@ import components.Dependency;
 import kotlin.jvm.functions.Function1;
 
 import jvm.BrowseFragment;
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import math.IntMath;
 
@@ -106,18 +106,18 @@ public abstract class ParcelUtils {
             }
         }
         String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+        Intrinsics.checkResultNotNull("toString(...)", sb2);
         return sb2;
     }
 
     public static final void putNullString(String str, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkParameterNotNull("key", str);
         bundle.putString(str, null);
     }
 
     public static final void putBundleValue(Bundle bundle, String str, Bundle bundle2) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        Intrinsics.checkNotNullParameter(bundle2, "value");
+        Intrinsics.checkParameterNotNull("key", str);
+        Intrinsics.checkParameterNotNull("value", bundle2);
         bundle.putBundle(str, bundle2);
     }
 
@@ -198,7 +198,7 @@ public abstract class ParcelUtils {
         String string = String.valueOf(j);
         if (string.length() > i) {
             String strSubstring = new StringBuilder(string).substring(string.length() - i);
-            Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
+            Intrinsics.checkResultNotNull("substring(...)", strSubstring);
             return strSubstring;
         }
         if (string.length() < i) {
@@ -354,7 +354,7 @@ public abstract class ParcelUtils {
     }
 
     public static final SerialDescriptorImpl buildSerialDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1 builder) {
-        Intrinsics.checkNotNullParameter(serialName, "serialName");
+        Intrinsics.checkParameterNotNull("serialName", serialName);
         if (StringsKt.isBlank(serialName)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
@@ -370,7 +370,7 @@ public abstract class ParcelUtils {
     }
 
     public static SerialDescriptorImpl createSerialDescriptor(String str, SharedUtils sharedUtils, SerialDescriptor[] serialDescriptorArr) {
-        Intrinsics.checkNotNullParameter(str, "serialName");
+        Intrinsics.checkParameterNotNull("serialName", str);
         if (StringsKt.isBlank(str)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }

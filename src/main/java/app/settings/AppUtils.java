@@ -9,7 +9,7 @@ import app.ads.AdUnitRegistry;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import app.dispatch2.CallbackLambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.lang.Checks;
 import app.navigation.CallbackDispatcher;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -52,7 +52,7 @@ public abstract class AppUtils {
         }
         char upperCase = Character.toUpperCase(charAt);
         String substring = str.substring(1);
-        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        Checks.checkExpression("substring(...)", substring);
         return upperCase + substring;
     }
 
@@ -61,7 +61,7 @@ public abstract class AppUtils {
      * because loadSettings and saveSetting run synchronously.
      */
     public static SettingsDatabase openSettingsDatabase(Context applicationContext) {
-        Intrinsics.checkNotNullParameter(applicationContext, "context");
+        Checks.checkParameter("context", applicationContext);
         File file = new File(applicationContext.getFilesDir(), "settings");
         file.mkdir();
         RoomDatabase.Builder report = Room.databaseBuilder(applicationContext, SettingsDatabase.class, new File(file, "settings.v1.sqlite3").toString());
@@ -75,14 +75,14 @@ public abstract class AppUtils {
         if (deviceName.length() == 0) {
             final String str = Build.MANUFACTURER;
             final String modelName = Build.MODEL;
-            Intrinsics.checkNotNull(modelName);
+            Checks.checkNotNull(modelName);
             final Locale rOOT = Locale.ROOT;
             String lowerCase = modelName.toLowerCase(rOOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            Intrinsics.checkNotNull(str);
-            Intrinsics.checkNotNullExpressionValue(rOOT, "ROOT");
+            Checks.checkExpression("toLowerCase(...)", lowerCase);
+            Checks.checkNotNull(str);
+            Checks.checkExpression("ROOT", rOOT);
             String lowerCase2 = str.toLowerCase(rOOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+            Checks.checkExpression("toLowerCase(...)", lowerCase2);
             // A model that already contains the manufacturer is used alone. For example, "Google"
             // and "Pixel 7" give "Google Pixel 7".
             if (StringsKt.contains(lowerCase, lowerCase2, false)) {
@@ -101,9 +101,9 @@ public abstract class AppUtils {
      */
     public static FileType getFileType(String ext) {
         Locale rOOT = Locale.ROOT;
-        Intrinsics.checkNotNullExpressionValue(rOOT, "ROOT");
+        Checks.checkExpression("ROOT", rOOT);
         String lowerCase = ext.toLowerCase(rOOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        Checks.checkExpression("toLowerCase(...)", lowerCase);
         switch (lowerCase) {
             case "asf":
             case "avi":
@@ -207,7 +207,7 @@ public abstract class AppUtils {
         // The current time is taken in the system default zone.
         final ZonedDateTime now = ZonedDateTime.now();
         final Object formatter = DateTime.formatter;
-        Intrinsics.checkNotNull(now);
+        Checks.checkNotNull(now);
         DateTime dateTime = new DateTime();
         dateTime.dateTime = now;
         return dateTime;
@@ -255,7 +255,7 @@ public abstract class AppUtils {
      * An SQLException is swallowed, and the write log line appears only on success.
      */
     public static void saveSetting(Context context, SettingsRecord settings) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Checks.checkParameter("context", context);
         try {
             final SettingsDatabase open = openSettingsDatabase(context);
             final TaggedHolder settingsDao = open.getSettingsDao();

@@ -3,7 +3,7 @@ package app.settings;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlin.jvm.internal.Intrinsics;
+import app.lang.Checks;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 
@@ -23,9 +23,9 @@ public final class DateSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         DateTime value = (DateTime) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
+        Checks.checkParameter("value", value);
         String format = value.dateTime.format(DateTime.formatter);
-        Intrinsics.checkNotNull(format);
+        Checks.checkNotNull(format);
         encoder.encodeString(format);
     }
 
@@ -38,7 +38,7 @@ public final class DateSerializer implements KSerializer {
             try {
                 // Text without an offset carries no zone, so ZonedDateTime.parse rejects it.
                 ZonedDateTime zonedDateTimeParse = ZonedDateTime.parse(strStringOrNull, DateTime.formatter);
-                Intrinsics.checkNotNull(zonedDateTimeParse);
+                Checks.checkNotNull(zonedDateTimeParse);
                 dateTime = new DateTime();
                 dateTime.dateTime = zonedDateTimeParse;
             } catch (DateTimeParseException unused) {

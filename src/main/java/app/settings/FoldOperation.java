@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import app.lang.Checks;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.ThreadContextElement;
@@ -35,8 +35,8 @@ public final class FoldOperation implements Function2 {
                 {
                     List list = (List) obj;
                     Collection collection = (List) obj2;
-                    Intrinsics.checkNotNullParameter(list, "sv");
-                    Intrinsics.checkNotNullParameter(collection, "dv");
+                    Checks.checkParameter("sv", list);
+                    Checks.checkParameter("dv", collection);
                     // A non-empty dv is joined into a BigInteger, which throws if the joined text
                     // is not a number. Otherwise the joined sv is returned as a String.
                     return !collection.isEmpty() ? new BigInteger(CollectionsKt.joinToString(collection, "", "", "", -1, "...", null))
@@ -46,8 +46,8 @@ public final class FoldOperation implements Function2 {
                 {
                     String acc = (String) obj;
                     Element element = (Element) obj2;
-                    Intrinsics.checkNotNullParameter(acc, "acc");
-                    Intrinsics.checkNotNullParameter(element, "element");
+                    Checks.checkParameter("acc", acc);
+                    Checks.checkParameter("element", element);
                     // Joins elements with ", " and no leading separator. For example, "" then a
                     // then b gives "a, b".
                     return acc.length() == 0 ? element.toString() : acc + ", " + element;
@@ -57,8 +57,8 @@ public final class FoldOperation implements Function2 {
                     CoroutineContext acc = (CoroutineContext) obj;
                     Element element = (Element) obj2;
                     CoroutineContext result = element;
-                    Intrinsics.checkNotNullParameter(acc, "acc");
-                    Intrinsics.checkNotNullParameter(result, "element");
+                    Checks.checkParameter("acc", acc);
+                    Checks.checkParameter("element", result);
                     // Drops any earlier entry with the same key, then adds the element back. An
                     // interceptor entry is kept outermost.
                     CoroutineContext rest = acc.minusKey(element.getKey());

@@ -1,4 +1,5 @@
 package app.settings;
+import app.lang.Checks;
 
 import kotlinx.serialization.json.Json;
 import android.app.Activity;
@@ -7,7 +8,6 @@ import android.util.Log;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.models.NativeState;
 import app.models.UserApiAndroidGoogleplayPay;
@@ -49,7 +49,7 @@ public final class GlobalUserApi {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(5L, unit);
-        Intrinsics.checkNotNullParameter(unit, "unit");
+        Checks.checkParameter("unit", unit);
         builder.callTimeout(5L, unit);
         builder.readTimeout(60L, unit);
         builder.writeTimeout(60L, unit);
@@ -209,7 +209,7 @@ public final class GlobalUserApi {
                 }
                 MediaType mediaType = MediaType.get("application/json; charset=utf-8");
                 String text = json.toString();
-                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+                Checks.checkExpression("toString(...)", text);
                 RequestBody body = RequestBody.create(text, mediaType);
                 String url = "http://" + this.host + ":" + JniHelper.instance.localServiceId + "/api/" + api;
                 Request.Builder request = new Request.Builder();

@@ -1,6 +1,6 @@
 package app.settings;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 
 /**
  * The paused-since time may be null. Equality compares it null-safely, and a null hashes to 0, so
@@ -22,7 +22,7 @@ public final class PausedDownloadTimeout {
       return true; 
     if (!(other instanceof PausedDownloadTimeout))
       return false; 
-    if (!Intrinsics.areEqual(this.pausedSinceElapsedRealtime, ((PausedDownloadTimeout)other).pausedSinceElapsedRealtime))
+    if (!NullChecks.areEqual(this.pausedSinceElapsedRealtime, ((PausedDownloadTimeout)other).pausedSinceElapsedRealtime))
       return false; 
     if (this.timedOut != ((PausedDownloadTimeout)other).timedOut)
       return false; 

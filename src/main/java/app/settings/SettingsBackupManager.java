@@ -1,4 +1,5 @@
 package app.settings;
+import app.runtime.NullChecks;
 
 import kotlinx.serialization.json.Json;
 import app.crypto.Encryptor;
@@ -9,7 +10,6 @@ import app.models.UserProfile;
 import app.models.UserSubscriber;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import android.app.Activity;
@@ -83,7 +83,7 @@ public final class SettingsBackupManager {
    * not thrown.
    */
   public final void exportSettings(Activity activity) {
-    Intrinsics.checkNotNullParameter(activity, "context");
+    NullChecks.checkParameter("context", activity);
     DefaultResultModel model = this.appInfo;
     String agent = this.userAgent;
     String localeText = this.locale;
@@ -98,9 +98,9 @@ public final class SettingsBackupManager {
       String encoded = json.encodeToString(StorageUser.Companion.serializer(), storageUser);
       Encryptor encryptor = new Encryptor();
       byte[] bytes = encoded.getBytes(Charsets.UTF_8);
-      Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+      NullChecks.checkExpression("getBytes(...)", bytes);
       char[] password = "<ENCRYPTION_PASSWORD>".toCharArray();
-      Intrinsics.checkNotNullExpressionValue(password, "toCharArray(...)");
+      NullChecks.checkExpression("toCharArray(...)", password);
       result = encryptor.encrypt(bytes, password);
     } catch (Throwable throwable) {
       result = ResultKt.createFailure(throwable);
@@ -110,7 +110,7 @@ public final class SettingsBackupManager {
       byte[] encrypted = (byte[])result;
       DateTimeFormatter formatter = DateTime.formatter;
       String timestamp = AppUtils.currentTime().dateTime.format(DateTime.formatter);
-      Intrinsics.checkNotNull(timestamp);
+      NullChecks.checkNotNull(timestamp);
       AppUtils.saveSetting(activity, new SettingsRecord(encrypted, "user", timestamp));
     } 
   }

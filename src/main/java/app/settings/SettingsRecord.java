@@ -1,6 +1,6 @@
 package app.settings;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 
 import java.util.Arrays;
 
@@ -16,9 +16,9 @@ public final class SettingsRecord {
   public final String updatedAt;
   
   public SettingsRecord(byte[] content, String id, String updatedAt) {
-    Intrinsics.checkNotNullParameter(id, "id");
-    Intrinsics.checkNotNullParameter(content, "content");
-    Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
+    NullChecks.checkParameter("id", id);
+    NullChecks.checkParameter("content", content);
+    NullChecks.checkParameter("updatedAt", updatedAt);
     this.id = id;
     this.content = content;
     this.updatedAt = updatedAt;
@@ -30,11 +30,11 @@ public final class SettingsRecord {
       return true; 
     if (!(other instanceof SettingsRecord))
       return false; 
-    if (!Intrinsics.areEqual(this.id, ((SettingsRecord)other).id))
+    if (!NullChecks.areEqual(this.id, ((SettingsRecord)other).id))
       return false; 
-    if (!Intrinsics.areEqual(this.content, ((SettingsRecord)other).content))
+    if (!NullChecks.areEqual(this.content, ((SettingsRecord)other).content))
       return false; 
-    if (!Intrinsics.areEqual(this.updatedAt, ((SettingsRecord)other).updatedAt))
+    if (!NullChecks.areEqual(this.updatedAt, ((SettingsRecord)other).updatedAt))
       return false; 
     return true;
   }

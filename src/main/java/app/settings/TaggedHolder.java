@@ -48,7 +48,7 @@ import app.payment.PaymentFragment;
 import app.pipeline.Pipeline;
 import app.pipeline.PipelineStage;
 import app.registry.AdUnitRegistry;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 import app.media.TsSeekMap;
 import app.subtitle.CueBatch;
 import app.supply.InstanceSource;
@@ -158,7 +158,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
 
   @Override
   public void onSeekMap(SeekIndex seekMap) {
-    Intrinsics.checkNotNullParameter(seekMap, "seekMap");
+    NullChecks.checkParameter("seekMap", seekMap);
     TsSeekMap tsSeekMap = new TsSeekMap(seekMap);
     ((ExtractorOutputAdapter)this.value).setSeekMap(tsSeekMap);
   }
@@ -194,7 +194,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
    */
   @Override
   public void onFailure(HttpCall call, IOException exception) {
-    Intrinsics.checkNotNullParameter(call, "call");
+    NullChecks.checkParameter("call", call);
     String message = String.valueOf(exception);
     ((PaymentFragment)this.value).onError(message);
   }
@@ -300,7 +300,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
   @Override
   public TrackSink createTrack(int id, int type) {
     TrackSink track = ((ExtractorOutputAdapter)this.value).createTrack(id, type);
-    Intrinsics.checkNotNullExpressionValue(track, "track(...)");
+    NullChecks.checkExpression("track(...)", track);
     return track;
   }
 
@@ -500,7 +500,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
   @Override
   public void onResponse(HttpCall call, HttpResponse response) {
     PaymentFragment paymentFragment = (PaymentFragment)this.value;
-    Intrinsics.checkNotNullParameter(call, "call");
+    NullChecks.checkParameter("call", call);
     try {
       try {
         // The body is read before the status check, so it is consumed on both paths.
@@ -509,8 +509,8 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
           paymentFragment.onError("HTTP " + response.code + " " + response.message);
         } else {
           String errorCode = new JSONObject(body).getString("error_code");
-          if (!Intrinsics.areEqual(errorCode, "ok")) {
-            Intrinsics.checkNotNull(errorCode);
+          if (!NullChecks.areEqual(errorCode, "ok")) {
+            NullChecks.checkNotNull(errorCode);
             paymentFragment.onError(errorCode);
           }
         }

@@ -3,7 +3,7 @@ package app.settings;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlin.jvm.internal.Intrinsics;
+import app.lang.Checks;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 
@@ -21,9 +21,9 @@ public final class UuidSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         UUID value = (UUID) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
+        Checks.checkParameter("value", value);
         String string = value.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        Checks.checkExpression("toString(...)", string);
         encoder.encodeString(string);
     }
 
@@ -32,7 +32,7 @@ public final class UuidSerializer implements KSerializer {
         // Malformed text makes UUID.fromString throw IllegalArgumentException, which is not caught
         // here.
         UUID uuidFromString = UUID.fromString(decoder.decodeString());
-        Intrinsics.checkNotNullExpressionValue(uuidFromString, "fromString(...)");
+        Checks.checkExpression("fromString(...)", uuidFromString);
         return uuidFromString;
     }
 

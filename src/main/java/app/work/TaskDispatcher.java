@@ -80,7 +80,7 @@ import kotlin.collections.CollectionsKt;
 import collections.SplitSequence;
 import kotlin.collections.EmptyList;
 import kotlin.collections.ArrayDeque;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.FilteringSequence;
 import sequences.ReaderSequence;
@@ -196,13 +196,13 @@ public final class TaskDispatcher implements Function0 {
                     }
                     Context context2 = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkExpressionValue("getChildFragmentManager(...)", childFragmentManager);
                     FragmentRegistry dialogNavigator = new FragmentRegistry(context2, childFragmentManager);
                     ListenerRegistry listener = state.navigatorProvider;
                     listener.add(dialogNavigator);
                     Context context3 = fragment.requireContext();
                     FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
+                    Intrinsics.checkExpressionValue("getChildFragmentManager(...)", childFragmentManager2);
                     int fragmentClassResId = fragment.Y;
                     // When the value read is 0 or -1, the container falls back to
                     // R.id.nav_host_fragment_container.
@@ -263,7 +263,7 @@ public final class TaskDispatcher implements Function0 {
                             }
                             for (String stateId : stateIds) {
                                 String stateKey = "android-support-nav:controller:backStackStates:" + stateId;
-                                Intrinsics.checkNotNullParameter(stateKey, "key");
+                                Intrinsics.checkParameter("key", stateKey);
                                 // State ids with no matching bundle key are skipped and leave no
                                 // entry in the map.
                                 if (savedState.containsKey(stateKey)) {
@@ -312,7 +312,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 3: {
                     String value2 = (String) this.payload;
-                    Intrinsics.checkNotNullParameter(value2, "uriPattern");
+                    Intrinsics.checkParameter("uriPattern", value2);
                     return new NavDeepLink(value2, null, null);
                 }
                 case 4: {
@@ -348,7 +348,7 @@ public final class TaskDispatcher implements Function0 {
                     TrackGroupSet tracks;
                     if (player == null || (tracks = ((PlayerListener) player).currentTracks()) == null) {
                         tracks = TrackGroupSet.EMPTY;
-                        Intrinsics.checkNotNullExpressionValue(tracks, "EMPTY");
+                        Intrinsics.checkExpressionValue("EMPTY", tracks);
                     }
                     Fd subtitleState = ref.trackSelectionParameters;
                     String label;
@@ -362,7 +362,7 @@ public final class TaskDispatcher implements Function0 {
                             label = context.getString(R.string.label_tracks_subtitle_track_disabled);
                         } else {
                             TrackGroupList trackGroupList = tracks.groups;
-                            Intrinsics.checkNotNullExpressionValue(trackGroupList, "getGroups(...)");
+                            Intrinsics.checkExpressionValue("getGroups(...)", trackGroupList);
                             TrackFormat format = (TrackFormat) SequencesKt.firstOrNull(SequencesKt.flatMap(new FilteringSequence(CollectionsKt.asSequence(trackGroupList), true, new EventHandler(14)), new EventHandler(15)));
                             if (format == null) {
                                 label = context.getString(R.string.label_tracks_subtitle_track_none);
@@ -403,7 +403,7 @@ public final class TaskDispatcher implements Function0 {
                     }
                     Intrinsics.checkNotNull(label);
                     String string2 = context.getString(R.string.label_tracks_subtitle_track_summary, label);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    Intrinsics.checkExpressionValue("getString(...)", string2);
                     return string2;
                 }
                 case 8:
@@ -449,9 +449,9 @@ public final class TaskDispatcher implements Function0 {
                     ClassLoader loader = scan.classLoader;
                     FileSystem fileSystem = scan.fileSystem;
                     Enumeration<URL> resources = loader.getResources("");
-                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+                    Intrinsics.checkExpressionValue("getResources(...)", resources);
                     ArrayList<URL> urls = Collections.list(resources);
-                    Intrinsics.checkNotNullExpressionValue(urls, "list(...)");
+                    Intrinsics.checkExpressionValue("list(...)", urls);
                     ArrayList directoryRoots = new ArrayList();
                     for (URL url : urls) {
                         Intrinsics.checkNotNull(url);
@@ -470,14 +470,14 @@ public final class TaskDispatcher implements Function0 {
                         }
                     }
                     Enumeration<URL> manifests = loader.getResources("META-INF/MANIFEST.MF");
-                    Intrinsics.checkNotNullExpressionValue(manifests, "getResources(...)");
+                    Intrinsics.checkExpressionValue("getResources(...)", manifests);
                     ArrayList<URL> manifestUrls = Collections.list(manifests);
-                    Intrinsics.checkNotNullExpressionValue(manifestUrls, "list(...)");
+                    Intrinsics.checkExpressionValue("list(...)", manifestUrls);
                     ArrayList jarRoots = new ArrayList();
                     for (URL url : manifestUrls) {
                         Intrinsics.checkNotNull(url);
                         String sourceDirectory = url.toString();
-                        Intrinsics.checkNotNullExpressionValue(sourceDirectory, "toString(...)");
+                        Intrinsics.checkExpressionValue("toString(...)", sourceDirectory);
                         Pair jarRoot;
                         resolved: {
                             // Only manifests inside local jars, with a "!" separating the archive
@@ -490,7 +490,7 @@ public final class TaskDispatcher implements Function0 {
                                     // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" gives
                                     // "file:/a/b.jar".
                                     String jarPath = sourceDirectory.substring(4, separatorIndex);
-                                    Intrinsics.checkNotNullExpressionValue(jarPath, "substring(...)");
+                                    Intrinsics.checkExpressionValue("substring(...)", jarPath);
                                     URI uri = URI.create(jarPath);
                                     Path zipPath = PathConverter.toPath(new File(uri));
                                     ZipFile zipFile = fileSystem.openReadOnly(zipPath);
@@ -743,7 +743,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 16: {
                     Comparator comparator = String.CASE_INSENSITIVE_ORDER;
-                    Intrinsics.checkNotNullExpressionValue(comparator, "CASE_INSENSITIVE_ORDER");
+                    Intrinsics.checkExpressionValue("CASE_INSENSITIVE_ORDER", comparator);
                     // Pair names compare case-insensitively, so "Accept" and "accept" share one
                     // entry, and the map keeps the spelling seen first.
                     Map headers = new TreeMap(comparator);
@@ -764,9 +764,9 @@ public final class TaskDispatcher implements Function0 {
                             throw new IOException("Invalid header");
                         }
                         String name = line.substring(0, colon);
-                        Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
+                        Intrinsics.checkExpressionValue("substring(...)", name);
                         String rawValue = line.substring(colon + 1);
-                        Intrinsics.checkNotNullExpressionValue(rawValue, "substring(...)");
+                        Intrinsics.checkExpressionValue("substring(...)", rawValue);
                         // Only the value is trimmed. Spaces in the name are kept and become part
                         // of the key.
                         String body = StringsKt.trim(rawValue).toString();

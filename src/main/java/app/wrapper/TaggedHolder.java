@@ -48,7 +48,7 @@ import app.host.ViewHolderHost;
 import app.inject.SchedulerProvider;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Intrinsics;
+import app.lang.NullChecks;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.layout.ErrorMessages;
@@ -1033,7 +1033,7 @@ public final class TaggedHolder extends ForwardingPlayer
                 }
                 requestBuffer.append(" }");
                 String res = requestBuffer.toString();
-                Intrinsics.checkNotNullExpressionValue(res, "toString(...)");
+                NullChecks.checkValue("toString(...)", res);
                 return res;
             case 13:
                 String hostName = "";
@@ -1082,18 +1082,18 @@ public final class TaggedHolder extends ForwardingPlayer
             return;
         }
         TaggedHolder factory = (TaggedHolder) this.target;
-        Intrinsics.checkNotNullParameter(responseHeaders, "responseHeaders");
+        NullChecks.checkParameter("responseHeaders", responseHeaders);
         DefaultExtractorsFactory registry = (DefaultExtractorsFactory) factory.target;
         Extractor[] extractors;
         // Extractors are built under the registry's lock because the registry belongs to the
         // factory in target and can be used from other calls at the same time.
         // The default factory orders its extractors by Content-Type, then URI type, then the rest.
         extractors = registry.createExtractors(uri, responseHeaders);
-        Intrinsics.checkNotNullExpressionValue(extractors, "createExtractors(...)");
+        NullChecks.checkValue("createExtractors(...)", extractors);
 
         // Local files and servers that accept byte ranges allow seeking by URI.
         Uri seekableUri = null;
-        if (Intrinsics.areEqual(uri.getScheme(), "file") || Intrinsics.areEqual(uri.getScheme(), "content")) {
+        if (NullChecks.areEqual(uri.getScheme(), "file") || NullChecks.areEqual(uri.getScheme(), "content")) {
             seekableUri = uri;
         } else if (!responseHeaders.isEmpty()) {
             headers:
@@ -1245,7 +1245,7 @@ public final class TaggedHolder extends ForwardingPlayer
     @Override
     public TrackOutput track(int trackId, int trackType) {
         TrackOutput trackOutputK = ((ExtractorOutput) this.helper).track(trackId, trackType);
-        Intrinsics.checkNotNullExpressionValue(trackOutputK, "track(...)");
+        NullChecks.checkValue("track(...)", trackOutputK);
         DecoderFallback decoderFallback = ((WebmExtractor) this.extra).sourceReader;
         TrackOutput trackOutput = trackOutputK;
         if (trackType == 2 && decoderFallback != null) {
@@ -1322,7 +1322,7 @@ public final class TaggedHolder extends ForwardingPlayer
      */
     @Override
     public void addListener(Player.Listener playerEventListener) {
-        Intrinsics.checkNotNullParameter(playerEventListener, "listener");
+        NullChecks.checkParameter("listener", playerEventListener);
         // Locks are taken on extra first, then helper, in the same order as removeListener.
         // Reversing the order in one place could deadlock the two.
         synchronized (this.extra) {
@@ -1330,7 +1330,7 @@ public final class TaggedHolder extends ForwardingPlayer
             List speedOptions = PlaybackSpeeds.speedOptions;
             ExoPlayer player = (ExoPlayer) this.target;
             Player.Commands availableCommandsQ = player.getAvailableCommands();
-            Intrinsics.checkNotNullExpressionValue(availableCommandsQ, "getAvailableCommands(...)");
+            NullChecks.checkValue("getAvailableCommands(...)", availableCommandsQ);
             objectRef.element = PlaybackSpeeds.removeSelectedCommand(availableCommandsQ);
             BooleanRef booleanRef = new BooleanRef();
             FilteredPlayerListener filteredPlayerListener = new FilteredPlayerListener(playerEventListener, booleanRef, objectRef, this);
@@ -1446,7 +1446,7 @@ public final class TaggedHolder extends ForwardingPlayer
 
     @Override
     public void seekMap(SeekMap controlsAnimator) {
-        Intrinsics.checkNotNullParameter(controlsAnimator, "p0");
+        NullChecks.checkParameter("p0", controlsAnimator);
         ((ExtractorOutput) this.target).seekMap(controlsAnimator);
     }
 
@@ -1457,7 +1457,7 @@ public final class TaggedHolder extends ForwardingPlayer
 
     @Override
     public void removeListener(Player.Listener playerEventListener) {
-        Intrinsics.checkNotNullParameter(playerEventListener, "listener");
+        NullChecks.checkParameter("listener", playerEventListener);
         // A listener added through addListener is removed by way of its wrapper. Any other
         // listener is passed on as it is.
         synchronized (this.extra) {

@@ -43,7 +43,7 @@ public final class ApiResponseHandler implements Function1 {
         switch (this.classId) {
             case 0:
                 String str3 = (String) obj;
-                Intrinsics.checkNotNullParameter(str3, "errorMessage");
+                Intrinsics.checkNotNullParameter("errorMessage", str3);
                 // The sequence travels with the task so that a reply for a stale request can be
                 // discarded on the main thread.
                 new Handler(Looper.getMainLooper()).post(new ShowToastTask(this.api, this.sequence, str3, this.fragment, 0));
@@ -82,7 +82,7 @@ public final class ApiResponseHandler implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 String str4 = (String) obj;
-                Intrinsics.checkNotNullParameter(str4, "errorMessage");
+                Intrinsics.checkNotNullParameter("errorMessage", str4);
                 new Handler(Looper.getMainLooper()).post(new ShowToastTask(this.api, this.sequence, str4, this.fragment, 1));
                 return Unit.INSTANCE;
             default:

@@ -3,7 +3,7 @@ package app.home.callbacks;
 import kotlinx.serialization.json.Json;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.jvm.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
 import databinding.FragmentSnapshotBinding;

@@ -12,7 +12,7 @@ import app.settings.RepeaterApi;
 import databinding.PeersBinding;
 import androidx.fragment.app.Fragment;
 import app.util.StringResources;
-import kotlin.jvm.internal.Intrinsics;
+import internals.Intrinsics;
 import recycler.ItemDivider;
 import kotlin.text.StringsKt;
 import versions.VersionComparator;
@@ -76,7 +76,7 @@ public final class PeersFragment extends Fragment implements Refreshable {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkParameter("inflater", layoutInflater);
         // The RecyclerView is the only required child. If it is absent, inflation fails at once
         // and the error message carries its resource name.
         View inflate = layoutInflater.inflate(2131558491, viewGroup, false);
@@ -87,7 +87,7 @@ public final class PeersFragment extends Fragment implements Refreshable {
         }
         ConstraintLayout root = (ConstraintLayout) inflate;
         this.binding = new PeersBinding(root, recyclerView);
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkExpression("getRoot(...)", root);
         return root;
     }
 
@@ -107,7 +107,7 @@ public final class PeersFragment extends Fragment implements Refreshable {
             // Removing the callback stops further polls while paused. isPolling is left as it is.
             handler.removeCallbacks(this.pollTask);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
+            Intrinsics.throwUninitialized("_mainHandler");
             throw null;
         }
     }
@@ -121,14 +121,14 @@ public final class PeersFragment extends Fragment implements Refreshable {
         if (handler != null) {
             handler.post(this.pollTask);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
+            Intrinsics.throwUninitialized("_mainHandler");
             throw null;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkParameter("view", view);
 
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager = new LinearLayoutManager(1);
@@ -156,11 +156,11 @@ public final class PeersFragment extends Fragment implements Refreshable {
                     loadPeers();
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
+                Intrinsics.throwUninitialized("_recyclerViewAdapter");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewLayoutManager");
+            Intrinsics.throwUninitialized("_recyclerViewLayoutManager");
             throw null;
         }
     }
@@ -180,7 +180,7 @@ public final class PeersFragment extends Fragment implements Refreshable {
             // version check is skipped.
             Field field = null;
             Field[] fields = ApiResultTaskPeersGet.class.getDeclaredFields();
-            Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
+            Intrinsics.checkExpression("getDeclaredFields(...)", fields);
             int length = fields.length;
             int i = 0;
             while (true) {

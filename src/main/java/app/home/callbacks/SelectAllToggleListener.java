@@ -6,7 +6,7 @@ import com.selvalio.android.ui.home.AddTorrentFileSelectFragment;
 
 import app.adapters.FileListAdapter;
 import app.files.FileItemWrapper;
-import kotlin.jvm.internal.Intrinsics;
+import app.internal.Checks;
 
 /** Checks (mode 0) or unchecks (any other mode) all files in the file selection */
 public final class SelectAllToggleListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class SelectAllToggleListener implements View.OnClickListener {
                 if (recyclerViewAdapter != null) {
                     recyclerViewAdapter.notifyDataChanged();
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
+                    Checks.throwUninitialized("recyclerViewAdapter");
                     // If throwUninitialized ever returned, throw null still raises a
                     // NullPointerException, so bindFileInfo never runs without an adapter.
                     throw null;
@@ -52,7 +52,7 @@ public final class SelectAllToggleListener implements View.OnClickListener {
                 if (recyclerViewAdapter != null) {
                     recyclerViewAdapter.notifyDataChanged();
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
+                    Checks.throwUninitialized("recyclerViewAdapter");
                     throw null;
                 }
                 this.fragment.bindFileInfo();

@@ -11,7 +11,7 @@ import app.settings.RepeaterApi;
 import databinding.ServersBinding;
 import androidx.fragment.app.Fragment;
 import app.util.StringResources;
-import kotlin.jvm.internal.Intrinsics;
+import internals.Intrinsics;
 import recycler.ItemDivider;
 import kotlin.text.StringsKt;
 import versions.VersionComparator;
@@ -72,7 +72,7 @@ public final class ServersFragment extends Fragment implements Refreshable {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkParameter("inflater", layoutInflater);
         // Inflation fails fast, naming the resource, when the required RecyclerView is missing.
         View inflate = layoutInflater.inflate(2131558492, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(inflate, 2131362846);
@@ -82,7 +82,7 @@ public final class ServersFragment extends Fragment implements Refreshable {
         }
         ConstraintLayout root = (ConstraintLayout) inflate;
         this.binding = new ServersBinding(root, recyclerView);
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkExpression("getRoot(...)", root);
         return root;
     }
 
@@ -101,7 +101,7 @@ public final class ServersFragment extends Fragment implements Refreshable {
             // Stops polling while paused. isPolling keeps its value.
             handler.removeCallbacks(this.pollTask);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
+            Intrinsics.throwUninitialized("_mainHandler");
             throw null;
         }
     }
@@ -115,14 +115,14 @@ public final class ServersFragment extends Fragment implements Refreshable {
         if (handler != null) {
             handler.post(this.pollTask);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
+            Intrinsics.throwUninitialized("_mainHandler");
             throw null;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkParameter("view", view);
 
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager = new LinearLayoutManager(1);
@@ -149,11 +149,11 @@ public final class ServersFragment extends Fragment implements Refreshable {
                     loadServers();
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
+                Intrinsics.throwUninitialized("_recyclerViewAdapter");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewLayoutManager");
+            Intrinsics.throwUninitialized("_recyclerViewLayoutManager");
             throw null;
         }
     }
@@ -173,7 +173,7 @@ public final class ServersFragment extends Fragment implements Refreshable {
             // no version check.
             Field field = null;
             Field[] fields = ApiResultTaskServersGet.class.getDeclaredFields();
-            Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
+            Intrinsics.checkExpression("getDeclaredFields(...)", fields);
             int length = fields.length;
             int i = 0;
             while (true) {

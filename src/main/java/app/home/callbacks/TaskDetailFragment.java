@@ -11,7 +11,7 @@ import versions.VersionComparator;
 import app.connection.DispatchRunnable;
 import androidx.fragment.app.Fragment;
 import app.binding.ViewBinder;
-import kotlin.jvm.internal.Intrinsics;
+import app.internal.Checks;
 
 import com.google.android.gms.internal.ads.TorrentDetailsBinding;
 
@@ -64,7 +64,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
     public static void setTextIfChanged(TextView view, String value) {
         // Compares first because TextView.setText runs text watchers and requests a new layout
         // even when the text is equal.
-        if (!Intrinsics.areEqual(view.getText().toString(), value)) {
+        if (!Checks.areEqual(view.getText().toString(), value)) {
             view.setText(value);
         }
     }
@@ -84,7 +84,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Checks.checkParameterNotNull("inflater", inflater);
 
         // Inflated without attaching; the fragment manager adds the returned root to container.
         View root = inflater.inflate(2131558489, container, false);
@@ -195,7 +195,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
                                                         tvBandwidthUpLabel, tvBandwidthUpValue, tvCreatedBy, tvDownloadSwarmValue, tvLastActive,
                                                         tvLeft, tvProgressValue, tvRawStatus, tvResource, tvSeedingTimeValue,
                                                         tvTrackerLabel, tvTrackerValue);
-                                                Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
+                                                Checks.checkValueNotNull("getRoot(...)", rootLayout);
                                                 return rootLayout;
                                                 }
                                                 }
@@ -260,7 +260,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
             // Cancels any pending refresh so no reload runs while paused.
             handler.removeCallbacks(this.refreshRunnable);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
+            Checks.throwUninitialized("_mainHandler");
             throw null;
         }
     }
@@ -275,14 +275,14 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
             // Uses post, not postDelayed, so the first refresh runs right after resuming.
             handler.post(this.refreshRunnable);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
+            Checks.throwUninitialized("_mainHandler");
             throw null;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkParameterNotNull("view", view);
 
         BaseBundle arguments = this.mArguments;
         if (arguments != null) {
@@ -322,7 +322,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
                 final long requestSessionId = api.session.id;
                 // look up the model's "ver_min" field
                 Field[] declaredFields = ApiResultTaskDetailGet.class.getDeclaredFields();
-                Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
+                Checks.checkValueNotNull("getDeclaredFields(...)", declaredFields);
                 int length = declaredFields.length;
                 int index = 0;
                 Field minVerField;
@@ -334,7 +334,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
                         break;
                     }
                     minVerField = declaredFields[index];
-                    if (Intrinsics.areEqual(minVerField.getName(), "ver_min")) {
+                    if (Checks.areEqual(minVerField.getName(), "ver_min")) {
                         break;
                     }
                     index++;

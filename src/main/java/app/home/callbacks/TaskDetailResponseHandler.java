@@ -1,4 +1,5 @@
 package app.home.callbacks;
+import app.internal.Checks;
 
 import kotlinx.serialization.json.Json;
 import android.app.Activity;
@@ -12,7 +13,6 @@ import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.models.ApiResultTaskDetailGet;
 import app.settings.ApiResponseTask;
@@ -45,7 +45,7 @@ public final class TaskDetailResponseHandler implements Function1 {
             case 0: {
                 // Mode 0: the result is the error text, and it must not be null.
                 String errorMessage = (String) result;
-                Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+                Checks.checkParameterNotNull("errorMessage", errorMessage);
                 // View work is posted to the main looper because Android views may only be touched
                 // on the main thread.
                 new Handler(Looper.getMainLooper()).post(new ApiResponseTask(this.api, this.requestSessionId, errorMessage, this.fragment, 3));

@@ -2,7 +2,7 @@ package app.home.callbacks;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -29,7 +29,7 @@ public final class TrimFunction extends FunctionReferenceImpl implements Functio
         String p0 = (String) p1;
 
         // A null argument fails this check instead of reaching trim.
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter("p0", p0);
 
         // The trimmed CharSequence is turned into a String for the caller.
         return StringsKt.trim(p0).toString();

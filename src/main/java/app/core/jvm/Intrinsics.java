@@ -1,0 +1,23 @@
+package app.core.jvm;
+
+// Kotlin's kotlin.jvm.internal.Intrinsics under the names and argument order these callers use (a name comes first).
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNullParameter(String parameter, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, parameter);
+    }
+
+    public static void throwUninitializedProperty(String property) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(property);
+    }
+}
