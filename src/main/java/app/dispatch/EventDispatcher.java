@@ -114,7 +114,7 @@ import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Result;
 import app.serialization.ListenEvent;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 import app.mediautil.PlaybackUtils;
 import app.mediautil.PlaybackLog;
 import app.mediautil.ValueConsumer;
@@ -227,7 +227,7 @@ public final class EventDispatcher implements Runnable {
                     // The payload holds two comma-separated values. For example, "120,35" sets
                     // statusSecondary to "120" and statusTertiary to "35". Any other number of
                     // parts leaves both unchanged.
-                    List parts = StringsKt.split(payload, new String[]{","}, false, 0);
+                    List parts = StringUtils.split(payload, new String[]{","});
                     if (parts.size() == 2) {
                         JniHelper jniHelper3 = JniHelper.instance;
                         String str = (String) parts.get(0);

@@ -1,4 +1,5 @@
 package app.dispatch2;
+import kotlin.text.StringsKt;
 
 import app.dispatch.EventDispatcher;
 
@@ -58,7 +59,7 @@ import kotlin.sequences.SequencesKt;
 
 import kotlin.text.Charsets;
 import kotlin.text.MatchGroupCollection;
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
 import kotlin.io.CloseableKt;
 
@@ -300,7 +301,7 @@ public final class CallbackLambda implements Function1 {
                             if (Intrinsics.areEqual(errorCode, "OK") && imageIndex >= 0
                                     && imageIndex < maxCount) {
                                 String base64 = originalResult.imageBase64;
-                                if (!StringsKt.isBlank(base64)) {
+                                if (!StringUtils.isBlank(base64)) {
                                     Object decode;
                                     try {
                                         decode = SnapshotFragment.decodeBase64(base64);

@@ -18,7 +18,7 @@ import app.settings.FoldOperation;
 import app.settings.JsonHolder;
 import app.settings.RepeaterApi;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -52,7 +52,7 @@ public abstract class FileCacheUtils {
     }
 
     public static String getCachedFilePath(String taskFolderName, Integer taskId, String vipTaskKey, int fileIndex) {
-        if (!StringsKt.isBlank(taskFolderName)) {
+        if (!StringUtils.isBlank(taskFolderName)) {
             String index = String.valueOf(fileIndex);
             String safeFileName = getSafeFileName(taskId, vipTaskKey, fileIndex);
             if (safeFileName != null) {
@@ -86,7 +86,7 @@ public abstract class FileCacheUtils {
     }
 
     public static String getLocalFilePath(String taskFolderName, Integer taskId, String vipTaskKey, int fileIndex) {
-        if (!StringsKt.isBlank(taskFolderName)) {
+        if (!StringUtils.isBlank(taskFolderName)) {
             String index = String.valueOf(fileIndex);
             String safeFileName = getSafeFileName(taskId, vipTaskKey, fileIndex);
             if (safeFileName != null) {
@@ -242,7 +242,7 @@ public abstract class FileCacheUtils {
                                     A1_2 directory = A1_2.x(activity, Uri.parse(folderUri));
                                     if (directory.F()) {
                                         ArrayList arrayList = new ArrayList<>();
-                                        for (Object next : StringsKt.split(filePath, new String[]{"/"}, false, 0)) {
+                                        for (Object next : StringUtils.split(filePath, new String[]{"/"})) {
                                             if (((String) next).length() > 0) {
                                                 arrayList.add(next);
                                             }

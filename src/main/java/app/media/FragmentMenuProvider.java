@@ -1,4 +1,5 @@
 package app.media;
+import kotlin.text.StringsKt;
 
 import app.dispatch2.PendingAction;
 import app.download.ConfirmClickHandler;
@@ -40,7 +41,7 @@ import app.icons.Icons;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.lang.NullChecks;
 import app.ui.AdUnitRegistry;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 import app.compat.AlertBuilder;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.collections.ArraysKt;
@@ -512,7 +513,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                         ArrayList items = ((RssFeedItemsFragment) fragment).selectedItems();
                         ArrayList downloadableItems = new ArrayList<>();
                         for (Object item : items) {
-                            if (!StringsKt.isBlank(((RssFeedItem) item).enclosureUrl)) {
+                            if (!StringUtils.isBlank(((RssFeedItem) item).enclosureUrl)) {
                                 downloadableItems.add(item);
                             }
                         }
@@ -860,7 +861,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                     Object requiredVersionObj = StringResources.readField(requireField, true, ApiResultTaskPropertyGet.class);
                                     if (requiredVersionObj instanceof String) {
                                         requiredVersion = (String) requiredVersionObj;
-                                        if (!StringsKt.isBlank(requiredVersion)) {
+                                        if (!StringUtils.isBlank(requiredVersion)) {
                                             if (!StringsKt.isBlank(repeat.session.version)) {
                                                 if (!VersionComparator.isAtLeast(repeat.session.version, requiredVersion)) {
                                                     String message = StringResolver.getFormattedString(new Object[0], 2132017238);
@@ -1009,7 +1010,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 } else {
                                     ArrayList downloadableItems = new ArrayList<>();
                                     for (Object item : items) {
-                                        if (!StringsKt.isBlank(((RssFeedItem) item).enclosureUrl)) {
+                                        if (!StringUtils.isBlank(((RssFeedItem) item).enclosureUrl)) {
                                             downloadableItems.add(item);
                                         }
                                     }

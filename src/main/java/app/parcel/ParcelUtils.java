@@ -45,7 +45,7 @@ import com.google.android.gms.internal.play_billing.U_2;
 
 import text.BackStackManager;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -336,7 +336,7 @@ public abstract class ParcelUtils {
     public static final PrimitiveSerialDescriptor buildPrimitiveDescriptor(String name) {
         PrimitiveKind primitiveKind = PrimitiveKind.STRING.INSTANCE;
         // Blank names are refused before the registry scan.
-        if (StringsKt.isBlank(name)) {
+        if (StringUtils.isBlank(name)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         // Every registered serializer is scanned, so a primitive name may not reuse any existing
@@ -355,7 +355,7 @@ public abstract class ParcelUtils {
 
     public static final SerialDescriptorImpl buildSerialDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1 builder) {
         Intrinsics.checkParameterNotNull("serialName", serialName);
-        if (StringsKt.isBlank(serialName)) {
+        if (StringUtils.isBlank(serialName)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         // CLASS kind is refused here and must go through buildClassSerialDescriptor.
@@ -371,7 +371,7 @@ public abstract class ParcelUtils {
 
     public static SerialDescriptorImpl createSerialDescriptor(String str, SharedUtils sharedUtils, SerialDescriptor[] serialDescriptorArr) {
         Intrinsics.checkParameterNotNull("serialName", str);
-        if (StringsKt.isBlank(str)) {
+        if (StringUtils.isBlank(str)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         if (sharedUtils.equals(StructureKind.CLASS.INSTANCE)) {

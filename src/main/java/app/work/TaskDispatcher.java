@@ -86,7 +86,7 @@ import kotlin.sequences.FilteringSequence;
 import sequences.ReaderSequence;
 import sequences.TransformSequence;
 import sequences.SequenceIterator;
-import kotlin.text.StringsKt;
+import text.StringUtils;
 import kotlin.text.StringsKt;
 import format.TextFormat;
 import permissions.PermissionRequest;
@@ -769,7 +769,7 @@ public final class TaskDispatcher implements Function0 {
                         Intrinsics.checkExpressionValue("substring(...)", rawValue);
                         // Only the value is trimmed. Spaces in the name are kept and become part
                         // of the key.
-                        String body = StringsKt.trim(rawValue).toString();
+                        String body = StringUtils.trim(rawValue).toString();
                         String existing = (String) headers.get(name);
                         // Repeated headers are joined with a comma: "Accept: a" then "accept: b"
                         // gives "Accept" mapped to "a,b". When the join yields null, the later

@@ -16,7 +16,7 @@ import kotlinx.serialization.DeserializationStrategy;
 import app.ads.SpannableTemplate;
 import app.ads.StringResolver;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 import app.util.StringResources;
 import versions.VersionComparator;
 
@@ -152,7 +152,7 @@ public final class ApiResponseTask implements Runnable {
                         // Checks run in a fixed order: error text, then a missing result, then
                         // query validity, then errorCode. The result is cast only after the error
                         // text is known to be blank.
-                        if (StringsKt.isBlank((CharSequence) dataRef.element)) {
+                        if (StringUtils.isBlank((CharSequence) dataRef.element)) {
                             Object resultElement = resultRef.element;
                             if (resultElement != null) {
                                 ApiResultTasksFilter filterResult = (ApiResultTasksFilter) resultElement;
@@ -205,7 +205,7 @@ public final class ApiResponseTask implements Runnable {
                                             // A known session version below ver_min reports the
                                             // minimum through the secondary error callback and
                                             // sends no request.
-                                            if (!StringsKt.isBlank(verMin) && !StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, verMin)) {
+                                            if (!StringUtils.isBlank(verMin) && !StringUtils.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, verMin)) {
                                                 String string = StringResolver.getFormattedString(new Object[]{}, 2132017238);
                                                 SpannableTemplate spannableTemplate = new SpannableTemplate(string);
                                                 spannableTemplate.putValue("min_ver", value);
@@ -275,7 +275,7 @@ public final class ApiResponseTask implements Runnable {
                             String version = jsonResultCommon.version;
                             repeaterApi.session.updateVersion(version, sessionId2);
                         }
-                        if (!StringsKt.isBlank((CharSequence) dataRef2.element)) {
+                        if (!StringUtils.isBlank((CharSequence) dataRef2.element)) {
                             String strApiError;
                             Object[] array = {dataRef2.element};
                             Activity activity = JniHelper.instance.activity;

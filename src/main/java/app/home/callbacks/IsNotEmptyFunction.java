@@ -1,9 +1,10 @@
 package app.home.callbacks;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.runtime.Intrinsics;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 
 /**
  * Single shared function reference to StringsKt.isNotEmpty, for places that expect a

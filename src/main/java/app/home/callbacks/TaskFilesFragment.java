@@ -1,4 +1,5 @@
 package app.home.callbacks;
+import kotlin.text.StringsKt;
 
 import app.util.StringResources;
 import databinding.FragmentSnapshotBinding;
@@ -17,7 +18,7 @@ import app.adapters.FileListAdapter;
 import app.files.FileItemWrapper;
 import okhttp3.Call;
 import versions.VersionComparator;
-import kotlin.text.StringsKt;
+import text.StringUtils;
 import locale.Localizer;
 import views.ViewFinder;
 import app.connection.DispatchRunnable;
@@ -503,7 +504,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
             if (task != null) {
                 String taskGuid = task.taskGuid;
 
-                if (taskGuid != null && !StringsKt.isBlank(taskGuid)) {
+                if (taskGuid != null && !StringUtils.isBlank(taskGuid)) {
                     // The first three characters of the guid are dropped, e.g. "abc123" yields
                     // "123". A non-blank guid shorter than three characters throws here.
                     substring = taskGuid.substring(3);

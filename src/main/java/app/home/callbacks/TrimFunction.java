@@ -1,12 +1,13 @@
 package app.home.callbacks;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.runtime.Intrinsics;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 
 /**
- * Single shared function reference to StringsKt.trim, for places that expect a ResultCallback.
+ * Single shared function reference to StringUtils.trim, for places that expect a ResultCallback.
  */
 public final class TrimFunction extends FunctionReferenceImpl implements Function1 {
 
@@ -32,7 +33,7 @@ public final class TrimFunction extends FunctionReferenceImpl implements Functio
         Intrinsics.checkNotNullParameter("p0", p0);
 
         // The trimmed CharSequence is turned into a String for the caller.
-        return StringsKt.trim(p0).toString();
+        return StringUtils.trim(p0).toString();
 
     }
 

@@ -1,4 +1,5 @@
 package app.home.callbacks;
+import kotlin.text.StringsKt;
 
 import app.ads.StringResolver;
 import app.models.AppStore;
@@ -44,7 +45,7 @@ import kotlin.ResultKt;
 import refs.FeedItem;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.util.StringResources;
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;

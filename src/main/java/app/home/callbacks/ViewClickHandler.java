@@ -20,7 +20,7 @@ import app.runtime.Intrinsics;
 import app.ads.SpannableTemplate;
 import app.ads.StringResolver;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 import app.ui.AlertDialogImpl;
 import app.util.StringResources;
 import versions.VersionComparator;
@@ -186,7 +186,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (taskFindTask != null) {
                         String str = taskFindTask.taskGuid;
                         String path;
-                        if (str != null && !StringsKt.isBlank(str)) {
+                        if (str != null && !StringUtils.isBlank(str)) {
                             // The first three characters of the guid are dropped, so "abc123"
                             // gives "123". A non-blank guid shorter than three characters throws
                             // StringIndexOutOfBoundsException.
@@ -273,7 +273,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // session version is known, and that version is below ver_min. An
                             // unknown session version lets the request through.
                             if (field != null && (fieldValue = StringResources.getFieldValue(field, true, ApiResultTaskPropertyGet.class)) instanceof String
-                                    && !StringsKt.isBlank(str2 = (String) fieldValue) && !StringsKt.isBlank(repeaterApi.session.version)
+                                    && !StringUtils.isBlank(str2 = (String) fieldValue) && !StringUtils.isBlank(repeaterApi.session.version)
                                     && !VersionComparator.isAtLeast(repeaterApi.session.version, str2)) {
                                 String string = StringResolver.getFormattedString(new Object[]{}, 2132017238);
                                 String templateValue = StringResources.formatValue(string, "min_ver", str2);
