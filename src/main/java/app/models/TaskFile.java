@@ -29,9 +29,9 @@ public final class TaskFile {
         return AppUtils.getFileType(this.getExtension());
     }
 
-    /** getFileType under the name the file list's icon tint calls. */
-    public final FileType getMediaType() {
-        return getFileType();
+    /** getFileType under the name the file list's icon tint calls, seen as a MediaType. */
+    public final app.settings.MediaType getMediaType() {
+        return app.settings.MediaType.of(getFileType());
     }
 
     public final boolean isDisabled() {

@@ -7,9 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The app's view binding of a task's detail tab (layout 2131558489), named in this package by its
- * callers: the root, the four rows that show or hide as a whole and the twelve value texts.
+ * callers: the root, the four rows that show or hide as a whole and the twelve value texts. The
+ * same views, in field order, are rk's a to p (the name the detail reply's handler reads).
  */
-public final class TorrentDetailsBinding {
+public final class TorrentDetailsBinding extends rk {
     public final ConstraintLayout root;
     public final LinearLayout lvBytesPeers;
     public final LinearLayout lvDateAdd;
@@ -32,6 +33,9 @@ public final class TorrentDetailsBinding {
             LinearLayout lvBytesPeers, LinearLayout lvDateAdd, LinearLayout lvPieces, LinearLayout lvPlanned,
             TextView tvBandwidthUpLabel, TextView tvBandwidthUpValue, TextView tvCreatedBy, TextView tvDownloadSwarmValue, TextView tvLastActive, TextView tvLeft,
             TextView tvProgressValue, TextView tvRawStatus, TextView tvResource, TextView tvSeedingTimeValue, TextView tvTrackerLabel, TextView tvTrackerValue) {
+        super(lvBytesPeers, lvDateAdd, lvPieces, lvPlanned, tvBandwidthUpLabel, tvBandwidthUpValue, tvCreatedBy,
+                tvDownloadSwarmValue, tvLastActive, tvLeft, tvProgressValue, tvRawStatus, tvResource, tvSeedingTimeValue,
+                tvTrackerLabel, tvTrackerValue);
         this.root = root;
         this.lvBytesPeers = lvBytesPeers;
         this.lvDateAdd = lvDateAdd;
