@@ -28,21 +28,21 @@ import android.view.ViewGroup
 class ImageFragment : Fragment() {
     private val fileIndexList = mutableListOf<Int>()
     private val fileSizeList = mutableListOf<Long>()
-    private var fileIndex = 0
-    private var fileSize = 0L
+    @JvmField var fileIndex = 0
+    @JvmField var fileSize = 0L
     private var taskFolderName: String? = null // local
     private var taskId: Int? = null // remote
     private var vipTaskId: String? = null // remote
-    private var prevFileIndex: Int? = null
-    private var prevFileSize: Long? = null
-    private var nextFileIndex: Int? = null
-    private var nextFileSize: Long? = null
+    @JvmField var prevFileIndex: Int? = null
+    @JvmField var prevFileSize: Long? = null
+    @JvmField var nextFileIndex: Int? = null
+    @JvmField var nextFileSize: Long? = null
     private var imageLoader: EdgeToEdgeController? = null
     private var binding: FragmentImageBinding? = null
 
-    private var currentViewId = 1
-    private var prevViewId = 2
-    private var nextViewId = 3
+    @JvmField var currentViewId = 1
+    @JvmField var prevViewId = 2
+    @JvmField var nextViewId = 3
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -246,7 +246,7 @@ class ImageFragment : Fragment() {
         loadImage(prevViewId, prevFileIndex!!, prevFileSize!!)
     }
 
-    private fun updateCounter() {
+    fun updateCounter() {
         getImageView(currentViewId).visibility = View.VISIBLE
         getImageView(prevViewId).visibility = View.INVISIBLE
         getImageView(nextViewId).visibility = View.INVISIBLE
