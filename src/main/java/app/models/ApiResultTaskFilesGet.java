@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
  * Result of the task/files request: the task and its files, both optional.
  */
 public final class ApiResultTaskFilesGet {
-    public static final Companion Companion = new Companion();
+    public static final ApiResultTaskFilesGetCompanion Companion = new ApiResultTaskFilesGetCompanion();
     /** Only index 1, files, has a lazily built list serializer. */
     public static final Lazy[] typeSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(12))};
     public final Task task;
@@ -24,17 +24,5 @@ public final class ApiResultTaskFilesGet {
     public ApiResultTaskFilesGet(int seen, Task task, List files) {
         this.task = (seen & 1) == 0 ? new Task(16383, null) : task;
         this.files = (seen & 2) == 0 ? new ArrayList() : files;
-    }
-
-    /**
-     * The companion as the nested type its readers name (ServiceProvider, the files reply handler):
-     * it gives ApiResultTaskFilesGetCompanion's serializer.
-     */
-    public static final class Companion {
-        private final ApiResultTaskFilesGetCompanion companion = new ApiResultTaskFilesGetCompanion();
-
-        public final kotlinx.serialization.KSerializer serializer() {
-            return companion.serializer();
-        }
     }
 }
