@@ -27,6 +27,16 @@ public abstract class ApiClient {
     public String tlsHost = "";
     /** True while the local engine is the target: its token is used as it is. */
     public boolean usingDefaultKey = true;
+    /**
+     * usingDefaultKey under the name the files tab reads (the local engine is the target);
+     * RepeaterApi sets the two together.
+     */
+    public boolean isLocal = true;
+    /**
+     * restored under the name the files tab reads (the selected server is used through the relay,
+     * where its files cannot be opened); RepeaterApi sets the two together.
+     */
+    public boolean isRemote;
     /** The device token of the selected server. */
     public String apiToken = "";
     /** Set after a failed request, cleared after a successful one. */

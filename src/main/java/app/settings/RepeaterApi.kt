@@ -29,8 +29,6 @@ object RepeaterApi : ApiClient() {
     /** The one instance, under the name the callers use. */
     @JvmField val shared: RepeaterApi = this
 
-    /** True while the local engine, not a remote server, is the target. */
-    val isLocal get() = usingDefaultKey
     var serverId = ""
     val clients = mutableMapOf<String, CertificateHolder>()
 
@@ -180,6 +178,8 @@ object RepeaterApi : ApiClient() {
         resetSession()
         restored = false
         usingDefaultKey = true
+        isLocal = true
+        isRemote = false
         hosts = "[::1]".parseList().toMutableList()
         excludedHosts.clear()
         host = nextHost()
@@ -198,9 +198,11 @@ object RepeaterApi : ApiClient() {
     fun applyServer(server: Server, apply: Boolean) {
         resetSession()
         usingDefaultKey = false
+        isLocal = false
         hosts = server.hosts.map { it as String }
         excludedHosts.clear()
         restored = apply
+        isRemote = apply
         host = nextHost()
         port = server.port
         serverId = server.inviteToken
