@@ -613,6 +613,14 @@ public abstract class SupportUtils {
         Intrinsics.checkNotNull(name);
         return name;
     }
+    /**
+     * getRequiredParcelableList under the name the navigation state restore calls: the list under
+     * key, which must be there.
+     */
+    public static final ArrayList getParcelableList(String str, Bundle bundle) {
+        return getRequiredParcelableList(str, bundle);
+    }
+
     public static final ArrayList getRequiredParcelableList(String str, Bundle bundle) {
         Intrinsics.checkNotNullParameter(str, "key");
         Class elementClass = JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(Bundle.class));
