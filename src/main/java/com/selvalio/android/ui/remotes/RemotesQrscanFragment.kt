@@ -36,8 +36,8 @@ class RemotesQrscanFragment : Fragment(), QRCodeView.Delegate {
 
     //region Traits, Settings
     private val camPermMan = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), app.home.callbacks.ActivityResultHandler(1, this) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
-    /** The same gallery launcher under the name the menu's "pick image" item launches. */
-    @JvmField val pickImageLauncher = camPermMan
+    /** The gallery launcher, wrapped under the name and type the menu's "pick image" item launches. */
+    @JvmField val pickImageLauncher = app.fragment.ResultLauncher(camPermMan)
     //endregion
 
     //region UI, ViewModel, and associated stuff
