@@ -95,7 +95,7 @@ import dispatch.DispatchRunnable;
 import emoji.EmojiMetadata;
 import emoji.EmojiNode;
 import emoji.EmojiProcessCallback;
-import emoji.EmojiSpan;
+import androidx.emoji2.text.EmojiSpan;
 import emoji.GlyphChecker;
 import encoders.FallbackEncoder;
 import encoding.Encoder;
