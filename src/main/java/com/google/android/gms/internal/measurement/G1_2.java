@@ -81,4 +81,9 @@ public final class G1_2 {
             return null;
         }
     }
+
+    /** Room's Room.databaseBuilder under its short name: the builder for the database class, stored at name. */
+    public static <T extends androidx.room.RoomDatabase> app.room.DatabaseBuilder<T> h(android.content.Context context, Class<T> klass, String name) {
+        return new app.room.DatabaseBuilder<>(context, klass, name);
+    }
 }
