@@ -43,7 +43,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import app.navigation.ListenerRegistry;
 import navigation.NavController;
 import navigation.NavGraphProvider;
-import navigation.NavDeepLink;
+import androidx.navigation.NavDeepLink;
 import app.navigation.NavStateHolder;
 import navcontroller.NavControllerState;
 import navhost.NavDestinationListener;
