@@ -15,7 +15,7 @@ import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
 import com.google.android.material.chip.ChipGroup;
 
-import appcompat.AlertDialogImpl;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -77,7 +77,7 @@ public final class ChipFilterCallback implements Function1 {
         String contentUri = (String) p;
         Intrinsics.checkNotNullParameter("contentUri", contentUri);
         ObjectRef tagRef = this.tagRef;
-        Dialog dialog = (AlertDialogImpl) tagRef.element;
+        Dialog dialog = (AlertDialog) tagRef.element;
         // The URI is dropped (false) once the dialog is gone or hidden, or the fragment's binding
         // has been cleared.
         if (dialog == null || !dialog.isShowing() || this.feedFragment.binding == null) {

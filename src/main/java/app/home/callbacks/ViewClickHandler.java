@@ -21,7 +21,7 @@ import app.ads.SpannableTemplate;
 import app.ads.StringResolver;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
-import app.ui.AlertDialogImpl;
+import androidx.appcompat.app.AlertDialog;
 import app.util.StringResources;
 import versions.VersionComparator;
 
@@ -214,7 +214,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 default:
                     ConnectionInputHolder holder2 = (ConnectionInputHolder) first;
                     final TaskFragment this$03 = (TaskFragment) second;
-                    final AlertDialogImpl dialog = (AlertDialogImpl) third;
+                    final AlertDialog dialog = (AlertDialog) third;
                     EditText editText = holder2.editText;
                     String input = editText.getText().toString();
                     Intrinsics.checkNotNullParameter(input, "input");
