@@ -88,4 +88,8 @@ public final class ApiResultRssFeedFilterItems {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultRssFeedFilterItemsCompanion is it. */
+    public interface Companion {
+    }
 }

@@ -3,7 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 
 
-public final class ApiResultRssFeedFilterItemsCompanion {
+public final class ApiResultRssFeedFilterItemsCompanion implements ApiResultRssFeedFilterItems.Companion {
     /**
      * Returns the shared serializer instance for ApiResultRssFeedFilterItems.
      */

@@ -52,4 +52,8 @@ public final class ApiResultRssFeedGetItems {
     public String toString() {
         return "ApiResultRssFeedGetItems(items=" + this.items + ", ver_min=" + this.verMin + ")";
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; SerializerCompanion2 is it. */
+    public interface Companion {
+    }
 }

@@ -104,4 +104,8 @@ public final class ApiResultRssFeedItemsAction {
         sb.append(", ver_min=");
         return TextFormat.finishString(sb, this.verMin, ")");
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultRssFeedItemsActionCompanion is it. */
+    public interface Companion {
+    }
 }

@@ -1,7 +1,7 @@
 package app.models;
 
 
-public final class ApiResultRssFeedItemsActionCompanion {
+public final class ApiResultRssFeedItemsActionCompanion implements ApiResultRssFeedItemsAction.Companion {
     /**
      * Hands out the single shared serializer rather than creating one.
      */

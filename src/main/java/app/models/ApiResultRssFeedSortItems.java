@@ -97,4 +97,8 @@ public final class ApiResultRssFeedSortItems {
       builder.append(", ver_min=");
       return TextFormat.h(builder, verMin, ")");
    }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultRssFeedSortItemsCompanion is it. */
+    public interface Companion {
+    }
 }

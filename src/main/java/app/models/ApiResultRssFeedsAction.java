@@ -89,4 +89,8 @@ public final class ApiResultRssFeedsAction {
         sb.append(", ver_min=");
         return TextFormat.appendAndBuild(sb, this.verMin, ")");
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultRssFeedsActionCompanion is it. */
+    public interface Companion {
+    }
 }

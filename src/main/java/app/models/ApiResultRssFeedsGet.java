@@ -59,4 +59,8 @@ public final class ApiResultRssFeedsGet {
     public final String toString() {
         return "ApiResultRssFeedsGet(feeds=" + this.feeds + ", ver_min=" + this.verMin + ")";
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultRssFeedsGetCompanion is it. */
+    public interface Companion {
+    }
 }

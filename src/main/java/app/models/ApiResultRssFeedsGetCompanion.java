@@ -1,7 +1,7 @@
 package app.models;
 
 
-public final class ApiResultRssFeedsGetCompanion {
+public final class ApiResultRssFeedsGetCompanion implements ApiResultRssFeedsGet.Companion {
     /**
      * Always returns the shared instance; no serializer is created per call.
      */

@@ -84,4 +84,8 @@ public final class ApiResultRssFeedsSort {
     public final String toString() {
         return TextFormat.appendAndClose(new StringBuilder("ApiResultRssFeedsSort(error_code=").append(this.errorCode).append(", error_message=").append(this.errorMessage).append(", feeds=").append(this.feeds).append(", ver_min="), this.verMin, ")");
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultRssFeedsSortCompanion is it. */
+    public interface Companion {
+    }
 }

@@ -1,7 +1,7 @@
 package app.models;
 
 
-public final class ApiResultRssFeedsSortCompanion {
+public final class ApiResultRssFeedsSortCompanion implements ApiResultRssFeedsSort.Companion {
     /**
      * Returns the single static serializer instance, so every call yields the same object.
      */

@@ -1,7 +1,7 @@
 package app.models;
 
 
-public final class ApiResultSerializerCompanion {
+public final class ApiResultSerializerCompanion implements ApiResultTasksSort.Companion {
     /**
      * Companion of ApiResultTasksSort; returns the ApiResultTasksSortSerializer singleton.
      */

@@ -67,4 +67,8 @@ public final class ApiResultTaskConnectionsGet {
     public String toString() {
         return "ApiResultTaskConnectionsGet(task=" + task + ", connections=" + connections + ")";
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultTaskConnectionsGetCompanion is it. */
+    public interface Companion {
+    }
 }

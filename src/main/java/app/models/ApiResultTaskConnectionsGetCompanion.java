@@ -4,7 +4,7 @@ package app.models;
 /**
  * Companion of ApiResultTaskConnectionsGet, gives its serializer.
  */
-public final class ApiResultTaskConnectionsGetCompanion {
+public final class ApiResultTaskConnectionsGetCompanion implements ApiResultTaskConnectionsGet.Companion {
 
     /**
      * Always returns the one shared INSTANCE; no new serializer per call.

@@ -25,4 +25,8 @@ public final class ApiResultTaskFilesGet {
         this.task = (seen & 1) == 0 ? new Task(16383, null) : task;
         this.files = (seen & 2) == 0 ? new ArrayList() : files;
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultTaskFilesGetCompanion is it. */
+    public interface Companion {
+    }
 }

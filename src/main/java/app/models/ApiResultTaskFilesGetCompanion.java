@@ -2,7 +2,7 @@ package app.models;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ApiResultTaskFilesGetCompanion {
+public final class ApiResultTaskFilesGetCompanion implements ApiResultTaskFilesGet.Companion {
         /**
          * Returns the one shared serializer for ApiResultTaskFilesGet.
          */

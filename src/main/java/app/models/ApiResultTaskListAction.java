@@ -70,4 +70,8 @@ public final class ApiResultTaskListAction {
 			this.tasks = tasks;
 		}
 	}
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultTaskListActionCompanion is it. */
+    public interface Companion {
+    }
 }

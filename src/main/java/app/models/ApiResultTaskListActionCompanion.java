@@ -1,7 +1,7 @@
 package app.models;
 
 
-public final class ApiResultTaskListActionCompanion {
+public final class ApiResultTaskListActionCompanion implements ApiResultTaskListAction.Companion {
     /**
      * Returns the shared serializer instance; it does not build a new one.
      */

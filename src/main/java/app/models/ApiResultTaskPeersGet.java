@@ -85,4 +85,8 @@ public final class ApiResultTaskPeersGet {
             this.peerCount = counterBlock;
         }
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultTaskPeersGetCompanion is it. */
+    public interface Companion {
+    }
 }

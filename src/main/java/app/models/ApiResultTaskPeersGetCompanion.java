@@ -3,7 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 
 
-public final class ApiResultTaskPeersGetCompanion {
+public final class ApiResultTaskPeersGetCompanion implements ApiResultTaskPeersGet.Companion {
     /**
      * Returns the shared serializer instance for ApiResultTaskPeersGet.
      */

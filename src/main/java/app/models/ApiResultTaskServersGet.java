@@ -86,4 +86,8 @@ public final class ApiResultTaskServersGet {
         builder.append(")");
         return builder.toString();
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultTaskServersGetCompanion is it. */
+    public interface Companion {
+    }
 }

@@ -62,4 +62,8 @@ public final class ApiResultTaskTrackersGet {
     public final String toString() {
         return "ApiResultTaskTrackersGet(task=" + this.task + ", trackers=" + this.trackers + ')';
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultTaskTrackersGetCompanion is it. */
+    public interface Companion {
+    }
 }

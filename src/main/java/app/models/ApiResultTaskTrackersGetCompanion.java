@@ -4,7 +4,7 @@ package app.models;
 /**
  * Returns the single shared serializer instance for ApiResultTaskTrackersGet.
  */
-public final class ApiResultTaskTrackersGetCompanion {
+public final class ApiResultTaskTrackersGetCompanion implements ApiResultTaskTrackersGet.Companion {
     public final s8.a_2 serializer() {
         return ApiResultTaskTrackersGetSerializer.INSTANCE;
     }

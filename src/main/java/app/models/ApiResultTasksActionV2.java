@@ -76,4 +76,8 @@ public final class ApiResultTasksActionV2 {
     public final String toString() {
         return "ApiResultTasksActionV2(error_code=" + errorCode + ", error_message=" + errorMessage + ", tasks=" + tasks + ", ver_min=" + verMin + ")";
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultTasksActionV2Companion is it. */
+    public interface Companion {
+    }
 }

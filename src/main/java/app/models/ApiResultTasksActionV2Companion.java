@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Companion that returns the shared ApiResultTasksActionV2 serializer instance on every call.
  */
-public final class ApiResultTasksActionV2Companion {
+public final class ApiResultTasksActionV2Companion implements ApiResultTasksActionV2.Companion {
     public final KSerializer serializer() {
         return ApiResultTasksActionV2Serializer.INSTANCE;
     }

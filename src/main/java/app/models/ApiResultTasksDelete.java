@@ -114,4 +114,8 @@ public final class ApiResultTasksDelete {
       builder.append(", ver_min=");
       return TextFormat.h(builder, verMin, ")");
    }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultTasksDeleteCompanion is it. */
+    public interface Companion {
+    }
 }

@@ -111,4 +111,8 @@ public final class ApiResultTasksFilter {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultTasksFilterCompanion is it. */
+    public interface Companion {
+    }
 }

@@ -1,7 +1,7 @@
 package app.models;
 
 
-public final class ApiResultTasksFilterCompanion {
+public final class ApiResultTasksFilterCompanion implements ApiResultTasksFilter.Companion {
     /**
      * Returns the shared static ApiResultTasksFilterSerializer instance, the same object on every
      * call.

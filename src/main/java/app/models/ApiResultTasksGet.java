@@ -136,4 +136,8 @@ public final class ApiResultTasksGet {
                 + ", error_code=" + errorCode
                 + ", error_message=" + errorMessage + ")";
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultTasksGetCompanion is it. */
+    public interface Companion {
+    }
 }

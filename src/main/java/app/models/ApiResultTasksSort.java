@@ -84,4 +84,8 @@ public final class ApiResultTasksSort {
     public final String toString() {
         return TextFormat.appendAndClose(new StringBuilder("ApiResultTasksSort(error_code=").append(this.errorCode).append(", error_message=").append(this.errorMessage).append(", tasks=").append(this.tasks).append(", ver_min="), this.verMin, ")");
     }
+
+    /** The companion's type under the nested name that ServiceProvider declares; ApiResultSerializerCompanion is it. */
+    public interface Companion {
+    }
 }

@@ -1,7 +1,7 @@
 package app.models;
 
 
-public final class SerializerCompanion2 {
+public final class SerializerCompanion2 implements ApiResultRssFeedGetItems.Companion {
     /**
      * Returns the shared INSTANCE, so every call yields the same serializer object.
      */

@@ -3,6 +3,7 @@ package app.ui;
 import app.settings.RepeaterApi;
 
 import app.models.ApiResultConfigNewTaskGet;
+import app.models.ApiResultConfigNewTaskGetCompanion;
 import app.models.ApiResultRssFeedFilterItems;
 import app.models.ApiResultRssFeedGetItems;
 import app.models.ApiResultRssFeedItemsAction;
@@ -83,7 +84,7 @@ public final class ServiceProvider implements Function0 {
             case 3: {
                 // Each Companion read likewise forces static initialization of its result class
                 // before the list serializer is handed out. The local is never used.
-                ApiResultConfigNewTaskGet.Companion companion = ApiResultConfigNewTaskGet.Companion;
+                ApiResultConfigNewTaskGetCompanion companion = ApiResultConfigNewTaskGet.Companion;
                 return new ArrayListSerializer(SaveFolderSerializer.INSTANCE);
             }
             case 4: {
