@@ -11,7 +11,7 @@ public final class ApiResultTaskDetailGet {
     public static final ApiResultTaskDetailGetCompanion Companion = new ApiResultTaskDetailGetCompanion();
 
     public final Task task;
-    public final AppInfo taskDetail;
+    public final TaskDetail taskDetail;
     /** The server version this request needs; the checks before sending read it by this name. */
     public static final String ver_min = "1.96";
     public final String verMin;
@@ -20,14 +20,14 @@ public final class ApiResultTaskDetailGet {
      * Bits 1, 2 and 4 of seen mark task, taskDetail and verMin as present. An absent field gets
      * its default, so a mask of 0 yields all defaults.
      */
-    public ApiResultTaskDetailGet(int seen, Task task, AppInfo taskDetail, String verMin) {
+    public ApiResultTaskDetailGet(int seen, Task task, TaskDetail taskDetail, String verMin) {
         if ((seen & 1) == 0) {
             this.task = new Task(16383, null);
         } else {
             this.task = task;
         }
         if ((seen & 2) == 0) {
-            this.taskDetail = new AppInfo();
+            this.taskDetail = new TaskDetail();
         } else {
             this.taskDetail = taskDetail;
         }

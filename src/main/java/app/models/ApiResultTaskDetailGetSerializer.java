@@ -82,7 +82,7 @@ public final class ApiResultTaskDetailGetSerializer implements GeneratedSerializ
             }
         }
         secondItem.endStructure(descriptor2);
-        return new ApiResultTaskDetailGet(firstItem, (Task) task, (AppInfo) secondResult, verMin);
+        return new ApiResultTaskDetailGet(firstItem, (Task) task, (TaskDetail) secondResult, verMin);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ApiResultTaskDetailGetSerializer implements GeneratedSerializ
             output.encodeSerializableElement(descriptor2, 0, TaskSerializer.INSTANCE, task);
         }
         boolean shouldEncodeTaskDetail = output.shouldEncodeElementDefault(descriptor2, 2);
-        AppInfo taskDetail = value.taskDetail;
+        TaskDetail taskDetail = value.taskDetail;
         if (shouldEncodeTaskDetail || !Intrinsics.areEqual(taskDetail, new AppInfo())) {
             output.encodeSerializableElement(descriptor2, 1, TaskDetailSerializer.INSTANCE, taskDetail);
         }

@@ -11,7 +11,7 @@ public final class AppStore {
     public static AppStore instance = new AppStore();
     /** instance under the name the task files reply handler uses. */
     public static final AppStore shared = instance;
-    public AppInfo filterState = new AppInfo();
+    public TaskDetail filterState = new TaskDetail();
     public TaskStatus sortState = new TaskStatus();
     public List tasks = new ArrayList();
     public List trackers = new ArrayList();

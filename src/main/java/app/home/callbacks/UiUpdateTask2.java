@@ -352,12 +352,14 @@ public final class UiUpdateTask2 implements Runnable {
 
                             if (dataHolder1.isAttached()) {
                                 TaskDetail detail = AppStore.instance.filterState;
+                                // The rows take the reply's task_detail fields in their order (AppInfo, this model's
+                                // other name, lists the same slots in its constructor: url is infohash, updatedAt total_size).
 
                                 // BT tasks show the url and hash rows. Every other task type shows
                                 // the category row instead.
                                 if (Objects.equals(dataHolder1.taskType, "BT")) {
-                                    String url = detail.url;
-                                    String hash = detail.hash;
+                                    String url = detail.infohash;
+                                    String hash = detail.infohashV2;
 
                                     // When at least one of url and hash is set, an empty one is
                                     // shown as the 2132017643 text. Without an activity it is
@@ -445,7 +447,7 @@ public final class UiUpdateTask2 implements Runnable {
                                 } else {
                                     rk binding = dataHolder1.binding;
                                     TaskDetailFragment.setTextIfChanged(
-                                            (TextView) binding.l, detail.category);
+                                            (TextView) binding.l, detail.downloadLink);
 
                                     binding = dataHolder1.binding;
                                     ((LinearLayout) binding.d).setVisibility(View.VISIBLE);
@@ -460,41 +462,41 @@ public final class UiUpdateTask2 implements Runnable {
                                 // The fields from here on are set for every task type.
                                 rk binding = dataHolder1.binding;
                                 TaskDetailFragment.setTextIfChanged(
-                                        (TextView) binding.m, detail.author);
+                                        (TextView) binding.m, detail.taskName);
 
                                 binding = dataHolder1.binding;
                                 TaskDetailFragment.setTextIfChanged(
-                                        (TextView) binding.o, detail.description);
+                                        (TextView) binding.o, detail.saveFolder);
 
                                 binding = dataHolder1.binding;
                                 TextView sizeView = (TextView) binding.p;
                                 // updatedAt is formatted as a byte size for the host context.
-                                String var92 = Formatter.formatFileSize(dataHolder1.requireHostContext(), detail.updatedAt);
+                                String var92 = Formatter.formatFileSize(dataHolder1.requireHostContext(), detail.totalSize);
                                 TaskDetailFragment.setTextIfChanged(sizeView, var92);
 
                                 binding = dataHolder1.binding;
                                 TaskDetailFragment.setTextIfChanged(
-                                        (TextView) binding.n, detail.thumbnail);
+                                        (TextView) binding.n, detail.fileNum);
 
                                 binding = dataHolder1.binding;
                                 TaskDetailFragment.setTextIfChanged(
-                                        (TextView) binding.e, detail.language);
+                                        (TextView) binding.e, detail.addedTime);
 
                                 binding = dataHolder1.binding;
                                 TaskDetailFragment.setTextIfChanged(
-                                        (TextView) binding.i, detail.license);
+                                        (TextView) binding.i, detail.finishTime);
 
                                 binding = dataHolder1.binding;
                                 TaskDetailFragment.setTextIfChanged(
-                                        (TextView) binding.g, detail.version);
+                                        (TextView) binding.g, detail.createdBy);
 
                                 binding = dataHolder1.binding;
                                 TaskDetailFragment.setTextIfChanged(
-                                        (TextView) binding.f, detail.status);
+                                        (TextView) binding.f, detail.creationTime);
 
                                 binding = dataHolder1.binding;
                                 TaskDetailFragment.setTextIfChanged(
-                                        (TextView) binding.h, detail.note);
+                                        (TextView) binding.h, detail.description);
                             }
 
                         } else {
