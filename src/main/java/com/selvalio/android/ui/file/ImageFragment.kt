@@ -212,7 +212,7 @@ class ImageFragment : Fragment() {
         )
     }
 
-    private fun showNextImage() {
+    fun showNextImage() {
         val currIndex = findListIndex(fileIndex) ?: return
 
         var nextIndex = currIndex + 1
@@ -229,7 +229,7 @@ class ImageFragment : Fragment() {
         loadImage(nextViewId, nextFileIndex!!, nextFileSize!!)
     }
 
-    private fun showPreviousImage() {
+    fun showPreviousImage() {
         val currIndex = findListIndex(fileIndex) ?: return
 
         var prevIndex = currIndex - 1
