@@ -92,6 +92,12 @@ public final class UiUpdateTask2 implements Runnable {
         this.kind = 7; this.target = api; this.timestamp = timestamp; this.data = resultHolder; this.result = dataHolder; this.payload = feedEl; this.owner = fragment;
     }
 
+    /** Kind 7 from the error callback's three counters, each wrapped as the FeedItem the job carries. */
+    public UiUpdateTask2(RepeaterApi api, long timestamp, String v, kotlin.jvm.internal.Ref.IntRef resultHolder,
+                         kotlin.jvm.internal.Ref.IntRef dataHolder, kotlin.jvm.internal.Ref.IntRef feedEl, RssFeedItemsFragment fragment) {
+        this(api, timestamp, v, new FeedItem(resultHolder), new FeedItem(dataHolder), new FeedItem(feedEl), fragment);
+    }
+
     @Override
     public final void run() {
         // Each kind applies the response of one request type to its fragment; kind 8 handles a request timeout.

@@ -42,6 +42,7 @@ import com.mikepenz.iconics.view.IconicsImageView
 import app.settings.RepeaterApi as ApiClient
 import core.AppSettings
 import kotlin.jvm.internal.Ref
+import refs.FeedItem
 import menus.ChipClickHandler
 import app.media.FragmentMenuProvider
 import app.models.ApiResultConfigNewTaskGet as NewTaskConfig
@@ -138,6 +139,10 @@ class RssFeedItemsFragment : Fragment() {
         @JvmStatic
         fun showResultToast(succeeded: Ref.IntRef, failed: Ref.IntRef, pending: Ref.IntRef, fragment: RssFeedItemsFragment, success: Boolean) =
             onItemActionResult(succeeded, failed, pending, fragment, success)
+
+        @JvmStatic
+        fun showResultToast(succeeded: FeedItem, failed: FeedItem, pending: FeedItem, fragment: RssFeedItemsFragment, success: Boolean) =
+            onItemActionResult(succeeded.ref, failed.ref, pending.ref, fragment, success)
 
         @JvmStatic
         fun enterSelectionMode(fragment: RssFeedItemsFragment, itemId: Int?) = startSelection(fragment, itemId)
