@@ -106,7 +106,7 @@ import threads.PoolThreadFactory;
 
 import util.MediaLog;
 
-import workdata.Preference;
+import androidx.work.impl.model.Preference;
 
 import workers.Worker;
 
@@ -715,7 +715,7 @@ public class TaggedWrapper implements ValueProvider, AudioSinkListener, SplitStr
                 // The stored counter is always one ahead of the id handed out, and it wraps from
                 // Integer.MAX_VALUE to 0.
                 int next = current == Integer.MAX_VALUE ? 0 : current + 1;
-                db.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", next));
+                db.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", (long) next));
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
@@ -726,7 +726,7 @@ public class TaggedWrapper implements ValueProvider, AudioSinkListener, SplitStr
             if (current >= 0 && current <= maxId) {
                 id = current;
             } else {
-                ((WorkDatabase) this.value).preferenceDao().insertPreference(new Preference("next_job_scheduler_id", 1));
+                ((WorkDatabase) this.value).preferenceDao().insertPreference(new Preference("next_job_scheduler_id", 1L));
             }
         }
         return id;
