@@ -78,7 +78,7 @@ public final class ConnectionsFragment extends Fragment implements Refreshable {
 
     @Override
     public void onDestroyView() {
-        this.superCalled = true;
+        super.onDestroyView();
         // binding stays null until the next onCreateView, so later code that uses it must run
         // while the view exists.
         this.binding = null;
@@ -86,7 +86,7 @@ public final class ConnectionsFragment extends Fragment implements Refreshable {
 
     @Override
     public void onPause() {
-        this.superCalled = true;
+        super.onPause();
         Handler mainHandler = this.mainHandler;
         // Stops the refresh while paused; onResume posts it again.
         mainHandler.removeCallbacks(this.refreshRunnable);
@@ -94,7 +94,7 @@ public final class ConnectionsFragment extends Fragment implements Refreshable {
 
     @Override
     public void onResume() {
-        this.superCalled = true;
+        super.onResume();
         this.resumed = true;
         Handler handler = this.mainHandler;
         // Posted instead of run directly, so it executes after onResume returns.
@@ -119,7 +119,7 @@ public final class ConnectionsFragment extends Fragment implements Refreshable {
         connectionsBinding3.recyclerView.i(listDivider);
         // Nothing loads unless the arguments carry "taskId". Without it taskId stays 0, which
         // loadConnections treats as no task.
-        BaseBundle baseBundleI = this.arguments;
+        BaseBundle baseBundleI = getArguments();
         if (baseBundleI != null) {
             BaseBundle bundle2 = baseBundleI.containsKey("taskId") ? baseBundleI : null;
             if (bundle2 != null) {

@@ -93,7 +93,7 @@ public final class PeersFragment extends Fragment implements Refreshable {
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // The binding is released with the view, so code that runs after this point sees a null
         // binding.
         this.binding = null;
@@ -101,7 +101,7 @@ public final class PeersFragment extends Fragment implements Refreshable {
 
     @Override
     public void onPause() {
-        called = true;
+        super.onPause();
         Handler handler = this.mainHandler;
         if (handler != null) {
             // Removing the callback stops further polls while paused. isPolling is left as it is.
@@ -114,7 +114,7 @@ public final class PeersFragment extends Fragment implements Refreshable {
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         // The first poll is posted straight away, not after refreshIntervalMs.
         this.isPolling = true;
         Handler handler = this.mainHandler;
@@ -148,7 +148,7 @@ public final class PeersFragment extends Fragment implements Refreshable {
                 Context context = binding.recyclerView.getContext();
                 recyclerView.addItemDecoration(new ItemDivider(context));
 
-                Bundle args = this.arguments;
+                Bundle args = getArguments();
                 // Without a "taskId" argument nothing is requested. taskId then stays 0, and later
                 // loads return early.
                 if (args != null && args.containsKey("taskId")) {

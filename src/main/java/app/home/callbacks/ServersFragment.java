@@ -88,14 +88,14 @@ public final class ServersFragment extends Fragment implements Refreshable {
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // After this point binding is null until the next onCreateView.
         this.binding = null;
     }
 
     @Override
     public void onPause() {
-        called = true;
+        super.onPause();
         Handler handler = this.mainHandler;
         if (handler != null) {
             // Stops polling while paused. isPolling keeps its value.
@@ -108,7 +108,7 @@ public final class ServersFragment extends Fragment implements Refreshable {
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         // Polls at once on resume rather than waiting refreshIntervalMs.
         this.isPolling = true;
         Handler handler = this.mainHandler;
@@ -142,7 +142,7 @@ public final class ServersFragment extends Fragment implements Refreshable {
                 Context context = binding.recyclerView.getContext();
                 recyclerView.addItemDecoration(new ItemDivider(context));
 
-                Bundle args = this.arguments;
+                Bundle args = getArguments();
                 // With no "taskId" argument, taskId stays 0 and every load returns before sending.
                 if (args != null && args.containsKey("taskId")) {
                     taskId = args.getInt("taskId");

@@ -246,7 +246,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
     public final void onDestroyView() {
         // Drops the binding so the destroyed view hierarchy is not kept reachable. onCreateView
         // builds a new one.
-        mCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -254,7 +254,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
     public final void onPause() {
         // Setting mCalled takes the place of the super call. Without it the fragment manager
         // throws SuperNotCalledException.
-        this.mCalled = true;
+        super.onPause();
         Handler handler = this._mainHandler;
         if (handler != null) {
             // Cancels any pending refresh so no reload runs while paused.
@@ -268,7 +268,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
 
     @Override
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         this.resumed = true;
         Handler handler = this._mainHandler;
         if (handler != null) {

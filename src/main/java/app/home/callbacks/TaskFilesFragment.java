@@ -390,7 +390,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // From here until the next onCreateView, updateSummary and anything else that reads
         // binding must not run.
         this.binding = null;
@@ -398,7 +398,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
         Handler mainHandler = this.mainHandler;
 
         if (mainHandler == null) {
@@ -412,7 +412,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         this.resumed = true;
 
         Handler mainHandler = this.mainHandler;
