@@ -40,8 +40,8 @@ public final class NavItemClickListener implements View.OnClickListener {
                 ViewParent viewParent = view.getParent();
                 // Assumes every DrawerParent is a DrawerLayout, otherwise the cast throws. The
                 // drawer is closed before navigating.
-                if (viewParent instanceof DrawerParent) {
-                    ((DrawerLayout) viewParent).closeDrawer();
+                if (viewParent instanceof DrawerLayout) {
+                    ((DrawerLayout) viewParent).close();
                 }
                 AdUnitRegistry.forActivity(activity).navigate(2131362471, null, null);
                 return;
@@ -49,8 +49,8 @@ public final class NavItemClickListener implements View.OnClickListener {
             case 1: {
                 int i = MainActivity.firstMenuIdBase;
                 ViewParent viewParent = view.getParent();
-                if (viewParent instanceof DrawerParent) {
-                    ((DrawerLayout) viewParent).closeDrawer();
+                if (viewParent instanceof DrawerLayout) {
+                    ((DrawerLayout) viewParent).close();
                 }
                 AdUnitRegistry.forActivity(activity).navigate(2131362471, null, null);
                 return;
@@ -58,8 +58,8 @@ public final class NavItemClickListener implements View.OnClickListener {
             case 2: {
                 int i = MainActivity.firstMenuIdBase;
                 ViewParent viewParent = view.getParent();
-                if (viewParent instanceof DrawerParent) {
-                    ((DrawerLayout) viewParent).closeDrawer();
+                if (viewParent instanceof DrawerLayout) {
+                    ((DrawerLayout) viewParent).close();
                 }
                 AdUnitRegistry.forActivity(activity).navigate(2131362471, null, null);
                 return;
@@ -67,8 +67,8 @@ public final class NavItemClickListener implements View.OnClickListener {
             case 3: {
                 int i = MainActivity.firstMenuIdBase;
                 ViewParent viewParent = view.getParent();
-                if (viewParent instanceof DrawerParent) {
-                    ((DrawerLayout) viewParent).closeDrawer();
+                if (viewParent instanceof DrawerLayout) {
+                    ((DrawerLayout) viewParent).close();
                 }
                 AdUnitRegistry.forActivity(activity).navigate(2131362471, null, null);
                 return;
@@ -76,8 +76,8 @@ public final class NavItemClickListener implements View.OnClickListener {
             default: {
                 int i = MainActivity.firstMenuIdBase;
                 ViewParent viewParent = view.getParent();
-                if (viewParent instanceof DrawerParent) {
-                    ((DrawerLayout) viewParent).closeDrawer();
+                if (viewParent instanceof DrawerLayout) {
+                    ((DrawerLayout) viewParent).close();
                 }
                 AdUnitRegistry.forActivity(activity).navigate(2131362471, null, null);
                 return;

@@ -290,8 +290,8 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
                BottomSheetBehavior behavior;
                // After a successful navigation, closes the enclosing drawer. Otherwise, if a
                // bottom sheet behaviour is found, it is passed 5.
-               if (parent instanceof DrawerParent) {
-                  ((DrawerLayout)((DrawerParent)parent)).b();
+               if (parent instanceof DrawerLayout) {
+                  ((DrawerLayout)parent).close();
                } else if ((behavior = ViewBinder.findBottomSheet(view)) != null) {
                   behavior.G(5);
                }
@@ -358,8 +358,8 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
             // Only the drawer is closed here, and only after the item was handled.
             if (handled) {
                ViewParent parent = ((NavigationView)this.payload).getParent();
-               if (parent instanceof DrawerParent) {
-                  ((DrawerLayout)((DrawerParent)parent)).b();
+               if (parent instanceof DrawerLayout) {
+                  ((DrawerLayout)parent).close();
                }
             }
 
