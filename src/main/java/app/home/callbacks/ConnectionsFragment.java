@@ -103,7 +103,7 @@ public final class ConnectionsFragment extends Fragment implements Refreshable {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(getContext());
         this.adapter = new FileItemHolder(this);
         ConnectionsBinding connectionsBinding = this.binding;
         RecyclerView recyclerView = connectionsBinding.recyclerView;

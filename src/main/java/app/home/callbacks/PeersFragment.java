@@ -131,7 +131,7 @@ public final class PeersFragment extends Fragment implements Refreshable {
         Intrinsics.checkParameter("view", view);
 
         // 1 is LinearLayoutManager.VERTICAL.
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(getContext());
         adapter = new FileItemHolder(this);
 
         RecyclerView recyclerView = binding.recyclerView;

@@ -125,7 +125,7 @@ public final class ServersFragment extends Fragment implements Refreshable {
         Intrinsics.checkParameter("view", view);
 
         // 1 is LinearLayoutManager.VERTICAL.
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(getContext());
         adapter = new FileItemHolder(this);
 
         RecyclerView recyclerView = binding.recyclerView;

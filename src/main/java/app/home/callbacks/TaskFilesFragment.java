@@ -431,7 +431,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         X7.j.f("view", view);
 
         // Adapter and layout manager are created before they are attached to the list below.
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(getContext());
         this.adapter = new FileItemHolder(this);
         this._recyclerViewAdapter = this.adapter;
 

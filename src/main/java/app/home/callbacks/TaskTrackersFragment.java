@@ -122,7 +122,7 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Layout manager and adapter are attached before fetchTrackers, so whatever the request
         // later posts finds them in place.
-        this.recyclerViewLayoutManager = new LinearLayoutManager(1);
+        this.recyclerViewLayoutManager = new LinearLayoutManager(getContext());
         this.recyclerViewAdapter = new FileItemHolder(this);
         this.adapter = this.recyclerViewAdapter;
         TaskTrackersBinding taskTrackersBinding = this.binding;
