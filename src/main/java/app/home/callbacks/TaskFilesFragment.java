@@ -390,7 +390,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // From here until the next onCreateView, updateSummary and anything else that reads
         // binding must not run.
         this.binding = null;
@@ -398,7 +398,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
         Handler mainHandler = this.mainHandler;
 
         if (mainHandler == null) {
@@ -412,7 +412,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         this.resumed = true;
 
         Handler mainHandler = this.mainHandler;
@@ -431,7 +431,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         X7.j.f("view", view);
 
         // Adapter and layout manager are created before they are attached to the list below.
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(getContext());
         this.adapter = new FileItemHolder(this);
         this._recyclerViewAdapter = this.adapter;
 
