@@ -252,8 +252,6 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
 
     @Override
     public final void onPause() {
-        // Setting mCalled takes the place of the super call. Without it the fragment manager
-        // throws SuperNotCalledException.
         super.onPause();
         Handler handler = this._mainHandler;
         if (handler != null) {

@@ -476,7 +476,7 @@ public final class UiUpdateTask2 implements Runnable {
 
                                 binding = dataHolder1.binding;
                                 TextView sizeView = (TextView) binding.p;
-                                // updatedAt is formatted as a byte size for the host context.
+                                // totalSize is formatted as a byte size for the host context.
                                 String var92 = Formatter.formatFileSize(dataHolder1.requireHostContext(), detail.totalSize);
                                 TaskDetailFragment.setTextIfChanged(sizeView, var92);
 
