@@ -1,0 +1,7 @@
+// Glide's load.ImageHeaderParser under its short name.
+package parsers;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+public interface HeaderParser extends ImageHeaderParser {
+}
