@@ -1,0 +1,13 @@
+package io;
+
+import java.io.Closeable;
+
+// Kotlin's kotlin.io.CloseableKt under a short name.
+public final class Closeables {
+    private Closeables() {
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+}
