@@ -1,10 +1,16 @@
 package app.random;
 
-import kotlin.random.Random;
-
-// Kotlin's platform Random (the JDK's ThreadLocalRandom as a kotlin.random.Random) under a short name.
+// Kotlin's platform Random (a java.util.Random as a kotlin.random.Random) under a short name: getImpl() is the
+// java.util.Random it draws from.
 public final class PlatformRandom extends RandomGenerator {
-    public PlatformRandom(Random random) {
-        super(random);
+    private final java.util.Random impl;
+
+    public PlatformRandom(java.util.Random impl) {
+        super(kotlin.random.PlatformRandomKt.asKotlinRandom(impl));
+        this.impl = impl;
+    }
+
+    public java.util.Random getImpl() {
+        return impl;
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadLocalRandom;
 public final class RandomSource {
     public static final RandomGenerator DEFAULT = new RandomGenerator(kotlin.random.Random.Default);
     public static final PlatformRandom PLATFORM =
-            new PlatformRandom(kotlin.random.PlatformRandomKt.asKotlinRandom(ThreadLocalRandom.current()));
+            new PlatformRandom(ThreadLocalRandom.current());
 
     private RandomSource() {
     }
