@@ -9,6 +9,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import app.work.TaskDispatcher;
+import app.work.ClientResponse;
 import http.HttpRequest;
 import http.HttpResponse;
 import okhttp3.Request;
@@ -176,7 +177,7 @@ public final class FileRequestHandler implements Function2 {
                     if (!((Boolean) session.enabledSupplier.invoke()).booleanValue()) {
                         throw new IOException("Session expired");
                     }
-                    LinkedHashMap responseHeaders = VariantHolder.parseResponseHeaders(clientResponse, range);
+                    LinkedHashMap responseHeaders = VariantHolder.parseResponseHeaders(new ClientResponse(clientResponse), range);
                     status = clientResponse.code();
                     // This is set before writing, because a write that fails partway may already
                     // have sent part of the status line.

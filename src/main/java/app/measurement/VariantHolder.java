@@ -324,13 +324,13 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
                         }
                      }
                   }
-                  throw FormatException.a();
+                  throw FormatException.getFormatInstance();
                }
             }
-            throw FormatException.a();
+            throw FormatException.getFormatInstance();
          }
       }
-      throw FormatException.a();
+      throw FormatException.getFormatInstance();
    }
 
    public VariantHolder(String url, HashMap queryParams) {
@@ -1577,7 +1577,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
                                             symbol = 32;
                                             break;
                                         default:
-                                            throw FormatException.a();
+                                            throw FormatException.getFormatInstance();
                                     }
                                     decoded = new DecodedChar((char) symbol, charPosition + 8);
                                 }

@@ -38,7 +38,6 @@ import androidx.media3.ui.SubtitleView;
 import kotlin.collections.CollectionsKt;
 
 import com.selvalio.android.ui.file.VideoSubtitleView;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 import com.google.android.gms.internal.ads.nJ;
 import com.google.android.gms.internal.play_billing.K_2;
 
