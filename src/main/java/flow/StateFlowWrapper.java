@@ -15,8 +15,13 @@ public class StateFlowWrapper {
         return flow.getValue();
     }
 
+    /** A flow NULL marker given under its short name is handed on as the symbol it wraps, which the flow reads as null. */
     public boolean compareAndSet(Object expect, Object update) {
-        return flow.compareAndSet(expect, update);
+        return flow.compareAndSet(symbolOf(expect), symbolOf(update));
+    }
+
+    private static Object symbolOf(Object value) {
+        return value instanceof app.database.Marker ? ((app.database.Marker) value).symbol : value;
     }
 
     // StateFlowImpl.updateState: with no expected state the new one is set whatever the current one is.
