@@ -1,13 +1,12 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-
+import strategies.DeserializationStrategy;
 
 public final class ApiResultRssFeedFilterItemsCompanion {
     /**
      * Returns the shared serializer instance for ApiResultRssFeedFilterItems.
      */
-    public final KSerializer serializer() {
-        return ApiResultRssFeedFilterItemsSerializer.INSTANCE;
+    public final DeserializationStrategy serializer() {
+        return ApiResultRssFeedFilterItemsSerializer.instance;
     }
 }

@@ -1,34 +1,33 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.util.StringResources;
+import checks.Intrinsics;
+import decoding.StructureDecoder;
+import decoding.ValueDecoder;
+import descriptors.ClassDescriptor;
+import generated.DescriptorBuilder;
+import generated.ModelSerializer;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.json.internal.b_2;
+import serialization.ValueSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import app.util.StringResources;
 
 /**
  * Three optional elements: task, peers and peer_count. peers uses the lazy serializer at
  * ApiResultTaskPeersGet.serializers[1] in all three methods.
  */
-public final class ApiResultTaskPeersGetSerializer implements GeneratedSerializer {
+public final class ApiResultTaskPeersGetSerializer implements ModelSerializer {
 	public static final ApiResultTaskPeersGetSerializer INSTANCE =
 			new ApiResultTaskPeersGetSerializer();
 
-	private static final SerialDescriptor descriptor;
+	private static final ClassDescriptor descriptor;
 
 	static {
 
-		PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.ApiResultTaskPeersGet", INSTANCE, 3);
+		DescriptorBuilder builder = new DescriptorBuilder("com.selvalio.android.models.ApiResultTaskPeersGet", INSTANCE, 3);
 		builder.addElement("task", true);
 		builder.addElement("peers", true);
 		builder.addElement("peer_count", true);
@@ -36,54 +35,54 @@ public final class ApiResultTaskPeersGetSerializer implements GeneratedSerialize
 	}
 
 	@Override
-	public final KSerializer[] childSerializers() {
+	public final ValueSerializer[] childSerializers() {
 		Lazy[] serializers = ApiResultTaskPeersGet.serializers;
-		return new KSerializer[] {
+		return new ValueSerializer[] {
 			TaskSerializer.INSTANCE,
-			(KSerializer) serializers[1].getValue(),
+			s8.a_2.of(serializers[1].getValue()),
 			TaskPeerCountSerializer.INSTANCE };
 	}
 
 	@Override
-	public final SerialDescriptor getDescriptor() {
+	public final ClassDescriptor getDescriptor() {
 		return descriptor;
 	}
 
 	@Override
-	public final void serialize(Encoder encoder, Object value) {
+	public final void serialize(b_2 encoder, Object value) {
 		ApiResultTaskPeersGet apiResultTaskPeersGet = (ApiResultTaskPeersGet) value;
-		Intrinsics.checkNotNull(apiResultTaskPeersGet, "value");
-		SerialDescriptor serialDescriptor = descriptor;
-		CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+		Intrinsics.checkNotNull("value", apiResultTaskPeersGet);
+		ClassDescriptor serialDescriptor = descriptor;
+		b_2 output = encoder.a(serialDescriptor);
 		ApiResultTaskPeersGetCompanion companion = ApiResultTaskPeersGet.Companion;
 		Task task = apiResultTaskPeersGet.task;
 		// The task is written only when w returns true or it differs from new Task(16383, null).
 		// That comparison goes through Task.equals.
-		if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(
+		if (output.w(serialDescriptor) || !Intrinsics.areEqual(
 				task,
 				new Task(16383, null))) {
-			output.encodeSerializableElement(serialDescriptor, 0, TaskSerializer.INSTANCE, task);
+			output.q(serialDescriptor, 0, TaskSerializer.INSTANCE, task);
 		}
 		List peers = apiResultTaskPeersGet.peers;
 		// Peers are skipped when isEmptyList reports them empty, unless w returns true.
-		if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !StringResources.isEmptyList(peers)) {
-			output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) ApiResultTaskPeersGet.serializers[1].getValue(),
+		if (output.w(serialDescriptor) || !StringResources.isEmptyList(peers)) {
+			output.q(serialDescriptor, 1, (KSerializer) ApiResultTaskPeersGet.serializers[1].getValue(),
 					peers);
 		}
 		CounterBlock peerCount = apiResultTaskPeersGet.peerCount;
 		// The peer counts are likewise skipped when equal to a freshly built CounterBlock.
-		if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(
+		if (output.w(serialDescriptor) || !Intrinsics.areEqual(
 				peerCount, new CounterBlock())) {
-			output.encodeSerializableElement(serialDescriptor, 2, TaskPeerCountSerializer.INSTANCE,
+			output.q(serialDescriptor, 2, TaskPeerCountSerializer.INSTANCE,
 					peerCount);
 		}
-		output.endStructure(serialDescriptor);
+		output.v(serialDescriptor);
 	}
 
 	@Override
-	public final Object deserialize(Decoder decoder) {
-		SerialDescriptor serialDescriptor = descriptor;
-		CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+	public final Object deserialize(ValueDecoder decoder) {
+		ClassDescriptor serialDescriptor = descriptor;
+		StructureDecoder input = decoder.beginStructure(serialDescriptor);
 		Lazy[] serializers = ApiResultTaskPeersGet.serializers;
 		boolean shouldContinue = true;
 		Task task = null;
@@ -99,7 +98,7 @@ public final class ApiResultTaskPeersGetSerializer implements GeneratedSerialize
 					shouldContinue = false;
 					break;
 				case 0 :
-					task = (Task) input.decodeSerializableElement(
+					task = (Task) input.decodeElement(
 							serialDescriptor,
 							0,
 							TaskSerializer.INSTANCE,
@@ -107,13 +106,13 @@ public final class ApiResultTaskPeersGetSerializer implements GeneratedSerialize
 					index |= 1;
 					break;
 				case 1 :
-					peers = (List) input.decodeSerializableElement(serialDescriptor, 1,
+					peers = (List) input.decodeElement(serialDescriptor, 1,
 							(KSerializer) serializers[1].getValue(),
 							peers);
 					index |= 2;
 					break;
 				case 2 :
-					counterBlock = (CounterBlock) input.decodeSerializableElement(serialDescriptor, 2,
+					counterBlock = (CounterBlock) input.decodeElement(serialDescriptor, 2,
 							TaskPeerCountSerializer.INSTANCE,
 							counterBlock);
 					index |= 4;
@@ -129,10 +128,5 @@ public final class ApiResultTaskPeersGetSerializer implements GeneratedSerialize
 				task,
 				peers,
 				counterBlock);
-	}
-
-	@Override
-	public final KSerializer[] typeParametersSerializers() {
-		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 }

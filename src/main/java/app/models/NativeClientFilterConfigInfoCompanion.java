@@ -1,10 +1,9 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-
+import serialization.ValueSerializer;
 
 public final class NativeClientFilterConfigInfoCompanion {
-	public final KSerializer serializer() {
+	public final ValueSerializer serializer() {
 		return NativeClientFilterConfigInfoSerializer.INSTANCE;
 	}
 }

@@ -1,31 +1,29 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
+import checks.Intrinsics;
+import decoding.StructureDecoder;
+import decoding.ValueDecoder;
+import descriptors.ClassDescriptor;
+import generated.BooleanValueSerializer;
+import generated.DescriptorBuilder;
+import generated.ModelSerializer;
+import generated.RequiredFields;
+import generated.StringValueSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.json.internal.b_2;
+import serialization.ValueSerializer;
 
 /**
  * Two optional boolean flags and one required update_url_list string.
  */
-public final class NativeClientFilterConfigInfoSerializer implements GeneratedSerializer {
+public final class NativeClientFilterConfigInfoSerializer implements ModelSerializer {
 	public static final NativeClientFilterConfigInfoSerializer INSTANCE =
 			new NativeClientFilterConfigInfoSerializer();
 
-	private static final SerialDescriptor descriptor;
+	private static final ClassDescriptor descriptor;
 
 	static {
-		PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeClientFilterConfigInfo", INSTANCE, 3);
+		DescriptorBuilder builder = new DescriptorBuilder("com.selvalio.android.models.NativeClientFilterConfigInfo", INSTANCE, 3);
 		builder.addElement("enable_client_filter", true);
 		builder.addElement("enable_update_rules", true);
 		builder.addElement("update_url_list", false);
@@ -33,46 +31,46 @@ public final class NativeClientFilterConfigInfoSerializer implements GeneratedSe
 	}
 
 	@Override
-	public final KSerializer[] childSerializers() {
-		return new KSerializer[] {
-			BooleanSerializer.INSTANCE,
-			BooleanSerializer.INSTANCE,
-			StringSerializer.INSTANCE
+	public final ValueSerializer[] childSerializers() {
+		return new ValueSerializer[] {
+			BooleanValueSerializer.INSTANCE,
+			BooleanValueSerializer.INSTANCE,
+			StringValueSerializer.INSTANCE
 		};
 	}
 
 	@Override
-	public final SerialDescriptor getDescriptor() {
+	public final ClassDescriptor getDescriptor() {
 		return descriptor;
 	}
 
 	@Override
-	public final void serialize(Encoder encoder, Object value) {
+	public final void serialize(b_2 encoder, Object value) {
 		NativeClientFilterConfigInfo config = (NativeClientFilterConfigInfo) value;
-		Intrinsics.checkNotNull(config, "value");
-		SerialDescriptor serialDescriptor = descriptor;
-		CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+		Intrinsics.checkNotNull("value", config);
+		ClassDescriptor serialDescriptor = descriptor;
+		b_2 output = encoder.a(serialDescriptor);
 
 		boolean enableClientFilter = config.enableClientFilter;
 		// A false flag is left out unless w returns true, since a missing flag is read back as
 		// false.
-		if (output.shouldEncodeElementDefault(serialDescriptor, 0) || enableClientFilter)
-			output.encodeBooleanElement(serialDescriptor, 0, enableClientFilter);
+		if (output.w(serialDescriptor) || enableClientFilter)
+			output.c(serialDescriptor, 0, enableClientFilter);
 
 		boolean enableUpdateRules = config.enableUpdateRules;
-		if (output.shouldEncodeElementDefault(serialDescriptor, 1) || enableUpdateRules)
-			output.encodeBooleanElement(serialDescriptor, 1, enableUpdateRules);
+		if (output.w(serialDescriptor) || enableUpdateRules)
+			output.c(serialDescriptor, 1, enableUpdateRules);
 
 		String updateUrlList = config.updateUrlList;
 		// update_url_list is required, so it is always written.
-		output.encodeStringElement(serialDescriptor, 2, updateUrlList);
-		output.endStructure(serialDescriptor);
+		output.u(serialDescriptor, 2, updateUrlList);
+		output.v(serialDescriptor);
 	}
 
 	@Override
-	public final Object deserialize(Decoder decoder) {
-		SerialDescriptor serialDescriptor = descriptor;
-		CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+	public final Object deserialize(ValueDecoder decoder) {
+		ClassDescriptor serialDescriptor = descriptor;
+		StructureDecoder input = decoder.beginStructure(serialDescriptor);
 		String updateUrlList = null;
 		boolean shouldContinue = true;
 		// Bits 1 and 2 mark the flags and bit 4 marks update_url_list. Only bit 4 is enforced.
@@ -104,7 +102,7 @@ public final class NativeClientFilterConfigInfoSerializer implements GeneratedSe
 		input.endStructure(serialDescriptor);
 		// update_url_list is required
 		if (4 != (index & 4)) {
-			PluginExceptionsKt.throwMissingFieldException(index, 4, NativeClientFilterConfigInfoSerializer.descriptor);
+			RequiredFields.throwMissing(index, 4, NativeClientFilterConfigInfoSerializer.descriptor);
 			// throw null ends this branch for Java. If throwMissing ever returns, a
 			// NullPointerException is raised rather than building a config without updateUrlList.
 			throw null;
@@ -122,10 +120,5 @@ public final class NativeClientFilterConfigInfoSerializer implements GeneratedSe
 		}
 		config.updateUrlList = updateUrlList;
 		return config;
-	}
-
-	@Override
-	public final KSerializer[] typeParametersSerializers() {
-		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 }

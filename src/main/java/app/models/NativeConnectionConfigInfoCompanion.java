@@ -1,10 +1,8 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-
 public final class NativeConnectionConfigInfoCompanion {
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         // Returns one shared serializer instance and allocates nothing per call.
-        return NativeConnectionConfigInfoSerializer.INSTANCE;
+        return NativeConnectionConfigInfoSerializer.instance;
     }
 }

@@ -1,33 +1,32 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import decoding.InputDecoder;
+import decoding.StructureReader;
+import descriptors.SerialDescriptor;
+import intrinsics.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
+import serializers.BooleanCodec;
+import serializers.ByteRange;
+import serializers.GeneratedDescriptor;
+import serializers.IntCodec;
+import strategies.DeserializationStrategy;
 
 /**
  * Four optional elements. Ints default to 0 and the boolean to false; defaults are not written
  * unless composite.w(descriptor) is true.
  */
-public final class NativeConnectionConfigInfoSerializer implements GeneratedSerializer {
+public final class NativeConnectionConfigInfoSerializer implements ByteRange {
 
+    public static final NativeConnectionConfigInfoSerializer instance;
     public static final NativeConnectionConfigInfoSerializer INSTANCE;
 
     private static final SerialDescriptor descriptor;
 
     static {
         NativeConnectionConfigInfoSerializer nativeConnectionConfigInfoSerializer = new NativeConnectionConfigInfoSerializer();
+        instance = nativeConnectionConfigInfoSerializer;
         INSTANCE = nativeConnectionConfigInfoSerializer;
-        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.NativeConnectionConfigInfo", nativeConnectionConfigInfoSerializer, 4);
+        GeneratedDescriptor builder = new GeneratedDescriptor("com.selvalio.android.models.NativeConnectionConfigInfo", nativeConnectionConfigInfoSerializer, 4);
         builder.addElement("down_rate_max_kb", true);
         builder.addElement("up_rate_max_kb", true);
         builder.addElement("enable_listen_bt", true);
@@ -36,42 +35,42 @@ public final class NativeConnectionConfigInfoSerializer implements GeneratedSeri
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        IntSerializer intCodec = IntSerializer.INSTANCE;
+    public final DeserializationStrategy[] childSerializers() {
+        IntCodec intCodec = IntCodec.instance;
         // Order must match the addElement order: int, int, boolean, int.
-        return new KSerializer[]{intCodec, intCodec, BooleanSerializer.INSTANCE, intCodec};
+        return new DeserializationStrategy[]{intCodec, intCodec, BooleanCodec.instance, intCodec};
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         NativeConnectionConfigInfo nativeConnectionConfigInfo = (NativeConnectionConfigInfo) obj;
-        Intrinsics.checkNotNull(nativeConnectionConfigInfo, "value");
+        Intrinsics.checkNotNull("value", nativeConnectionConfigInfo);
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || nativeConnectionConfigInfo.downRateMaxKb != 0) {
-            composite.encodeIntElement(serialDescriptor, 0, nativeConnectionConfigInfo.downRateMaxKb);
+        kotlinx.serialization.json.internal.b_2 composite = encoder.a(serialDescriptor);
+        if (composite.w(serialDescriptor) || nativeConnectionConfigInfo.downRateMaxKb != 0) {
+            composite.l(0, nativeConnectionConfigInfo.downRateMaxKb, serialDescriptor);
         }
 
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || nativeConnectionConfigInfo.upRateMaxKb != 0) {
-            composite.encodeIntElement(serialDescriptor, 1, nativeConnectionConfigInfo.upRateMaxKb);
+        if (composite.w(serialDescriptor) || nativeConnectionConfigInfo.upRateMaxKb != 0) {
+            composite.l(1, nativeConnectionConfigInfo.upRateMaxKb, serialDescriptor);
         }
 
         // enableListenBt is written only when true, since false is its default.
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || nativeConnectionConfigInfo.enableListenBt) {
-            composite.encodeBooleanElement(serialDescriptor, 2, nativeConnectionConfigInfo.enableListenBt);
+        if (composite.w(serialDescriptor) || nativeConnectionConfigInfo.enableListenBt) {
+            composite.c(serialDescriptor, 2, nativeConnectionConfigInfo.enableListenBt);
         }
 
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || nativeConnectionConfigInfo.listenPortBt != 0) {
-            composite.encodeIntElement(serialDescriptor, 3, nativeConnectionConfigInfo.listenPortBt);
+        if (composite.w(serialDescriptor) || nativeConnectionConfigInfo.listenPortBt != 0) {
+            composite.l(3, nativeConnectionConfigInfo.listenPortBt, serialDescriptor);
         }
 
-        composite.endStructure(serialDescriptor);
+        composite.v(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Object deserialize(InputDecoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
+        StructureReader reader = decoder.openStructure(serialDescriptor);
         boolean reading = true;
         boolean enableListenBt = false;
         int listenPortBt = 0;
@@ -81,27 +80,27 @@ public final class NativeConnectionConfigInfoSerializer implements GeneratedSeri
         // Each index sets one mask bit (1, 2, 4, 8). Index -1 ends the loop and any other index
         // throws UnknownFieldException.
         while (reading) {
-            int index = reader.decodeElementIndex(serialDescriptor);
+            int index = reader.nextElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                downRateMaxKb = reader.decodeIntElement(serialDescriptor, 0);
+                downRateMaxKb = reader.readInt(serialDescriptor, 0);
                 mask |= 1;
             } else if (index == 1) {
-                upRateMaxKb = reader.decodeIntElement(serialDescriptor, 1);
+                upRateMaxKb = reader.readInt(serialDescriptor, 1);
                 mask |= 2;
             } else if (index == 2) {
-                enableListenBt = reader.decodeBooleanElement(serialDescriptor, 2);
+                enableListenBt = reader.readBoolean(serialDescriptor, 2);
                 mask |= 4;
             } else {
                 if (index != 3) {
                     throw new UnknownFieldException(index);
                 }
-                listenPortBt = reader.decodeIntElement(serialDescriptor, 3);
+                listenPortBt = reader.readInt(serialDescriptor, 3);
                 mask |= 8;
             }
         }
-        reader.endStructure(serialDescriptor);
+        reader.finish(serialDescriptor);
         NativeConnectionConfigInfo nativeConnectionConfigInfo = new NativeConnectionConfigInfo();
         // Absent elements get 0 or false, the same values serialize omits, so omitted settings
         // decode back unchanged.
@@ -131,10 +130,5 @@ public final class NativeConnectionConfigInfoSerializer implements GeneratedSeri
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,13 +1,12 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-
+import serialization.ValueSerializer;
 
 /**
  * Hands out the single serializer instance for Task values.
  */
 public final class TaskCompanion {
-	public final KSerializer serializer() {
+	public final ValueSerializer serializer() {
 		return TaskSerializer.INSTANCE;
 	}
 }

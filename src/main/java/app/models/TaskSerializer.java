@@ -1,34 +1,32 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
+import builtin.NullableSerializers;
+import checks.Intrinsics;
+import decoding.StructureDecoder;
+import decoding.ValueDecoder;
+import descriptors.ClassDescriptor;
+import generated.DescriptorBuilder;
+import generated.IntValueSerializer;
+import generated.LongValueSerializer;
+import generated.ModelSerializer;
+import generated.StringValueSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.json.internal.b_2;
+import serialization.ValueSerializer;
 
 /**
  * Reads and writes Task as a 14-element structure. Descriptor order, childSerializers slots,
  * serialize indices and deserialize cases must all use the same numbering.
  */
-public final class TaskSerializer implements GeneratedSerializer {
+public final class TaskSerializer implements ModelSerializer {
 	public static final TaskSerializer INSTANCE = new TaskSerializer();
 
-	private static final SerialDescriptor descriptor;
+	private static final ClassDescriptor descriptor;
 
 	static {
 		// Every element is registered as optional (true). Any of them may be absent on read and
 		// then gets the default set at the end of deserialize.
-		PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.Task", INSTANCE, 14);
+		DescriptorBuilder builder = new DescriptorBuilder("com.selvalio.android.models.Task", INSTANCE, 14);
 		builder.addElement("task_id", true);
 		builder.addElement("task_guid", true);
 		builder.addElement("type", true);
@@ -51,20 +49,20 @@ public final class TaskSerializer implements GeneratedSerializer {
 	 * longs, and the rest are plain ints or strings.
 	 */
 	@Override
-	public final KSerializer[] childSerializers() {
-		IntSerializer intSerializer = IntSerializer.INSTANCE;
-		StringSerializer stringSerializer = StringSerializer.INSTANCE;
-		KSerializer nullableStringSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
-		KSerializer nullableStringSerializer1 = BuiltinSerializersKt.getNullable(stringSerializer);
-		KSerializer nullableIntSerializer = BuiltinSerializersKt.getNullable(intSerializer);
-		KSerializer[] serializers = new KSerializer[14];
+	public final ValueSerializer[] childSerializers() {
+		IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+		StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+		ValueSerializer nullableStringSerializer = NullableSerializers.nullable(stringSerializer);
+		ValueSerializer nullableStringSerializer1 = NullableSerializers.nullable(stringSerializer);
+		ValueSerializer nullableIntSerializer = NullableSerializers.nullable(intSerializer);
+		ValueSerializer[] serializers = new ValueSerializer[14];
 		serializers[0] = intSerializer;
 		serializers[1] = nullableStringSerializer;
 		serializers[2] = stringSerializer;
 		serializers[3] = stringSerializer;
 		serializers[4] = stringSerializer;
 		serializers[5] = nullableStringSerializer1;
-		LongSerializer longSerializer = LongSerializer.INSTANCE;
+		LongValueSerializer longSerializer = LongValueSerializer.INSTANCE;
 		serializers[6] = longSerializer;
 		serializers[7] = longSerializer;
 		serializers[8] = longSerializer;
@@ -77,72 +75,72 @@ public final class TaskSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final SerialDescriptor getDescriptor() {
+	public final ClassDescriptor getDescriptor() {
 		return descriptor;
 	}
 
 	@Override
-	public final void serialize(Encoder encoder, Object value) {
+	public final void serialize(b_2 encoder, Object value) {
 		Task task = (Task) value;
-		Intrinsics.checkNotNull(task, "value");
-		SerialDescriptor serialDescriptor = descriptor;
-		CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+		Intrinsics.checkNotNull("value", task);
+		ClassDescriptor serialDescriptor = descriptor;
+		b_2 output = encoder.a(serialDescriptor);
 		// An element is skipped when it equals the default that deserialize would fill in, unless
 		// w returns true. Keep these defaults in step with the ones below.
-		if (output.shouldEncodeElementDefault(serialDescriptor, 0) || task.taskId != 0) {
-			output.encodeIntElement(serialDescriptor, 0, task.taskId);
+		if (output.w(serialDescriptor) || task.taskId != 0) {
+			output.l(0, task.taskId, serialDescriptor);
 		}
 		String taskGuid = task.taskGuid;
-		if (output.shouldEncodeElementDefault(serialDescriptor, 1) || taskGuid != null) {
-			output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, taskGuid);
+		if (output.w(serialDescriptor) || taskGuid != null) {
+			output.p(serialDescriptor, 1, StringValueSerializer.INSTANCE, taskGuid);
 		}
 		// Non-null strings are compared with the "" default, so a value equal to it is left out
 		// and read back the same.
-		if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(task.type, ""))
-			output.encodeStringElement(serialDescriptor, 2, task.type);
+		if (output.w(serialDescriptor) || !Intrinsics.areEqual(task.type, ""))
+			output.u(serialDescriptor, 2, task.type);
 
-		if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(task.status, ""))
-			output.encodeStringElement(serialDescriptor, 3, task.status);
-		if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(task.taskName, ""))
-			output.encodeStringElement(serialDescriptor, 4, task.taskName);
+		if (output.w(serialDescriptor) || !Intrinsics.areEqual(task.status, ""))
+			output.u(serialDescriptor, 3, task.status);
+		if (output.w(serialDescriptor) || !Intrinsics.areEqual(task.taskName, ""))
+			output.u(serialDescriptor, 4, task.taskName);
 		String addedTime = task.addedTime;
-		if (output.shouldEncodeElementDefault(serialDescriptor, 5) || addedTime != null) {
-			output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, addedTime);
+		if (output.w(serialDescriptor) || addedTime != null) {
+			output.p(serialDescriptor, 5, StringValueSerializer.INSTANCE, addedTime);
 		}
-		if (output.shouldEncodeElementDefault(serialDescriptor, 6) || task.totalSize != 0L) {
-			output.encodeLongElement(serialDescriptor, 6, task.totalSize);
+		if (output.w(serialDescriptor) || task.totalSize != 0L) {
+			output.n(serialDescriptor, 6, task.totalSize);
 		}
-		if (output.shouldEncodeElementDefault(serialDescriptor, 7) || task.selectedSize != 0L) {
-			output.encodeLongElement(serialDescriptor, 7, task.selectedSize);
+		if (output.w(serialDescriptor) || task.selectedSize != 0L) {
+			output.n(serialDescriptor, 7, task.selectedSize);
 		}
-		if (output.shouldEncodeElementDefault(serialDescriptor, 8) || task.selectedDownloadedSize != 0L) {
-			output.encodeLongElement(serialDescriptor, 8, task.selectedDownloadedSize);
+		if (output.w(serialDescriptor) || task.selectedDownloadedSize != 0L) {
+			output.n(serialDescriptor, 8, task.selectedDownloadedSize);
 		}
 		Integer permillage = task.permillage;
-		if (output.shouldEncodeElementDefault(serialDescriptor, 9) || permillage != null) {
-			output.encodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, permillage);
+		if (output.w(serialDescriptor) || permillage != null) {
+			output.p(serialDescriptor, 9, IntValueSerializer.INSTANCE, permillage);
 		}
-		if (output.shouldEncodeElementDefault(serialDescriptor, 10) || task.downloadRate != 0) {
-			output.encodeIntElement(serialDescriptor, 10, task.downloadRate);
+		if (output.w(serialDescriptor) || task.downloadRate != 0) {
+			output.l(10, task.downloadRate, serialDescriptor);
 		}
-		if (output.shouldEncodeElementDefault(serialDescriptor, 11) || task.uploadRate != 0) {
-			output.encodeIntElement(serialDescriptor, 11, task.uploadRate);
+		if (output.w(serialDescriptor) || task.uploadRate != 0) {
+			output.l(11, task.uploadRate, serialDescriptor);
 		}
 		String errorCode = task.errorCode;
-		if (output.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.areEqual(errorCode, "")) {
-			output.encodeStringElement(serialDescriptor, 12, errorCode);
+		if (output.w(serialDescriptor) || !Intrinsics.areEqual(errorCode, "")) {
+			output.u(serialDescriptor, 12, errorCode);
 		}
 		String errorMessage = task.errorMessage;
-		if (output.shouldEncodeElementDefault(serialDescriptor, 13) || !Intrinsics.areEqual(errorMessage, "")) {
-			output.encodeStringElement(serialDescriptor, 13, errorMessage);
+		if (output.w(serialDescriptor) || !Intrinsics.areEqual(errorMessage, "")) {
+			output.u(serialDescriptor, 13, errorMessage);
 		}
-		output.endStructure(serialDescriptor);
+		output.v(serialDescriptor);
 	}
 
 	@Override
-	public final Object deserialize(Decoder decoder) {
-		SerialDescriptor serialDescriptor = descriptor;
-		CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+	public final Object deserialize(ValueDecoder decoder) {
+		ClassDescriptor serialDescriptor = descriptor;
+		StructureDecoder input = decoder.beginStructure(serialDescriptor);
 		// Bitmask of the elements read. Element i sets bit 1 << i: taskId sets 1, permillage (9)
 		// sets 512, errorMessage (13) sets 8192, and all fourteen give 16383.
 		int index = 0;
@@ -175,8 +173,8 @@ public final class TaskSerializer implements GeneratedSerializer {
 				case 1 :
 					// The current value is passed back in, so a repeated element is decoded with
 					// the earlier value at hand.
-					taskGuid = (String) input.decodeNullableSerializableElement(serialDescriptor, 1,
-							StringSerializer.INSTANCE, taskGuid);
+					taskGuid = (String) input.decodeNullableElement(serialDescriptor, 1,
+							StringValueSerializer.INSTANCE, taskGuid);
 					index |= 2;
 					break;
 				case 2 :
@@ -192,8 +190,8 @@ public final class TaskSerializer implements GeneratedSerializer {
 					index |= 16;
 					break;
 				case 5 :
-					addedTime = (String) input.decodeNullableSerializableElement(serialDescriptor, 5,
-							StringSerializer.INSTANCE, addedTime);
+					addedTime = (String) input.decodeNullableElement(serialDescriptor, 5,
+							StringValueSerializer.INSTANCE, addedTime);
 					index |= 32;
 					break;
 				case 6 :
@@ -209,9 +207,9 @@ public final class TaskSerializer implements GeneratedSerializer {
 					index |= 256;
 					break;
 				case 9 :
-					permillage = (Integer) input.decodeNullableSerializableElement(
+					permillage = (Integer) input.decodeNullableElement(
 							serialDescriptor,
-							9, IntSerializer.INSTANCE,
+							9, IntValueSerializer.INSTANCE,
 							permillage);
 					index |= 512;
 					break;
@@ -297,10 +295,5 @@ public final class TaskSerializer implements GeneratedSerializer {
 		else
 			task.errorMessage = errorMessage;
 		return task;
-	}
-
-	@Override
-	public final KSerializer[] typeParametersSerializers() {
-		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 }

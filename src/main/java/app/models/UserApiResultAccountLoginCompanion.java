@@ -1,13 +1,12 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-
+import serialization.ValueSerializer;
 
 /**
  * Hands out the single serializer instance for the account login result.
  */
 public final class UserApiResultAccountLoginCompanion {
-	public final KSerializer serializer() {
+	public final ValueSerializer serializer() {
 		return UserApiResultAccountLoginSerializer.INSTANCE;
 	}
 }

@@ -1,33 +1,31 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
+import builtin.NullableSerializers;
+import checks.Intrinsics;
+import decoding.StructureDecoder;
+import decoding.ValueDecoder;
+import descriptors.ClassDescriptor;
+import generated.DescriptorBuilder;
+import generated.ModelSerializer;
+import generated.StringValueSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.json.internal.b_2;
+import serialization.ValueSerializer;
 
 /**
  * Login result with five elements. The first three are required; userSubscriber and userLevel are
  * optional and nullable.
  */
-public final class UserApiResultAccountLoginSerializer implements GeneratedSerializer {
+public final class UserApiResultAccountLoginSerializer implements ModelSerializer {
 	public static final UserApiResultAccountLoginSerializer INSTANCE =
 			new UserApiResultAccountLoginSerializer();
 
-	private static final SerialDescriptor descriptor;
+	private static final ClassDescriptor descriptor;
 
 	static {
 		// false marks deviceToken, userCardServer and profile as required. The two true entries
 		// may be missing from the input.
-		PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.UserApiResultAccountLogin", INSTANCE, 5);
+		DescriptorBuilder builder = new DescriptorBuilder("com.selvalio.android.models.UserApiResultAccountLogin", INSTANCE, 5);
 		builder.addElement("deviceToken", false);
 		builder.addElement("userCardServer", false);
 		builder.addElement("profile", false);
@@ -37,51 +35,51 @@ public final class UserApiResultAccountLoginSerializer implements GeneratedSeria
 	}
 
 	@Override
-	public final KSerializer[] childSerializers() {
-		KSerializer nullableUserSubscriberSerializer =
-				BuiltinSerializersKt.getNullable(UserSubscriberSerializer.INSTANCE);
-		KSerializer nullableUserLevelSerializer = BuiltinSerializersKt.getNullable(UserLevelSerializer.INSTANCE);
-		return new KSerializer[] {
-				StringSerializer.INSTANCE, StringSerializer.INSTANCE,
-				UserProfileSerializer.INSTANCE,
+	public final ValueSerializer[] childSerializers() {
+		ValueSerializer nullableUserSubscriberSerializer =
+				NullableSerializers.nullable(UserSubscriberSerializer.INSTANCE);
+		ValueSerializer nullableUserLevelSerializer = NullableSerializers.nullable(UserLevelSerializer.INSTANCE);
+		return new ValueSerializer[] {
+				StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE,
+				s8.a_2.of(UserProfileSerializer.INSTANCE),
 				nullableUserSubscriberSerializer,
 				nullableUserLevelSerializer
 		};
 	}
 
 	@Override
-	public final SerialDescriptor getDescriptor() {
+	public final ClassDescriptor getDescriptor() {
 		return descriptor;
 	}
 
 	@Override
-	public final void serialize(Encoder encoder, Object value) {
+	public final void serialize(b_2 encoder, Object value) {
 		AccountLoginResult accountLoginResult = (AccountLoginResult) value;
-		Intrinsics.checkNotNull(accountLoginResult, "value");
-		SerialDescriptor serialDescriptor = descriptor;
-		CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+		Intrinsics.checkNotNull("value", accountLoginResult);
+		ClassDescriptor serialDescriptor = descriptor;
+		b_2 output = encoder.a(serialDescriptor);
 		// Required elements are written unconditionally. The nullable ones below are written only
 		// when non-null or when w returns true.
-		output.encodeStringElement(serialDescriptor, 0, accountLoginResult.deviceToken);
-		output.encodeStringElement(serialDescriptor, 1, accountLoginResult.userCardServer);
-		output.encodeSerializableElement(serialDescriptor, 2, UserProfileSerializer.INSTANCE,
+		output.u(serialDescriptor, 0, accountLoginResult.deviceToken);
+		output.u(serialDescriptor, 1, accountLoginResult.userCardServer);
+		output.q(serialDescriptor, 2, UserProfileSerializer.INSTANCE,
 				accountLoginResult.profile);
 		UserSubscriber userSubscriber = accountLoginResult.userSubscriber;
-		if (output.shouldEncodeElementDefault(serialDescriptor, 3) || userSubscriber != null) {
-			output.encodeNullableSerializableElement(serialDescriptor, 3, UserSubscriberSerializer.INSTANCE,
+		if (output.w(serialDescriptor) || userSubscriber != null) {
+			output.p(serialDescriptor, 3, UserSubscriberSerializer.INSTANCE,
 					userSubscriber);
 		}
 		UserLevel userLevel = accountLoginResult.userLevel;
-		if (output.shouldEncodeElementDefault(serialDescriptor, 4) || userLevel != null) {
-			output.encodeNullableSerializableElement(serialDescriptor, 4, UserLevelSerializer.INSTANCE, userLevel);
+		if (output.w(serialDescriptor) || userLevel != null) {
+			output.p(serialDescriptor, 4, UserLevelSerializer.INSTANCE, userLevel);
 		}
-		output.endStructure(serialDescriptor);
+		output.v(serialDescriptor);
 	}
 
 	@Override
-	public final Object deserialize(Decoder decoder) {
-		SerialDescriptor serialDescriptor = descriptor;
-		CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+	public final Object deserialize(ValueDecoder decoder) {
+		ClassDescriptor serialDescriptor = descriptor;
+		StructureDecoder input = decoder.beginStructure(serialDescriptor);
 		// Bit i records that element i was read, so all five give 31. The mask is handed to the
 		// AccountLoginResult constructor along with any locals still null.
 		int index = 0;
@@ -107,14 +105,14 @@ public final class UserApiResultAccountLoginSerializer implements GeneratedSeria
 					index |= 2;
 					break;
 				case 2 :
-					profile = (UserProfile) input.decodeSerializableElement(
+					profile = (UserProfile) input.decodeElement(
 							serialDescriptor, 2,
 							UserProfileSerializer.INSTANCE,
 							profile);
 					index |= 4;
 					break;
 				case 3 :
-					userSubscriber = (UserSubscriber) input.decodeNullableSerializableElement(
+					userSubscriber = (UserSubscriber) input.decodeNullableElement(
 							serialDescriptor,
 							3,
 							UserSubscriberSerializer.INSTANCE,
@@ -122,7 +120,7 @@ public final class UserApiResultAccountLoginSerializer implements GeneratedSeria
 					index |= 8;
 					break;
 				case 4 :
-					userLevel = (UserLevel) input.decodeNullableSerializableElement(serialDescriptor, 4,
+					userLevel = (UserLevel) input.decodeNullableElement(serialDescriptor, 4,
 							UserLevelSerializer.INSTANCE, userLevel);
 					index |= 16;
 					break;
@@ -133,10 +131,5 @@ public final class UserApiResultAccountLoginSerializer implements GeneratedSeria
 		input.endStructure(serialDescriptor);
 		return new AccountLoginResult(index, deviceToken, userCardServer, profile, userSubscriber,
 				userLevel);
-	}
-
-	@Override
-	public final KSerializer[] typeParametersSerializers() {
-		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 }

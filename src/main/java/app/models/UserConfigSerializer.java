@@ -1,69 +1,64 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import decoding.InputDecoder;
+import decoding.StructureReader;
+import descriptors.SerialDescriptor;
+import intrinsics.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
+import serializers.ByteRange;
+import serializers.GeneratedDescriptor;
+import strategies.DeserializationStrategy;
 
 /**
  * UserConfig has no elements. It is written as an empty structure and decoded into
  * DefaultResultModel.
  */
-public final class UserConfigSerializer implements GeneratedSerializer {
+public final class UserConfigSerializer implements ByteRange {
 
+    public static final UserConfigSerializer instance;
     public static final UserConfigSerializer INSTANCE;
 
     private static final SerialDescriptor descriptor;
 
     static {
         UserConfigSerializer userConfigSerializer = new UserConfigSerializer();
+        instance = userConfigSerializer;
         INSTANCE = userConfigSerializer;
-        descriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.UserConfig", userConfigSerializer, 0);
+        descriptor = new GeneratedDescriptor("com.selvalio.android.models.UserConfig", userConfigSerializer, 0);
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        return new KSerializer[0];
+    public final DeserializationStrategy[] childSerializers() {
+        return new DeserializationStrategy[0];
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        Intrinsics.checkNotNull((DefaultResultModel) obj, "value");
+    public final void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
+        Intrinsics.checkNotNull("value", (DefaultResultModel) obj);
         SerialDescriptor serialDescriptor = descriptor;
 
         // The value is only null-checked; nothing of it is written between opening and ending the
         // structure.
-        encoder.beginStructure(serialDescriptor).endStructure(serialDescriptor);
+        encoder.a(serialDescriptor).v(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Object deserialize(InputDecoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
-        int index = reader.decodeElementIndex(serialDescriptor);
+        StructureReader reader = decoder.openStructure(serialDescriptor);
+        int index = reader.nextElementIndex(serialDescriptor);
 
         // Any element index reported for this structure throws UnknownFieldException, so only
         // input with no elements decodes.
         if (index != -1) {
             throw new UnknownFieldException(index);
         }
-        reader.endStructure(serialDescriptor);
+        reader.finish(serialDescriptor);
         return new DefaultResultModel();
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
