@@ -6,7 +6,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 // kotlinx.serialization's KSerializer under its short name: d() is getDescriptor, b() serialize, c() deserialize.
-public interface a_2 extends KSerializer, serialization.ValueSerializer, strategies.DeserializationStrategy {
+public interface a_2 extends KSerializer, serialization.ValueSerializer, strategies.DeserializationStrategy,
+        serialization.KSerializer {
     SerialDescriptor d();
 
     void b(kotlinx.serialization.json.internal.b_2 encoder, Object value);

@@ -1,5 +1,5 @@
 package serialization;
 
 // kotlinx.serialization's KSerializer under its invented name.
-public interface ValueSerializer extends kotlinx.serialization.KSerializer {
+public interface ValueSerializer extends KSerializer {
 }

@@ -1,12 +1,12 @@
 package app.media;
 
-import kotlinx.serialization.KSerializer;
+import serialization.Serializer;
 
 /**
  * Every call returns the same shared serializer instance.
  */
 public final class SubtitleAppearanceCompanion {
-    public final KSerializer serializer() {
+    public final Serializer serializer() {
         return SubtitleAppearanceSerializer.INSTANCE;
     }
 }

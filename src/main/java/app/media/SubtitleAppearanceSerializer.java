@@ -1,30 +1,29 @@
 package app.media;
 
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.internal.b_2;
+import decoding.Decoder;
+import decoding.StructureDecoder;
+import descriptors.SerialDescriptor;
+import generated.GeneratedDescriptor;
+import generated.IntSerializer;
+import generated.StringSerializer;
+import generated.StructSerializer;
+import runtime.Intrinsics;
+import serialization.Serializer;
 
 /**
  * All four elements are optional. A missing element keeps the SubtitleAppearance default: 100,
  * "white", 100, "outline".
  */
-public final class SubtitleAppearanceSerializer implements GeneratedSerializer {
+public final class SubtitleAppearanceSerializer implements StructSerializer {
     public static final SubtitleAppearanceSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         SubtitleAppearanceSerializer serializer = new SubtitleAppearanceSerializer();
         INSTANCE = serializer;
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.ui.file.SubtitleAppearance", serializer, 4);
+        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.selvalio.android.ui.file.SubtitleAppearance", serializer, 4);
         generatedDescriptor.addElement("sizePercent", true);
         generatedDescriptor.addElement("color", true);
         generatedDescriptor.addElement("opacityPercent", true);
@@ -33,15 +32,15 @@ public final class SubtitleAppearanceSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final Serializer[] childSerializers() {
         // Order must match the element indexes above: size, color, opacity and edge.
-        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE};
+        return new Serializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = SubtitleAppearanceSerializer.descriptor;
-        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         // Bit 1<<index records each decoded element. The five-argument constructor fills the unset
         // ones with defaults.
         int presentMask = 0;
@@ -83,37 +82,32 @@ public final class SubtitleAppearanceSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
-    }
-
-    @Override
     public final SerialDescriptor getDescriptor() {
         return SubtitleAppearanceSerializer.descriptor;
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(b_2 encoder, Object value) {
         SubtitleAppearance subtitleAppearance = (SubtitleAppearance)value;
-        Intrinsics.checkNotNullParameter(subtitleAppearance, "value");
+        Intrinsics.checkParameter("value", subtitleAppearance);
         SerialDescriptor serialDescriptor = SubtitleAppearanceSerializer.descriptor;
-        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        b_2 structureEncoder = encoder.a(serialDescriptor);
         SubtitleAppearanceCompanion companion = SubtitleAppearance.Companion;
-        // A value equal to its default is skipped unless shouldEncodeElementDefault returns true. These
+        // A value equal to its default is skipped unless structureEncoder.w returns true. These
         // defaults must match the decode defaults, or an omitted value would decode to something
         // else.
-        if(structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || subtitleAppearance.sizePercent != 100) {
-            structureEncoder.encodeIntElement(serialDescriptor, 0, subtitleAppearance.sizePercent);
+        if(structureEncoder.w(serialDescriptor) || subtitleAppearance.sizePercent != 100) {
+            structureEncoder.l(0, subtitleAppearance.sizePercent, serialDescriptor);
         }
-        if(structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(subtitleAppearance.color, "white")) {
-            structureEncoder.encodeStringElement(serialDescriptor, 1, subtitleAppearance.color);
+        if(structureEncoder.w(serialDescriptor) || !Intrinsics.areEqual(subtitleAppearance.color, "white")) {
+            structureEncoder.u(serialDescriptor, 1, subtitleAppearance.color);
         }
-        if(structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || subtitleAppearance.opacityPercent != 100) {
-            structureEncoder.encodeIntElement(serialDescriptor, 2, subtitleAppearance.opacityPercent);
+        if(structureEncoder.w(serialDescriptor) || subtitleAppearance.opacityPercent != 100) {
+            structureEncoder.l(2, subtitleAppearance.opacityPercent, serialDescriptor);
         }
-        if(structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(subtitleAppearance.edge, "outline")) {
-            structureEncoder.encodeStringElement(serialDescriptor, 3, subtitleAppearance.edge);
+        if(structureEncoder.w(serialDescriptor) || !Intrinsics.areEqual(subtitleAppearance.edge, "outline")) {
+            structureEncoder.u(serialDescriptor, 3, subtitleAppearance.edge);
         }
-        structureEncoder.endStructure(serialDescriptor);
+        structureEncoder.v(serialDescriptor);
     }
 }

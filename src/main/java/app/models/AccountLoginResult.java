@@ -1,8 +1,8 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 import format.TextFormat;
+import intrinsics.Intrinsics;
+import serializers.SequenceBuilder;
 
 /**
  * Login result. deviceToken, userCardServer and profile are always set; userSubscriber and
@@ -74,7 +74,7 @@ public final class AccountLoginResult {
         if (7 != (mask & 7)) {
             // throwMissingFields is expected to throw. The throw null only ends the branch, and it
             // would raise NullPointerException if reached.
-            PluginExceptionsKt.throwMissingFieldException(mask, 7, UserApiResultAccountLoginSerializer.INSTANCE.getDescriptor());
+            SequenceBuilder.throwMissingFields(mask, 7, UserApiResultAccountLoginSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceToken = str;

@@ -1,13 +1,12 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-
+import serialization.ValueSerializer;
 
 /**
  * Hands out the single serializer instance for ApiResultRssFeedDelete.
  */
 public final class ApiResultRssFeedDeleteCompanion {
-	public final KSerializer serializer() {
+	public final ValueSerializer serializer() {
 		return ApiResultRssFeedDeleteSerializer.INSTANCE;
 	}
 }

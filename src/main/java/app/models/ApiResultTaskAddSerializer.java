@@ -1,16 +1,15 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import internal.GeneratedSerializer;
+import internal.IntSerializer;
+import internal.PluginGeneratedSerialDescriptor;
+import internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import encoding.StreamingJsonEncoder;
+import runtime.Intrinsics;
+import serialization.KSerializer;
 
 /**
  * Serializer for ApiResultTaskAdd. It has five optional elements, error_code, error_message,
@@ -38,30 +37,30 @@ public final class ApiResultTaskAddSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(StreamingJsonEncoder encoder, Object obj) {
         var value = (ApiResultTaskAdd) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter("value", value);
         var pluginGeneratedSerialDescriptor = descriptor;
         var beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Fields holding their default value are written only when the format asks for defaults
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !Intrinsics.areEqual(value.errorCode, "")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.errorCode, "")) {
             beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.errorCode);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(value.errorMessage, "")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.errorMessage, "")) {
             beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.errorMessage);
         }
         // taskId defaults to 0, so a zero id is left out unless the format asks for defaults.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.taskId != 0) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || value.taskId != 0) {
             // The index comes before the descriptor in this call, unlike the string and
             // serializable calls.
-            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 2, value.taskId);
+            beginStructure.encodeIntElement(2, value.taskId, pluginGeneratedSerialDescriptor);
         }
         // A new default Task is built on every call and compared with equals. Any Task equal to it
         // is omitted.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.areEqual(value.task, new Task(16383, null))) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.task, new Task(16383, null))) {
             beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, TaskSerializer.INSTANCE, value.task);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.areEqual(value.verMin, "1.73")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.verMin, "1.73")) {
             beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 4, value.verMin);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -125,10 +124,5 @@ public final class ApiResultTaskAddSerializer implements GeneratedSerializer {
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,7 +1,6 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-
+import serialization.KSerializer;
 
 public final class ApiResultTorrentCancelDownloadCompanion {
     public final KSerializer serializer() {

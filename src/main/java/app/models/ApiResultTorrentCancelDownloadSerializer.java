@@ -1,15 +1,14 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import internal.GeneratedSerializer;
+import internal.PluginGeneratedSerialDescriptor;
+import internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import encoding.StreamingJsonEncoder;
+import runtime.Intrinsics;
+import serialization.KSerializer;
 
 /**
  * Serializer for ApiResultTorrentCancelDownload. Element indexes 0..2 must stay aligned across the
@@ -41,20 +40,20 @@ public final class ApiResultTorrentCancelDownloadSerializer implements Generated
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(StreamingJsonEncoder encoder, Object obj) {
         var value = (ApiResultTorrentCancelDownload) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter("value", value);
         var pluginGeneratedSerialDescriptor = descriptor;
         var beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Fields holding their default value are written only when the format asks for defaults
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !Intrinsics.areEqual(value.errorCode, "")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.errorCode, "")) {
             beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.errorCode);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(value.errorMessage, "")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.errorMessage, "")) {
             beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.errorMessage);
         }
         // verMin defaults to "1.73", not "", so this comparison must track that default.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.areEqual(value.verMin, "1.73")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.verMin, "1.73")) {
             beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 2, value.verMin);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -107,10 +106,5 @@ public final class ApiResultTorrentCancelDownloadSerializer implements Generated
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,14 +1,13 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-
+import serialization.ValueSerializer;
 
 /**
  * Hands out the single serializer instance for NativeUpnpOperation.
  */
 public final class NativeUpnpOperationCompanion {
 
-	public final KSerializer serializer() {
+	public final ValueSerializer serializer() {
 		return NativeUpnpOperationSerializer.INSTANCE;
 	}
 }

@@ -1,20 +1,19 @@
 package app.models;
 
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
+import collections.EmptyList;
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import internal.GeneratedSerializer;
+import internal.IntSerializer;
+import internal.LongSerializer;
+import internal.PluginGeneratedSerialDescriptor;
+import internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import encoding.StreamingJsonEncoder;
+import runtime.Intrinsics;
+import serialization.KSerializer;
 
 /**
  * Serializer for SnapshotImages with five optional elements. The images serializer comes from the
@@ -43,30 +42,30 @@ public final class SnapshotImagesSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(StreamingJsonEncoder encoder, Object obj) {
         var value = (SnapshotImages) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter("value", value);
         var pluginGeneratedSerialDescriptor = descriptor;
         var beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         var companion = SnapshotImages.Companion;
         // Fields holding their default value are written only when the format asks for defaults
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !Intrinsics.areEqual(value.taskHash, "")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.taskHash, "")) {
             beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.taskHash);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.taskSize != 0L) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || value.taskSize != 0L) {
             beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 1, value.taskSize);
         }
         // snapshotFileIndex defaults to -1, not 0. A value of 0 is written, while -1 is skipped
         // unless the format asks for defaults.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.snapshotFileIndex != -1) {
-            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 2, value.snapshotFileIndex);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || value.snapshotFileIndex != -1) {
+            beginStructure.encodeIntElement(2, value.snapshotFileIndex, pluginGeneratedSerialDescriptor);
         }
         // The list is compared with equals against EmptyList.INSTANCE, so any empty list counts as
         // the default and is omitted.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.areEqual(value.images, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.images, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, (KSerializer) SnapshotImages.childSerializers[3].getValue(), value.images);
         }
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.areEqual(value.errorCode, "")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(value.errorCode, "")) {
             beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 4, value.errorCode);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -135,10 +134,5 @@ public final class SnapshotImagesSerializer implements GeneratedSerializer {
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,13 +1,13 @@
 package app.settings;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.encoding.Decoder;
+import app.codec.DeserializationStrategy;
+import app.decoding.Decoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.lang.Checks;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 
-import kotlinx.serialization.encoding.Encoder;
+import encoding.StreamingJsonEncoder;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -16,12 +16,12 @@ import java.time.format.DateTimeParseException;
 /**
  * Stores a DateTime as a single string written with DateTime.formatter.
  */
-public final class DateSerializer implements KSerializer {
+public final class DateSerializer implements DeserializationStrategy {
     public static final DateSerializer INSTANCE = new DateSerializer();
     public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Date", PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(StreamingJsonEncoder encoder, Object obj) {
         DateTime value = (DateTime) obj;
         Checks.checkParameter("value", value);
         String format = value.dateTime.format(DateTime.formatter);

@@ -1,25 +1,25 @@
 package app.settings;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.encoding.Decoder;
+import app.codec.DeserializationStrategy;
+import app.decoding.Decoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.lang.Checks;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 
-import kotlinx.serialization.encoding.Encoder;
+import encoding.StreamingJsonEncoder;
 
 import java.util.UUID;
 
 /**
  * Stores a UUID as its hyphenated 36-character text form.
  */
-public final class UuidSerializer implements KSerializer {
+public final class UuidSerializer implements DeserializationStrategy {
     public static final UuidSerializer INSTANCE = new UuidSerializer();
     public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("UUID", PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(StreamingJsonEncoder encoder, Object obj) {
         UUID value = (UUID) obj;
         Checks.checkParameter("value", value);
         String string = value.toString();
