@@ -1,7 +1,7 @@
 package I7;
 
 // Kotlin's Lazy under its short name, wrapping the one that LazyKt makes.
-public final class e_2 implements lazy.LazyValue {
+public class e_2 implements lazy.LazyValue {
     public final kotlin.Lazy lazy;
 
     public e_2(kotlin.Lazy lazy) {

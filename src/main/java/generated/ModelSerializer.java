@@ -7,11 +7,29 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 // kotlinx.serialization's GeneratedSerializer under its invented name: serialize and deserialize take the joined
-// Encoder (b_2) and Decoder (ValueDecoder).
-public interface ModelSerializer extends serialization.ValueSerializer, GeneratedSerializer {
+// Encoder (b_2) and Decoder (ValueDecoder); it is also the short-named s8.a_2 that other serializers list.
+public interface ModelSerializer extends serialization.ValueSerializer, GeneratedSerializer, s8.a_2 {
+    @Override
+    descriptors.ClassDescriptor getDescriptor();
+
     void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object value);
 
     Object deserialize(decoding.ValueDecoder decoder);
+
+    @Override
+    default kotlinx.serialization.descriptors.SerialDescriptor d() {
+        return getDescriptor();
+    }
+
+    @Override
+    default void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
+        serialize(encoder, value);
+    }
+
+    @Override
+    default Object c(v8.b_2 decoder) {
+        return deserialize(new decoding.ValueDecoder(decoder.decoder));
+    }
 
     @Override
     default void serialize(Encoder encoder, Object value) {

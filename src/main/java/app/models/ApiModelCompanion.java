@@ -1,12 +1,10 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-
 public final class ApiModelCompanion {
     /**
      * Returns the shared SnapshotImagesSerializer.INSTANCE rather than building one per call.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return SnapshotImagesSerializer.INSTANCE;
     }
 }

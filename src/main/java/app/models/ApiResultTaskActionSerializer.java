@@ -1,13 +1,11 @@
 package app.models;
+
 import X7.j;
+import kotlinx.serialization.UnknownFieldException;
 import u8.f_2;
 import w8.P_2;
 import w8.a0_2;
 import w8.w_2;
-
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for ApiResultTaskAction: two error strings, a nested Task and a verMin string, all
@@ -31,7 +29,7 @@ public final class ApiResultTaskActionSerializer implements w_2 {
     @Override
     public final s8.a_2[] a() {
         // Element 2 is a nested Task handled by TaskSerializer; the other three are strings.
-        return new s8.a_2[]{a0_2.a, a0_2.a, s8.a_2.of(TaskSerializer.INSTANCE), a0_2.a};
+        return new s8.a_2[]{a0_2.a, a0_2.a, TaskSerializer.INSTANCE, a0_2.a};
     }
 
     @Override
@@ -50,7 +48,7 @@ public final class ApiResultTaskActionSerializer implements w_2 {
         // A new Task is built on every call just for this comparison. task is left out only when
         // j.a finds it equal to that instance.
         if (output.w(serialDesc) || !j.a(apiResultTaskAction.task, new Task(16383, null))) {
-            output.q(serialDesc, 2, s8.a_2.of(TaskSerializer.INSTANCE), apiResultTaskAction.task);
+            output.q(serialDesc, 2, TaskSerializer.INSTANCE, apiResultTaskAction.task);
         }
         // Left out when equal to "1.73". A reader then depends on ApiResultTaskAction's own
         // default for an absent verMin.
@@ -85,7 +83,7 @@ public final class ApiResultTaskActionSerializer implements w_2 {
                             verMin = input.g(serialDesc, 3);
                             seen |= 8;
                         } else {
-                            task = input.p(serialDesc, 2, s8.a_2.of(TaskSerializer.INSTANCE), task);
+                            task = input.p(serialDesc, 2, TaskSerializer.INSTANCE, task);
                             seen |= 4;
                         }
                     } else {
@@ -109,10 +107,5 @@ public final class ApiResultTaskActionSerializer implements w_2 {
     @Override
     public final f_2 d() {
         return descriptor;
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

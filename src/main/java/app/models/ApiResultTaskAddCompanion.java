@@ -1,12 +1,10 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-
 public final class ApiResultTaskAddCompanion {
     /**
      * Returns ApiResultTaskAddSerializer.INSTANCE rather than a new serializer each call.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return ApiResultTaskAddSerializer.INSTANCE;
     }
 }

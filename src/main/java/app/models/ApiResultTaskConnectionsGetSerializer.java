@@ -1,7 +1,5 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 
 import app.util.StringResources;
@@ -28,7 +26,7 @@ public final class ApiResultTaskConnectionsGetSerializer implements w8.w_2 {
     @Override
     public final s8.a_2[] a() {
         // task uses TaskSerializer directly, so only slot 1 of childSerializers is read.
-        return new s8.a_2[]{s8.a_2.of(TaskSerializer.INSTANCE), (s8.a_2) ApiResultTaskConnectionsGet.childSerializers[1].getValue()};
+        return new s8.a_2[]{TaskSerializer.INSTANCE, (s8.a_2) ApiResultTaskConnectionsGet.childSerializers[1].getValue()};
     }
 
     @Override
@@ -42,7 +40,7 @@ public final class ApiResultTaskConnectionsGetSerializer implements w8.w_2 {
         // constructor builds when bit 1 is missing, or a skipped task would not read back the
         // same.
         if (output.w(serialDesc) || !X7.j.a(value_.task, new Task(16383, null))) {
-            output.q(serialDesc, 0, s8.a_2.of(TaskSerializer.INSTANCE), value_.task);
+            output.q(serialDesc, 0, TaskSerializer.INSTANCE, value_.task);
         }
         // connections is left out when StringResources.isEmptyList holds for it; the constructor
         // fills a new empty list when bit 2 is missing.
@@ -69,7 +67,7 @@ public final class ApiResultTaskConnectionsGetSerializer implements w8.w_2 {
                     running = false;
                     break;
                 case 0:
-                    task = (Task) input.p(serialDesc, 0, s8.a_2.of(TaskSerializer.INSTANCE), task);
+                    task = (Task) input.p(serialDesc, 0, TaskSerializer.INSTANCE, task);
                     bitMask0 |= 1;
                     break;
                 case 1:
@@ -87,10 +85,5 @@ public final class ApiResultTaskConnectionsGetSerializer implements w8.w_2 {
     @Override
     public final u8.f_2 d() {
         return descriptor;
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,9 +1,12 @@
 package app.models;
 
-import app.ui.ServiceProvider;
 import checks.Intrinsics;
+import core.LazyMode;
+import core.LazyValue;
+import core.Result;
 import java.util.ArrayList;
 import java.util.List;
+import providers.SerializerProvider;
 
 public final class ApiResultTaskListAction {
 	public final String errorCode;
@@ -11,11 +14,11 @@ public final class ApiResultTaskListAction {
 	public final List tasks;
 	public static final ApiResultTaskListActionCompanion Companion = new ApiResultTaskListActionCompanion();
 	/**
-	 * Only slot 2, tasks, has an entry, created lazily through ServiceProvider. The two string
+	 * Only slot 2, tasks, has an entry, created lazily through SerializerProvider. The two string
 	 * slots are null.
 	 */
-	public static final I7.e_2[] childSerializers = {null, null,
-			I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(13))};
+	public static final LazyValue[] childSerializers = {null, null,
+			Result.lazy(LazyMode.PUBLICATION, new SerializerProvider(13))};
 
 	@Override
 	public final String toString() {

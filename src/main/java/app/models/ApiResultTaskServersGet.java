@@ -16,6 +16,8 @@ public final class ApiResultTaskServersGet {
     public final List servers;
     public static final ApiResultTaskServersGetCompanion Companion;
     public static final Lazy[] $childSerializers;
+    /** The same lazy serializers under the name and wrapper that ApiResultTaskServersGetSerializer reads. */
+    public static final I7.e_2[] childSerializers;
 
     static {
         Companion = new ApiResultTaskServersGetCompanion();
@@ -23,6 +25,7 @@ public final class ApiResultTaskServersGet {
         // One slot per property. task has no entry, and the servers serializer is built on first
         // use. PUBLICATION mode tolerates concurrent initialization and keeps one result.
         $childSerializers = new Lazy[]{null, LazyKt.lazy(lazyThreadSafetyMode, new ServiceProvider(15))};
+        childSerializers = new I7.e_2[]{null, new I7.e_2($childSerializers[1])};
     }
 
     /**

@@ -1,10 +1,8 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-
 public final class ApiResultTaskServersGetCompanion {
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         // Returns the same shared serializer instance on every call.
-        return ApiResultTaskServersGetSerializer.INSTANCE;
+        return ApiResultTaskServersGetSerializer.instance;
     }
 }

@@ -1,17 +1,6 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.util.StringResources;
+import common.StringResources;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -19,44 +8,44 @@ import kotlinx.serialization.UnknownFieldException;
  * Reads and writes ApiResultTaskServersGet as two optional keys, task at index 0 and servers at
  * index 1.
  */
-public final class ApiResultTaskServersGetSerializer implements GeneratedSerializer {
-    public static final ApiResultTaskServersGetSerializer INSTANCE = new ApiResultTaskServersGetSerializer();
-    private static final SerialDescriptor descriptor;
+public final class ApiResultTaskServersGetSerializer implements w8.w_2 {
+    public static final ApiResultTaskServersGetSerializer instance = new ApiResultTaskServersGetSerializer();
+    private static final u8.f_2 descriptor;
 
     static {
-        ApiResultTaskServersGetSerializer apiResultTaskServersGetSerializer = INSTANCE;
-        PluginGeneratedSerialDescriptor kdescriptor = new PluginGeneratedSerialDescriptor("com.selvalio.android.models.ApiResultTaskServersGet", apiResultTaskServersGetSerializer, 2);
-        kdescriptor.addElement("task", true);
-        kdescriptor.addElement("servers", true);
+        ApiResultTaskServersGetSerializer apiResultTaskServersGetSerializer = instance;
+        w8.P_2 kdescriptor = new w8.P_2("com.selvalio.android.models.ApiResultTaskServersGet", apiResultTaskServersGetSerializer, 2);
+        kdescriptor.m("task", true);
+        kdescriptor.m("servers", true);
         descriptor = kdescriptor;
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+    public Object c(v8.b_2 decoder) {
+        u8.f_2 descriptor2 = descriptor;
+        v8.a_2 beginStructure = decoder.f(descriptor2);
 
         // Both stay null unless their key appears, and each is passed back to p on the next read.
         Task infoTask = null;
         List list = null;
         // The child serializers come from the model class, so decode, encode and a() all share the
         // same servers serializer.
-        Lazy[] kSerializerArr = ApiResultTaskServersGet.$childSerializers;
+        I7.e_2[] kSerializerArr = ApiResultTaskServersGet.childSerializers;
         boolean loop = true;
         int index = 0;
 
         while(loop) {
-            int realIndex = beginStructure.decodeElementIndex(descriptor2);
+            int realIndex = beginStructure.s(descriptor2);
             switch (realIndex) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    infoTask = (Task)beginStructure.decodeSerializableElement(descriptor2, 0, TaskSerializer.INSTANCE, infoTask);
+                    infoTask = (Task)beginStructure.p(descriptor2, 0, TaskSerializer.INSTANCE, infoTask);
                     index |= 0x01;
                     break;
                 case 1:
-                    list = (List)beginStructure.decodeSerializableElement(descriptor2, 1, (KSerializer)kSerializerArr[1].getValue(), list);
+                    list = (List)beginStructure.p(descriptor2, 1, (s8.a_2)kSerializerArr[1].getValue(), list);
                     index |= 0x02;
                     break;
                 default:
@@ -64,45 +53,40 @@ public final class ApiResultTaskServersGetSerializer implements GeneratedSeriali
             }
         }
 
-        beginStructure.endStructure(descriptor2);
+        beginStructure.z(descriptor2);
         // Bit 1 means task arrived and bit 2 means servers arrived. An absent field is passed as
         // null with its bit clear.
         return new ApiResultTaskServersGet(index, infoTask, list);
     }
 
     @Override
-    public void serialize(final Encoder encoder, Object value) {
+    public void b(final kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         ApiResultTaskServersGet apiResult = (ApiResultTaskServersGet) value;
-        SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
+        u8.f_2 serialDesc = descriptor;
+        kotlinx.serialization.json.internal.b_2 beginStructure = encoder.a(serialDesc);
         ApiResultTaskServersGetCompanion companion = ApiResultTaskServersGet.Companion;
         // task is left out when it equals a freshly built Task(16383, null),
         // unless w(serialDesc) is true.
-        if (((beginStructure.shouldEncodeElementDefault(serialDesc, 0)) || !(Intrinsics.areEqual(apiResult.task, new Task(16383, null)) ))) {
-            beginStructure.encodeSerializableElement(serialDesc, 0, TaskSerializer.INSTANCE, apiResult.task);
+        if (((beginStructure.w(serialDesc)) || !(X7.j.a(apiResult.task, new Task(16383, null)) ))) {
+            beginStructure.q(serialDesc, 0, TaskSerializer.INSTANCE, apiResult.task);
         }
 
         // servers is left out when isDefaultList holds for it, unless w(serialDesc) is true.
-        if (((beginStructure.shouldEncodeElementDefault(serialDesc, 1)) || !(StringResources.isDefaultList(apiResult.servers)) )) {
-            beginStructure.encodeSerializableElement(serialDesc, 1, (KSerializer)ApiResultTaskServersGet.$childSerializers[1].getValue(), apiResult.servers);
+        if (((beginStructure.w(serialDesc)) || !(StringResources.isDefaultList(apiResult.servers)) )) {
+            beginStructure.q(serialDesc, 1, (s8.a_2)ApiResultTaskServersGet.childSerializers[1].getValue(), apiResult.servers);
         }
 
-        beginStructure.endStructure(serialDesc);
+        beginStructure.v(serialDesc);
     }
 
     @Override
-    public KSerializer[] childSerializers() {
-        Lazy[] kSerializerArr = ApiResultTaskServersGet.$childSerializers;
-        return new KSerializer[]{TaskSerializer.INSTANCE, (KSerializer)kSerializerArr[1].getValue()};
+    public s8.a_2[] a() {
+        I7.e_2[] kSerializerArr = ApiResultTaskServersGet.childSerializers;
+        return new s8.a_2[]{TaskSerializer.INSTANCE, (s8.a_2)kSerializerArr[1].getValue()};
     }
 
     @Override
-    public SerialDescriptor getDescriptor() {
+    public u8.f_2 d() {
         return descriptor;
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,7 +1,5 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.util.StringResources;
 import java.util.List;
 
@@ -30,7 +28,7 @@ public final class ApiResultTaskTrackersGetSerializer implements w8.w_2 {
     public final s8.a_2[] a() {
         // Trackers uses the serializer held in childSerializers slot 1, the same slot the decoder
         // and encoder read.
-        return new s8.a_2[]{s8.a_2.of(TaskSerializer.INSTANCE), (s8.a_2) ApiResultTaskTrackersGet.childSerializers[1].getValue()};
+        return new s8.a_2[]{TaskSerializer.INSTANCE, (s8.a_2) ApiResultTaskTrackersGet.childSerializers[1].getValue()};
     }
 
     @Override
@@ -49,7 +47,7 @@ public final class ApiResultTaskTrackersGetSerializer implements w8.w_2 {
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                task = (Task) input.p(serialDescriptor, 0, s8.a_2.of(TaskSerializer.INSTANCE), task);
+                task = (Task) input.p(serialDescriptor, 0, TaskSerializer.INSTANCE, task);
                 presenceMask |= 1;
             } else {
                 if (index != 1) {
@@ -79,7 +77,7 @@ public final class ApiResultTaskTrackersGetSerializer implements w8.w_2 {
         // A task equal to new Task(16383, null), the constructor's default, is written only when
         // the first check passes.
         if (output.w(serialDescriptor) || !X7.j.a(apiResultTaskTrackersGet.task, new Task(16383, null))) {
-            output.q(serialDescriptor, 0, s8.a_2.of(TaskSerializer.INSTANCE), apiResultTaskTrackersGet.task);
+            output.q(serialDescriptor, 0, TaskSerializer.INSTANCE, apiResultTaskTrackersGet.task);
         }
         // Trackers is likewise skipped when StringResources.isDefaultList accepts it, unless the
         // first check passes.
@@ -87,10 +85,5 @@ public final class ApiResultTaskTrackersGetSerializer implements w8.w_2 {
             output.q(serialDescriptor, 1, (s8.a_2) ApiResultTaskTrackersGet.childSerializers[1].getValue(), apiResultTaskTrackersGet.trackers);
         }
         output.v(serialDescriptor);
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

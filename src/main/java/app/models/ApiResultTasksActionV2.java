@@ -1,12 +1,12 @@
 package app.models;
 
-import app.ui.ServiceProvider;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import lambdas.SerializerProvider;
 
 /**
  * Result of a tasks action call. The defaults set here must match the default checks in
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ApiResultTasksActionV2 {
     public static final ApiResultTasksActionV2Companion Companion = new ApiResultTasksActionV2Companion();
     // Only the tasks element needs its own serializer; it is created lazily.
-    public static final Lazy[] $childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(17)), null};
+    public static final Lazy[] $childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(17)), null};
     public final String errorCode;
     public final String errorMessage;
     public final List tasks;

@@ -1,9 +1,9 @@
 package app.models;
 
-import app.ui.ServiceProvider;
 import java.util.ArrayList;
 import java.util.List;
 
+import providers.ChildSerializerProvider;
 
 /**
  * Result payload of a tasks get API call.
@@ -29,8 +29,8 @@ public final class ApiResultTasksGet {
         I7.f_2 mode = I7.f_2.PUBLICATION;
         // Positions follow the field order. Only the list fields at 0, 3 and 4 (tasks,
         // valid_excluded_task_ids, valid_task_ids) have entries, and the rest stay null.
-        childSerializers = new I7.e_2[]{I7.a_2.c(mode, new ServiceProvider(20)), null, null,
-                I7.a_2.c(mode, new ServiceProvider(21)), I7.a_2.c(mode, new ServiceProvider(22)),
+        childSerializers = new I7.e_2[]{I7.a_2.c(mode, new ChildSerializerProvider(20)), null, null,
+                I7.a_2.c(mode, new ChildSerializerProvider(21)), I7.a_2.c(mode, new ChildSerializerProvider(22)),
                 null, null, null};
     }
 

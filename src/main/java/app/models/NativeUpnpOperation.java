@@ -1,8 +1,11 @@
 package app.models;
 
-import app.ui.ServiceProvider;
 import checks.Intrinsics;
+import core.LazyMode;
+import core.LazyValue;
+import core.Result;
 import java.util.List;
+import providers.SerializerProvider;
 
 public final class NativeUpnpOperation {
 	public long operationId;
@@ -14,12 +17,12 @@ public final class NativeUpnpOperation {
 	public List devices;
 	public final static NativeUpnpOperationCompanion Companion = new NativeUpnpOperationCompanion();
 	/**
-	 * Only the devices slot (6) holds a serializer, created lazily through ServiceProvider. The
+	 * Only the devices slot (6) holds a serializer, created lazily through SerializerProvider. The
 	 * other six are null.
 	 */
-	public final static I7.e_2[] childSerializers = new I7.e_2[] { null, null, null,
-		null, null, null, I7.a_2.c(
-			I7.f_2.PUBLICATION, new ServiceProvider(26)),
+	public final static LazyValue[] childSerializers = new LazyValue[] { null, null, null,
+		null, null, null, Result.lazy(
+			LazyMode.PUBLICATION, new SerializerProvider(26)),
 		};
 
 	/**

@@ -1,0 +1,15 @@
+package lambdas;
+
+// The app's app.ui.ServiceProvider (the serializers' lazy initializers) under the name these models use.
+public final class SerializerProvider implements kotlin.jvm.functions.Function0 {
+    public final app.ui.ServiceProvider provider;
+
+    public SerializerProvider(int index) {
+        this.provider = new app.ui.ServiceProvider(index);
+    }
+
+    @Override
+    public Object invoke() {
+        return provider.invoke();
+    }
+}
