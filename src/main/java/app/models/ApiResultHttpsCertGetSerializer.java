@@ -1,15 +1,12 @@
 package app.models;
 
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import generated.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -77,28 +74,23 @@ public final class ApiResultHttpsCertGetSerializer implements GeneratedSerialize
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
+    public void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         ApiResultHttpsCertGet value = (ApiResultHttpsCertGet) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder output = encoder.beginStructure(descriptor2);
-        boolean shouldEncodeHttpsCert = output.shouldEncodeElementDefault(descriptor2, 0);
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor2);
+        boolean shouldEncodeHttpsCert = output.w(descriptor2);
         String httpsCert = value.httpsCert;
         // Each field checks the output's flag on its own. With the flag clear, a value equal to ""
         // is left out of the output.
         if (shouldEncodeHttpsCert || !Intrinsics.areEqual(httpsCert, "")) {
-            output.encodeStringElement(descriptor2, 0, httpsCert);
+            output.u(descriptor2, 0, httpsCert);
         }
-        boolean shouldEncodeVersion = output.shouldEncodeElementDefault(descriptor2, 1);
+        boolean shouldEncodeVersion = output.w(descriptor2);
         String version = value.version;
         if (shouldEncodeVersion || !Intrinsics.areEqual(version, "")) {
-            output.encodeStringElement(descriptor2, 1, version);
+            output.u(descriptor2, 1, version);
         }
-        output.endStructure(descriptor2);
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        output.v(descriptor2);
     }
 }

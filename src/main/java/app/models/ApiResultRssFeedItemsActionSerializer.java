@@ -40,7 +40,7 @@ public final class ApiResultRssFeedItemsActionSerializer implements w8.w_2 {
         // The comparison is against a freshly built RssFeed, so a feed whose fields are all "" and
         // 0 is left out.
         if (output.w(descriptor) || !X7.j.a(action.feed, new RssFeed())) {
-            output.q(descriptor, 2, s8.a_2.of(RssFeedSerializer.INSTANCE), action.feed);
+            output.q(descriptor, 2, RssFeedSerializer.INSTANCE, action.feed);
         }
 
         if (output.w(descriptor) || !StringResources.isEmptyList(action.items)) {
@@ -86,7 +86,7 @@ public final class ApiResultRssFeedItemsActionSerializer implements w8.w_2 {
                     seen |= 2;
                     break;
                 case 2:
-                    feed = (RssFeed) input.p(descriptor, 2, s8.a_2.of(RssFeedSerializer.INSTANCE), feed);
+                    feed = (RssFeed) input.p(descriptor, 2, RssFeedSerializer.INSTANCE, feed);
                     seen |= 4;
                     break;
                 case 3:

@@ -55,7 +55,7 @@ public final class ApiResultRssFeedRenameSerializer implements w8.w_2 {
                 errorMessage = input.g(serialDescriptor, 1);
                 presenceMask |= 2;
             } else if (index == 2) {
-                feed = (RssFeed) input.p(serialDescriptor, 2, s8.a_2.of(RssFeedSerializer.INSTANCE), feed);
+                feed = (RssFeed) input.p(serialDescriptor, 2, RssFeedSerializer.INSTANCE, feed);
                 presenceMask |= 4;
             } else {
                 if (index != 3) {
@@ -90,7 +90,7 @@ public final class ApiResultRssFeedRenameSerializer implements w8.w_2 {
             output.u(serialDescriptor, 1, apiResultRssFeedRename.errorMessage);
         }
         if (output.w(serialDescriptor) || !X7.j.a(apiResultRssFeedRename.feed, new RssFeed())) {
-            output.q(serialDescriptor, 2, s8.a_2.of(RssFeedSerializer.INSTANCE), apiResultRssFeedRename.feed);
+            output.q(serialDescriptor, 2, RssFeedSerializer.INSTANCE, apiResultRssFeedRename.feed);
         }
         if (output.w(serialDescriptor) || !X7.j.a(apiResultRssFeedRename.verMin, "1.99")) {
             output.u(serialDescriptor, 3, apiResultRssFeedRename.verMin);

@@ -1,15 +1,12 @@
 package app.models;
 
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import generated.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -86,34 +83,29 @@ public final class ApiResultTaskDetailGetSerializer implements GeneratedSerializ
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
+    public void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         ApiResultTaskDetailGet value = (ApiResultTaskDetailGet) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder output = encoder.beginStructure(descriptor2);
-        boolean shouldEncodeTaskId = output.shouldEncodeElementDefault(descriptor2, 0);
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor2);
+        boolean shouldEncodeTaskId = output.w(descriptor2);
         Task task = value.task;
         // The defaults compared against are a Task built from 16383 and null, a new AppInfo, and
         // "1.96". A field equal to its default is omitted unless the output's flag is set.
         if (shouldEncodeTaskId || !Intrinsics.areEqual(task, new Task(16383, null))) {
-            output.encodeSerializableElement(descriptor2, 0, TaskSerializer.INSTANCE, task);
+            output.q(descriptor2, 0, TaskSerializer.INSTANCE, task);
         }
-        boolean shouldEncodeTaskDetail = output.shouldEncodeElementDefault(descriptor2, 2);
+        boolean shouldEncodeTaskDetail = output.w(descriptor2);
         AppInfo taskDetail = value.taskDetail;
         if (shouldEncodeTaskDetail || !Intrinsics.areEqual(taskDetail, new AppInfo())) {
-            output.encodeSerializableElement(descriptor2, 1, TaskDetailSerializer.INSTANCE, taskDetail);
+            output.q(descriptor2, 1, TaskDetailSerializer.INSTANCE, taskDetail);
         }
-        boolean shouldEncodeVerMin = output.shouldEncodeElementDefault(descriptor2, 2);
+        boolean shouldEncodeVerMin = output.w(descriptor2);
         String verMin = value.verMin;
         // An omitted ver_min has to be read back as "1.96" for the value to round-trip.
         if (shouldEncodeVerMin || !Intrinsics.areEqual(verMin, "1.96")) {
-            output.encodeStringElement(descriptor2, 2, verMin);
+            output.u(descriptor2, 2, verMin);
         }
-        output.endStructure(descriptor2);
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        output.v(descriptor2);
     }
 }

@@ -1,12 +1,12 @@
 package app.models;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 import app.ui.ServiceProvider;
+import intrinsics.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
+import lazy.LazyValue;
+import lazy.Result;
+import lazy.ThreadSafetyMode;
 
 public final class ApiResultTaskPeersGet {
 
@@ -16,7 +16,7 @@ public final class ApiResultTaskPeersGet {
      * Slots follow the element order task, peers, peer_count. Only peers has a lazily built
      * serializer; the other slots are null.
      */
-    public static final Lazy[] serializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(14)), null};
+    public static final LazyValue[] serializers = {null, Result.of(ThreadSafetyMode.PUBLICATION, new ServiceProvider(14)), null};
 
     public final Task task;
 

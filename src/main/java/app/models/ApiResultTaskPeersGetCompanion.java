@@ -1,13 +1,12 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-
+import strategies.DeserializationStrategy;
 
 public final class ApiResultTaskPeersGetCompanion {
     /**
      * Returns the shared serializer instance for ApiResultTaskPeersGet.
      */
-    public final KSerializer serializer() {
+    public final DeserializationStrategy serializer() {
         return ApiResultTaskPeersGetSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.models;
 
 import checks.Intrinsics;
+import app.util.StringResources;
+import core.LazyValue;
 import decoding.StructureDecoder;
 import decoding.ValueDecoder;
 import descriptors.ClassDescriptor;
@@ -11,9 +13,6 @@ import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.json.internal.b_2;
 import serialization.ValueSerializer;
-import kotlin.Lazy;
-import kotlinx.serialization.KSerializer;
-import app.util.StringResources;
 
 /**
  * Three optional elements: task, peers and peer_count. peers uses the lazy serializer at
@@ -36,10 +35,10 @@ public final class ApiResultTaskPeersGetSerializer implements ModelSerializer {
 
 	@Override
 	public final ValueSerializer[] childSerializers() {
-		Lazy[] serializers = ApiResultTaskPeersGet.serializers;
+		lazy.LazyValue[] serializers = ApiResultTaskPeersGet.serializers;
 		return new ValueSerializer[] {
 			TaskSerializer.INSTANCE,
-			s8.a_2.of(serializers[1].getValue()),
+			(ValueSerializer) serializers[1].getValue(),
 			TaskPeerCountSerializer.INSTANCE };
 	}
 
@@ -66,7 +65,7 @@ public final class ApiResultTaskPeersGetSerializer implements ModelSerializer {
 		List peers = apiResultTaskPeersGet.peers;
 		// Peers are skipped when isEmptyList reports them empty, unless w returns true.
 		if (output.w(serialDescriptor) || !StringResources.isEmptyList(peers)) {
-			output.q(serialDescriptor, 1, (KSerializer) ApiResultTaskPeersGet.serializers[1].getValue(),
+			output.q(serialDescriptor, 1, (ValueSerializer) ApiResultTaskPeersGet.serializers[1].getValue(),
 					peers);
 		}
 		CounterBlock peerCount = apiResultTaskPeersGet.peerCount;
@@ -83,7 +82,7 @@ public final class ApiResultTaskPeersGetSerializer implements ModelSerializer {
 	public final Object deserialize(ValueDecoder decoder) {
 		ClassDescriptor serialDescriptor = descriptor;
 		StructureDecoder input = decoder.beginStructure(serialDescriptor);
-		Lazy[] serializers = ApiResultTaskPeersGet.serializers;
+		lazy.LazyValue[] serializers = ApiResultTaskPeersGet.serializers;
 		boolean shouldContinue = true;
 		Task task = null;
 		// Bit i marks element i as read: task 1, peers 2, counts 4. The constructor receives the
@@ -107,7 +106,7 @@ public final class ApiResultTaskPeersGetSerializer implements ModelSerializer {
 					break;
 				case 1 :
 					peers = (List) input.decodeElement(serialDescriptor, 1,
-							(KSerializer) serializers[1].getValue(),
+							(ValueSerializer) serializers[1].getValue(),
 							peers);
 					index |= 2;
 					break;

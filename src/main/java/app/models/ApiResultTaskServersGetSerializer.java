@@ -1,6 +1,6 @@
 package app.models;
 
-import common.StringResources;
+import app.util.StringResources;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 

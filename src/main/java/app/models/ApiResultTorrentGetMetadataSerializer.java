@@ -58,7 +58,7 @@ public final class ApiResultTorrentGetMetadataSerializer implements w8.w_2 {
         // A new TorrentSummary is built on every call only to compare against. The summary is left
         // out when it equals that one.
         if (force3 || !X7.j.a(torrentSummary, new TorrentSummary())) {
-            output.q(desc, 2, s8.a_2.of(TorrentSummarySerializer.INSTANCE), torrentSummary);
+            output.q(desc, 2, TorrentSummarySerializer.INSTANCE, torrentSummary);
         }
 
         boolean force4 = output.w(desc);
@@ -103,7 +103,7 @@ public final class ApiResultTorrentGetMetadataSerializer implements w8.w_2 {
                     verMin = input.g(desc, 3);
                     mask |= 8;
                 } else {
-                    torrentSummary = (TorrentSummary) input.p(desc, 2, s8.a_2.of(TorrentSummarySerializer.INSTANCE), torrentSummary);
+                    torrentSummary = (TorrentSummary) input.p(desc, 2, TorrentSummarySerializer.INSTANCE, torrentSummary);
                     mask |= 4;
                 }
             } else {

@@ -58,7 +58,7 @@ public final class ApiResultTorrentGetSummarySerializer implements w8.w_2 {
             output.u(desc, 1, value.errorMessage);
         }
         if (output.w(desc) || !X7.j.a(value.torrentSummary, new TorrentSummary())) {
-            output.q(desc, 2, s8.a_2.of(TorrentSummarySerializer.INSTANCE), value.torrentSummary);
+            output.q(desc, 2, TorrentSummarySerializer.INSTANCE, value.torrentSummary);
         }
         // A verMin of "1.73" is omitted because the constructor restores that same value when the
         // field is absent.
@@ -92,7 +92,7 @@ public final class ApiResultTorrentGetSummarySerializer implements w8.w_2 {
                 errorMessage = input.g(desc, 1);
                 seenFields |= 2;
             } else if (index == 2) {
-                torrentSummary = (TorrentSummary) input.p(desc, 2, s8.a_2.of(TorrentSummarySerializer.INSTANCE), torrentSummary);
+                torrentSummary = (TorrentSummary) input.p(desc, 2, TorrentSummarySerializer.INSTANCE, torrentSummary);
                 seenFields |= 4;
             } else {
                 if (index != 3) {

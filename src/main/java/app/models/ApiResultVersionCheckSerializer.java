@@ -1,15 +1,12 @@
 package app.models;
 
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import generated.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -70,23 +67,18 @@ public final class ApiResultVersionCheckSerializer implements GeneratedSerialize
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
+    public void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         ApiResultVersionCheck value = (ApiResultVersionCheck) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder output = encoder.beginStructure(descriptor2);
-        boolean shouldEncodeTaskId = output.shouldEncodeElementDefault(descriptor2, 0);
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor2);
+        boolean shouldEncodeTaskId = output.w(descriptor2);
         Version version = value.version;
         // Written when the output's flag is set or the value differs from a default Version.
         // Otherwise it is left out, and decoding restores the default.
         if (shouldEncodeTaskId || !Intrinsics.areEqual(version, new Version())) {
-            output.encodeSerializableElement(descriptor2, 0, VersionSerializer.INSTANCE, version);
+            output.q(descriptor2, 0, VersionSerializer.INSTANCE, version);
         }
-        output.endStructure(descriptor2);
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        output.v(descriptor2);
     }
 }

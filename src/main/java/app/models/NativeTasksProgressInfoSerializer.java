@@ -1,7 +1,5 @@
 package app.models;
 
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 
 import common.ValueOutlines;
@@ -12,8 +10,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import generated.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -73,24 +70,19 @@ public final class NativeTasksProgressInfoSerializer implements GeneratedSeriali
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
+    public void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         NativeTasksProgressInfo value = (NativeTasksProgressInfo) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder output = encoder.beginStructure(descriptor2);
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor2);
         NativeTasksProgressInfoCompanion companion = NativeTasksProgressInfo.Companion;
-        boolean shouldEncodeTasks = output.shouldEncodeElementDefault(descriptor2, 0);
+        boolean shouldEncodeTasks = output.w(descriptor2);
         List tasks = value.tasks;
         // tasks is omitted when the output's flag is clear and ValueOutlines.equalsEmptyArrayList
         // reports the list as matching.
         if (shouldEncodeTasks || !ValueOutlines.equalsEmptyArrayList(tasks)) {
-            output.encodeSerializableElement(descriptor2, 0, (KSerializer) NativeTasksProgressInfo.childSerializers[0].getValue(), tasks);
+            output.q(descriptor2, 0, (KSerializer) NativeTasksProgressInfo.childSerializers[0].getValue(), tasks);
         }
-        output.endStructure(descriptor2);
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        output.v(descriptor2);
     }
 }

@@ -1,7 +1,5 @@
 package app.models;
 
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -12,8 +10,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import generated.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -70,24 +67,19 @@ public final class SnapshotsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
+    public void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         TaskList2 value = (TaskList2) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder output = encoder.beginStructure(descriptor2);
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor2);
         TaskListCompanion companion = TaskList2.Companion;
-        boolean shouldEncodeFiles = output.shouldEncodeElementDefault(descriptor2, 0);
+        boolean shouldEncodeFiles = output.w(descriptor2);
         List files = value.items;
         // The comparison goes through List equality, so any empty list matches EmptyList.INSTANCE.
         // Files are then omitted unless the output's flag is set.
         if (shouldEncodeFiles || !Intrinsics.areEqual(files, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(descriptor2, 0, (KSerializer) TaskList2.childSerializers[0].getValue(), files);
+            output.q(descriptor2, 0, (KSerializer) TaskList2.childSerializers[0].getValue(), files);
         }
-        output.endStructure(descriptor2);
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        output.v(descriptor2);
     }
 }

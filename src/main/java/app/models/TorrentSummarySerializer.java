@@ -1,7 +1,5 @@
 package app.models;
 
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Encoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,8 +11,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import generated.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -117,39 +114,34 @@ public final class TorrentSummarySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
+    public void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         TorrentSummary value = (TorrentSummary) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder output = encoder.beginStructure(descriptor2);
+        kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor2);
         TorrentSummaryCompanion companion = TorrentSummary.Companion;
-        boolean shouldEncodeBaseName = output.shouldEncodeElementDefault(descriptor2, 0);
+        boolean shouldEncodeBaseName = output.w(descriptor2);
         String baseName = value.baseName;
         if (shouldEncodeBaseName || !Intrinsics.areEqual(baseName, "")) {
-            output.encodeStringElement(descriptor2, 0, baseName);
+            output.u(descriptor2, 0, baseName);
         }
-        boolean shouldEncodeTotalSize = output.shouldEncodeElementDefault(descriptor2, 1);
+        boolean shouldEncodeTotalSize = output.w(descriptor2);
         long totalSize = value.totalSize;
         // Each field is written when the output's flag is set or it differs from its decode
         // default. A zero total_size or empty files is omitted and read back to the same default.
         if (shouldEncodeTotalSize || totalSize != 0L) {
-            output.encodeLongElement(descriptor2, 1, totalSize);
+            output.n(descriptor2, 1, totalSize);
         }
-        boolean shouldEncodeInfohashHex = output.shouldEncodeElementDefault(descriptor2, 2);
+        boolean shouldEncodeInfohashHex = output.w(descriptor2);
         String infohashHex = value.infohashHex;
         if (shouldEncodeInfohashHex || !Intrinsics.areEqual(infohashHex, "")) {
-            output.encodeStringElement(descriptor2, 2, infohashHex);
+            output.u(descriptor2, 2, infohashHex);
         }
-        boolean shouldEncodeFiles = output.shouldEncodeElementDefault(descriptor2, 3);
+        boolean shouldEncodeFiles = output.w(descriptor2);
         List files = value.files;
         if (shouldEncodeFiles || !ValueOutlines.equalsEmptyArrayList(files)) {
-            output.encodeSerializableElement(descriptor2, 3, (KSerializer) TorrentSummary.childSerializers[3].getValue(), files);
+            output.q(descriptor2, 3, (KSerializer) TorrentSummary.childSerializers[3].getValue(), files);
         }
-        output.endStructure(descriptor2);
-    }
-
-    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        output.v(descriptor2);
     }
 }

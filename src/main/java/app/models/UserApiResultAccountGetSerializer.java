@@ -61,7 +61,7 @@ public final class UserApiResultAccountGetSerializer implements w8.w_2 {
                     break;
                 case 1:
                     // profile
-                    profile = (UserProfile) beginStructure.p(descriptor2, 1, s8.a_2.of(UserProfileSerializer.INSTANCE), profile);
+                    profile = (UserProfile) beginStructure.p(descriptor2, 1, UserProfileSerializer.INSTANCE, profile);
                     seen |= 2;
                     break;
                 case 2:
@@ -95,7 +95,7 @@ public final class UserApiResultAccountGetSerializer implements w8.w_2 {
         kotlinx.serialization.json.internal.b_2 beginStructure = encoder.a(descriptor2);
         // The first two elements are written without any condition, in index order.
         beginStructure.u(descriptor2, 0, value.userCardServer);
-        beginStructure.q(descriptor2, 1, s8.a_2.of(UserProfileSerializer.INSTANCE), value.profile);
+        beginStructure.q(descriptor2, 1, UserProfileSerializer.INSTANCE, value.profile);
         if (beginStructure.w(descriptor2) || value.userSubscriber != null) {
             beginStructure.p(descriptor2, 2, UserSubscriberSerializer.INSTANCE, value.userSubscriber);
         }

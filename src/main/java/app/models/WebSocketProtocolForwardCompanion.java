@@ -1,13 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-
 public final class WebSocketProtocolForwardCompanion {
     /**
      * Companion accessor returning the shared WebSocketProtocolForwardSerializer singleton
      * instance.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return WebSocketProtocolForwardSerializer.INSTANCE;
     }
 }
