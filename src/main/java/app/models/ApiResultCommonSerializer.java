@@ -9,11 +9,13 @@ import kotlinx.serialization.UnknownFieldException;
  * be null and are written only when non-null.
  */
 public final class ApiResultCommonSerializer implements w8.w_2 {
+    public static final ApiResultCommonSerializer instance;
     public static final ApiResultCommonSerializer INSTANCE;
     private static final u8.f_2 descriptor;
 
     static {
         ApiResultCommonSerializer apiResultCommonSerializerObj = new ApiResultCommonSerializer();
+        instance = apiResultCommonSerializerObj;
         INSTANCE = apiResultCommonSerializerObj;
 
         w8.P_2 generatedDescriptor = new w8.P_2("com.selvalio.android.models.ApiResultCommon", apiResultCommonSerializerObj, 3);

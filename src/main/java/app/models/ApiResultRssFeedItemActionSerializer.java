@@ -9,11 +9,12 @@ import kotlinx.serialization.UnknownFieldException;
  * item and ver_min.
  */
 public final class ApiResultRssFeedItemActionSerializer implements w8.w_2 {
-    public static final ApiResultRssFeedItemActionSerializer INSTANCE = new ApiResultRssFeedItemActionSerializer();
+    public static final ApiResultRssFeedItemActionSerializer instance = new ApiResultRssFeedItemActionSerializer();
+    public static final ApiResultRssFeedItemActionSerializer INSTANCE = instance;
     private static final u8.f_2 descriptor;
 
     static {
-        ApiResultRssFeedItemActionSerializer apiResultRssFeedItemActionSerializer = INSTANCE;
+        ApiResultRssFeedItemActionSerializer apiResultRssFeedItemActionSerializer = instance;
         w8.P_2 kdescriptor = new w8.P_2("com.selvalio.android.models.ApiResultRssFeedItemAction", apiResultRssFeedItemActionSerializer, 4);
         kdescriptor.m("error_code", true);
         kdescriptor.m("error_message", true);

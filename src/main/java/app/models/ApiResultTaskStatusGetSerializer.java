@@ -40,7 +40,7 @@ public final class ApiResultTaskStatusGetSerializer implements GeneratedSerializ
         // task_status is written with TaskStatusSerializer and holds a TaskStatus.
         return new KSerializer[]{
             TaskSerializer.INSTANCE,
-            TaskStatusSerializer.INSTANCE,
+            TaskStatusSerializer.instance,
             StringSerializer.INSTANCE
         };
     }
@@ -74,7 +74,7 @@ public final class ApiResultTaskStatusGetSerializer implements GeneratedSerializ
         }
 
         if (writeTaskStatus) {
-            compositeEncoder.encodeSerializableElement(serialDesc, 1, TaskStatusSerializer.INSTANCE, task.taskStatus);
+            compositeEncoder.encodeSerializableElement(serialDesc, 1, TaskStatusSerializer.instance, task.taskStatus);
         }
 
         boolean writeVerMin;

@@ -9,11 +9,13 @@ import kotlinx.serialization.UnknownFieldException;
  * TorrentSummary, and ver_min defaulting to "1.73".
  */
 public final class ApiResultTorrentGetMetadataSerializer implements w8.w_2 {
+    public static final ApiResultTorrentGetMetadataSerializer instance;
     public static final ApiResultTorrentGetMetadataSerializer INSTANCE;
     private static final u8.f_2 descriptor;
 
     static {
         ApiResultTorrentGetMetadataSerializer serializer = new ApiResultTorrentGetMetadataSerializer();
+        instance = serializer;
         INSTANCE = serializer;
 
         w8.P_2 generatedDescriptor = new w8.P_2("com.selvalio.android.models.ApiResultTorrentGetMetadata", serializer, 4);

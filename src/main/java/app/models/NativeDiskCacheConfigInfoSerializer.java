@@ -9,11 +9,12 @@ import kotlinx.serialization.UnknownFieldException;
  * from 0 to 4.
  */
 public final class NativeDiskCacheConfigInfoSerializer implements w8.w_2 {
-    public static final NativeDiskCacheConfigInfoSerializer INSTANCE = new NativeDiskCacheConfigInfoSerializer();
+    public static final NativeDiskCacheConfigInfoSerializer instance = new NativeDiskCacheConfigInfoSerializer();
+    public static final NativeDiskCacheConfigInfoSerializer INSTANCE = instance;
     private static final u8.f_2 descriptor;
 
     static {
-        NativeDiskCacheConfigInfoSerializer iNativeDiskCacheConfigInfoSerializer = INSTANCE;
+        NativeDiskCacheConfigInfoSerializer iNativeDiskCacheConfigInfoSerializer = instance;
         // The element order below fixes the indices used in c and b. Reordering it changes which
         // field each index reads and writes.
         w8.P_2 kdescriptor = new w8.P_2("com.selvalio.android.models.NativeDiskCacheConfigInfo", iNativeDiskCacheConfigInfoSerializer, 5);

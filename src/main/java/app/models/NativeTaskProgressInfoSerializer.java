@@ -10,11 +10,13 @@ import kotlinx.serialization.UnknownFieldException;
  * restored to that default on read.
  */
 public final class NativeTaskProgressInfoSerializer implements w8.w_2 {
+    public static final NativeTaskProgressInfoSerializer instance;
     public static final NativeTaskProgressInfoSerializer INSTANCE;
     private static final u8.f_2 descriptor;
 
     static {
         NativeTaskProgressInfoSerializer serializer = new NativeTaskProgressInfoSerializer();
+        instance = serializer;
         INSTANCE = serializer;
 
         w8.P_2 generatedDescriptor = new w8.P_2("com.selvalio.android.models.NativeTaskProgressInfo", serializer, 6);

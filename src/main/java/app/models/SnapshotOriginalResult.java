@@ -2,7 +2,6 @@ package app.models;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.util.StringResources;
 import format.TextFormat;
 
@@ -37,7 +36,7 @@ public final class SnapshotOriginalResult {
     public SnapshotOriginalResult(int seenFields, String requestId, String taskHash, long taskSize, int snapshotFileIndex, int imageIndex, long originalMaxCount, String errorCode, String imageBase64) {
         // the first seven fields are required
         if (127 != (seenFields & 127)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 127, SnapshotOriginalResultSerializer.INSTANCE.getDescriptor());
+            w8.N.e(seenFields, 127, SnapshotOriginalResultSerializer.INSTANCE.d());
             throw null;
         }
         this.requestId = requestId;

@@ -1,7 +1,5 @@
 package app.models;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
-
 /**
  * Both constructors assign all six fields; only the mask-taking one validates anything.
  */
@@ -23,7 +21,7 @@ public final class StorageUser {
     public StorageUser(int seenFields, DefaultResultModel config, String deviceToken, String userCardServer, UserProfile profile, UserSubscriber userSubscriber, UserLevel userLevel) {
         // All six fields are required when deserializing
         if (63 != (seenFields & 63)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, StorageUserSerializer.INSTANCE.getDescriptor());
+            w8.N.e(seenFields, 63, StorageUserSerializer.INSTANCE.d());
             // Reached only if the call above returns. Throwing null raises a NullPointerException,
             // so no partly built object escapes.
             throw null;

@@ -9,12 +9,14 @@ import kotlinx.serialization.UnknownFieldException;
  * element decodes to "" (or 0 for total_size).
  */
 public final class TaskDetailSerializer implements w8.w_2 {
+    public static final TaskDetailSerializer instance;
     public static final TaskDetailSerializer INSTANCE;
 
     private static final u8.f_2 descriptor;
 
     static {
         TaskDetailSerializer serializer = new TaskDetailSerializer();
+        instance = serializer;
         INSTANCE = serializer;
         // The order of these m calls fixes element indices 0 to 12. a(), b() and c() all address
         // elements by these indices, so reordering or inserting a name here must be mirrored in

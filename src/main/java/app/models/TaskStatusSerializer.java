@@ -10,11 +10,13 @@ import kotlinx.serialization.UnknownFieldException;
  * unchanged.
  */
 public final class TaskStatusSerializer implements w8.w_2 {
+    public static final TaskStatusSerializer instance;
     public static final TaskStatusSerializer INSTANCE;
     private static final u8.f_2 descriptor;
 
     static {
         TaskStatusSerializer taskStatusSerializerObj = new TaskStatusSerializer();
+        instance = taskStatusSerializerObj;
         INSTANCE = taskStatusSerializerObj;
 
         // The count of 16 must equal the number of names added below. Their order fixes each

@@ -1,7 +1,5 @@
 package app.models;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
-
 /**
  * userCardServer and profile are always set from the input, while userSubscriber and userLevel
  * fall back to null when they are absent.
@@ -16,7 +14,7 @@ public final class UserApiResultAccountGet {
     public UserApiResultAccountGet(int seenFields, String userCardServer, UserProfile userProfile, UserSubscriber userSubscriber, UserLevel userLevel) {
         // userCardServer and profile are required; the rest are optional
         if (3 != (seenFields & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, UserApiResultAccountGetSerializer.INSTANCE.getDescriptor());
+            w8.N.e(seenFields, 3, UserApiResultAccountGetSerializer.INSTANCE.d());
             throw null;
         }
         this.userCardServer = userCardServer;

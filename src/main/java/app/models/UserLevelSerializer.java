@@ -8,12 +8,14 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for UserLevel with six optional int elements, each decoding to 0 when absent.
  */
 public final class UserLevelSerializer implements w8.w_2 {
+    public static final UserLevelSerializer instance;
     public static final UserLevelSerializer INSTANCE;
 
     private static final u8.f_2 descriptor;
 
     static {
         UserLevelSerializer serializer = new UserLevelSerializer();
+        instance = serializer;
         INSTANCE = serializer;
         // Element indices 0 to 5 come from this order, and both b() and c() depend on it.
         w8.P_2 pluginGeneratedSerialDescriptor = new w8.P_2("com.selvalio.android.models.UserLevel", serializer, 6);

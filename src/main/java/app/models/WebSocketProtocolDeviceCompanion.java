@@ -1,13 +1,11 @@
 package app.models;
 
-import kotlinx.serialization.KSerializer;
-
 public final class WebSocketProtocolDeviceCompanion {
     /**
      * Returns the shared static WebSocketProtocolDeviceSerializer instance, the same object on
      * every call.
      */
-    public final KSerializer serializer() {
+    public final s8.a_2 serializer() {
         return WebSocketProtocolDeviceSerializer.INSTANCE;
     }
 }
