@@ -29,7 +29,7 @@ public final class ApiResultTorrentGetMetadataSerializer implements w8.w_2 {
     @Override
     public final s8.a_2[] a() {
         s8.a_2[] arr = new s8.a_2[]{
-                w8.a0_2.a, w8.a0_2.a, s8.a_2.of(TorrentSummarySerializer.INSTANCE), w8.a0_2.a
+                w8.a0_2.a, w8.a0_2.a, TorrentSummarySerializer.INSTANCE, w8.a0_2.a
         };
         return arr;
     }

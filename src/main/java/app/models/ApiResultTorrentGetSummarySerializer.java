@@ -31,7 +31,7 @@ public final class ApiResultTorrentGetSummarySerializer implements w8.w_2 {
     public final s8.a_2[] a() {
         // Entries follow the descriptor order, so the TorrentSummary serializer must stay at index
         // 2 between the string serializers.
-        return new s8.a_2[] {w8.a0_2.a, w8.a0_2.a, s8.a_2.of(TorrentSummarySerializer.INSTANCE), w8.a0_2.a};
+        return new s8.a_2[] {w8.a0_2.a, w8.a0_2.a, TorrentSummarySerializer.INSTANCE, w8.a0_2.a};
     }
 
     // descriptor

@@ -34,7 +34,7 @@ public final class WebSocketProtocolDeviceSerializer implements w8.w_2 {
         // Index 0 uses UuidSerializer and indices 1 to 5 share the string serializer. The order
         // must match the descriptor.
         s8.a_2[] strategies = new s8.a_2[6];
-        strategies[0] = s8.a_2.of(UuidSerializer.INSTANCE);
+        strategies[0] = UuidSerializer.INSTANCE;
         w8.a0_2 stringSerializer = w8.a0_2.a;
         strategies[1] = stringSerializer;
         strategies[2] = stringSerializer;

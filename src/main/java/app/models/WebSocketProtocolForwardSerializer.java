@@ -33,8 +33,8 @@ public final class WebSocketProtocolForwardSerializer implements w_2 {
     @Override
     public final s8.a_2[] a() {
         s8.a_2[] serializers = new s8.a_2[3];
-        serializers[0] = s8.a_2.of(UuidSerializer.INSTANCE);
-        serializers[1] = s8.a_2.of(UuidSerializer.INSTANCE);
+        serializers[0] = UuidSerializer.INSTANCE;
+        serializers[1] = UuidSerializer.INSTANCE;
         serializers[2] = a0_2.a;
         return serializers;
     }
