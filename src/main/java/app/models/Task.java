@@ -1,6 +1,6 @@
 package app.models;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import format.TextFormat;
 import app.util.StringResources;
@@ -229,11 +229,11 @@ public final class Task {
      * permillage may be null.
      */
     public Task(int taskId, String taskGuid, String type, String status, String taskName, String addedTime, long totalSize, long selectedSize, long selectedDownloadedSize, Integer permillage, int downloadRate, int uploadRate, String errorCode, String errorMessage) {
-        Intrinsics.checkNotNull(type, "type");
-        Intrinsics.checkNotNull(status, "status");
-        Intrinsics.checkNotNull(taskName, "task_name");
-        Intrinsics.checkNotNull(errorCode, "error_code");
-        Intrinsics.checkNotNull(errorMessage, "error_message");
+        Intrinsics.checkNotNull("type", type);
+        Intrinsics.checkNotNull("status", status);
+        Intrinsics.checkNotNull("task_name", taskName);
+        Intrinsics.checkNotNull("error_code", errorCode);
+        Intrinsics.checkNotNull("error_message", errorMessage);
         this.taskId = taskId;
         this.taskGuid = taskGuid;
         this.type = type;
