@@ -12,4 +12,12 @@ public final class AdUnitRegistry {
     public static <T> List<T> toList(T element) {
         return Collections.singletonList(element);
     }
+
+    /** Returns the provided value, failing at once on null (a provider may not return null). */
+    public static <T> T register(T value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return value;
+    }
 }

@@ -1,0 +1,6 @@
+package connections;
+
+/** A call in progress that can be cancelled. */
+public interface CallWrapper {
+    void cancel();
+}
