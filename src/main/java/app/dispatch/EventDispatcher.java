@@ -981,7 +981,7 @@ public final class EventDispatcher implements Runnable {
                         // known position.
                         boolean bothEmpty = playbackInfo.timeline.isEmpty() && playerListener.lastPlaybackInfo.timeline.isEmpty();
                         boolean samePeriod = playbackInfo.periodId.b(playerListener.lastPlaybackInfo.periodId);
-                        boolean samePosition = playbackInfo.discontinuityStartPositionUs == playerListener.lastPlaybackInfo.positionUs;
+                        boolean samePosition = playbackInfo.discontinuityPositionUs == playerListener.lastPlaybackInfo.positionUs;
                         if (bothEmpty || samePeriod && samePosition) {
                             discontinuity = false;
                         }
@@ -989,7 +989,7 @@ public final class EventDispatcher implements Runnable {
                             i5 = playerListener.getCurrentWindowIndex();
                             if (!timeline.isEmpty() && !playbackInfo.periodId.isAd()) {
                                 MediaPeriodId mediaPeriodId = playbackInfo.periodId;
-                                long j2 = playbackInfo.discontinuityStartPositionUs;
+                                long j2 = playbackInfo.discontinuityPositionUs;
                                 Object periodUid = mediaPeriodId.periodUid;
                                 Period period = playerListener.period;
                                 timeline.getPeriodByUid(periodUid, period);
@@ -1000,7 +1000,7 @@ public final class EventDispatcher implements Runnable {
                             } else {
                                 // For an ad period or an empty timeline the start is passed on
                                 // unconverted.
-                                j = playbackInfo.discontinuityStartPositionUs;
+                                j = playbackInfo.discontinuityPositionUs;
                             }
                         }
                     } else {

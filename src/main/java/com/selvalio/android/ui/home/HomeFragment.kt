@@ -80,6 +80,9 @@ import versions.VersionComparator
  * - 支持排序规则本地持久化
  */
 class HomeFragment : Fragment() {
+    /** Fragment.getString under its short name, as the dispatch code calls it. */
+    fun q(resId: Int): String = getString(resId)
+
 
     /** 视图数据绑定对象 */
     @JvmField var binding: FragmentHomeBinding? = null
