@@ -6,6 +6,7 @@
 // outlives its timeout, the listener gets a SERVICE_TIMEOUT result and no purchases.
 package com.google.android.gms.internal.ads;
 
+import android.app.Application;
 import android.os.IBinder;
 import android.util.Log;
 import android.view.View;
@@ -74,6 +75,15 @@ public final class wC implements Runnable {
         this.target = binder;
     }
 
+    /** Kind 7: the application whose lifecycle callbacks (an activity recreation's check) are dropped. */
+    public Application.ActivityLifecycleCallbacks callbacks;
+
+    public wC(Application application, int kind, Application.ActivityLifecycleCallbacks callbacks) {
+        this(null, kind, (PurchaseResultHandler) null);
+        this.target = application;
+        this.callbacks = callbacks;
+    }
+
     /** Kind 19: the accepted proxy socket and the step that makes its request handler. */
     public Socket socket;
     public Function1 connectionTask;
@@ -121,6 +131,10 @@ public final class wC implements Runnable {
         }
         if (kind == 3) {
             ((View) target).setVisibility(View.GONE);
+            return;
+        }
+        if (kind == 7) {
+            ((Application) target).unregisterActivityLifecycleCallbacks(callbacks);
             return;
         }
         if (kind == 4) {
