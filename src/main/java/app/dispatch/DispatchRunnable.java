@@ -549,7 +549,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 26:
-                ((CarouselLayoutManager) target).o0();
+                ((CarouselLayoutManager) target).setCarouselAlignment(((CarouselLayoutManager) target).getCarouselAlignment());
                 return;
             case 27:
                 ((com.google.android.material.timepicker.e_2) target).m();

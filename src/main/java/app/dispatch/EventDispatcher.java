@@ -109,7 +109,7 @@ import org.json.JSONObject;
 import app.runtime.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.runtime.FeedItem;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Result;
@@ -1153,7 +1153,7 @@ public final class EventDispatcher implements Runnable {
                 handleEvent();
                 return;
             case 19: {
-                int position = ((FeedItem) this.data).position;
+                int position = ((IntRef) this.data).element;
                 Object[] objArr = {"Request timed out"};
                 Activity activity = JniHelper.instance.activity;
                 // Without an activity the failure message is empty, and the request still fails.
