@@ -873,6 +873,11 @@ public class MultiTypeHolder
         }
     }
 
+    /** Holds the ContentInfo that the wrapper's compat form carries (kind 18). */
+    public MultiTypeHolder(app.content.ContentInfoWrapper wrapper) {
+        this(wrapper.compat.toContentInfo());
+    }
+
     public MultiTypeHolder(ContentInfo contentInfo) {
         this.kind = 18;
         // Called only to throw NullPointerException on a null argument before it is stored.

@@ -425,7 +425,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
   @Override
   public int getRemainingHeight() {
     LayoutHost host = (LayoutHost)this.value;
-    return host.height - host.getBottomPadding();
+    return host.getHeight() - host.getBottomPadding();
   }
 
   @Override
@@ -455,7 +455,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
   public int getChildTopOffset(View view) {
     ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams)view.getLayoutParams();
     ((LayoutHost)this.value).getClass();
-    return view.getTop() - ((ItemLayoutParams)view.getLayoutParams()).decorInsets.top - layoutParams.topMargin;
+    return view.getTop() - ((LayoutHost)this.value).getTopDecorationHeight(view) - layoutParams.topMargin;
   }
 
   @Override
@@ -579,7 +579,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
   @Override
   public WindowInsetsInfo onApplyWindowInsets(View view, WindowInsetsInfo insets) {
     CoordinatorLayout coordinatorLayout = (CoordinatorLayout)this.value;
-    if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
+    if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets.compat)) {
       coordinatorLayout.mLastInsets = insets;
       int topInset = insets.getTopInset();
       int i = 0;
@@ -597,7 +597,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
         for (; i < childCount; i++) {
           View child = coordinatorLayout.getChildAt(i);
           WeakHashMap views = ViewRegistry.views;
-          if (child.getFitsSystemWindows() && ((ChildLayoutParams)child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+          if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams)child.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
             break;
           }
         }
@@ -616,7 +616,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
   public int getBottomInset(View view) {
     ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams)view.getLayoutParams();
     ((LayoutHost)this.value).getClass();
-    return view.getBottom() + ((ItemLayoutParams)view.getLayoutParams()).decorInsets.bottom + layoutParams.bottomMargin;
+    return view.getBottom() + ((LayoutHost)this.value).getBottomDecorationHeight(view) + layoutParams.bottomMargin;
   }
 
   public TaggedHolder(int tag, boolean flag) {

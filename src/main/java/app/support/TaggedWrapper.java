@@ -426,7 +426,7 @@ public class TaggedWrapper implements ValueProvider, AudioSinkListener, SplitStr
         ViewGroup.MarginLayoutParams config = (LayoutParams) item.getLayoutParams();
         // Returns the left edge including the decoration inset and margin. For example, left 100,
         // inset 8 and margin 4 give 88.
-        return item.getLeft() - ((LayoutParams) item.getLayoutParams()).mDecorInsets.left - config.leftMargin;
+        return item.getLeft() - ((LayoutManager) this.value).getLeftDecorationWidth(item) - config.leftMargin;
     }
 
     @Override
@@ -466,7 +466,7 @@ public class TaggedWrapper implements ValueProvider, AudioSinkListener, SplitStr
         ViewGroup.MarginLayoutParams config = (LayoutParams) item.getLayoutParams();
         // Returns the right edge including the decoration inset and margin. For example, right
         // 200, inset 8 and margin 4 give 212.
-        return item.getRight() + ((LayoutParams) item.getLayoutParams()).mDecorInsets.right + config.rightMargin;
+        return item.getRight() + ((LayoutManager) this.value).getRightDecorationWidth(item) + config.rightMargin;
     }
 
     @Override
@@ -538,7 +538,7 @@ public class TaggedWrapper implements ValueProvider, AudioSinkListener, SplitStr
     public int getParentEnd() {
         LayoutManager manager = (LayoutManager) this.value;
         // Returns the usable end: the width minus the right padding.
-        return manager.mWidth - manager.getPaddingRight();
+        return manager.getWidth() - manager.getPaddingRight();
     }
 
     @Override
