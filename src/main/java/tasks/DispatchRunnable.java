@@ -402,7 +402,7 @@ public final class DispatchRunnable implements Runnable {
                     // 1080-wide layout a right drawer goes to 1060.
                     int peekLeft = isLeft ? (drawerView != null ? -drawerView.getWidth() : 0) + edgeSize : drawerLayout.getWidth() - edgeSize;
                     // Peeks only if the drawer is hidden further than the peek position.
-                    if ((isLeft && drawerView.getLeft() < peekLeft || (!isLeft && drawerView.getLeft() > peekLeft)) && drawerLayout.h(drawerView) == 0) {
+                    if ((isLeft && drawerView.getLeft() < peekLeft || (!isLeft && drawerView.getLeft() > peekLeft)) && drawerLayout.getDrawerLockMode(drawerView) == 0) {
                         DrawerLayoutParams layoutParams = (DrawerLayoutParams) drawerView.getLayoutParams();
                         drawerPeekRunnable.dragHelper.smoothSlideViewTo(drawerView, peekLeft, drawerView.getTop());
                         layoutParams.peeking = true;
@@ -410,7 +410,7 @@ public final class DispatchRunnable implements Runnable {
                         // The opposite drawer is closed so only one drawer peeks at a time.
                         View otherDrawer = drawerLayout.e(isLeft ? 5 : 3);
                         if (otherDrawer != null) {
-                            drawerLayout.c(otherDrawer, true);
+                            drawerLayout.closeDrawer(otherDrawer, true);
                         }
                         // The cancel events go to the children only once until T_3 is reset.
                         if (drawerLayout.T_3) {
@@ -492,7 +492,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 27:
-                ((Toolbar) target).v();
+                ((Toolbar) target).showOverflowMenu();
                 return;
             case 28:
                 Worker worker = (Worker) target;

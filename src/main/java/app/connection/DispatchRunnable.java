@@ -245,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
                 // Each path reports exactly one result.
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
                 String className = worker.getInputData()
-                        .b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                        .getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 // TextUtils.isEmpty also covers a missing argument, so both null and "" lead to
                 // failure.
                 if (TextUtils.isEmpty(className)) {

@@ -17,7 +17,7 @@ import app.exif.ExifValue;
 import app.iconics.CompoundIcons;
 import app.icons.IconDrawable;
 import app.media.TrackFormat;
-import app.navigation.ExpiryDate;
+import androidx.navigation.Navigator;
 import androidx.navigation.NavAction;
 import androidx.navigation.NavDestination;
 import app.navigation.NavGraphHolder;
@@ -530,7 +530,7 @@ public abstract class SupportUtils {
             options.inSampleSize = 1;
         }
         if (bitmapDecodeByteArray == null) {
-            throw ParserException.a(new IllegalStateException(), "Could not decode image data");
+            throw ParserException.createForMalformedContainer("Could not decode image data", new IllegalStateException());
         }
         ExifData exif;
         try (InputStream stream = new ByteArrayInputStream(data)) {
@@ -599,7 +599,7 @@ public abstract class SupportUtils {
         LinkedHashMap navigatorNames = NavGraphHolder.navigatorNames;
         String name = (String) navigatorNames.get(cls);
         if (name == null) {
-            ExpiryDate annotation = (ExpiryDate) cls.getAnnotation(ExpiryDate.class);
+            Navigator.Name annotation = (Navigator.Name) cls.getAnnotation(Navigator.Name.class);
             if (annotation != null) {
                 name = annotation.value();
             } else {

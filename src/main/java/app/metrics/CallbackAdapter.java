@@ -293,7 +293,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
                if (parent instanceof DrawerLayout) {
                   ((DrawerLayout)parent).close();
                } else if ((behavior = ViewBinder.findBottomSheet(view)) != null) {
-                  behavior.G(5);
+                  behavior.setState(5);
                }
             }
             // When navigation fails, the drawer and sheet are left as they were.

@@ -94,7 +94,7 @@ public class ApiResultHttpsCertGet implements Function1 {
                         }
                         candidate = (NavDestination) it.next();
                         current = ((ApiClient) client).state.currentDestination();
-                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(candidate, current != null ? current.parent : null));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(candidate, current != null ? current.getParent() : null));
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
