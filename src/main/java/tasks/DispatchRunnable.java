@@ -60,7 +60,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import core.ViewCompat;
 
-import customview.ViewDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import drawer.DrawerLayoutParams;
 import drawer.DrawerPeekRunnable;
