@@ -239,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                 ViewDragHelper viewDragHelper = bottomSheetBehavior.o0;
                 // While the drag helper still reports settling, another settle step is scheduled
                 // for the same target state.
-                if (viewDragHelper != null && viewDragHelper.continueSettling()) {
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     settleRunnable.settle(settleRunnable.state);
                     return;
                 } else {

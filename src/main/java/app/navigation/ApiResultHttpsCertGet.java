@@ -235,7 +235,7 @@ public class ApiResultHttpsCertGet implements Function1 {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 String error = (String) input;
-                functions.UriCallback uriCallback = (functions.UriCallback) this.arg2;
+                kotlin.jvm.functions.Function2 uriCallback = (kotlin.jvm.functions.Function2) this.arg2;
                 // A null error means success. The callback gets (uri, null) on success and (null,
                 // error) on failure.
                 if (error == null) {
@@ -254,7 +254,7 @@ public class ApiResultHttpsCertGet implements Function1 {
                 return kotlin.Unit.INSTANCE;
             case 8:
                 String result = (String) input;
-                ((TaskFilesFragment) this.arg1).notifyItemChanged((files.FileItemWrapper) this.arg2);
+                ((TaskFilesFragment) this.arg1).notifyItemChanged((app.files.FileItemWrapper) this.arg2);
                 return kotlin.Unit.INSTANCE;
             case 9:
                 String content = (String) input;
