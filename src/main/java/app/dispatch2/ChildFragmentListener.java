@@ -26,7 +26,7 @@ public final class ChildFragmentListener
         Intrinsics.checkNotNullParameter("<unused var>", fm);
         Intrinsics.checkNotNullParameter("childFragment", f);
         Collection tags = owner.fragmentTags;
-        String tag = f.tag;
+        String tag = f.getTag();
         if (tags instanceof KMappedMarker && !(tags instanceof KMutableCollection)) {
             TypeIntrinsics.throwCce(tags, "kotlin.collections.MutableCollection");
             throw null;
@@ -34,10 +34,10 @@ public final class ChildFragmentListener
         // remove returns true only when the tag was pending. A tag listed once therefore gets the
         // cleanup observer on its first attach only.
         if (tags.remove(tag)) {
-            f.lifecycleCallbacks.addObserver(owner.cleanupCallback);
+            f.getLifecycle().addObserver(owner.cleanupCallback);
         }
         LinkedHashMap map = owner.childFragmentMap;
-        String tag2 = f.tag;
+        String tag2 = f.getTag();
         TypeIntrinsics.asMutableMap(map);
         // The map entry is dropped on every attach, whether or not the tag was pending. A null tag
         // removes the null key if one is present.

@@ -15,4 +15,9 @@ public class FragmentNavigator extends androidx.navigation.fragment.FragmentNavi
     public static boolean isLoggingEnabled() {
         return FragmentManager.isLoggingEnabled(Log.VERBOSE);
     }
+
+    /** The navigator's state (Navigator.getState, protected there). */
+    public androidx.navigation.NavigatorState state() {
+        return getState();
+    }
 }

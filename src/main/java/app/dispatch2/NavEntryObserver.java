@@ -47,11 +47,11 @@ public final class NavEntryObserver implements LifecycleEventObserver {
                     NavBackStackEntry backStackEntry = ((NavBackStackEntry)payload);
                     // On resume, an entry is marked complete only while its transition is still in
                     // progress, so a repeated resume does nothing.
-                    if (((List) ((StateFlowWrapper) navigator.getState().transitionsInProgress.delegate).getValue()).contains(backStackEntry)) {
+                    if (((List) navigator.state().getTransitionsInProgress().getValue()).contains(backStackEntry)) {
                         if (FragmentNavigator.isLoggingEnabled()) {
                             Log.v("FragmentNavigator","Marking transition complete for entry " + backStackEntry + " due to fragment " + source + " view lifecycle reaching RESUMED");
                         }
-                        navigator.getState().markTransitionComplete(backStackEntry);
+                        navigator.state().markTransitionComplete(backStackEntry);
                     }
                 } else {
                     // On destroy, the entry is marked complete without that check, so an entry
@@ -62,7 +62,7 @@ public final class NavEntryObserver implements LifecycleEventObserver {
                         if (FragmentNavigator.isLoggingEnabled()) {
                             Log.v("FragmentNavigator","Marking transition complete for entry " + entry + " due to fragment " + source + " view lifecycle reaching DESTROYED");
                         }
-                        navigator2.getState().markTransitionComplete(entry);
+                        navigator2.state().markTransitionComplete(entry);
                     }
 
                 }

@@ -470,7 +470,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         ((Button) binding.rightButton).setOnClickListener(clickListener1);
         // Without a taskId argument, taskId stays 0, loadTaskFiles sends nothing and only the
         // summary is left unset.
-        Bundle bundle = arguments;
+        Bundle bundle = getArguments();
 
         if (bundle != null) {
             if (!bundle.containsKey("taskId")) {
