@@ -190,7 +190,7 @@ public final class ViewCallbacks implements OnApplyWindowInsetsListener, Measure
         view.clearAnimation();
         host.container.endViewTransition(view);
         animationInfo.cancel();
-        if (FragmentManager.isLoggable(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animation from operation " + operation + " has been cancelled.");
         }
     }

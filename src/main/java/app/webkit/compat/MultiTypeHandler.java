@@ -338,7 +338,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
     @Override
     public final boolean performDismiss(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-        if (!swipeDismissBehavior.w(view)) {
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
         WeakHashMap weakHashMap = S_2.a;
