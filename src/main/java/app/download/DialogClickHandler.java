@@ -262,7 +262,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     }
                     break;
                 default:
-                    InputHolder inputHolder = (InputHolder) this.target;
+                    app.wrapper.TaggedHolder inputHolder = (app.wrapper.TaggedHolder) this.target;
                     String obj6 = ((EditText) inputHolder.target).getText().toString();
                     String obj7 = ((EditText) inputHolder.helper).getText().toString();
                     String obj8 = ((EditText) inputHolder.extra).getText().toString();
