@@ -24,11 +24,22 @@ public final class DestinationFilter implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(destination, "destination");
                 // Returns true when the key read from destination.D.a is absent from backStackMap.
-                return Boolean.valueOf(!this.navGraph.backStackMap.containsKey(destination.D.a));
+                return Boolean.valueOf(!backStackMap(this.navGraph).containsKey(destination.getId()));
             // This branch is identical to case 0, so kind has no effect on the result.
             default:
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                return Boolean.valueOf(!this.navGraph.backStackMap.containsKey(destination.D.a));
+                return Boolean.valueOf(!backStackMap(this.navGraph).containsKey(destination.getId()));
+        }
+    }
+
+    // NavController keeps its saved back stacks' ids in a private map; it is read as the library's own filter reads it.
+    private static java.util.Map backStackMap(NavController controller) {
+        try {
+            java.lang.reflect.Field field = NavController.class.getDeclaredField("backStackMap");
+            field.setAccessible(true);
+            return (java.util.Map) field.get(controller);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

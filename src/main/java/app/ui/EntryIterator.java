@@ -42,7 +42,7 @@ public final class EntryIterator implements Iterator, KMutableIterator {
     public final void remove() {
         if (this.canRemove) {
             TaggedHolder holder = this.list;
-            ((NavDestination)((SparseArrayCompat) holder.domain).valueAt(this.index)).E = null;
+            ((NavDestination)((SparseArrayCompat) holder.domain).valueAt(this.index)).setParent(null);
             SparseArrayCompat nodes = (SparseArrayCompat) holder.domain;
             int i = this.index;
             Object value = nodes.E[i];

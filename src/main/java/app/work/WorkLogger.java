@@ -18,6 +18,10 @@ public final class WorkLogger {
         logger.debug(tag, message);
     }
 
+    public void debug(String tag, String message, Throwable throwable) {
+        logger.debug(tag, message, throwable);
+    }
+
     // The older Logger took the throwables as varargs; the first one is handed on.
     public void debug(String tag, String message, Throwable[] throwables) {
         logger.debug(tag, message, throwables.length > 0 ? throwables[0] : null);
