@@ -17,7 +17,7 @@ import app.home.callbacks.TaskFilesFragment
  * are the owner's visible FileItemWrapper rows: a check box (checking a folder checks every file
  * under it), the name and size, indented by depth. Tapping a folder shows or hides its children.
  */
-open class FileListAdapter(val owner: Fragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class FileListAdapter(val owner: Fragment) : app.recycler.Adapter<RecyclerView.ViewHolder>() {
 
     private fun rows(): MutableList<Any?> =
         (owner as? AddTorrentFileSelectFragment)?.fileRows

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import app.compat.AlertBuilder;
 
 // The app's AlertBuilder (app.compat) under this name, with setMessage and setPositiveButton kept chainable.
-public final class DialogBuilder extends AlertBuilder {
+public class DialogBuilder extends AlertBuilder {
     public DialogBuilder(Context context) {
         super(context);
     }

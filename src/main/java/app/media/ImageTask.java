@@ -35,7 +35,7 @@ import java.util.Map;
  * Behaviour depends on kind. 0 loads an image Uri into an ImageView, 1 reads a byte range and
  * parses it into a track map, and any other value refreshes a file item.
  */
-public final class ImageTask implements Function2 {
+public final class ImageTask implements Function2, app.callbacks.ProgressCallback {
     public final int kind;
     public final Object owner;
     public final Object argument;

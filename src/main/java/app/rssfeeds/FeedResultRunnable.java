@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView.Adapter;
+import O1.Adapter;
 
 import android.app.Activity;
 import android.content.Context;

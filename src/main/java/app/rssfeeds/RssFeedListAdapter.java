@@ -43,7 +43,7 @@ import app.util.StringResources;
  * The constructor used fixes both viewType and the real type of host, and every method casts host
  * by viewType, so the two must always match or the cast throws.
  */
-public final class RssFeedListAdapter extends RecyclerView.Adapter {
+public final class RssFeedListAdapter extends O1.z_2 {
     public final int viewType;
     public final androidx.fragment.app.Fragment host;
     public final IdProvider idProvider;

@@ -37,6 +37,11 @@ public abstract class ApiClient {
      * where its files cannot be opened); RepeaterApi sets the two together.
      */
     public boolean isRemote;
+    /**
+     * restored under the name the task delete reply reads: through the relay the list is not trimmed
+     * locally and only the reload updates it; RepeaterApi sets the two together.
+     */
+    public boolean skipLocalUpdate;
     /** The device token of the selected server. */
     public String apiToken = "";
     /** Set after a failed request, cleared after a successful one. */

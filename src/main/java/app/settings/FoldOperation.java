@@ -21,7 +21,7 @@ import java.util.List;
  * A single fold step whose behaviour is chosen by kind. Most cases fold context elements into an
  * accumulator.
  */
-public final class FoldOperation implements Function2 {
+public final class FoldOperation implements Function2, app.callbacks.ProgressCallback {
     public final int kind;
 
     public FoldOperation(int kind) {

@@ -180,6 +180,7 @@ object RepeaterApi : ApiClient() {
         usingDefaultKey = true
         isLocal = true
         isRemote = false
+        skipLocalUpdate = false
         hosts = "[::1]".parseList().toMutableList()
         excludedHosts.clear()
         host = nextHost()
@@ -203,6 +204,7 @@ object RepeaterApi : ApiClient() {
         excludedHosts.clear()
         restored = apply
         isRemote = apply
+        skipLocalUpdate = apply
         host = nextHost()
         port = server.port
         serverId = server.inviteToken

@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
  * RemotesQrscanFragment, and any other value an RssFeedItemsFragment. A mismatched owner fails the
  * cast.
  */
-public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult>
+public final class ActivityResultHandler<T> implements ActivityResultCallback<T>
 {
     public final int kind;
 
@@ -44,13 +44,13 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
     }
 
     @Override
-    public final void onActivityResult(ActivityResult result)
+    public final void onActivityResult(T result)
     {
         switch (this.kind)
         {
             case 0:
             {
-                ActivityResult resultData = result;
+                ActivityResult resultData = (ActivityResult) result;
                 X7.j.f("result", resultData);
                 // Only result code -1 (Activity.RESULT_OK) that also carries an Intent goes on.
                 if (resultData.getResultCode() == -1)
@@ -137,7 +137,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
 
             default:
             {
-                ActivityResult resultData = result;
+                ActivityResult resultData = (ActivityResult) result;
                 X7.j.f("result", resultData);
                 RssFeedItemsFragment that = (RssFeedItemsFragment) owner;
                 ChipFilterCallback filterCallback = that.filterCallback;

@@ -116,7 +116,7 @@ public final class ConnectionsFragment extends Fragment implements Refreshable {
         Context context = connectionsBinding2.recyclerView.getContext();
         ListDivider listDivider = new ListDivider(context);
         ConnectionsBinding connectionsBinding3 = this.binding;
-        connectionsBinding3.recyclerView.i(listDivider);
+        connectionsBinding3.recyclerView.addItemDecoration(listDivider);
         // Nothing loads unless the arguments carry "taskId". Without it taskId stays 0, which
         // loadConnections treats as no task.
         BaseBundle baseBundleI = getArguments();

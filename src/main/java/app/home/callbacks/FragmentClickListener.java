@@ -10,7 +10,7 @@ import app.settings.RepeaterApi;
 import app.settings.SettingsBackupManager;
 
 import kotlin.collections.CollectionsKt;
-import androidx.appcompat.app.AlertDialog;
+import dialogs.AlertBuilder;
 import internals.Intrinsics;
 import app.adapters.FileListAdapter;
 import selection.SelectionState;
@@ -112,7 +112,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                     String string = StringResolver.getFormattedString(new Object[0], 2132017702);
                     String string2 = StringResolver.getFormattedString(new Object[0], 2132017633);
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment3.requireContext())
+                    AlertBuilder builder = new AlertBuilder(fragment3.requireContext())
                         .setTitle(string)
                         .setMessage(string2)
                         .setPositiveButton(StringResolver.getFormattedString(new Object[0], 2132017634), new DialogActionListener(2, fragment3))

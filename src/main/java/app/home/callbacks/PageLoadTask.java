@@ -238,7 +238,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                         throw null;
                                     }
 
-                                    int n02 = layoutManager.N0();
+                                    int n02 = layoutManager.findFirstVisibleItemPosition();
                                     activePage = n02 < 0 ? 0 : n02;
                                 }
 
@@ -349,7 +349,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                     }
                                     // The anchor scroll runs only while N0() still returns
                                     // firstIndex and scrollPosition is found in the cache.
-                                    if (v101.N0() == firstIndex) {
+                                    if (v101.findFirstVisibleItemPosition() == firstIndex) {
 
                                         Number opt = pageCache.indexOfTask(this.scrollPosition);
                                         if (opt != null) {

@@ -282,7 +282,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull("view", view);
 
-        BaseBundle arguments = this.mArguments;
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             // Arguments without taskId are treated like no arguments: taskId stays 0 and nothing
             // loads.

@@ -95,7 +95,7 @@ public final class VisibleTaskLoader implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerViewLayoutManager");
             throw null;
         }
-        int firstPosition = linearLayoutManager.N0();
+        int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
         // A negative position is clamped to 0, so the range checks below never see a negative
         // bound.
         if (firstPosition < 0) {
@@ -106,7 +106,7 @@ public final class VisibleTaskLoader implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerViewLayoutManager");
             throw null;
         }
-        int lastPosition = linearLayoutManager2.O0();
+        int lastPosition = linearLayoutManager2.findLastVisibleItemPosition();
         // Keeps the range non-empty: lastPosition is never below firstPosition.
         if (lastPosition < firstPosition) {
             lastPosition = firstPosition;

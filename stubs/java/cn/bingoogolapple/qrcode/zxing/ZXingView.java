@@ -19,7 +19,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import java.util.Map;
 
-public class ZXingView extends QRCodeView {
+public class ZXingView extends app.camera.ThumbnailHost {
     private BarcodeType barcodeType = BarcodeType.ALL;
     private Map<DecodeHintType, Object> hints;
 

@@ -35,7 +35,7 @@ class RemotesQrscanFragment : Fragment(), QRCodeView.Delegate {
     private lateinit var menuProvider: FragmentMenuProvider
 
     //region Traits, Settings
-    private val camPermMan = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), app.home.callbacks.ActivityResultHandler(1, this) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
+    private val camPermMan = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), app.home.callbacks.ActivityResultHandler<android.net.Uri?>(1, this))
     /** The gallery launcher, wrapped under the name and type the menu's "pick image" item launches. */
     @JvmField val pickImageLauncher = app.fragment.ResultLauncher(camPermMan)
     //endregion
@@ -45,6 +45,8 @@ class RemotesQrscanFragment : Fragment(), QRCodeView.Delegate {
 
     /** Reads a picture picked from the gallery (ActivityResultHandler kind 1) and reports here. */
     @JvmField var thumbnailHost: app.qrcode.ThumbnailHost? = null
+    /** The scanner view under the name the camera permission callback reads. */
+    @JvmField var scanner: app.camera.ThumbnailHost? = null
 
     /**
      * Only inflates the layout. The scanner view is looked up and started in onViewCreated, once
@@ -122,6 +124,7 @@ class RemotesQrscanFragment : Fragment(), QRCodeView.Delegate {
         // Results reach handleScanResult only after this. If the view lookup returned null, no
         // delegate is set.
         scanView?.setDelegate(this)
+        scanner = scanView
         thumbnailHost = app.qrcode.ThumbnailHost(this)
     }
     //endregion

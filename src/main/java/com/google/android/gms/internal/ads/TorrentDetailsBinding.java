@@ -28,6 +28,8 @@ public final class TorrentDetailsBinding extends rk {
     public final TextView tvSeedingTimeValue;
     public final TextView tvTrackerLabel;
     public final TextView tvTrackerValue;
+    /** rk's g under the name the file rows' expand listener reads: in a file row's binding g is its expand toggle. */
+    public final android.view.View expandToggleButton;
 
     public TorrentDetailsBinding(ConstraintLayout root,
             LinearLayout lvBytesPeers, LinearLayout lvDateAdd, LinearLayout lvPieces, LinearLayout lvPlanned,
@@ -53,6 +55,7 @@ public final class TorrentDetailsBinding extends rk {
         this.tvSeedingTimeValue = tvSeedingTimeValue;
         this.tvTrackerLabel = tvTrackerLabel;
         this.tvTrackerValue = tvTrackerValue;
+        this.expandToggleButton = this.g;
     }
 
     public ConstraintLayout getRoot() {
