@@ -161,7 +161,7 @@ public final class ActionClickListener
                     TrackSelectionParameters qualityButton = ((TrackAdapter) target).controller.player.getTrackSelectionParameters();
                     ((TrackAdapter) target)
                             .controller.player.setTrackSelectionParameters(
-                                    qualityButton.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(-3).g().i().build());
+                                    qualityButton.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(-3).build());
                     ((TrackAdapter) target)
                             .controller.popup.dismiss();
                     return;

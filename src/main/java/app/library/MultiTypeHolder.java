@@ -154,6 +154,8 @@ public class MultiTypeHolder
     public Object value;
     /** Kind 3 (MetricsSession's holder): the media metrics LogSessionId that MetricsSession sets and reads. */
     public Object obj;
+    /** The permission request's runtime handler (app.wrapper.TaggedHolder's requestPermissions): the FragmentManager that hosts its fragment. */
+    public Object fragmentManager;
 
     /**
      * Behaviour depends on kind. Kind 1 registers and returns the batch, 16 returns the package

@@ -1,7 +1,7 @@
 package app.metrics;
 
 import app.playback.PlayerListener;
-import app.playback.VideoSize;
+import app.media.VideoSize;
 
 import androidx.media3.common.PlaybackException;
 

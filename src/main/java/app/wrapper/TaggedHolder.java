@@ -715,7 +715,7 @@ public final class TaggedHolder extends ForwardingPlayer
     public void hideViewForAccessibility(View view) {
         ((ArrayList) this.extra).add(view);
         ViewHolderHost callback = (ViewHolderHost) this.target;
-        ViewHolder vh = RecyclerView.getChildViewHolderInt(view);
+        ViewHolder vh = ViewHolder.getChildViewHolderInt(view);
         if (vh != null) {
             int k = vh.pendingAccessibilityState;
             View holderView = vh.itemView;
@@ -731,7 +731,7 @@ public final class TaggedHolder extends ForwardingPlayer
             // once. 4 is View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS.
             if (isRunning) {
                 vh.pendingAccessibilityState = 4;
-                recyclerView.mPendingAccessibilityImportanceChange.add(vh);
+                ViewHolder.queueImportanceChange(recyclerView, vh);
             } else {
                 WeakHashMap weakHashMap2 = ViewCompat.viewTags;
                 holderView.setImportantForAccessibility(4);
@@ -747,14 +747,14 @@ public final class TaggedHolder extends ForwardingPlayer
         boolean removed = ((ArrayList) this.extra).remove(view);
         if (removed) {
             ViewHolderHost callback = (ViewHolderHost) this.target;
-            ViewHolder vh = RecyclerView.getChildViewHolderInt(view);
+            ViewHolder vh = ViewHolder.getChildViewHolderInt(view);
             if (vh != null) {
                 int p = vh.savedAccessibilityState;
                 RecyclerView recyclerView = callback.recyclerView;
                 boolean isRunning = recyclerView.isComputingLayout();
                 if (isRunning) {
                     vh.pendingAccessibilityState = p;
-                    recyclerView.mPendingAccessibilityImportanceChange.add(vh);
+                    ViewHolder.queueImportanceChange(recyclerView, vh);
                 } else {
                     WeakHashMap weakHashMap = ViewCompat.viewTags;
                     vh.itemView.setImportantForAccessibility(p);
@@ -781,17 +781,17 @@ public final class TaggedHolder extends ForwardingPlayer
             hideViewForAccessibility(view);
         }
         recyclerView.addView(view, offset);
-        ViewHolder vh = RecyclerView.getChildViewHolderInt(view);
-        FileListAdapter animator = recyclerView.mItemAnimator;
+        ViewHolder vh = ViewHolder.getChildViewHolderInt(view);
+        FileListAdapter animator = FileListAdapter.of(recyclerView);
         if (animator != null && vh != null) {
             animator.onViewAttached(vh);
         }
-        ArrayList listeners = recyclerView.mOnChildAttachStateListeners;
+        ArrayList listeners = ViewHolder.attachListeners.get(recyclerView);
         if (listeners != null) {
             // Every registered attach listener is cast to PageAttachListener, so a listener of any
             // other type throws ClassCastException here.
             for (int i = listeners.size() - 1; i >= 0; i--) {
-                ((PageAttachListener) recyclerView.mOnChildAttachStateListeners.get(i)).getClass();
+                ((PageAttachListener) ViewHolder.attachListeners.get(recyclerView).get(i)).getClass();
                 // Every page of a ViewPager2 has to use match_parent in both directions.
                 ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
                 if (layoutParams.width != -1 || layoutParams.height != -1) {
@@ -817,22 +817,22 @@ public final class TaggedHolder extends ForwardingPlayer
         if (hidden) {
             hideViewForAccessibility(view);
         }
-        ViewHolder vh = RecyclerView.getChildViewHolderInt(view);
+        ViewHolder vh = ViewHolder.getChildViewHolderInt(view);
         if (vh != null) {
             if (!vh.isTmpDetached() && !vh.shouldIgnore()) {
                 throw new IllegalArgumentException(ErrorMessages.withContext(recyclerView,
                         new StringBuilder("Called attach on a child which is not detached: ").append(vh)));
             }
-            if (RecyclerView.sVerboseLoggingEnabled) {
+            if (ViewHolder.sVerboseLoggingEnabled) {
                 Log.d("RecyclerView", "reAttach " + vh);
             }
             vh.flags &= ~0x100;
-        } else if (RecyclerView.sDebugAssertionsEnabled) {
+        } else if (ViewHolder.sDebugAssertionsEnabled) {
             throw new IllegalArgumentException(ErrorMessages.withContext(recyclerView,
                     new StringBuilder("No ViewHolder found for child: ").append(view).append(", index: ")
                     .append(offset)));
         }
-        RecyclerView.a(recyclerView, view, offset, params);
+        recyclerView.addView(view, offset, params);
     }
 
     /**
@@ -845,24 +845,24 @@ public final class TaggedHolder extends ForwardingPlayer
         RecyclerView recyclerView = ((ViewHolderHost) this.target).recyclerView;
         View childAt = recyclerView.getChildAt(offset);
         if (childAt != null) {
-            ViewHolder vh = RecyclerView.getChildViewHolderInt(childAt);
+            ViewHolder vh = ViewHolder.getChildViewHolderInt(childAt);
             if (vh != null) {
                 if (vh.isTmpDetached() && !vh.shouldIgnore()) {
                     throw new IllegalArgumentException(ErrorMessages.withContext(recyclerView,
                             new StringBuilder("called detach on an already detached child ").append(vh)));
                 }
-                if (RecyclerView.sVerboseLoggingEnabled) {
+                if (ViewHolder.sVerboseLoggingEnabled) {
                     Log.d("RecyclerView", "tmpDetach " + vh);
                 }
                 // Marks the holder as temporarily detached, so only a later attachViewToParent
                 // accepts it again.
                 vh.addFlags(256);
             }
-        } else if (RecyclerView.sDebugAssertionsEnabled) {
+        } else if (ViewHolder.sDebugAssertionsEnabled) {
             throw new IllegalArgumentException(ErrorMessages.withContext(recyclerView,
                     new StringBuilder("No view at offset ").append(offset)));
         }
-        RecyclerView.c(recyclerView, offset);
+        recyclerView.removeViewAt(offset);
     }
 
     public View getChildAt(int index) {
