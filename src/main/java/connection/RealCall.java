@@ -10,4 +10,8 @@ public final class RealCall extends app.work.HttpCall {
         super(call);
         this.canceled = call.isCanceled();
     }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
 }

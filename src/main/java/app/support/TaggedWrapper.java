@@ -100,7 +100,7 @@ import splitting.SplitStrategy;
 import tasks.Continuation;
 import tasks.PendingTask;
 import tasks.SuccessListener;
-import tasks.TaskSource;
+import tasks.TaskCompletionSource;
 
 import threads.PoolThreadFactory;
 
@@ -658,7 +658,7 @@ public class TaggedWrapper implements ValueProvider, AudioSinkListener, SplitStr
     @Override
     public void onSuccess(Object result) {
         Void ignored = (Void) result;
-        ((TaskSource) ((TaggedWrapper) this.value).value).task.complete();
+        ((TaskCompletionSource) ((TaggedWrapper) this.value).value).task.trySetResult(null);
     }
 
     @Override

@@ -22,6 +22,11 @@ public final class HandlerHolder implements Callback {
     public final int kind;
     public final Object onSuccess;
 
+    // media3's AudioRendererEventListener.EventDispatcher state that app.support.TaggedWrapper's renderer case reads:
+    // the handler events are posted on and the listener that gets them (no app code sets them).
+    public Object handler;
+    public Object listener;
+
     public HandlerHolder(Object onFailure, int kind, Object onSuccess) {
         this.onFailure = onFailure;
         this.kind = kind;
