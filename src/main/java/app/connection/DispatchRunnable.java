@@ -100,7 +100,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import app.work.ConstraintTrackingWorker;
 
 import com.selvalio.android.ui.about.AboutFragment;
 import com.selvalio.android.ui.home.HomeFragment;
@@ -108,7 +108,7 @@ import com.selvalio.android.ui.home.TaskFragment;
 import com.google.android.gms.internal.ads.wC;
 import com.google.android.gms.internal.play_billing.m0_2;
 import com.google.firebase.perf.metrics.AppStartTrace;
-import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import app.progress.CircularProgressBar;
 
 import java.util.Collections;
 import java.util.Date;
@@ -507,7 +507,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 12:
-                ((StaggeredGridLayoutManager) target).D0();
+                ((StaggeredGridLayoutManager) target).invalidateSpanAssignments();
                 break;
             case 13: {
                 AboutFragment fragment = (AboutFragment) target;

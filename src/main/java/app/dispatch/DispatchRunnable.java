@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import app.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.ui.PlayerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -63,7 +63,7 @@ import kotlin.text.StringsKt;
 import app.util.DeviceInfo;
 import app.util.HandlerWrapper;
 import app.util.MessageWrapper;
-import app.util.StateUpdate;
+import app.media.StateUpdate;
 import app.video.FrameProcessor;
 import app.video.FrameRenderer;
 import app.video.VsyncListener;

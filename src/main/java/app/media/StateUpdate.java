@@ -2,7 +2,7 @@ package app.media;
 
 import app.ui.NoopClickListener;
 
-/** Publishes a state value computed on a background thread to its holder (kind 1: a NoopClickListener). */
+/** Publishes a state value computed on one thread to its holder (kind 1: a NoopClickListener; kind 0: a ThreadStateHandler's background copy). */
 public final class StateUpdate implements Runnable {
     private final Object owner;
     private final Object value;
@@ -16,6 +16,11 @@ public final class StateUpdate implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 0) {
+            // Kind 0: media3's BackgroundThreadStateHandler carrying the new state to its background copy.
+            ((app.state.ThreadStateHandler) owner).backgroundState = value;
+            return;
+        }
         ((NoopClickListener) owner).publishedState = value;
     }
 }

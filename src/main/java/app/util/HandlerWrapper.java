@@ -17,4 +17,8 @@ public final class HandlerWrapper {
     public MessageWrapper obtainMessage(int what, int arg1, int arg2) {
         return new MessageWrapper(handler.obtainMessage(what, arg1, arg2));
     }
+
+    public MessageWrapper obtainMessage(int what, Object obj) {
+        return new MessageWrapper(handler.obtainMessage(what, obj));
+    }
 }

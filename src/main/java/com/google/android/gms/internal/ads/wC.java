@@ -1,6 +1,7 @@
 // A runnable of the app's under the name its callers use, built by kind like the app's merged classes:
 // kind 3 hides a loading view on the UI thread; kind 19 serves one connection of the app's local media
 // proxy (app.download.TaskRunner kind 0); kind 20 is the continueWithTask step of the app's tasks copy.
+// Kind 6 is WorkManager's ConstraintTrackingWorker step after its delegate finishes.
 // Kind 4 is Play services' service-connected step, which only logs (no Play services here). The billing
 // kinds are Play Billing's purchase-query timeout over the billing stand-in in stubs/: when the query
 // outlives its timeout, the listener gets a SERVICE_TIMEOUT result and no purchases.
@@ -94,6 +95,15 @@ public final class wC implements Runnable {
         this.connectionTask = connectionTask;
     }
 
+    /** Kind 6: WorkManager's ConstraintTrackingWorker step run when its delegate's future completes. */
+    public app.concurrent.FutureResult delegateFuture;
+
+    public wC(app.work.ConstraintTrackingWorker worker, app.concurrent.FutureResult delegateFuture, int kind, boolean flag) {
+        this(null, kind, (PurchaseResultHandler) null);
+        this.target = worker;
+        this.delegateFuture = delegateFuture;
+    }
+
     /**
      * Reads the request line and headers (app.work.TaskDispatcher kind 16) from the socket, has the
      * connection task make the handler for that request, lets it write the response, then closes the
@@ -135,6 +145,10 @@ public final class wC implements Runnable {
         }
         if (kind == 7) {
             ((Application) target).unregisterActivityLifecycleCallbacks(callbacks);
+            return;
+        }
+        if (kind == 6) {
+            ((app.work.ConstraintTrackingWorker) target).onDelegateFinished(delegateFuture);
             return;
         }
         if (kind == 4) {
