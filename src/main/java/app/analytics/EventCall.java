@@ -3,7 +3,8 @@ package app.analytics;
 import androidx.media3.common.util.ListenerSet;
 
 // A media3 listener-set event lambda picked by kind, as the merged DispatchRunnable's library case
-// (kind 7) sends it through Zn. It is passed on to listeners that take such events themselves.
+// (kind 7) sends it through Zn. The listener method of its kind is not named by any code here, so
+// invoking it calls nothing on the listener.
 public final class EventCall implements ListenerSet.Event<Object> {
     public final int kind;
 
@@ -12,10 +13,6 @@ public final class EventCall implements ListenerSet.Event<Object> {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void invoke(Object listener) {
-        if (listener instanceof ListenerSet.Event) {
-            ((ListenerSet.Event<Object>) listener).invoke(this);
-        }
     }
 }
