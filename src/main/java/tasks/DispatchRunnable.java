@@ -34,6 +34,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.work.Worker;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import appcompat.PanelDelegate;
 import appcompat.WindowCallback;
@@ -64,6 +65,7 @@ import androidx.customview.widget.ViewDragHelper;
 
 import drawer.DrawerLayoutParams;
 import drawer.DrawerPeekRunnable;
+import drawer.PeekingDrawerLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
@@ -83,7 +85,7 @@ import runtime.Intrinsics;
 
 import widget.MenuItemView;
 
-import work.WorkResult;
+import androidx.work.ListenableWorker;
 
 /**
  * One Runnable for many jobs chosen by kind. The target must have the type that kind casts to, or
@@ -229,22 +231,22 @@ public final class DispatchRunnable implements Runnable {
                     throw null;
                 }
             case 6:
-                ((ViewDragHelper) target).setDragState(0);
+                ((ViewDragHelper) target).abort();
                 return;
             case 7:
                 SettleRunnable settleRunnable = (SettleRunnable) target;
                 // posted is cleared first so the settle call below can post this runnable again.
                 settleRunnable.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleRunnable.sheet;
-                ViewDragHelper viewDragHelper = bottomSheetBehavior.o0;
+                ViewDragHelper viewDragHelper = settleRunnable.dragHelper();
                 // While the drag helper still reports settling, another settle step is scheduled
                 // for the same target state.
                 if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     settleRunnable.settle(settleRunnable.state);
                     return;
                 } else {
-                    if (bottomSheetBehavior.n0 == 2) {
-                        bottomSheetBehavior.H(settleRunnable.state);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        bottomSheetBehavior.setState(settleRunnable.state);
                         return;
                     }
                     return;
@@ -391,11 +393,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 19:
                 DrawerPeekRunnable drawerPeekRunnable = (DrawerPeekRunnable) target;
-                int edgeSize = drawerPeekRunnable.dragHelper.edgeSize;
+                int edgeSize = drawerPeekRunnable.dragHelper.getEdgeSize();
                 int gravity = drawerPeekRunnable.gravity;
                 // 3 and 5 are the Gravity LEFT and RIGHT values.
                 boolean isLeft = gravity == 3;
-                DrawerLayout drawerLayout = drawerPeekRunnable.drawerLayout;
+                PeekingDrawerLayout drawerLayout = drawerPeekRunnable.drawerLayout;
                 View drawerView = isLeft ? drawerLayout.e(3) : drawerLayout.e(5);
                 if (drawerView != null) {
                     // A 300-wide left drawer with edgeSize 20 slides to -280, showing 20. On a
@@ -485,9 +487,9 @@ public final class DispatchRunnable implements Runnable {
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) target;
                 // The keyboard is shown only while H is set, and H is cleared afterwards so it
                 // shows once.
-                if (searchAutoComplete.H) {
+                if ((Boolean) field(searchAutoComplete, SearchView.SearchAutoComplete.class, "mHasPendingShowSoftInputRequest")) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.H = false;
+                    setField(searchAutoComplete, SearchView.SearchAutoComplete.class, "mHasPendingShowSoftInputRequest", false);
                     return;
                 }
                 return;
@@ -498,16 +500,16 @@ public final class DispatchRunnable implements Runnable {
                 Worker worker = (Worker) target;
                 // Both the result and any Throwable from doWork go to H, so nothing escapes run().
                 try {
-                    WorkResult result = worker.doWork();
-                    worker.H.k(result);
+                    ListenableWorker.Result result = worker.doWork();
+                    ((SettableFuture) field(worker, Worker.class, "mFuture")).set(result);
                     return;
                 } catch (Throwable th) {
-                    worker.H.l(th);
+                    ((SettableFuture) field(worker, Worker.class, "mFuture")).setException(th);
                     return;
                 }
             default:
                 TextInputLayout textInputLayout = (TextInputLayout) target;
-                View iconView = textInputLayout.E.I;
+                View iconView = textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
                 // jumpDrawablesToCurrentState skips the pressed-state animation that the
                 // programmatic click starts.
                 iconView.performClick();
@@ -536,5 +538,26 @@ public final class DispatchRunnable implements Runnable {
         this.kind = 9;
         Objects.requireNonNull(rewardedErrorHolder);
         this.target = rewardedErrorHolder;
+    }
+
+    /** A library object's private field (kinds 26 and 28 read the state their library keeps there). */
+    private static Object field(Object owner, Class<?> type, String name) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setField(Object owner, Class<?> type, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

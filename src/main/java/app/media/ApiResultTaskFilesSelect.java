@@ -32,7 +32,7 @@ public final class ApiResultTaskFilesSelect extends S.b_2 {
                 super.c(view, accessibilityEvent);
                 // Events report the same checked state as the node info below, so both stay in
                 // agreement.
-                accessibilityEvent.setChecked(((CheckableImageButton) this.target).F);
+                accessibilityEvent.setChecked(((CheckableImageButton) this.target).isChecked());
                 return;
             default:
                 super.c(view, accessibilityEvent);
@@ -68,30 +68,30 @@ public final class ApiResultTaskFilesSelect extends S.b_2 {
                             index = position;
                             break;
                         }
-                        if ((materialButtonToggleGroup.getChildAt(child) instanceof MaterialButton) && materialButtonToggleGroup.c(child)) {
+                        if ((materialButtonToggleGroup.getChildAt(child) instanceof MaterialButton) && materialButtonToggleGroup.getChildAt(child).getVisibility() != 8) {
                             position++;
                         }
                     }
                 }
-                info.j(K2.T_2.z(0, 1, index, 1, false, ((MaterialButton) view).Q));
+                info.j(K2.T_2.z(0, 1, index, 1, false, ((MaterialButton) view).isChecked()));
                 return;
             case 2:
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, info.a);
-                com.google.android.material.datepicker.j picker = (com.google.android.material.datepicker.j) obj;
+                com.google.android.material.datepicker.MaterialCalendar picker = (com.google.android.material.datepicker.MaterialCalendar) obj;
                 // The label depends on whether K0 is visible (0 is View.VISIBLE).
-                info.k(picker.K0.getVisibility() == 0 ? picker.q(2132017609) : picker.q(2132017607));
+                info.k(picker.requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_day_selector_frame).getVisibility() == 0 ? picker.getString(2132017609) : picker.getString(2132017607));
                 return;
             case 3:
                 accessibilityNodeInfo = info.a;
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) obj;
-                accessibilityNodeInfo.setCheckable(checkableImageButton.G);
-                accessibilityNodeInfo.setChecked(checkableImageButton.F);
+                accessibilityNodeInfo.setCheckable(checkableImageButton.isCheckable());
+                accessibilityNodeInfo.setChecked(checkableImageButton.isChecked());
                 return;
             case 4:
                 accessibilityNodeInfo = info.a;
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-                accessibilityNodeInfo.setCheckable(((NavigationMenuItemView) obj).c0);
+                accessibilityNodeInfo.setCheckable(((NavigationMenuItemView) obj).getItemData().isCheckable());
                 return;
             default:
                 accessibilityNodeInfo = info.a;
@@ -113,7 +113,7 @@ public final class ApiResultTaskFilesSelect extends S.b_2 {
                 // Only kind 5 handles dismiss itself. Every other action, and every other kind,
                 // goes to the base delegate.
                 if (action == 1048576) {
-                    ((u5.g_2) ((u5.f_2) this.target)).a(3);
+                    ((com.google.android.material.snackbar.BaseTransientBottomBar) this.target).dismiss();
                     handled = true;
                 } else {
                     handled = super.g(view, action, bundle);

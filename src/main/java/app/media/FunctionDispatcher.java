@@ -23,7 +23,7 @@ import app.util.StringResources;
  * payload's type depends on kind: 0 BrowseFragment, 1 ContentResolver, 2 TextFragment, 3 char[], 4
  * List of String, any other SafeCollector. A mismatched payload fails with ClassCastException.
  */
-public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 {
+public final class FunctionDispatcher implements BooleanCallback {
     public final int kind;
     public final Object payload;
 
@@ -33,7 +33,7 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object i(Object first, Object second) {
         try {
             String matched;
             Object unit = I7.x_2.a;

@@ -782,7 +782,7 @@ public abstract class SharedUtils {
             }
             // The edge colour has only the alpha byte set, so its RGB is always 0.
             int edgeColor = Math.round(edgeAlpha) << 24;
-            subtitleView.setStyle(new A1.e_2(foregroundColor, 0, 0, edgeType, edgeColor, null));
+            subtitleView.setStyle(new androidx.media3.ui.CaptionStyleCompat(foregroundColor, 0, 0, edgeType, edgeColor, null));
             // The layer alpha uses opacityPercent from the normalized appearance, not the copied
             // one. Example: 75 gives 0.75.
             subtitleView.setAlpha(normalizedAppearance.opacityPercent / 100.0f);
@@ -919,7 +919,7 @@ public abstract class SharedUtils {
      * executor, TypedArray, retriever or MediaDrm. Any other kind throws IllegalArgumentException.
      * When cause is set, a failure from nJ.s is handed to ExceptionsKt.addSuppressed with cause.
      */
-    public static final void closeSafely(Y1.c_2 closeable, Throwable cause) {
+    public static final void closeSafely(androidx.sqlite.SQLiteStatement closeable, Throwable cause) {
         try {
             if (closeable != null) {
                 if (cause == null) {
@@ -1073,11 +1073,11 @@ public abstract class SharedUtils {
     /**
      * Any mediaType that is neither g.b_2 nor g.a_2 throws NoWhenBranchMatchedException.
      */
-    public static String getMimeType(g.c_2 mediaType) {
-        if (mediaType instanceof g.b_2) {
+    public static String getMimeType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType) {
+        if (mediaType instanceof androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly) {
             return "image/*";
         }
-        if (mediaType instanceof g.a_2) {
+        if (mediaType instanceof androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo) {
             return null;
         }
         throw new NoWhenBranchMatchedException();

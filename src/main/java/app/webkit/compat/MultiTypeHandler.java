@@ -64,7 +64,7 @@ import common.InitializationResult;
 import common.ParsedResultRunnable;
 import common.Request;
 
-import app.models.ApiResultTaskDetailGet;
+import datastore.ApiResultTaskDetailGet;
 import datastore.DataState;
 import datastore.FailedState;
 import datastore.FinalState;
@@ -345,7 +345,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
         // Layout direction 1 is right-to-left. With G at 0 in RTL or 1 in LTR the view slides
         // toward the start with a negative offset; every other combination slides toward the end.
         boolean z = view.getLayoutDirection() == 1;
-        int i = swipeDismissBehavior.G;
+        int i = (Integer) field(swipeDismissBehavior, SwipeDismissBehavior.class, "swipeDirection");
         boolean toStart = (i == 0 && z) || (i == 1 && !z);
         int width = view.getWidth();
         if (toStart) {
@@ -355,7 +355,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
         // runs, so it is already off-screen when the callback sees it.
         view.offsetLeftAndRight(width);
         view.setAlpha(0.0f);
-        SharedCallback sharedCallback = swipeDismissBehavior.D;
+        SwipeDismissBehavior.OnDismissListener sharedCallback = swipeDismissBehavior.getListener();
         if (sharedCallback != null) {
             sharedCallback.onDismiss(view);
         }
@@ -764,10 +764,10 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
         InsetsWrapper insets = appBarLayout.getFitsSystemWindows() ? insetsWrapper : null;
         // Relayout happens only when the stored insets change. Drawing stays off unless W is set
         // and the top inset is positive.
-        if (!Objects.equals(appBarLayout.I, insets)) {
-            appBarLayout.I = insets;
+        if (!Objects.equals(field(appBarLayout, AppBarLayout.class, "lastInsets"), insets)) {
+            setField(appBarLayout, AppBarLayout.class, "lastInsets", insets);
             boolean z = false;
-            if (appBarLayout.W != null && appBarLayout.getTopInset() > 0) {
+            if (appBarLayout.getStatusBarForeground() != null && insets != null && insets.getSystemWindowInsetTop() > 0) {
                 z = true;
             }
             appBarLayout.setWillNotDraw(!z);
@@ -783,5 +783,26 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** A library object's private field (the library's own cases above read and write the state it keeps there). */
+    private static Object field(Object owner, Class<?> type, String name) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setField(Object owner, Class<?> type, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
