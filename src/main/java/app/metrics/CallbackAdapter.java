@@ -1,6 +1,6 @@
 package app.metrics;
 
-import app.navigation.ApiClient;
+import androidx.navigation.NavController;
 import app.navigation.NavEvent;
 import app.playback.PlayerListener;
 import app.connection.SupportUtils;
@@ -283,7 +283,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
       switch (this.tag) {
          case 3:
             Intrinsics.checkParameter("item", item);
-            boolean navigated = ViewBinder.navigate(item, (ApiClient)this.target);
+            boolean navigated = ViewBinder.navigate(item, (NavController)this.target);
             if (navigated) {
                NavigationView view = (NavigationView)this.payload;
                ViewParent parent = view.getParent();
@@ -302,7 +302,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
             MainActivity activity = (MainActivity)this.target;
             int menuBase = MainActivity.firstMenuIdBase;
             Intrinsics.checkParameter("item", item);
-            ApiClient client;
+            NavController client;
             try {
                // If the client lookup throws, the item is reported as not handled and nothing else
                // happens.

@@ -15,6 +15,12 @@ public final class Zk {
     public Object D;
     public Object E;
 
+    /** media3's AnalyticsListener.Events: D the round's flags, E the latest event time of each event kind. */
+    public Zk(player.BackStackManager flags, android.util.SparseArray eventTimes) {
+        this.D = flags;
+        this.E = eventTimes;
+    }
+
     public Zk(View anchor, MenuPopup popup) {
         this.D = anchor;
         this.E = popup;

@@ -1,0 +1,5 @@
+package listeners;
+
+/** Work that CallbackAdapter runs on a worker thread (a Runnable under the name it implements). */
+public interface FailureListener extends Runnable {
+}
