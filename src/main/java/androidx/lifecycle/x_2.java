@@ -9,4 +9,8 @@ public class x_2 extends LifecycleRegistry {
     public void g(Lifecycle.State state) {
         setCurrentState(state);
     }
+
+    public void g(o_2 state) {
+        setCurrentState(state.state);
+    }
 }
