@@ -79,7 +79,7 @@ public final class SpatialAudioController {
                         if (Build.VERSION.SDK_INT >= 36) {
                             Spatializer spatializer3 = (Spatializer) spatializerHelper.D;
                             Objects.requireNonNull(spatializer3);
-                            return spatializer3.getSpatializedChannelMasks();
+                            return E8.h_2.getSpatializedChannelMasks(spatializer3);
                         }
                         return F5.C_2.t(252);
                     }
