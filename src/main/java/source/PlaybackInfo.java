@@ -2,11 +2,13 @@ package source;
 
 import androidx.media3.exoplayer.source.MediaLoadData;
 
-// media3's MediaLoadData under a short name, holding the real one (final there).
+// media3's MediaLoadData (final) under the name the analytics listeners take; it wraps the real load data (data, loadData).
 public final class PlaybackInfo {
+    public final MediaLoadData data;
     public final MediaLoadData loadData;
 
-    public PlaybackInfo(MediaLoadData loadData) {
-        this.loadData = loadData;
+    public PlaybackInfo(MediaLoadData data) {
+        this.data = data;
+        this.loadData = data;
     }
 }
