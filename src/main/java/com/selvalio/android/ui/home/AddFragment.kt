@@ -131,7 +131,6 @@ class AddFragment : Fragment() {
      * Resets the new-task settings. When a non-blank "ver_min" field exists and the server version
      * is below it, shows a toast and sends no request. Otherwise requests config/new_task/get.
      */
-    @Throws(JSONException::class)
     fun submitNewTask(taskType: String) {
         val state = NativeState.shared
         state.settings = ApiResultConfigNewTaskGet(0)

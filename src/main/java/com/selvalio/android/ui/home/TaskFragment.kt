@@ -157,7 +157,6 @@ class TaskFragment : Fragment() {
      * absent, not a String, or blank, or the server version is blank, the check is skipped. For
      * example, ver_min "2.0" against server "1.9" shows a toast and returns.
      */
-    @Throws(JSONException::class)
     fun sendTaskAction(action: String) {
         if (taskId == 0) {
             return
