@@ -136,7 +136,6 @@ import app.notify.PermissionHelper;
 import app.audio.ComponentHolder;
 import app.audio.AudioRouteHolder;
 import app.audio.AudioCapabilitiesHolder;
-import app.audio.AudioCapabilities;
 import app.video.PlayerHolder;
 import app.video.Session;
 import app.source.MediaPeriodId;
@@ -549,7 +548,7 @@ public final class EventDispatcher implements Runnable {
                                 // progress is measured against a maximum of 1000, so a value of
                                 // 375 shows the bar at 37.5%.
                                 notificationBuilder.progressMax = 1000;
-                                notificationBuilder.progress = task.progress;
+                                notificationBuilder.progress = task.permillage;
                                 NotificationStyle style = new NotificationStyle();
                                 String template = StringResolver.getFormattedString(new Object[0], 2132017650);
                                 SpannableTemplate spannableTemplate = new SpannableTemplate(template);
@@ -927,7 +926,7 @@ public final class EventDispatcher implements Runnable {
         // kind selects which deferred task this instance carries
         switch (this.kind) {
             case 0:
-                PlayerView.a((PlayerView) obj, (Bitmap) this.data);
+                app.media.PlayerViewImage.a((PlayerView) obj, (Bitmap) this.data);
                 return;
             case 1:
                 // Preferences are loaded once. A later task, or one with a null context, leaves
@@ -1097,16 +1096,16 @@ public final class EventDispatcher implements Runnable {
                         AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo) this.data;
                         // Capabilities are recomputed only when the routed device actually
                         // changed. A repeated report of the same device does nothing.
-                        if (!audioDeviceInfo.equals((AudioDeviceInfo) spatialAudioController.routedDevice)) {
-                            spatialAudioController.routedDevice = audioDeviceInfo;
-                            AudioAttributes audioAttributes = (AudioAttributes) spatialAudioController.audioAttributes;
-                            List devices = spatialAudioController.getDeviceList();
+                        if (!audioDeviceInfo.equals((AudioDeviceInfo) spatialAudioController.device)) {
+                            spatialAudioController.device = audioDeviceInfo;
+                            v0.d_2 audioAttributes = (v0.d_2) spatialAudioController.attributes;
+                            List devices = spatialAudioController.getSupportedChannelMasks();
                             IntentFilter filter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
                             Context receiverContext = (Context) spatialAudioController.context;
                             // registerReceiver with a null receiver registers nothing. It only
                             // returns the current sticky HDMI audio plug intent, or null if none
                             // was broadcast.
-                            spatialAudioController.updateCapabilities(AudioCapabilities.b(receiverContext, receiverContext.registerReceiver(null, filter), audioAttributes, audioDeviceInfo, devices));
+                            spatialAudioController.updateFormat(E0.d_2.b(receiverContext, receiverContext.registerReceiver(null, filter), audioAttributes, audioDeviceInfo, devices));
                         }
                     }
                 }

@@ -98,4 +98,9 @@ public final class Fd {
         }
         return tracks;
     }
+
+    /** Hands a player's decoder counters to a media3 event (EventDispatcher's cases 11 and 21). */
+    public static void c(Object counters, app.playback.PlaybackEvent event) {
+        event.invoke(counters);
+    }
 }
