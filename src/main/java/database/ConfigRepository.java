@@ -16,6 +16,11 @@ public abstract class ConfigRepository extends RoomDatabase {
         assertNotSuspendingTransaction();
     }
 
+    /** createOpenHelper under the name the open-helper factory calls. */
+    public SupportSQLiteOpenHelper create(AppConfig config) {
+        return createOpenHelper(config.configuration);
+    }
+
     public Helper openHelper() {
         return new Helper(getOpenHelper());
     }

@@ -88,7 +88,7 @@ public class ApiResultHttpsCertGet implements Function1 {
                         Object client = this.arg2;
                         if (!hasNext) {
                             int graphMarker = NavGraph.COMPANION_MARKER;
-                            navOptionsScope.popUpToId = FragmentBundleHelper.startDestination(((ApiClient) client).state.graph()).info.id;
+                            navOptionsScope.popUpToId = FragmentBundleHelper.startDestination(((ApiClient) client).state.graph()).getId();
                             navOptionsScope.popUpToInclusive = true;
                             return kotlin.Unit.INSTANCE;
                         }
@@ -113,7 +113,7 @@ public class ApiResultHttpsCertGet implements Function1 {
                     NavDestination target = navigatorHost.navigate(navDestination2, navBackStackEntry.argumentState.getExtras(), (NavAnimOptions) this.arg2);
                     if (target != null) {
                         if (!target.equals(navDestination2)) {
-                            resolvedEntry = navigatorHost.getState().createBackStackEntry(target, target.addDefaultArguments(navBackStackEntry.argumentState.getExtras()));
+                            resolvedEntry = navigatorHost.navigatorState().createBackStackEntry(target, target.addDefaultArguments(navBackStackEntry.argumentState.getExtras()));
                         } else {
                             resolvedEntry = navBackStackEntry;
                         }

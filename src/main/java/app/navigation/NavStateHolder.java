@@ -9,7 +9,7 @@ public final class NavStateHolder {
 
     public NavStateHolder(NavBackStackEntry navBackStackEntry) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
-        this.savedState = new TaggedHolder(navBackStackEntry, navBackStackEntry.destination.info.id);
+        this.savedState = new TaggedHolder(navBackStackEntry, navBackStackEntry.destination.getId());
     }
 
     public NavStateHolder(Bundle bundle) {

@@ -52,7 +52,7 @@ public final class TaskRunnable implements Runnable {
                 // object; this is a reference comparison.
                 if (player.u0 == this.payload) {
                     B8.d_2 event = new B8.d_2(4);
-                    player.O.e(26, event);
+                    player.O.sendEvent(26, event);
                 }
                 return;
             case 2:

@@ -56,8 +56,8 @@ public final class BackStackHandler implements Function1 {
             // unchanged.
             sublist = EmptyList.INSTANCE;
         }
-        NavDestination destination = entry.D;
-        this.navigator.addEntryToBackStack(destination, this.args, entry, sublist);
+        NavDestination destination = entry.getDestination();
+        NavControllerCalls.addEntryToBackStack(this.navigator, destination, this.args, entry, sublist);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class EntryHandler implements Function1 {
         this.doneFlagB.element = true;
         // withArgs and arguments are passed through unchanged. This callback only records that an
         // entry was seen.
-        this.handler.popEntryFromBackStack(entry2, this.withArgs, this.arguments);
+        NavControllerCalls.popEntryFromBackStack(this.handler, entry2, this.withArgs, this.arguments);
         return Unit.INSTANCE;
     }
 }

@@ -45,11 +45,10 @@ public final class EntryIterator implements Iterator, KMutableIterator {
             ((NavDestination)((SparseArrayCompat) holder.domain).valueAt(this.index)).setParent(null);
             SparseArrayCompat nodes = (SparseArrayCompat) holder.domain;
             int i = this.index;
-            Object value = nodes.E[i];
+            Object value = nodes.valueAt(i);
             // Marks the slot as deleted and flags the array for compaction
             if (value != u.h_2.b) {
-                nodes.E[i] = u.h_2.b;
-                nodes.C = true;
+                nodes.removeAt(i);
             }
             // After compaction the later elements shift down one slot, so stepping index back
             // makes the following next() return the element that came after the removed one.

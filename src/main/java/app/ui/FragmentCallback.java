@@ -66,7 +66,7 @@ public final class FragmentCallback implements Function1 {
                 // addEntryToBackStack throws.
                 this.flagHolder.element = true;
                 EmptyList list = EmptyList.INSTANCE;
-                ((NavController) this.data).addEntryToBackStack((NavDestination) this.extra, (Bundle) this.extra2, entry, list);
+                NavControllerCalls.addEntryToBackStack((NavController) this.data, (NavDestination) this.extra, (Bundle) this.extra2, entry, list);
                 return Unit.INSTANCE;
             case 1:
                 UserFragment userFragment = (UserFragment) arg;

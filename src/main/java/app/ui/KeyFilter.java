@@ -23,11 +23,11 @@ public final class KeyFilter implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(key, "key");
                 // Returns true for keys that are not among the deep link's argument names.
-                return Boolean.valueOf(!this.keySource.getArgumentsNames().contains(key));
+                return Boolean.valueOf(!this.keySource.getArgumentsNames$navigation_common_release().contains(key));
             // This branch is identical to case 0, so kind has no effect on the result.
             default:
                 Intrinsics.checkNotNullParameter(key, "key");
-                return Boolean.valueOf(!this.keySource.getArgumentsNames().contains(key));
+                return Boolean.valueOf(!this.keySource.getArgumentsNames$navigation_common_release().contains(key));
         }
     }
 }

@@ -92,7 +92,6 @@ import format.TextFormat;
 import permissions.PermissionRequest;
 import immutable.TrackTypeSet;
 import immutable.TrackGroupList;
-import migrations.MigrationCallback;
 import resources.ResourceRelease;
 import calls.CloseableResource;
 import calls.CallHolder;
@@ -174,18 +173,18 @@ public final class TaskDispatcher implements Function0 {
                     // The lifecycle observer is moved, not shared. It is removed from the previous
                     // owner's lifecycle before being added to the fragment's.
                     if (!fragment.equals(state.lifecycleOwner)) {
-                        androidx.lifecycle.v_2 owner = state.lifecycleOwner;
+                        androidx.lifecycle.LifecycleOwner owner = state.lifecycleOwner;
                         NavDestinationListener observer = state.lifecycleObserver;
                         if (owner != null) {
-                            androidx.lifecycle.x_2 lifecycle = owner.g();
+                            androidx.lifecycle.Lifecycle lifecycle = owner.getLifecycle();
                             if (lifecycle != null) {
-                                lifecycle.f(observer);
+                                lifecycle.removeObserver(observer);
                             }
                         }
                         state.lifecycleOwner = fragment;
-                        fragment.q0.a(observer);
+                        fragment.getLifecycle().addObserver(observer);
                     }
-                    a0_2 viewModelStore = fragment.getViewModelStore();
+                    androidx.lifecycle.ViewModelStore viewModelStore = fragment.getViewModelStore();
                     if (!Intrinsics.areEqual(state.viewModel, com.bumptech.glide.d_2.i(viewModelStore))) {
                         // The view model store can change only while the back stack is empty.
                         // Replacing it after entries have been pushed throws.
@@ -203,14 +202,14 @@ public final class TaskDispatcher implements Function0 {
                     Context context3 = fragment.requireContext();
                     FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
                     Intrinsics.checkExpressionValue("getChildFragmentManager(...)", childFragmentManager2);
-                    int fragmentClassResId = fragment.Y;
+                    int fragmentClassResId = fragment.getId();
                     // When the value read is 0 or -1, the container falls back to
                     // R.id.nav_host_fragment_container.
                     if (fragmentClassResId == 0 || fragmentClassResId == -1) {
                         fragmentClassResId = R.id.nav_host_fragment_container;
                     }
                     listener.add(new NavFragmentCallback(context3, childFragmentManager2, fragmentClassResId));
-                    Bundle savedState = ((StateRegistry) fragment.t0.E).consumeRestoredState("android-support-nav:fragment:navControllerState");
+                    Bundle savedState = new StateRegistry(fragment.getSavedStateRegistry()).consumeRestoredState("android-support-nav:fragment:navControllerState");
                     // Saved controller state is null on a first start, and nothing is restored
                     // then.
                     if (savedState != null) {
@@ -286,21 +285,21 @@ public final class TaskDispatcher implements Function0 {
                         }
                         navController.deepLinkHandled = deepLinkState != null ? deepLinkState.booleanValue() : false;
                     }
-                    ((StateRegistry) fragment.t0.E).registerProvider("android-support-nav:fragment:navControllerState", new StateSaver(0, navController));
-                    Bundle graphState = ((StateRegistry) fragment.t0.E).consumeRestoredState("android-support-nav:fragment:graphId");
+                    new StateRegistry(fragment.getSavedStateRegistry()).registerProvider("android-support-nav:fragment:navControllerState", new StateSaver(0, navController));
+                    Bundle graphState = new StateRegistry(fragment.getSavedStateRegistry()).consumeRestoredState("android-support-nav:fragment:graphId");
                     if (graphState != null) {
                         // A restored graph id wins over the one in the arguments.
-                        fragment.B0 = graphState.getInt("android-support-nav:fragment:graphId");
+                        StateSaver.setGraphId(fragment, graphState.getInt("android-support-nav:fragment:graphId"));
                     }
-                    ((StateRegistry) fragment.t0.E).registerProvider("android-support-nav:fragment:graphId", new StateSaver(1, fragment));
-                    int i3 = fragment.B0;
+                    new StateRegistry(fragment.getSavedStateRegistry()).registerProvider("android-support-nav:fragment:graphId", new StateSaver(1, fragment));
+                    int i3 = StateSaver.graphId(fragment);
                     Lazy graphProvider = navController.graphProvider;
                     // A graph restored from saved state is set without start arguments.
                     if (i3 != 0) {
                         state.setGraph(((NavGraphProvider) graphProvider.getValue()).inflate(i3), null);
                         return navController;
                     }
-                    Bundle arguments = fragment.H;
+                    Bundle arguments = fragment.getArguments();
                     int startDestinationId = arguments != null ? arguments.getInt("android-support-nav:fragment:graphId") : 0;
                     Bundle startArgs = arguments != null ? arguments.getBundle("android-support-nav:fragment:startDestinationArgs") : null;
                     // With a zero id from both sources no graph is set, and the controller is

@@ -12,4 +12,9 @@ public final class FragmentBundleHelper {
     public static NavController findNavController(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);
     }
+
+    /** The graph's start destination, nested graphs followed down (NavGraph.findStartDestination). */
+    public static androidx.navigation.NavDestination startDestination(androidx.navigation.NavGraph graph) {
+        return androidx.navigation.NavGraph.Companion.findStartDestination(graph);
+    }
 }

@@ -1,0 +1,18 @@
+package immutable;
+
+import java.util.Iterator;
+import java.util.List;
+
+// Guava's ImmutableList (of media3's Tracks.Group) under an invented name, holding the real list.
+public final class TrackGroupList implements Iterable {
+    public final List list;
+
+    public TrackGroupList(List list) {
+        this.list = list;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return list.iterator();
+    }
+}
