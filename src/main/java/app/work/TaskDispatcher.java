@@ -345,7 +345,7 @@ public final class TaskDispatcher implements Function0 {
                     ExoPlayer player = ref.player;
                     Context context = ref.requireContext();
                     TrackGroupSet tracks;
-                    if (player == null || (tracks = ((PlayerListener) player).currentTracks()) == null) {
+                    if (player == null || (tracks = new TrackGroupSet(player.getCurrentTracks())) == null) {
                         tracks = TrackGroupSet.EMPTY;
                         Intrinsics.checkExpressionValue("EMPTY", tracks);
                     }
@@ -356,7 +356,7 @@ public final class TaskDispatcher implements Function0 {
                     if ((subtitleState != null ? (AutoHideMode) subtitleState.E : null) != AutoHideMode.OFF) {
                         TrackSelectionParameters parameters;
                         TrackTypeSet disabledTypes;
-                        if (player != null && (parameters = ((PlayerListener) player).trackSelectionParameters()) != null
+                        if (player != null && (parameters = new TrackSelectionParameters(player.getTrackSelectionParameters())) != null
                                 && (disabledTypes = parameters.disabledTrackTypes) != null && disabledTypes.contains(3)) {
                             label = context.getString(R.string.label_tracks_subtitle_track_disabled);
                         } else {
