@@ -38,4 +38,9 @@ public final class FragmentBundleHelper {
         A1_2.d(footerView, footerState, new EdgeInsets(bars.left, 0, bars.right, bars.bottom));
         bodyView.setPadding(bodyView.getPaddingLeft(), bodyView.getPaddingTop(), bodyView.getPaddingRight(), footerView.getHeight());
     }
+
+    /** The graph's start destination, nested graphs followed down (NavGraph.findStartDestination). */
+    public static androidx.navigation.NavDestination startDestination(androidx.navigation.NavGraph graph) {
+        return androidx.navigation.NavGraph.Companion.findStartDestination(graph);
+    }
 }
