@@ -9,4 +9,8 @@ public class x_2 extends LifecycleRegistry {
     public void g(Lifecycle.State state) {
         setCurrentState(state);
     }
+
+    public void f(LifecycleObserver observer) {
+        removeObserver(observer);
+    }
 }

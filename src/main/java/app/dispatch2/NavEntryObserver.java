@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import flows.StateFlowWrapper;
+import flow.StateFlowWrapper;
 
 /**
  * The constructor used fixes caseIndex, and with it what owner and payload hold.
@@ -73,15 +73,15 @@ public final class NavEntryObserver implements LifecycleEventObserver {
                 // The provider is added on resume and removed on pause, each followed by running
                 // onInvalidate. Other events except destroy are ignored.
                 if(event == Lifecycle.Event.ON_RESUME) {
-                    ((CopyOnWriteArrayList)h.providers).add(payload);
-                    ((Runnable)h.onInvalidate).run();
+                    ((CopyOnWriteArrayList)h.secondary).add(payload);
+                    ((Runnable)h.primary).run();
                 }else if(event==Lifecycle.Event.ON_DESTROY) {
                     // Destroy removes the provider through removeProvider rather than editing the
                     // list directly.
                     h.removeProvider((MenuProvider)payload);
                 }else if(event==Lifecycle.Event.ON_PAUSE) {
-                    ((CopyOnWriteArrayList)h.providers).remove(payload);
-                    ((Runnable)h.onInvalidate).run();
+                    ((CopyOnWriteArrayList)h.secondary).remove(payload);
+                    ((Runnable)h.primary).run();
                 }
         }
     }

@@ -1,6 +1,7 @@
 package app.download;
 
 import app.settings.DownloadedApkInfo;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import app.work.RequestUrl;
 
@@ -18,6 +19,12 @@ public final class ConnectionPool {
 
     public boolean closed;
 
+    /** The session's upstream URL as the file proxy (FileRequestHandler) requests it. */
+    public final HttpUrl url;
+
+    /** callFactory under the name the file proxy reads it by. */
+    public final OkHttpClient client;
+
     public ConnectionPool(
             RequestUrl sessionFactory1,
             OkHttpClient callFactory1,
@@ -31,6 +38,10 @@ public final class ConnectionPool {
         LinkedHashSet connections = new LinkedHashSet();
 
         this.connections = connections;
+
+        this.url = HttpUrl.get(sessionFactory1.url);
+
+        this.client = callFactory1;
     }
 
     /**

@@ -5,7 +5,6 @@ import app.settings.RepeaterApi;
 import app.settings.Settings2;
 import app.settings.TaggedHolder;
 import app.rssfeeds.ResponseDispatcher;
-import forms.InputHolder;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -101,7 +100,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // State and the cached result are cleared before reload, so the reload cannot
                     // show the previous result.
                     homeFragment.resetState();
-                    homeFragment.cachedResult = null;
+                    homeFragment.pendingRequest = null;
                     homeFragment.updateHeader();
                     homeFragment.requireActivity().invalidateOptionsMenu();
                     homeFragment.reload();

@@ -64,9 +64,9 @@ public final class FileRequestHandler implements Function2 {
         final VariantHolder holder = this.context.requestQueue;
         String rangeHeader = (String) this.request.headers.get("Range");
         final DisconnectMonitor disconnectMonitor = new DisconnectMonitor(this.socket, this.request.stream);
-        PendingUrl session;
+        ConnectionPool session;
         if (accessKey != null) {
-            session = (PendingUrl) ((ConcurrentHashMap) holder.secondary).get(accessKey);
+            session = (ConnectionPool) ((ConcurrentHashMap) holder.secondary).get(accessKey);
         } else {
             session = null;
         }

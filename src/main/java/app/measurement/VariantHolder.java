@@ -114,7 +114,7 @@ import jvm.Intrinsics;
 import listeners.TimestampListener;
 import loading.LoadEngine;
 import loading.LoadKey;
-import matching.RangeMatch;
+import emoji.RangeMatch;
 import menu.LifecycleContainer;
 import menu.MenuProvider;
 import metrics.MetricsPayload;
@@ -148,7 +148,7 @@ import text.StringUtils;
 import threading.ThreadChecks;
 import app.metrics.ViewPosition;
 import widget.DrawableManager;
-import widget.FontCallback;
+import app.font.FontCallback;
 import work.Constraints;
 import work.ContentUriTriggers;
 import work.WorkData;
@@ -985,7 +985,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
       }
    }
 
-      public void removeListener(MenuProvider pr) {
+      public void removeProvider(androidx.core.view.MenuProvider pr) {
          CopyOnWriteArrayList providers = (CopyOnWriteArrayList)this.secondary;
          // The change callback runs even if the provider was not registered.
          providers.remove(pr);

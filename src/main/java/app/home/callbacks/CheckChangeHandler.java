@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 import com.google.android.gms.internal.ads.CheckableGroup;
-import com.google.android.material.chip.Chip;
+import app.checkable.Chip;
 
 import app.checkable.ChipDelegate;
 import app.core.jvm.Intrinsics;
