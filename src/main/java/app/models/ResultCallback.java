@@ -14,4 +14,12 @@ public interface ResultCallback {
     default void onResult(app.download.DownloadSaveLocationTarget choice) {
         ((kotlin.jvm.functions.Function1) this).invoke(choice);
     }
+
+    /**
+     * Produces the data that replaces a corrupted store (MultiTypeHolder kind 26): the replacement
+     * is a Kotlin function of the exception, so it goes to this callback's invoke.
+     */
+    default Object handle(androidx.datastore.core.CorruptionException corruption) {
+        return ((kotlin.jvm.functions.Function1) this).invoke(corruption);
+    }
 }
