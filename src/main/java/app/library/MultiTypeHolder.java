@@ -652,7 +652,7 @@ public class MultiTypeHolder
     @Override
     public Object collect(FlowCollector block, Continuation context) {
         ProviderTask executor = new ProviderTask(1, block);
-        Object result = ((tt) this.value).h(executor, context);
+        Object result = ((Flow) this.value).collect(executor, context);
         // A suspension marker is passed through so the caller suspends, and any other result is
         // replaced by Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

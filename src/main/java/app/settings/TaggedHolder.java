@@ -580,7 +580,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
   public WindowInsetsInfo onApplyWindowInsets(View view, WindowInsetsInfo insets) {
     CoordinatorLayout coordinatorLayout = (CoordinatorLayout)this.value;
     if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets.compat)) {
-      coordinatorLayout.mLastInsets = insets;
+      setPrivateField(coordinatorLayout, "mLastInsets", insets.compat);
       int topInset = insets.getTopInset();
       int i = 0;
       boolean drawBackground;
@@ -589,7 +589,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
       } else {
         drawBackground = false;
       }
-      coordinatorLayout.mDrawStatusBarBackground = drawBackground;
+      setPrivateField(coordinatorLayout, "mDrawStatusBarBackground", drawBackground);
       coordinatorLayout.setWillNotDraw(!drawBackground && coordinatorLayout.getBackground() == null);
       InsetsImpl impl = insets.impl;
       if (!impl.isConsumed()) {
@@ -605,6 +605,18 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
       coordinatorLayout.requestLayout();
     }
     return insets;
+  }
+
+  // CoordinatorLayout keeps the last insets and its status-bar-background flag in private fields, which its own
+  // insets listener (this case) writes; they are written here as that listener does.
+  private static void setPrivateField(CoordinatorLayout layout, String name, Object value) {
+    try {
+      java.lang.reflect.Field field = CoordinatorLayout.class.getDeclaredField(name);
+      field.setAccessible(true);
+      field.set(layout, value);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   @Override
