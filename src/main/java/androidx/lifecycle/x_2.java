@@ -13,4 +13,8 @@ public class x_2 extends LifecycleRegistry {
     public void g(o_2 state) {
         setCurrentState(state.state);
     }
+
+    public void f(LifecycleObserver observer) {
+        removeObserver(observer);
+    }
 }
