@@ -11,7 +11,8 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-// Navigation UI's NavigationUI helpers under the name the drawer's item listener (CallbackAdapter) calls.
+// Navigation UI's NavigationUI helpers under the name the drawer's item listener (CallbackAdapter) calls, and media3's
+// PlayerView.switchTargetView (bind), which the player case of the merged TaskDispatcher calls.
 public final class ViewBinder {
     private ViewBinder() {
     }
@@ -33,5 +34,10 @@ public final class ViewBinder {
         }
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) params).getBehavior();
         return behavior instanceof BottomSheetBehavior ? (BottomSheetBehavior) behavior : null;
+    }
+
+    /** Moves the player onto the view (media3's PlayerView.switchTargetView from no view); a null view leaves it on none. */
+    public static void bind(androidx.media3.common.Player player, androidx.media3.ui.PlayerView view) {
+        androidx.media3.ui.PlayerView.switchTargetView(player, null, view);
     }
 }

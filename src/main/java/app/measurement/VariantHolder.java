@@ -1322,7 +1322,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
       }
    }
 
-   public Bitmap decodeBitmap(BitmapFactory.Options options) {
+   public Bitmap decodeBitmap(BitmapFactory.Options options) throws java.io.IOException {
       switch (this.kind) {
          case 20:
             // The buffer is rewound and the stream reset before each use, so repeated sniffing and

@@ -6,7 +6,7 @@ import Q4.MeasurementCallback;
 import Q4.UploadController;
 import Q4.r0;
 
-import app.models.ApiResultRssFeedAdd;
+import R6.ApiResultRssFeedAdd;
 import R6.q_2;
 
 import S.BooleanCallback;

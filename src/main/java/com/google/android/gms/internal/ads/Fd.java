@@ -86,6 +86,14 @@ public final class Fd {
     /**
      * The player's current subtitle (text) tracks, one entry per track, in group order.
      */
+    /**
+     * As Room's SQLite driver (the library's kind merged here): opens a connection to the named database, ":memory:" for
+     * one held in memory.
+     */
+    public final Object d(String fileName) {
+        return new androidx.sqlite.driver.AndroidSQLiteDriver().open(fileName);
+    }
+
     public static List<VideoSubtitleTrack> w(Player player) {
         ArrayList<VideoSubtitleTrack> tracks = new ArrayList<>();
         for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
