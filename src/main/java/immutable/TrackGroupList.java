@@ -3,7 +3,7 @@ package immutable;
 import java.util.Iterator;
 import java.util.List;
 
-// Guava's ImmutableList (of media3's Tracks.Group) under an invented name, holding the real list.
+// Guava's ImmutableList (of media3's track groups, as TreeNode) under an invented name, holding the list.
 public final class TrackGroupList implements Iterable {
     public final List list;
 
