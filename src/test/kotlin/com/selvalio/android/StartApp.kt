@@ -29,9 +29,11 @@ import java.io.FileOutputStream
 class StartApp {
     private fun settle() {
         // The engine answers on its own threads; their replies come back through the main looper.
-        repeat(30) {
+        var waited = 0
+        while (waited < 200 && (waited < 30 || app.settings.RepeaterApi.shared.session.version.isEmpty())) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
+            waited++
         }
     }
 

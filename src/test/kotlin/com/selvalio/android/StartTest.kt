@@ -29,9 +29,11 @@ class StartTest {
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The engine answers on its own threads; the replies come back through the main looper.
-        repeat(30) {
+        var waited = 0
+        while (waited < 200 && (waited < 30 || RepeaterApi.shared.session.version.isEmpty())) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
+            waited++
         }
 
         assertTrue(activity.application is MainApplication)
