@@ -1,5 +1,7 @@
 package bottomsheet;
 
+import app.reflect.PrivateFields;
+
 import android.view.View;
 
 import androidx.customview.widget.ViewDragHelper;
@@ -32,12 +34,6 @@ public final class SettleRunnable {
 
     /** The behaviour's drag helper (a package-private field of BottomSheetBehavior). */
     public ViewDragHelper dragHelper() {
-        try {
-            java.lang.reflect.Field field = BottomSheetBehavior.class.getDeclaredField("viewDragHelper");
-            field.setAccessible(true);
-            return (ViewDragHelper) field.get(sheet);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (ViewDragHelper) PrivateFields.get(sheet, BottomSheetBehavior.class, "viewDragHelper");
     }
 }

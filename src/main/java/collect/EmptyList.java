@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractList;
 
 // Guava's ImmutableList under a short name (only Guava makes one, so this wraps it).
-public final class EmptyList extends AbstractList {
+public class EmptyList extends AbstractList {
     public final ImmutableList list;
 
     public EmptyList(ImmutableList list) {

@@ -1,5 +1,7 @@
 package tasks;
 
+import app.reflect.PrivateFields;
+
 import activity.BaseActivity;
 
 import adactivity.AdActivityHolder;
@@ -487,9 +489,9 @@ public final class DispatchRunnable implements Runnable {
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) target;
                 // The keyboard is shown only while H is set, and H is cleared afterwards so it
                 // shows once.
-                if ((Boolean) field(searchAutoComplete, SearchView.SearchAutoComplete.class, "mHasPendingShowSoftInputRequest")) {
+                if ((Boolean) PrivateFields.get(searchAutoComplete, SearchView.SearchAutoComplete.class, "mHasPendingShowSoftInputRequest")) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    setField(searchAutoComplete, SearchView.SearchAutoComplete.class, "mHasPendingShowSoftInputRequest", false);
+                    PrivateFields.set(searchAutoComplete, SearchView.SearchAutoComplete.class, "mHasPendingShowSoftInputRequest", false);
                     return;
                 }
                 return;
@@ -501,10 +503,10 @@ public final class DispatchRunnable implements Runnable {
                 // Both the result and any Throwable from doWork go to H, so nothing escapes run().
                 try {
                     ListenableWorker.Result result = worker.doWork();
-                    ((SettableFuture) field(worker, Worker.class, "mFuture")).set(result);
+                    ((SettableFuture) PrivateFields.get(worker, Worker.class, "mFuture")).set(result);
                     return;
                 } catch (Throwable th) {
-                    ((SettableFuture) field(worker, Worker.class, "mFuture")).setException(th);
+                    ((SettableFuture) PrivateFields.get(worker, Worker.class, "mFuture")).setException(th);
                     return;
                 }
             default:
@@ -538,26 +540,5 @@ public final class DispatchRunnable implements Runnable {
         this.kind = 9;
         Objects.requireNonNull(rewardedErrorHolder);
         this.target = rewardedErrorHolder;
-    }
-
-    /** A library object's private field (kinds 26 and 28 read the state their library keeps there). */
-    private static Object field(Object owner, Class<?> type, String name) {
-        try {
-            java.lang.reflect.Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void setField(Object owner, Class<?> type, String name, Object value) {
-        try {
-            java.lang.reflect.Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(owner, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

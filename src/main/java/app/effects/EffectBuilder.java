@@ -7,8 +7,7 @@ import java.nio.ByteBuffer;
 
 // media3's SonicAudioProcessor under an invented name; the library makes it final, so this wraps one. The public
 // fields are its state as app.wrapper.TaggedHolder (kind 11) sets it up; speed and pitch are handed on when configured.
-public final class EffectBuilder implements Effect {
-    public final SonicAudioProcessor processor = new SonicAudioProcessor();
+public final class EffectBuilder extends ForwardingEffect<SonicAudioProcessor> {
     public float speed;
     public float pitch;
     public EffectType pendingInputFormat;
@@ -19,46 +18,15 @@ public final class EffectBuilder implements Effect {
     public ByteBuffer outputBuffer;
     public int pendingOutputSampleRate;
 
+    public EffectBuilder() {
+        super(new SonicAudioProcessor());
+    }
+
     @Override
     public AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat inputAudioFormat) throws AudioProcessor.UnhandledAudioFormatException {
         processor.setSpeed(speed);
         processor.setPitch(pitch);
         if (pendingOutputSampleRate != 0) processor.setOutputSampleRateHz(pendingOutputSampleRate);
-        return processor.configure(inputAudioFormat);
-    }
-
-    @Override
-    public boolean isActive() {
-        return processor.isActive();
-    }
-
-    @Override
-    public void queueInput(ByteBuffer inputBuffer) {
-        processor.queueInput(inputBuffer);
-    }
-
-    @Override
-    public void queueEndOfStream() {
-        processor.queueEndOfStream();
-    }
-
-    @Override
-    public ByteBuffer getOutput() {
-        return processor.getOutput();
-    }
-
-    @Override
-    public boolean isEnded() {
-        return processor.isEnded();
-    }
-
-    @Override
-    public void flush() {
-        processor.flush();
-    }
-
-    @Override
-    public void reset() {
-        processor.reset();
+        return super.configure(inputAudioFormat);
     }
 }

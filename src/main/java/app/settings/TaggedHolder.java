@@ -1,5 +1,7 @@
 package app.settings;
 
+import app.reflect.PrivateFields;
+
 import app.adconfig.AdConfig;
 import app.adevents.EventAdapter;
 import app.adlog.AdLog;
@@ -580,7 +582,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
   public WindowInsetsInfo onApplyWindowInsets(View view, WindowInsetsInfo insets) {
     CoordinatorLayout coordinatorLayout = (CoordinatorLayout)this.value;
     if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets.compat)) {
-      setPrivateField(coordinatorLayout, "mLastInsets", insets.compat);
+      PrivateFields.set(coordinatorLayout, CoordinatorLayout.class, "mLastInsets", insets.compat);
       int topInset = insets.getTopInset();
       int i = 0;
       boolean drawBackground;
@@ -589,7 +591,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
       } else {
         drawBackground = false;
       }
-      setPrivateField(coordinatorLayout, "mDrawStatusBarBackground", drawBackground);
+      PrivateFields.set(coordinatorLayout, CoordinatorLayout.class, "mDrawStatusBarBackground", drawBackground);
       coordinatorLayout.setWillNotDraw(!drawBackground && coordinatorLayout.getBackground() == null);
       InsetsImpl impl = insets.impl;
       if (!impl.isConsumed()) {
@@ -609,16 +611,6 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
 
   // CoordinatorLayout keeps the last insets and its status-bar-background flag in private fields, which its own
   // insets listener (this case) writes; they are written here as that listener does.
-  private static void setPrivateField(CoordinatorLayout layout, String name, Object value) {
-    try {
-      java.lang.reflect.Field field = CoordinatorLayout.class.getDeclaredField(name);
-      field.setAccessible(true);
-      field.set(layout, value);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
   @Override
   public int getScrollRange() {
     return ((LayoutHost)this.value).getTopPadding();

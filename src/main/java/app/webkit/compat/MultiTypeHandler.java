@@ -1,5 +1,7 @@
 package app.webkit.compat;
 
+import app.reflect.PrivateFields;
+
 import Q4.AnalyticsEngine;
 import Q4.ErrorRunnable;
 import Q4.MeasurementCallback;
@@ -345,7 +347,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
         // Layout direction 1 is right-to-left. With G at 0 in RTL or 1 in LTR the view slides
         // toward the start with a negative offset; every other combination slides toward the end.
         boolean z = view.getLayoutDirection() == 1;
-        int i = (Integer) field(swipeDismissBehavior, SwipeDismissBehavior.class, "swipeDirection");
+        int i = (Integer) PrivateFields.get(swipeDismissBehavior, SwipeDismissBehavior.class, "swipeDirection");
         boolean toStart = (i == 0 && z) || (i == 1 && !z);
         int width = view.getWidth();
         if (toStart) {
@@ -764,8 +766,8 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
         InsetsWrapper insets = appBarLayout.getFitsSystemWindows() ? insetsWrapper : null;
         // Relayout happens only when the stored insets change. Drawing stays off unless W is set
         // and the top inset is positive.
-        if (!Objects.equals(field(appBarLayout, AppBarLayout.class, "lastInsets"), insets)) {
-            setField(appBarLayout, AppBarLayout.class, "lastInsets", insets);
+        if (!Objects.equals(PrivateFields.get(appBarLayout, AppBarLayout.class, "lastInsets"), insets)) {
+            PrivateFields.set(appBarLayout, AppBarLayout.class, "lastInsets", insets);
             boolean z = false;
             if (appBarLayout.getStatusBarForeground() != null && insets != null && insets.getSystemWindowInsetTop() > 0) {
                 z = true;
@@ -783,26 +785,5 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    /** A library object's private field (the library's own cases above read and write the state it keeps there). */
-    private static Object field(Object owner, Class<?> type, String name) {
-        try {
-            java.lang.reflect.Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void setField(Object owner, Class<?> type, String name, Object value) {
-        try {
-            java.lang.reflect.Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(owner, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -12,10 +12,6 @@ public final class Zn {
         this.a = a;
     }
 
-    public Zn(Thread a, ListenerSet<Object> listeners) {
-        this(listeners, a);
-    }
-
     /** Sends the event (a ListenerSet.Event) to every listener; eventFlag -1 (C.INDEX_UNSET) sets no flag. */
     @SuppressWarnings("unchecked")
     public void e(int eventFlag, Object event) {
