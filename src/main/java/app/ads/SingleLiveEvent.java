@@ -1,6 +1,8 @@
 package app.ads;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -18,9 +20,10 @@ public final class SingleLiveEvent extends MutableLiveData {
     @Override
     public final void observe(LifecycleOwner owner, Observer observer) {
         this.observers.add(observer);
-        // The dispatcher is registered with super only while it has no observers.
+        // The dispatcher is registered with super only while it has no observers; it outlives the screens, whose
+        // receivers leave with them (g).
         if (!hasObservers()) {
-            super.observe(owner, this.dispatcher);
+            super.observeForever(this.dispatcher);
         }
     }
 
@@ -32,14 +35,21 @@ public final class SingleLiveEvent extends MutableLiveData {
 
     @Override
     public final void setValue(Object obj) {
-        // The flag is set before super.setValue so the dispatcher finds it set when the value arrives.
-        this.pending.set(true);
+        // The flag is set before super.setValue so the dispatcher finds it set when the value arrives; a value
+        // that comes while no receiver is registered is kept for none that registers later.
+        this.pending.set(!this.observers.isEmpty());
         super.setValue(obj);
     }
 
     public final void g(LifecycleOwner owner, Object value) {
-        // Wraps the value as the target that a delivered function receives.
-        observe(owner, new ObserverWrapper(0, value));
+        // Wraps the value as the target that a delivered function receives; it leaves when its owner is destroyed.
+        ObserverWrapper receiver = new ObserverWrapper(0, value);
+        observe(owner, receiver);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                removeObserver(receiver);
+            }
+        });
     }
 
     /** Registers a receiver that each posted Function1 is invoked with (see g). */

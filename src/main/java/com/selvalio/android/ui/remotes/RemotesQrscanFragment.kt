@@ -113,7 +113,6 @@ class RemotesQrscanFragment : Fragment(), QRCodeView.Delegate {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Menu event input.
         menuProvider = FragmentMenuProvider(4, this)
-        requireActivity().addMenuProvider(menuProvider)
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
 
         // Configure and start the scanner.

@@ -117,7 +117,6 @@ class RssFeedsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Menu event input.
         menuProvider = FragmentMenuProvider(6, this)
-        requireActivity().addMenuProvider(menuProvider)
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
 
         // Set ActionBar title.
