@@ -70,14 +70,15 @@ public final class JniHelper {
      * limits, then each settings group.
      */
     public final void initialize(MainActivity activity) {
+        // The engine starts once a process; a recreated activity is attached again.
+        this.activity = activity;
+        mainActivity = activity;
+        context = activity;
         if (initialized) {
             return;
         } else {
             initialized = true;
         }
-        this.activity = activity;
-        mainActivity = activity;
-        context = activity;
 
         String absolutePath = activity.getFilesDir().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
