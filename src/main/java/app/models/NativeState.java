@@ -46,7 +46,7 @@ public final class NativeState {
     public static final SingleLiveEvent trackerListeners = shared.sixthEvent;
     public static final SingleLiveEvent updateListeners = shared.seventhEvent;
     public static final SingleLiveEvent rssListeners = shared.eighthEvent;
-    public static final SingleLiveEvent logListeners = shared.ninthEvent;
+    public static final SingleLiveEvent logListeners = shared.fourthEvent;
     public static final SingleLiveEvent events = shared.tenthEvent;
     public static final SingleLiveEvent stateLiveData = shared.eleventhEvent;
     /** The channel the native event handler posts task_exists on (TaskExistsEvent). */

@@ -99,7 +99,7 @@ public final class SettingsBackupManager {
       Encryptor encryptor = new Encryptor();
       byte[] bytes = encoded.getBytes(Charsets.UTF_8);
       NullChecks.checkExpression("getBytes(...)", bytes);
-      char[] password = "<ENCRYPTION_PASSWORD>".toCharArray();
+      char[] password = "USER_DATA_PASSWORD".toCharArray();
       NullChecks.checkExpression("toCharArray(...)", password);
       result = encryptor.encrypt(bytes, password);
     } catch (Throwable throwable) {

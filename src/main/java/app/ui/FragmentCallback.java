@@ -123,7 +123,7 @@ public final class FragmentCallback implements Function1 {
                     // string with a colliding hash falls through to the generic message.
                     int hashCode = errorCode.hashCode();
                     if (hashCode != -1944191874) {
-                        if (hashCode != 512959724) {
+                        if (hashCode != -100591049) {
                             if (hashCode == 522763063 && errorCode.equals("NOT_ORDER_OF_THIS_ACCOUNT")) {
                                 // For this code the server's errorMessage fills the format
                                 // argument. The other two known codes pass the code string itself.
@@ -137,7 +137,7 @@ public final class FragmentCallback implements Function1 {
                                 userFragment.showMessage(s);
                                 return Unit.INSTANCE;
                             }
-                        } else if (errorCode.equals("INVALID_SubscriptionState")) {
+                        } else if (errorCode.equals("INVALID_SUBSCRIPTION_STATE")) {
                             Object[] objArr3 = new Object[] {"INVALID_SubscriptionState"};
                             Activity activity = JniHelper.shared.activity;
                             if (activity != null) {

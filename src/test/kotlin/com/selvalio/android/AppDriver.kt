@@ -99,4 +99,10 @@ class AppDriver : ExternalResource() {
         walk(root)
         return out
     }
+
+    /** Closes the activity as leaving the app does; start() opens it again. */
+    fun stop() {
+        after()
+        controller = null
+    }
 }
