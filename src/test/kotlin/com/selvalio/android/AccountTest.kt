@@ -43,13 +43,8 @@ class AccountTest {
         SettingsBackupManager.instance = SettingsBackupManager()
     }
 
-    /**
-     * Starts the app as a new process does. The engine's bridge keeps the first activity of the process (the JVM runs
-     * every test of this class), so it is pointed at this one, as it is in a process that starts with it.
-     */
     private fun start() {
         app.start()
-        JniHelper.instance.activity = app.activity
     }
 
     private fun header(id: Int): TextView = app.activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).getHeaderView(0).findViewById(id)
