@@ -130,7 +130,8 @@ final class Rss {
                 }
             }
         } catch (Exception e) {
-            error = e.getMessage() == null ? e.toString() : e.getMessage();
+            // The error codes that the app's feed rows know: unreadable XML, or a feed that could not be fetched.
+            error = e instanceof org.xml.sax.SAXException ? "format_error" : e instanceof java.io.IOException ? "connection_failed" : String.valueOf(e);
         }
         synchronized (Rss.class) {
             f.updateTime = System.currentTimeMillis() / 1000;

@@ -72,7 +72,7 @@ class RssItemClickListener(
                         api.request(
                             "rss_feed/item_action", body,
                             ApiResponseHandler(api, sessionId, fragment, 9),
-                            ApiFailureHandler(api, sessionId, fragment, feedId, 0),
+                            ApiFailureHandler(api, sessionId, fragment, item.itemId, 0),
                             "api", true
                         )
                     }
