@@ -824,7 +824,7 @@ class MainActivity : AppCompatActivity(), EdgeToEdgeHost {
         this.mainHandler = mainHandler_
         val appContext = applicationContext
         IconLibrary.init(appContext)
-        JniHelper.instance.initialize(this)
+        JniHelper.instance.attach(this)
         DownloadRecord.restoreDownloadState(this)
         // Double-checked locking: the analytics instance is created once across threads and reused
         // on every later create.

@@ -99,4 +99,10 @@ class AppDriver : ExternalResource() {
         walk(root)
         return out
     }
+
+    /** Hands an intent to the running MainActivity as the system does for a clear-top, single-top start (onNewIntent). */
+    fun newIntent(intent: android.content.Intent) {
+        controller!!.newIntent(intent)
+        settle()
+    }
 }

@@ -66,6 +66,17 @@ public final class JniHelper {
     public String statusTertiary = "-";
 
     /**
+     * Attaches the MainActivity being created: each new one (after a recreation too) becomes the
+     * activity that the app's helpers use, and the first one also starts the engine.
+     */
+    public final void attach(MainActivity activity) {
+        this.activity = activity;
+        mainActivity = activity;
+        context = activity;
+        initialize(activity);
+    }
+
+    /**
      * Order matters: the context is passed, then the native start, app info, listen and rate
      * limits, then each settings group.
      */
