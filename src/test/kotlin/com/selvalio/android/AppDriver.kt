@@ -105,4 +105,10 @@ class AppDriver : ExternalResource() {
         after()
         controller = null
     }
+
+    /** Hands an intent to the running MainActivity as the system does for a clear-top, single-top start (onNewIntent). */
+    fun newIntent(intent: android.content.Intent) {
+        controller!!.newIntent(intent)
+        settle()
+    }
 }

@@ -66,19 +66,29 @@ public final class JniHelper {
     public String statusTertiary = "-";
 
     /**
+     * Attaches the MainActivity being created: each new one (after a recreation too) becomes the
+     * activity that the app's helpers use, and the first one also starts the engine.
+     */
+    public final void attach(MainActivity activity) {
+        this.activity = activity;
+        mainActivity = activity;
+        context = activity;
+        initialize(activity);
+    }
+
+    /**
      * Order matters: the context is passed, then the native start, app info, listen and rate
      * limits, then each settings group.
      */
     public final void initialize(MainActivity activity) {
-        // The engine starts once a process; a recreated activity is attached again.
-        this.activity = activity;
-        mainActivity = activity;
-        context = activity;
         if (initialized) {
             return;
         } else {
             initialized = true;
         }
+        this.activity = activity;
+        mainActivity = activity;
+        context = activity;
 
         String absolutePath = activity.getFilesDir().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
