@@ -1,7 +1,7 @@
 /*
  * Stand-in for the absent native engine library native-lib: its local HTTP/JSON API. It listens on
  * [::1] on a free port, takes POST /api/<path> and /api_v2/<path>, checks the token (Bearer header
- * or body "token") on all but /api/android/*, and answers every path from the engine's own state:
+ * or body "token") on all but /api/android/* and https_cert/get, and answers every path from the engine's own state:
  * tasks, torrents, new-task folders, RSS feeds, device pairing. Replies carry error_code "ok", the
  * API version "2.24" and, on tasks/get, all query capabilities. The add screens' HTTP task path is
  * task/http/add {url, save_folder, file_name, referer, user_agent, cookie, timeout}.
@@ -56,6 +56,11 @@ final class Api implements HttpHandler {
     private volatile String keyword = "";
     private volatile String sortKey = "";
     private volatile String sortOrder = "unsorted";
+    /** A remote server stand-in (Remote) sets its own task table, invite token, id and name; the engine's are the defaults. */
+    Map<Integer, Tasks.Task> tasks = Tasks.TABLE;
+    String inviteToken;
+    String serverId;
+    String serverName;
 
     Api(String token) throws IOException {
         this.token = token;
@@ -83,6 +88,7 @@ final class Api implements HttpHandler {
         Map<String, Object> out;
         Object[] event = null;
         try {
+            Tasks.CURRENT.set(tasks);
             String path = x.getRequestURI().getPath();
             boolean v2 = path.startsWith("/api_v2/");
             String p = v2 ? path.substring(8) : path.startsWith("/api/") ? path.substring(5) : null;
@@ -93,7 +99,7 @@ final class Api implements HttpHandler {
             } else if (p.startsWith("android/")) {
                 event = Accounts.handle(p.substring(8), req);
                 out = ok();
-            } else if (!authorized(x, req)) {
+            } else if (!authorized(x, req) && !invited(p, x, req)) {
                 code = 401;
                 out = error("invalid_token", "missing or wrong token");
             } else {
@@ -121,6 +127,16 @@ final class Api implements HttpHandler {
         String h = String.valueOf(x.getRequestHeaders().getFirst("Authorization"));
         String t = h.startsWith("Bearer ") ? h.substring(7).trim() : Json.str(req, "token", "");
         return t.equals(token) || deviceTokens.contains(t);
+    }
+
+    /**
+     * https_cert/get needs no token: a device asks for the certificate before it can trust this server. device_token/get
+     * also takes the invite token of the server's QR code (SHA-1 of the app's salt and the certificate).
+     */
+    private boolean invited(String p, HttpExchange x, Map<String, Object> req) {
+        String h = String.valueOf(x.getRequestHeaders().getFirst("Authorization"));
+        String t = h.startsWith("Bearer ") ? h.substring(7).trim() : Json.str(req, "token", "");
+        return p.equals("https_cert/get") || p.equals("device_token/get") && t.equals(inviteToken);
     }
 
     private Map<String, Object> route(String p, boolean v2, Map<String, Object> q) throws Exception {
@@ -203,7 +219,8 @@ final class Api implements HttpHandler {
             case "device_token/get": {
                 String device = Engine.randomHex(16);
                 deviceTokens.add(device);
-                return ok("device_token", device, "server_id", Engine.deviceId, "server_name", Engine.deviceName, "device_key", Engine.randomHex(16));
+                return ok("device_token", device, "server_id", serverId != null ? serverId : Engine.deviceId, "server_name", serverName != null ? serverName : Engine.deviceName,
+                        "device_key", Engine.randomHex(16));
             }
             case "https_cert/get":
                 return ok("https_cert", Engine.certificate());

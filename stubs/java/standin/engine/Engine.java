@@ -61,6 +61,9 @@ final class Engine {
     private static Api api;
     private static ServerSocket btSocket;
     private static String certPem;
+    /** The key pair and certificate that certificate() made, for a server that speaks TLS with them (Remote). */
+    static KeyStore certKeys;
+    static char[] certPass;
     private static boolean started;
     private static final Map<String, Object> WEBUI = new LinkedHashMap<>();
     private static final Map<String, Object> BT_TASK = new LinkedHashMap<>();
@@ -315,6 +318,7 @@ final class Engine {
     // ---- helpers ----
 
     static void post(String event, Object payload) {
+        if (Tasks.CURRENT.get() != Tasks.TABLE) return; // a remote server's events do not reach this app
         try {
             Bridge.postEvent(event, payload instanceof String ? (String) payload : Json.write(payload));
         } catch (Throwable e) {
@@ -392,14 +396,14 @@ final class Engine {
         }
     }
 
-    /** A self-signed certificate made once with the JDK's keytool, as PEM. */
+    /** A self-signed certificate made once with the JDK's keytool (for this machine's loopback addresses), as PEM. */
     static synchronized String certificate() throws IOException, GeneralSecurityException, InterruptedException {
         if (certPem != null) return certPem;
         File dir = Files.createTempDirectory("standin-cert").toFile();
         File store = new File(dir, "engine.p12");
         String pass = randomHex(12);
         Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "engine", "-keyalg", "RSA",
-                "-keysize", "2048", "-dname", "CN=standin-engine", "-validity", "3650", "-storetype", "PKCS12",
+                "-keysize", "2048", "-dname", "CN=standin-engine", "-ext", "SAN=ip:127.0.0.1,ip:::1,dns:localhost", "-validity", "3650", "-storetype", "PKCS12",
                 "-keystore", store.getPath(), "-storepass", pass, "-keypass", pass).redirectErrorStream(true).start();
         String log = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (p.waitFor() != 0) throw new IOException("keytool: " + log.trim());
@@ -407,6 +411,8 @@ final class Engine {
         try (InputStream in = new FileInputStream(store)) {
             ks.load(in, pass.toCharArray());
         }
+        certKeys = ks;
+        certPass = pass.toCharArray();
         store.delete();
         dir.delete();
         certPem = "-----BEGIN CERTIFICATE-----\n" + Base64.getMimeEncoder(64, new byte[]{'\n'}).encodeToString(ks.getCertificate("engine").getEncoded())

@@ -86,28 +86,35 @@ final class Tasks {
         }
     }
 
-    private static final Map<Integer, Task> TABLE = new LinkedHashMap<>();
+    static final Map<Integer, Task> TABLE = new LinkedHashMap<>();
+    /** The task table of the API that this thread serves: the engine's, or a remote server stand-in's own (Api.tasks). */
+    static final InheritableThreadLocal<Map<Integer, Task>> CURRENT = new InheritableThreadLocal<>() {
+        @Override
+        protected Map<Integer, Task> initialValue() {
+            return TABLE;
+        }
+    };
     private static final AtomicInteger NEXT = new AtomicInteger(1);
 
     private Tasks() {
     }
 
     static synchronized Task add(Task t) {
-        TABLE.put(t.id, t);
+        CURRENT.get().put(t.id, t);
         return t;
     }
 
     static synchronized Task get(long id) {
-        return TABLE.get((int) id);
+        return CURRENT.get().get((int) id);
     }
 
     static synchronized List<Task> all() {
-        return new ArrayList<>(TABLE.values());
+        return new ArrayList<>(CURRENT.get().values());
     }
 
     /** The task that already holds this link or infohash, or null. */
     static synchronized Task existing(String link, String infohash) {
-        for (Task t : TABLE.values()) {
+        for (Task t : CURRENT.get().values()) {
             if (!infohash.isEmpty() ? infohash.equalsIgnoreCase(t.infohash) : link.equals(t.link)) return t;
         }
         return null;
@@ -240,7 +247,7 @@ final class Tasks {
     static void remove(Task t, boolean files) {
         stop(t, false);
         synchronized (Tasks.class) {
-            TABLE.remove(t.id);
+            CURRENT.get().remove(t.id);
         }
         if (files) deleteFiles(t, true);
         Engine.post("task_removed", Json.of("task_id", t.id));

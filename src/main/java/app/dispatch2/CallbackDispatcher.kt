@@ -104,6 +104,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?, val t
                                     // in httpsCert.
                                     if (stores.containsKey(repeater.inviteToken)) {
                                         stores[repeater.inviteToken]?.keyStore?.setCertificateEntry(alias, certificate)
+                                        stores[repeater.inviteToken]?.let { repeater.trust(it) }
                                     }
                                 } catch (e: Exception) {
                                 }
@@ -265,6 +266,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?, val t
                                 .generateCertificate(ByteArrayInputStream(result.httpsCert.toByteArray(Charsets.UTF_8))) as X509Certificate
                             RepeaterApi.trustStores[server.inviteToken]?.keyStore
                                 ?.setCertificateEntry(certificate.subjectX500Principal.getName("RFC2253"), certificate)
+                            RepeaterApi.trustStores[server.inviteToken]?.let { RepeaterApi.trust(it) }
                         } catch (e: Exception) {
                         }
                         val json = org.json.JSONObject().apply {

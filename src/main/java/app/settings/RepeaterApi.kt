@@ -135,7 +135,18 @@ object RepeaterApi : ApiClient() {
         try {
             holder.keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
             holder.keyStore!!.load(null)
+            trust(holder)
+        } catch (_: Exception) {
+        }
+        return holder
+    }
 
+    /**
+     * Builds the holder's HTTP client on its key store. A trust manager copies the certificates it trusts when it is
+     * made, so a certificate added to the store later (https_cert/get) needs this again.
+     */
+    fun trust(holder: CertificateHolder) {
+        try {
             val keyFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
             keyFactory.init(holder.keyStore, "keystore_pass".toCharArray())
 
@@ -156,7 +167,6 @@ object RepeaterApi : ApiClient() {
                 .build()
         } catch (_: Exception) {
         }
-        return holder
     }
 
     private val currentClient: OkHttpClient?
