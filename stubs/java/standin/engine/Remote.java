@@ -66,7 +66,7 @@ public final class Remote implements AutoCloseable {
         return Json.write(Json.of("api_ver", Api.VERSION, "lan_ipv4", "127.0.0.1", "port", port, "invite_token", inviteToken, "ver_min", "1.94"));
     }
 
-    /** A call to its plain API port with its own token, as TestServer calls the engine's (for a test's setup). */
+    /** Its plain API on [::1], where a test's setup calls it with its token as the app calls the engine's. */
     public int apiPort() {
         return api.port;
     }

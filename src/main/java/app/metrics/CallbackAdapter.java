@@ -327,6 +327,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
                   // The first range selects with false and the second with true. Both then reload
                   // the saved server and navigate to the home item, not the clicked one.
                   Settings2.instance.select(index, false);
+                  Settings2.instance.save(activity);
                   RepeaterApi.shared.loadSavedServer();
                   NativeState.INSTANCE.events.post(new NavEvent(15));
                   MenuItem homeItem = ((NavigationView)this.payload).getMenu().findItem(2131362457);
@@ -341,6 +342,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
                   if (menuBase <= itemId && item.getItemId() <= Settings2.instance.items.size() + menuBase) {
                      int index = item.getItemId() - menuBase;
                      Settings2.instance.select(index, true);
+                     Settings2.instance.save(activity);
                      RepeaterApi.shared.loadSavedServer();
                      NativeState.INSTANCE.events.post(new NavEvent(16));
                      MenuItem homeItem = ((NavigationView)this.payload).getMenu().findItem(2131362457);

@@ -99,4 +99,11 @@ class AppDriver : ExternalResource() {
         walk(root)
         return out
     }
+
+    /** Closes the activity and starts the app again, as after a restart; beforeStart clears what the process held. */
+    fun restart(beforeStart: () -> Unit = {}): AppDriver {
+        after()
+        beforeStart()
+        return start()
+    }
 }

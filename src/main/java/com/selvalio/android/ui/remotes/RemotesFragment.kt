@@ -372,6 +372,7 @@ class RemotesFragment : Fragment() {
             // passes ServerFilters.isRepeater.
             val checked = RepeaterClient.INSTANCE.connectionState == ConnectionState.Online && ServerFilters.isRepeater(currentItem)
             Settings2.instance.select(index,checked)
+            Settings2.instance.save(requireContext())
             ApiClient.loadSavedServer()
 
         }else{
