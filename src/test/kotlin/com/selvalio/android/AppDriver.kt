@@ -111,4 +111,11 @@ class AppDriver : ExternalResource() {
         controller!!.newIntent(intent)
         settle()
     }
+
+    /** Closes the activity and starts the app again, as after a restart; beforeStart clears what the process held. */
+    fun restart(beforeStart: () -> Unit = {}): AppDriver {
+        after()
+        beforeStart()
+        return start()
+    }
 }
