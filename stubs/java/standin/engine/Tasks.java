@@ -199,6 +199,8 @@ final class Tasks {
             case "Progress" -> Comparator.comparingDouble(t -> complete(t) ? 1 : selectedSize(t) > 0 ? (double) selectedDone(t) / selectedSize(t) : 0);
             case "Status" -> Comparator.comparing(t -> t.status);
             case "Download" -> Comparator.comparingInt(t -> t.rate);
+            // No swarm is joined, so every task uploads at 0 (json's upload_rate).
+            case "Upload" -> Comparator.comparingInt(t -> 0);
             case "LeftTime" -> Comparator.comparingLong(t -> leftSeconds(t) < 0 ? Long.MAX_VALUE : leftSeconds(t));
             case "AddedTime" -> Comparator.comparingLong(t -> t.added);
             default -> null;
