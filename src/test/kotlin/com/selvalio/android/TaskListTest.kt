@@ -12,7 +12,13 @@ import com.google.android.material.tabs.TabLayout
 import com.selvalio.android.ui.home.AddFragment
 import com.selvalio.android.ui.home.HomeFragment
 import com.selvalio.android.ui.settings.SettingsFragment
+import app.models.Server
+import app.models.TaskList
+import app.settings.RepeaterApi
+import app.settings.RepeaterClient
+import app.settings.Settings2
 import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,6 +69,12 @@ class TaskListTest {
     private fun waitRows(vararg names: String) = app.waitUntil(what = names.joinToString()) { rows() == names.toList() }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun checked(item: Int): Boolean {
+        app.activity.invalidateMenu()
+        app.settle(100)
+        return app.activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(item).isChecked
+    }
 
     private fun selectionText() = app.view<TextView>(R.id.home_selection_count_text).text.toString()
 
@@ -192,15 +204,15 @@ class TaskListTest {
         app.settle()
         assertEquals(View.VISIBLE, app.view<View>(R.id.home_selection_bar).visibility)
         assertEquals(listOf("Leave selection", "Clear selection"), listOf(R.id.home_stop_selected_button, R.id.home_start_selected_button).map { app.view<Button>(it).text.toString() })
-        println("selection " + selectionText())
+        assertEquals("1 of 3 selected", selectionText())
         app.click(R.id.home_select_all_button)
-        println("selection all " + selectionText())
+        assertEquals("3 of 3 selected", selectionText())
         app.click(R.id.home_start_selected_button)
-        println("selection cleared " + selectionText())
+        assertEquals("0 of 3 selected", selectionText())
         row("sel-2").performClick()
         row("sel-3").performClick()
         app.settle()
-        println("selection 2 " + selectionText())
+        assertEquals("2 of 3 selected", selectionText())
         app.menu(R.id.action_stop_selected)
         app.waitUntil(what = "stopped") { detail("sel-2").startsWith("stopped") && detail("sel-3").startsWith("stopped") }
         assertTrue(detail("sel-1").startsWith("running"))
@@ -228,7 +240,6 @@ class TaskListTest {
         app.settle()
         app.menu(R.id.action_delete_selected)
         val d = dialog()
-        println("dialog list " + d.listView?.count)
         d.listView.performItemClick(d.listView.getChildAt(0), 0, 0)
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitRows("gone")
@@ -238,6 +249,7 @@ class TaskListTest {
         app.menu(R.id.action_delete_selected)
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         app.waitUntil(what = "deleted") { rows().isEmpty() }
+        assertEquals(View.GONE, app.view<View>(R.id.home_selection_bar).visibility)
         assertFalse(File(folder, "gone").exists())
     }
 
@@ -257,11 +269,111 @@ class TaskListTest {
         app.click(R.id.home_add_task_fab)
         app.screen.view!!.findViewById<TabLayout>(R.id.task_tab_layout).getTabAt(1)!!.select()
         app.settle()
-        println("add texts " + app.shownTexts())
         app.view<EditText>(R.id.add_http_link).setText(url)
         app.click(R.id.add_http_submit_button)
-        app.settle(1500)
-        println("after add " + app.screen + " " + app.shownTexts())
+        app.waitUntil(what = "the snackbar") { "Task added" in app.shownTexts() }
+        assertFalse("located.bin" in rows())
+        app.click(com.google.android.material.R.id.snackbar_action)
+        app.waitUntil(what = "the located task") { "located.bin" in rows() && (row("located.bin").getChildAt(2) as View).visibility == View.VISIBLE }
+    }
+
+    /**
+     * Saves a relay server whose welcome text does not verify (so it is never ready; the relay address points at a
+     * closed port here) and runs the test; the drawer's Tasks item then takes the app back to the local engine.
+     */
+    private fun withRelayServer(test: () -> Unit) {
+        val welcome = Base64.getEncoder().encodeToString(ByteArray(32))
+        val relay = Server("0123456789abcdef0123456789abcdef", "Relay box", listOf<String>(), 0, "", "", welcome, "key")
+        Settings2().apply { items = mutableListOf(relay) }.save(RuntimeEnvironment.getApplication())
+        RepeaterClient.INSTANCE.serverUrl = "ws://127.0.0.1:1/ws/"
+        try {
+            test()
+        } finally {
+            app.drawer(R.id.menu_tasks)
+        }
+    }
+
+    @Test
+    fun offlineCardConnectOpensSettings() = withRelayServer {
+        app.start()
+        assertEquals(View.GONE, app.view<View>(R.id.home_offline_card).visibility)
+        // The relay server chosen in the drawer (from another screen) opens the task list for it.
+        app.drawer(R.id.menu_settings)
+        app.drawer(MainActivity.secondMenuIdBase)
+        assertTrue(app.screen is HomeFragment)
+        assertEquals(View.VISIBLE, app.view<View>(R.id.home_offline_card).visibility)
+        app.click(R.id.home_connect_button)
+        assertTrue(app.screen is SettingsFragment)
+    }
+
+    @Test
+    fun sortPreferenceIsKeptPerServer() = withRelayServer {
+        start()
+        addBt("pref-b", 1000)
+        addBt("pref-a", 3000)
+        addBt("pref-c", 2000)
+        waitRows("pref-b", "pref-a", "pref-c")
+        app.menu(R.id.action_sort_by_size)
+        app.menu(R.id.action_sort_descending)
+        waitRows("pref-a", "pref-c", "pref-b")
+        app.waitUntil(what = "size, descending") { checked(R.id.action_sort_by_size) && checked(R.id.action_sort_descending) }
+        // The relay server has no sort of its own yet: its list starts by name, unsorted.
+        app.drawer(R.id.menu_settings)
+        app.drawer(MainActivity.secondMenuIdBase)
+        app.waitUntil(what = "name, unsorted") { checked(R.id.action_sort_by_name) && checked(R.id.action_sort_unsorted) }
+        // Back on this device, its own sort comes back.
+        app.drawer(R.id.menu_tasks)
+        app.waitUntil(what = "size, descending") { checked(R.id.action_sort_by_size) && checked(R.id.action_sort_descending) }
+        waitRows("pref-a", "pref-c", "pref-b")
+    }
+
+    @Test
+    fun selectAllInATabActsOnThatTabLessTheTasksTappedOff() {
+        start()
+        addHttp("tab-finished.bin", 1000)
+        addBt("tab-1", 1000)
+        addBt("tab-2", 1000)
+        addBt("tab-3", 1000)
+        waitRows("tab-finished.bin", "tab-1", "tab-2", "tab-3")
+        app.view<TabLayout>(R.id.home_tab_layout).getTabAt(1)!!.select()
+        waitRows("tab-1", "tab-2", "tab-3")
+        app.menu(R.id.action_select)
+        app.click(R.id.home_select_all_button)
+        row("tab-2").performClick()
+        app.settle()
+        assertEquals("2 of 3 selected", selectionText())
+        app.menu(R.id.action_stop_selected)
+        app.waitUntil(what = "stopped") { detail("tab-1").startsWith("stopped") && detail("tab-3").startsWith("stopped") }
+        assertTrue(detail("tab-2").startsWith("running"))
+    }
+
+    @Test
+    fun deletingAllSelectedInATabTakesOnlyThatTabsTasksOutOfTheList() {
+        start()
+        addHttp("fin-1.bin", 1000)
+        addHttp("fin-2.bin", 1000)
+        addBt("still-running", 1000)
+        app.waitUntil(what = "downloads") { rows().size == 3 && detail("fin-2.bin").startsWith("stopped · 100.0%") }
+        app.view<TabLayout>(R.id.home_tab_layout).getTabAt(2)!!.select()
+        waitRows("fin-1.bin", "fin-2.bin")
+        app.menu(R.id.action_select)
+        app.click(R.id.home_select_all_button)
+        app.menu(R.id.action_delete_selected)
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.waitUntil(what = "the finished tasks deleted") { rows().isEmpty() }
+        assertEquals(View.GONE, app.view<View>(R.id.home_selection_bar).visibility)
+        app.view<TabLayout>(R.id.home_tab_layout).getTabAt(0)!!.select()
+        waitRows("still-running")
+    }
+
+    @Test
+    fun pagesLoadAsTheListScrolls() {
+        start()
+        for (k in 1..120) addBt("page-%03d".format(k), 1000)
+        app.waitUntil(what = "first page") { rows().firstOrNull() == "page-001" }
+        val list = app.view<RecyclerView>(R.id.home_recycler_view)
+        list.scrollToPosition(119)
+        app.waitUntil(what = "last page") { rows().lastOrNull() == "page-120" }
     }
 
     private fun edits(root: View): List<EditText> =
