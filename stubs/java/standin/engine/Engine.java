@@ -201,9 +201,13 @@ final class Engine {
         post("bt_task_config_updated", BT_TASK);
     }
 
-    /** The first three values are the BT task's anti-leech, encryption and uTP policies. */
-    static synchronized void nativeSetSettingsBittorrentConnection(int antiLeech, int encryption, int utp, int a, int b) {
-        BT_TASK.putAll(Json.of("anti_leech_level", antiLeech, "protocol_encrypt_policy", encryption, "utp_policy", utp));
+    /**
+     * The first three values are the BT task's anti-leech, encryption and uTP policies; the last two, which the
+     * engine's echo model does not name, are kept under the names of the settings screen that sets them.
+     */
+    static synchronized void nativeSetSettingsBittorrentConnection(int antiLeech, int encryption, int utp, int limit, int maxActive) {
+        BT_TASK.putAll(Json.of("anti_leech_level", antiLeech, "protocol_encrypt_policy", encryption, "utp_policy", utp,
+                "connection_limit", limit, "max_active_tasks", maxActive));
         post("bt_task_config_updated", BT_TASK);
     }
 

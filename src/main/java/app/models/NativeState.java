@@ -45,7 +45,8 @@ public final class NativeState {
     public static final SingleLiveEvent peerListeners = shared.fifthEvent;
     public static final SingleLiveEvent trackerListeners = shared.sixthEvent;
     public static final SingleLiveEvent updateListeners = shared.seventhEvent;
-    public static final SingleLiveEvent rssListeners = shared.eighthEvent;
+    /** The settings screen's channel: the engine posts its listen, UPnP and DHT results on taskListeners. */
+    public static final SingleLiveEvent rssListeners = shared.firstEvent;
     public static final SingleLiveEvent logListeners = shared.ninthEvent;
     public static final SingleLiveEvent events = shared.tenthEvent;
     public static final SingleLiveEvent stateLiveData = shared.eleventhEvent;

@@ -42,13 +42,12 @@ public final class JsonFieldParser implements DialogInterface.OnClickListener {
                     }
                     if (field == 0) {
                         settings.httpPort = port;
-                        settings.save(fragment.requireContext());
-                        jniHelper.nativeSetupWebUI(settings.allowCellular, settings.defaultUser, settings.defaultName, settings.followRedirects, settings.showNotification, settings.remoteHost);
                     } else {
                         settings.webPort = port;
-                        settings.save(fragment.requireContext());
-                        jniHelper.updateListen();
                     }
+                    settings.save(fragment.requireContext());
+                    // Both ports reach the engine through its listen call (nativeSetupWebUI carries no port).
+                    jniHelper.updateListen();
                     break;
                 }
                 default: {

@@ -99,4 +99,15 @@ class AppDriver : ExternalResource() {
         walk(root)
         return out
     }
+
+    /**
+     * Closes the activity and starts the app again, as after a restart: the settings come back from the settings
+     * database and the new activity pushes them to the engine.
+     */
+    fun restart(): AppDriver {
+        after()
+        app.settings.Settings2.instance = app.settings.Settings2()
+        com.selvalio.android.core.common.JniHelper.instance.initialized = false
+        return start()
+    }
 }

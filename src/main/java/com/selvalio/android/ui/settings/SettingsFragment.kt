@@ -324,8 +324,8 @@ class SettingsFragment : Fragment(), ApiRequestMarker {
         // therefore reach them as an ordinary item-selected event.
         binding!!.connectionModeSpinner.onItemSelectedListener = ConnectionModeSpinnerListener(this)
         val connectionModeValues = resources.getIntArray(2130903047)
-        var connectionModeIndex = connectionModeValues.indexOfFirst { it == Settings2.instance.downloadMode }
-        // The stored download mode is matched against the resource int array to find the spinner
+        var connectionModeIndex = connectionModeValues.indexOfFirst { it == Settings2.instance.viewMode }
+        // The stored mode (viewMode) is matched against the resource int array to find the spinner
         // position.
         binding!!.connectionModeSpinner.setSelection(connectionModeIndex)
         binding!!.connectionTypeSpinner.onItemSelectedListener = ConnectionTypeSpinnerListener(this)
@@ -363,7 +363,7 @@ class SettingsFragment : Fragment(), ApiRequestMarker {
         builder.setTitle(StringResolver.getFormattedString(arrayOf(), 2132017803))
         // The fragment's view is passed as the parent so the inflated layout params resolve.
         val inputHolder = ConnectionInputHolder.inflate(LayoutInflater.from(context), view as ViewGroup?)
-        inputHolder.input.setText(Settings2.instance.maxActiveTorrents.toString())
+        inputHolder.input.setText(Settings2.instance.theme.toString())
         inputHolder.input.hint = StringResolver.getFormattedString(arrayOf(), 2132017809)
         // 2 is InputType.TYPE_CLASS_NUMBER, which brings up the digit keyboard.
         inputHolder.input.inputType = 2
@@ -549,7 +549,7 @@ class SettingsFragment : Fragment(), ApiRequestMarker {
             "${StringResolver.getFormattedString(arrayOf(), 2132017812)} ≥ $retryDelayText"
 
         // Plain count with no unit. It is edited through showMaxActiveTorrentsDialog.
-        binding!!.maxActiveText.text = Settings2.instance.maxActiveTorrents.toString()
+        binding!!.maxActiveText.text = Settings2.instance.theme.toString()
         binding!!.rememberLoginSwitch.isChecked = Settings2.instance.rememberLogin
         binding!!.autoUpdateSwitch.isChecked = Settings2.instance.autoUpdate
         binding!!.notifyOnCompleteSwitch.isChecked = Settings2.instance.notifyOnComplete
