@@ -171,6 +171,11 @@ class SettingsTest {
         assertEquals("Stop seeding with seeders ≥ 3", text(R.id.seed_time_text))
         assertTrue(answer(R.id.update_button, "1", "2", "30").contains("\"seed_time_great_than\":1590"))
         assertEquals("Stop seeding after ≥ 1 days 2 hours 30 minutes", text(R.id.retry_delay_text))
+        // After a restart the values come back from the settings database and the engine gets them again.
+        val atStart = pushed { app.restart() }
+        assertTrue(atStart.contains("\"share_ratio_great_than\":150,\"seed_count_great_than\":3,\"seed_time_great_than\":1590"))
+        app.drawer(R.id.menu_settings)
+        assertEquals("Stop seeding at ratio ≥ 150%", text(R.id.seed_ratio_text))
     }
 
     @Test
