@@ -112,9 +112,14 @@ class AppDriver : ExternalResource() {
         settle()
     }
 
-    /** Closes the activity and starts the app again, as after a restart; beforeStart clears what the process held. */
+    /**
+     * Closes the activity and starts the app again, as after a restart: the settings come back from the settings
+     * database and the new activity pushes them to the engine; beforeStart clears what else the process held.
+     */
     fun restart(beforeStart: () -> Unit = {}): AppDriver {
         after()
+        app.settings.Settings2.instance = app.settings.Settings2()
+        com.selvalio.android.core.common.JniHelper.instance.initialized = false
         beforeStart()
         return start()
     }
