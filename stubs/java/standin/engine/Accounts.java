@@ -5,7 +5,9 @@
  * line, '#' starts a comment). Login checks what was typed against that file and issues a fresh
  * device token; verify_token and logout check the token it issued. Every account is a free one (no
  * VIP level, ads shown), and a Play purchase is never validated. Each call is acknowledged at once
- * and answered by its bcsp_* event. Snapshot calls answer that there are no snapshots.
+ * and answered by its bcsp_* event. The snapshot query lists the video files of a torrent that the
+ * engine has parsed (same infohash and size); the stand-in renders no video, so it holds no
+ * picture of them and the thumbnail and image downloads answer NOT_FOUND.
  */
 package standin.engine;
 
@@ -60,8 +62,15 @@ final class Accounts {
                 return new Object[]{"bcsp_googleplay_pay_finished", Json.of("error_code", "PURCHASE_VALID_FAILED",
                         "error_message", "purchases are not validated by the engine stand-in", "purchase", purchase, "userSubscriber", null, "userLevel", freeLevel())};
             }
-            case "snapshot/query":
-                return new Object[]{"p2sp_snapshot_query_finish", Json.of("error_code", "OK", "files", List.of())};
+            case "snapshot/query": {
+                Torrent t = Torrent.SEEN.get(Json.str(req, "taskHash", "").toLowerCase(java.util.Locale.ROOT));
+                List<Object> files = new ArrayList<>();
+                for (int k = 0; t != null && t.totalSize() == Json.num(req, "taskSize", -1) && k < t.paths.size(); k++) {
+                    if (!t.paths.get(k).toLowerCase(java.util.Locale.ROOT).matches(".*\\.(ts|mkv|mp4|mts|m2ts|webm)")) continue;
+                    files.add(Json.of("file_hash", "", "file_size", t.sizes.get(k), "file_index", k, "snapshot_file_index", files.size(), "imageUrls", List.of()));
+                }
+                return new Object[]{"p2sp_snapshot_query_finish", Json.of("error_code", "OK", "files", files)};
+            }
             case "snapshot/download": {
                 String requestId = Json.str(req, "requestId", "");
                 Map<String, Object> out = Json.of("task_hash", Json.str(req, "taskHash", ""), "task_size", Json.num(req, "taskSize", 0),

@@ -4,7 +4,9 @@
  * or body "token") on all but /api/android/*, and answers every path from the engine's own state:
  * tasks, torrents, new-task folders, RSS feeds, device pairing. Replies carry error_code "ok", the
  * API version "2.24" and, on tasks/get, all query capabilities. The add screens' HTTP task path is
- * task/http/add {url, save_folder, file_name, referer, user_agent, cookie, timeout}.
+ * task/http/add {url, save_folder, referer, user_agent, cookie, mirror_list, timeout}: the file is
+ * named from the link (or its Content-Disposition), and the mirrors (one link a line) are tried in
+ * turn when the link does not answer.
  */
 package standin.engine;
 
@@ -392,7 +394,8 @@ final class Api implements HttpHandler {
         if (!url.matches("(?i)(https?|ftp)://.+")) throw new Failure("invalid_url", "an http, https or ftp link is needed");
         Tasks.Task dup = Tasks.existing(url, "");
         if (dup != null) return exists(dup);
-        Tasks.Task t = Tasks.link(url, folder(q), new File(Json.str(q, "file_name", "")).getName());
+        Tasks.Task t = Tasks.link(url, folder(q), "");
+        for (String mirror : Json.str(q, "mirror_list", "").split("\\s+")) if (mirror.matches("(?i)(https?|ftp)://.+")) t.mirrors.add(mirror);
         String[][] headers = {{"referer", "Referer"}, {"user_agent", "User-Agent"}, {"cookie", "Cookie"}};
         for (String[] h : headers) if (!Json.str(q, h[0], "").isBlank()) t.headers.put(h[1], Json.str(q, h[0], "").trim());
         t.timeout = (int) Math.max(1, Math.min(600, Json.num(q, "timeout", 30)));

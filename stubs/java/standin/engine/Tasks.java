@@ -1,10 +1,10 @@
 /*
  * Stand-in for the absent native engine library native-lib: its task table. Tasks live in memory
- * only. An http(s) or ftp task is downloaded for real from its link into its save folder (a path,
- * or a content:// tree through FileSystem), with resume, the global download limit, progress and
- * finish events. A BT task (magnet or torrent) keeps its name, files, sizes and trackers, but no
- * swarm is rebuilt: without a source it does not progress. hash_check counts the bytes present on
- * disk; it does not verify piece hashes.
+ * only. An http(s) or ftp task is downloaded for real from its link (or else from its mirrors) into
+ * its save folder (a path, or a content:// tree through FileSystem), with resume, the global
+ * download limit, progress and finish events. A BT task (magnet or torrent) keeps its name, files,
+ * sizes and trackers, but no swarm is rebuilt: without a source it does not progress. hash_check
+ * counts the bytes present on disk; it does not verify piece hashes.
  */
 package standin.engine;
 
@@ -55,6 +55,8 @@ final class Tasks {
         final long added = System.currentTimeMillis();
         final List<Entry> files = new ArrayList<>();
         final List<String> trackers = new ArrayList<>();
+        /** Other links to the same file, tried in turn when the link does not answer. */
+        final List<String> mirrors = new ArrayList<>();
         final Map<String, String> headers = new LinkedHashMap<>();
         final Map<String, Object> props = new LinkedHashMap<>();
         volatile String name;
@@ -294,16 +296,27 @@ final class Tasks {
         Entry f = t.files.get(0);
         boolean content = t.folder.startsWith("content:");
         try {
-            URLConnection c = new URL(t.link).openConnection();
-            c.setConnectTimeout(t.timeout * 1000);
-            c.setReadTimeout(t.timeout * 1000);
-            t.headers.forEach(c::setRequestProperty);
-            boolean resume = !content && f.done > 0 && new File(t.folder, f.name).length() == f.done && c instanceof HttpURLConnection;
-            if (resume) c.setRequestProperty("Range", "bytes=" + f.done + "-");
-            if (c instanceof HttpURLConnection) {
-                HttpURLConnection h = (HttpURLConnection) c;
-                if (h.getResponseCode() >= 400) throw new IOException("HTTP " + h.getResponseCode() + " " + h.getResponseMessage());
-                resume &= h.getResponseCode() == 206;
+            List<String> sources = new ArrayList<>(List.of(t.link));
+            sources.addAll(t.mirrors);
+            URLConnection c = null;
+            boolean resume = false;
+            for (int k = 0; c == null; k++) {
+                try {
+                    c = new URL(sources.get(k)).openConnection();
+                    c.setConnectTimeout(t.timeout * 1000);
+                    c.setReadTimeout(t.timeout * 1000);
+                    t.headers.forEach(c::setRequestProperty);
+                    resume = !content && f.done > 0 && new File(t.folder, f.name).length() == f.done && c instanceof HttpURLConnection;
+                    if (resume) c.setRequestProperty("Range", "bytes=" + f.done + "-");
+                    if (c instanceof HttpURLConnection) {
+                        HttpURLConnection h = (HttpURLConnection) c;
+                        if (h.getResponseCode() >= 400) throw new IOException("HTTP " + h.getResponseCode() + " " + h.getResponseMessage());
+                        resume &= h.getResponseCode() == 206;
+                    }
+                } catch (IOException e) {
+                    if (k + 1 >= sources.size()) throw e;
+                    c = null;
+                }
             }
             if (!resume) f.done = 0;
             Matcher m = Pattern.compile("filename\\*?=(?:UTF-8'')?\"?([^\";]+)").matcher(String.valueOf(c.getHeaderField("Content-Disposition")));

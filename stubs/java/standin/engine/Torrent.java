@@ -17,6 +17,9 @@ import java.util.Locale;
 import java.util.Map;
 
 final class Torrent {
+    /** Every torrent parsed so far, by infohash: what the snapshot query can tell of. */
+    static final Map<String, Torrent> SEEN = new java.util.concurrent.ConcurrentHashMap<>();
+
     String name = "";
     String infohash = "";
     String infohashV2 = "";
@@ -89,6 +92,7 @@ final class Torrent {
         t.comment = text(top.get("comment"));
         t.creationDate = top.get("creation date") instanceof Long ? (Long) top.get("creation date") : 0;
         t.b = null;
+        SEEN.put(t.infohash, t);
         return t;
     }
 

@@ -44,7 +44,8 @@ public final class NativeState {
     public static final SingleLiveEvent errorListeners = shared.fourthEvent;
     public static final SingleLiveEvent peerListeners = shared.fifthEvent;
     public static final SingleLiveEvent trackerListeners = shared.sixthEvent;
-    public static final SingleLiveEvent updateListeners = shared.seventhEvent;
+    /** The snapshot query's answer goes where its failure (errorListeners) and its screens listen. */
+    public static final SingleLiveEvent updateListeners = shared.fourthEvent;
     public static final SingleLiveEvent rssListeners = shared.eighthEvent;
     public static final SingleLiveEvent logListeners = shared.ninthEvent;
     public static final SingleLiveEvent events = shared.tenthEvent;

@@ -72,10 +72,8 @@ public final class RunnableTask implements Runnable, Function0 {
                 if (fragment.binding == null) {
                     break;
                 }
+                // An empty link goes to the engine too, which refuses it; ResultNotifier shows why.
                 String url = fragment.binding.addHttpLink.getText().toString().trim();
-                if (url.isEmpty()) {
-                    break;
-                }
                 HttpTaskOptions options = fragment.readFormFields();
                 JSONObject body = new JSONObject();
                 try {

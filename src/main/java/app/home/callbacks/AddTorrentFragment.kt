@@ -715,7 +715,8 @@ class AddTorrentFragment : Fragment(), MessageListener {
     }
 
     fun updateSummaryView() {
-        val b = binding!!
+        // The file selection's choice can come back while this page has no view; onViewCreated shows it.
+        val b = binding ?: return
         b.torrentErrorText.setVisibility(8)
         // Priority is loaded summary (non-blank infohash), then Working, then Failed, and
         // otherwise the whole area is hidden. Visibility 0 is VISIBLE and 8 is GONE.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikepenz.iconics.view.IconicsImageView;
 import com.mikepenz.iconics.view.IconicsTextView;
 import com.selvalio.android.R;
+import com.selvalio.android.ui.home.AddTorrentFileSelectFragment;
 import com.selvalio.android.ui.home.HomeFragment;
 import com.selvalio.android.ui.remotes.RemotesFragment;
 
@@ -23,6 +25,7 @@ import java.util.List;
 import app.adapters.FileListAdapter;
 import app.files.FileItemWrapper;
 import app.models.PlainValueHolder;
+import app.models.SnapshotFile;
 import app.models.Task;
 import app.models.TaskList;
 import app.models.Server;
@@ -39,7 +42,8 @@ import app.support.TaggedWrapper;
  * trackers, servers or connections that the tab last fetched, the files tab's file tree (as
  * FileListAdapter shows it), or the task list's tasks (name, state, progress and speeds; a tap
  * expands a row to its start and stop buttons, a long press starts selecting). Owners hand in new rows and call
- * notifyChanged.
+ * notifyChanged. In the add screen's file selection it is that tree's adapter: a check box goes through
+ * ViewClickHandler 2, and a file that has snapshots gets a button that opens them (ViewClickHandler 1).
  */
 public final class FileItemHolder extends FileListAdapter {
     public final Fragment fragment;
@@ -69,7 +73,7 @@ public final class FileItemHolder extends FileListAdapter {
 
     @Override
     public int getItemCount() {
-        if (this.fragment instanceof TaskFilesFragment) {
+        if (this.fragment instanceof TaskFilesFragment || this.fragment instanceof AddTorrentFileSelectFragment) {
             return super.getItemCount();
         }
         if (this.fragment instanceof HomeFragment) {
@@ -82,6 +86,13 @@ public final class FileItemHolder extends FileListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (this.fragment instanceof TaskFilesFragment) {
             return super.onCreateViewHolder(parent, viewType);
+        }
+        if (this.fragment instanceof AddTorrentFileSelectFragment) {
+            RecyclerView.ViewHolder holder = super.onCreateViewHolder(parent, viewType);
+            Button preview = new Button(parent.getContext());
+            preview.setText(R.string.title_snapshot);
+            ((LinearLayout) holder.itemView).addView(preview);
+            return holder;
         }
         if (this.fragment instanceof HomeFragment) {
             return new RecyclerView.ViewHolder(createTaskRow(parent.getContext())) {
@@ -99,6 +110,11 @@ public final class FileItemHolder extends FileListAdapter {
         if (this.fragment instanceof TaskFilesFragment) {
             // The files tab shows its file tree as the file list adapter does.
             super.onBindViewHolder(holder, position);
+            return;
+        }
+        if (this.fragment instanceof AddTorrentFileSelectFragment) {
+            super.onBindViewHolder(holder, position);
+            bindSelectRow((LinearLayout) holder.itemView, (FileItemWrapper) ((AddTorrentFileSelectFragment) this.fragment).getFileRows().get(position));
             return;
         }
         if (this.fragment instanceof HomeFragment) {
@@ -193,6 +209,21 @@ public final class FileItemHolder extends FileListAdapter {
         } else {
             notifyDataSetChanged();
         }
+    }
+
+    private void bindSelectRow(LinearLayout row, FileItemWrapper item) {
+        CheckBox checkBox = (CheckBox) row.getChildAt(0);
+        checkBox.setOnCheckedChangeListener(null);
+        // A folder's own flag follows its files, so that the toggle turns it the way it shows.
+        item.item.selected = item.isChecked();
+        checkBox.setOnClickListener(new ViewClickHandler(2, item, item.item, this));
+        if (!item.isFolder()) {
+            row.setOnClickListener(v -> checkBox.performClick());
+        }
+        SnapshotFile snapshot = item.isFolder() ? null : ((AddTorrentFileSelectFragment) this.fragment).snapshotFile(item.item.file);
+        View preview = row.getChildAt(2);
+        preview.setVisibility(snapshot != null ? View.VISIBLE : View.GONE);
+        preview.setOnClickListener(snapshot != null ? new ViewClickHandler(1, item.item.file, snapshot, this) : null);
     }
 
     /** A task row: name, a detail line and the start/stop buttons shown while it is expanded. */

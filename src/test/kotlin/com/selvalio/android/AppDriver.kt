@@ -99,4 +99,10 @@ class AppDriver : ExternalResource() {
         walk(root)
         return out
     }
+
+    /** Hands the running activity a new intent, as Android does when a link is opened or shared with the app. */
+    fun newIntent(intent: android.content.Intent) {
+        controller!!.newIntent(intent)
+        settle()
+    }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import binding.AddTorrentFileSelectBinding
-import app.adapters.FileListAdapter
+import app.home.callbacks.FileItemHolder as FileListAdapter
 import app.home.callbacks.SelectAllToggleListener
 import com.selvalio.android.R
 import com.mikepenz.iconics.view.IconicsButton
@@ -226,6 +226,10 @@ class AddTorrentFileSelectFragment : Fragment(), ResultCallback {
 
     /** The visible rows of the file tree, as the list adapter shows them. */
     val fileRows: MutableList<Any?> get() = fileSelection.items
+
+    /** The snapshots that the query found for a file of the torrent, or null. */
+    fun snapshotFile(file: app.models.TaskFile?): app.models.SnapshotFile? =
+        snapshot?.files?.firstOrNull { (it as app.models.SnapshotFile).fileIndex == file?.index } as app.models.SnapshotFile?
 
     /** updateSummary under the name the list's listeners use. */
     fun bindFileInfo() = updateSummary()
