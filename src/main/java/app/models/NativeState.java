@@ -44,7 +44,8 @@ public final class NativeState {
     public static final SingleLiveEvent errorListeners = shared.fourthEvent;
     public static final SingleLiveEvent peerListeners = shared.fifthEvent;
     public static final SingleLiveEvent trackerListeners = shared.sixthEvent;
-    public static final SingleLiveEvent updateListeners = shared.seventhEvent;
+    /** The snapshot query's answer goes where its failure (errorListeners) and its screens listen. */
+    public static final SingleLiveEvent updateListeners = shared.fourthEvent;
     /** The settings screen's channel: the engine posts its listen, UPnP and DHT results on taskListeners. */
     public static final SingleLiveEvent rssListeners = shared.firstEvent;
     public static final SingleLiveEvent logListeners = shared.fourthEvent;
