@@ -25,7 +25,15 @@ public final class ObserverWrapper implements Observer {
             case 0:
                 Function1 function = (Function1) obj;
                 if (function != null) {
-                    function.invoke(this.target);
+                    try {
+                        function.invoke(this.target);
+                    } catch (ClassCastException e) {
+                        // A channel carries the events of several screens: one that takes its receiver for another
+                        // screen is not for this one.
+                        if (!String.valueOf(e.getMessage()).contains(this.target.getClass().getName() + " cannot be cast")) {
+                            throw e;
+                        }
+                    }
                     return;
                 }
                 return;

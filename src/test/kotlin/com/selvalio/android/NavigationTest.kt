@@ -54,6 +54,10 @@ class NavigationTest {
         SupportUtils.navigateToDestination(NavHostFragment.findNavController(app.screen), R.id.add_torrent_video_fragment, null, 12)
         app.settle()
         assertTrue(app.screen is AddFragment)
+        // The add screen's pages share a channel with the settings screen's engine events: those pass them by.
+        JniHelper.instance.nativeGetDhtNodesCountAsync()
+        app.settle()
+        assertTrue(app.screen is AddFragment)
         app.drawer(R.id.menu_log)
         app.waitUntil(what = "statistics") { app.view<TextView>(R.id.memory_system_total_text).text.isNotEmpty() }
     }
