@@ -63,6 +63,8 @@ final class Api implements HttpHandler {
     String inviteToken;
     String serverId;
     String serverName;
+    /** The key that this server's welcome text at the relay is encrypted with, given to each paired device. */
+    String deviceKey = Engine.randomHex(16);
 
     Api(String token) throws IOException {
         this.token = token;
@@ -222,7 +224,7 @@ final class Api implements HttpHandler {
                 String device = Engine.randomHex(16);
                 deviceTokens.add(device);
                 return ok("device_token", device, "server_id", serverId != null ? serverId : Engine.deviceId, "server_name", serverName != null ? serverName : Engine.deviceName,
-                        "device_key", Engine.randomHex(16));
+                        "device_key", deviceKey);
             }
             case "https_cert/get":
                 return ok("https_cert", Engine.certificate());

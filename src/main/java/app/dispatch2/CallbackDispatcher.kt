@@ -244,45 +244,15 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?, val t
     private fun invokeOwnerFirst(value: Any?): Any {
         when (this.kind) {
             9 -> {
-                // The relay's reply to an invite's https_cert/get (RemotesFragment). The certificate
-                // must hash to the invite token; the invited server is then applied, the certificate
-                // trusted, and its device token asked for as for an invite without a server id.
-                val body = value as String
+                // The relay pairing's end (RepeaterClient, device_token/get): the invited server as JSON, its
+                // certificate already checked against the invite token. It is saved and selected as the list's
+                // row tap selects a relay server: used through the relay while that is online.
+                val server = app.settings.JsonHolder.json.decodeFromString(app.models.Server.Companion.serializer(), value as String) as app.models.Server
                 val fragment = this.first as com.selvalio.android.ui.remotes.RemotesFragment
-                val server = this.second as app.models.Server
-                Handler(Looper.getMainLooper()).post {
-                    val result = runCatching {
-                        app.settings.JsonHolder.json.decodeFromString(app.models.ApiResultHttpsCertGet.Companion.serializer(), body) as app.models.ApiResultHttpsCertGet
-                    }.getOrNull()
-                    val activity = JniHelper.instance.activity
-                    if (result == null || result.httpsCert.isEmpty()) {
-                        fragment.showStatusMessage(activity?.getString(2132017235) ?: "")
-                    } else if (RepeaterApi.hash("SALT_PLACEHOLDER" + result.httpsCert) != server.inviteToken) {
-                        fragment.showStatusMessage(activity?.getString(2132017234) ?: "")
-                    } else {
-                        RepeaterApi.applyServer(server, false)
-                        try {
-                            val certificate = CertificateFactory.getInstance("X.509")
-                                .generateCertificate(ByteArrayInputStream(result.httpsCert.toByteArray(Charsets.UTF_8))) as X509Certificate
-                            RepeaterApi.trustStores[server.inviteToken]?.keyStore
-                                ?.setCertificateEntry(certificate.subjectX500Principal.getName("RFC2253"), certificate)
-                            RepeaterApi.trustStores[server.inviteToken]?.let { RepeaterApi.trust(it) }
-                        } catch (e: Exception) {
-                        }
-                        val json = org.json.JSONObject().apply {
-                            put("device_id", app.settings.Settings2.instance.uuid)
-                            put("device_name", app.settings.AppUtils.getDeviceName())
-                            put("token", server.inviteToken)
-                        }
-                        val sessionId = RepeaterApi.session.id
-                        RepeaterApi.enqueueRequest(
-                            "device_token/get",
-                            json,
-                            app.settings.UiErrorCallback(RepeaterApi, sessionId, fragment, 2),
-                            app.home.callbacks.ApiResponseHandler3(RepeaterApi, sessionId, fragment, server, 2),
-                            "api", true
-                        )
-                    }
+                if (fragment.isAdded) {
+                    val viaRelay = app.settings.RepeaterClient.INSTANCE.connectionState == app.settings.ConnectionState.Online && app.subtitle.ServerFilters.isRepeater(server)
+                    fragment.saveServer(server, true, viaRelay)
+                    fragment.showServerListView()
                 }
             }
         }

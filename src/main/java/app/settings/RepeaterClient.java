@@ -6,6 +6,8 @@ import app.models.ApiResultHttpsCertGet;
 import app.models.RepeaterService;
 import app.models.Server;
 import app.models.UserProfile;
+import app.models.WebSocketProtocolDevice;
+import app.models.WebSocketProtocolDeviceList;
 import app.models.WebSocketProtocolForward;
 
 import com.selvalio.android.core.common.JniHelper;
@@ -465,6 +467,71 @@ public final class RepeaterClient extends WebSocketListener {
             L(webSocket, response);
         } catch (JSONException e) {
             throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * A frame from the relay, laid out as buildFrame writes one: the header's three lengths, then the
+     * type name, the text part and the payload. DeviceList carries the relay's devices as
+     * WebSocketProtocolDeviceList JSON in its text part. Forward carries a reply's envelope
+     * (WebSocketProtocolForward JSON) and the reply, encrypted as encryptRequest encrypts a request:
+     * with the invite token for an invite, otherwise with this device's token. A frame that does
+     * not parse is logged and dropped.
+     */
+    @Override
+    public final void onMessage(WebSocket webSocket, ByteString bytes) {
+        ByteBuffer buffer = ByteBuffer.wrap(bytes.toByteArray());
+        byte[] typeBytes = new byte[buffer.getShort()];
+        byte[] textBytes = new byte[buffer.getInt()];
+        byte[] payload = new byte[buffer.getInt()];
+        buffer.get(typeBytes).get(textBytes).get(payload);
+        Charset charset = kotlin.text.Charsets.UTF_8;
+        String type = new String(typeBytes, charset);
+        String text = new String(textBytes, charset);
+        try {
+            Json json = JsonHolder.json;
+            if (type.equals(MessageType.DeviceList.name())) {
+                WebSocketProtocolDeviceList deviceList = (WebSocketProtocolDeviceList) json.decodeFromString(WebSocketProtocolDeviceList.Companion.serializer(), text);
+                // The list is changed on the main thread, where the screens and requests read it.
+                new Handler(Looper.getMainLooper()).post(() -> updateDevices(deviceList.devices));
+            } else if (type.equals(MessageType.Forward.name())) {
+                WebSocketProtocolForward forward = (WebSocketProtocolForward) json.decodeFromString(WebSocketProtocolForward.Companion.serializer(), text);
+                RepeaterService service = findRequest(forward.source);
+                // A reply from a device that no request waits for is dropped, as handleForwardResponse does.
+                if (service == null) {
+                    return;
+                }
+                String key = forward.keyType.equals("invite") ? service.inviteToken : ServerStore.instance.token;
+                byte[] decrypted = JniHelper.instance.nativeAESDecryptCFB(key, payload);
+                // The reply names its fields as the request does: message_type, request_path, callback_index,
+                // with the status code and content of the reply.
+                JSONObject reply = new JSONObject(new String(decrypted, charset));
+                handleForwardResponse(forward.source, reply.getString("request_path"), reply.getInt("status_code"), reply.optString("response_content"), reply.getInt("callback_index"));
+            }
+        } catch (JSONException | RuntimeException e) {
+            Log.e("RepeaterAPI", "Invalid message from Repeater server: " + e.getMessage());
+        }
+    }
+
+    /**
+     * The relay's device list: each listed device's service takes the device's current entry and
+     * is connected; a device that is not listed is not connected. A new device gets a service
+     * without a key, which applyServer gives it once the device is saved as a server.
+     */
+    public final void updateDevices(List devices) {
+        for (Object entry : this.pendingCallbacks) {
+            ((RepeaterService) entry).connected = false;
+        }
+        for (Object entry : devices) {
+            WebSocketProtocolDevice device = (WebSocketProtocolDevice) entry;
+            RepeaterService service = findRequest(device.id);
+            if (service == null) {
+                service = new RepeaterService(device, "", 2);
+                this.pendingCallbacks.add(service);
+            } else {
+                service.info = device;
+            }
+            service.connected = true;
         }
     }
 

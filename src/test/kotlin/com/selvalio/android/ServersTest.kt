@@ -6,13 +6,18 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import app.models.NativeState
 import app.models.Server
 import app.settings.RepeaterApi
+import app.settings.RepeaterClient
+import app.settings.ServerStore
 import app.settings.Settings2
+import app.settings.SettingsBackupManager
+import app.subtitle.ServerFilters
 import com.google.android.material.navigation.NavigationView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -33,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.engine.Remote
+import standin.relay.Relay
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.HttpURLConnection
@@ -46,11 +52,17 @@ import javax.imageio.ImageIO
 class ServersTest {
     @get:Rule val app = AppDriver()
 
-    /** What a new process starts with: settings not yet read, and the API pointed at this device (as the engine's start does). */
+    /**
+     * What a new process starts with: settings and account not yet read, the API pointed at this device (as the engine's
+     * start does), and no relay devices known.
+     */
     @Before
     fun newProcess() {
         Settings2.instance = Settings2()
         RepeaterApi.shared.initialize()
+        ServerStore.instance = Settings2.instance
+        SettingsBackupManager.instance = SettingsBackupManager()
+        RepeaterClient.servers.clear()
     }
 
     @Test
@@ -140,6 +152,48 @@ class ServersTest {
             assertEquals(remote.inviteToken, saved.inviteToken)
             assertTrue(saved.deviceToken.isNotEmpty())
             assertEquals(remote.port, RepeaterApi.shared.port)
+        }
+    }
+
+    @Test
+    fun pairByAQrInviteWithAServerIdThroughTheRelay() {
+        Relay().use { relay ->
+            Remote("Attic NAS").use { remote ->
+                relay.register(remote)
+                remoteTask(remote, "attic-relayed.iso")
+                app.start()
+                app.drawer(R.id.menu_account)
+                app.view<EditText>(R.id.vip_login_username_or_email).setText("tester")
+                app.view<EditText>(R.id.vip_login_password).setText("s3cret")
+                app.click(R.id.login_button)
+                app.waitUntil(what = "the sign-in") { "tester@example.com" in app.shownTexts() }
+                app.drawer(R.id.menu_settings)
+                // A free account is refused as the code shows: the VIP dialog, and the relay never hears from the app.
+                app.view<CompoundButton>(R.id.encrypt_switch).performClick()
+                val vip = ShadowDialog.getLatestDialog()
+                assertEquals("VIP required", app.shownTexts(vip.window!!.decorView).first())
+                vip.dismiss()
+                app.settle()
+                assertTrue(relay.logins.isEmpty())
+
+                // The test sets the account's level above 0 (as a paid account's is): remote access connects to the relay.
+                SettingsBackupManager.instance.packageInfo!!.level = 1
+                app.view<CompoundButton>(R.id.encrypt_switch).performClick()
+                app.waitUntil(what = "the relay's device list") { RepeaterClient.servers.any { it.info.id == remote.id && it.connected } }
+                app.drawer(R.id.menu_links)
+                app.click(R.id.remotes_add_server_button)
+                app.menu(R.id.action_scan_image)
+                answerPicker(qrImage(remote.relayInvite()))
+
+                app.waitUntil(20_000, "pairing through the relay") { app.screen is RemotesFragment && Settings2.instance.items.isNotEmpty() }
+                assertEquals(listOf("Attic NAS"), rowTexts(R.id.remote_server_name))
+                assertEquals(listOf("✓"), rowTexts(R.id.remote_server_state))
+                val saved = Settings2.instance.items[0] as Server
+                assertTrue(ServerFilters.isRepeater(saved) && saved.hosts.isEmpty())
+                assertEquals(remote.relayInviteToken, saved.inviteToken)
+                app.back()
+                app.waitUntil(what = "the attic's tasks through the relay") { "attic-relayed.iso" in app.shownTexts() }
+            }
         }
     }
 

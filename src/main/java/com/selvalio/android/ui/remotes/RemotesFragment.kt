@@ -160,7 +160,7 @@ class RemotesFragment : Fragment() {
                                 onError(JniHelper.instance.activity?.getString(R.string.error_no_relay, *arrayOf<Any>()) ?: "")
                             }else{
                                 //----Send commands to the server.
-                                clientState.lastMessage = invitedServer.inviteToken
+                                clientState.inviteToken = invitedServer.inviteToken
                                 // The returned request id is placed in the encrypted request, so
                                 // the reply can be matched to these callbacks.
                                 val reqId = clientState.registerCallback(onError, onSuccess)
