@@ -247,7 +247,7 @@ final class Api implements HttpHandler {
         for (String[] k : new String[][]{{"validate_task_ids", "valid_task_ids"}, {"excluded_task_ids", "valid_excluded_task_ids"}}) {
             if (Json.list(q, k[0]) == null) continue;
             List<Object> valid = new ArrayList<>();
-            for (Object id : Json.list(q, k[0])) if (ids.contains(Integer.parseInt(id.toString()))) valid.add(Integer.parseInt(id.toString()));
+            for (Object id : Json.list(q, k[0])) if (ids.contains(Integer.parseInt(id.toString()))) valid.add(id.toString());
             out.put(k[1], valid);
         }
         out.put("capabilities", capabilities());

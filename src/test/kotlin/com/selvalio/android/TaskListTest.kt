@@ -60,6 +60,8 @@ class TaskListTest {
         return (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }.sortedBy { list.getChildAdapterPosition(it) }
     }
 
+    private fun itemCount() = app.view<RecyclerView>(R.id.home_recycler_view).adapter!!.itemCount
+
     private fun rows(): List<String> = rowViews().map { (it.getChildAt(0) as TextView).text.toString() }
 
     private fun row(name: String) = rowViews().first { (it.getChildAt(0) as TextView).text.toString() == name }
@@ -205,14 +207,18 @@ class TaskListTest {
         assertEquals(View.VISIBLE, app.view<View>(R.id.home_selection_bar).visibility)
         assertEquals(listOf("Leave selection", "Clear selection"), listOf(R.id.home_stop_selected_button, R.id.home_start_selected_button).map { app.view<Button>(it).text.toString() })
         assertEquals("1 of 3 selected", selectionText())
+        addBt("sel-4", 1000)
+        app.menu(R.id.action_refresh)
+        app.waitUntil(what = "refreshed while selecting") { itemCount() == 4 }
+        assertFalse(app.shownTexts().any { it.contains("server's response") })
         app.click(R.id.home_select_all_button)
-        assertEquals("3 of 3 selected", selectionText())
+        assertEquals("4 of 4 selected", selectionText())
         app.click(R.id.home_start_selected_button)
-        assertEquals("0 of 3 selected", selectionText())
+        assertEquals("0 of 4 selected", selectionText())
         row("sel-2").performClick()
         row("sel-3").performClick()
         app.settle()
-        assertEquals("2 of 3 selected", selectionText())
+        assertEquals("2 of 4 selected", selectionText())
         app.menu(R.id.action_stop_selected)
         app.waitUntil(what = "stopped") { detail("sel-2").startsWith("stopped") && detail("sel-3").startsWith("stopped") }
         assertTrue(detail("sel-1").startsWith("running"))
@@ -342,8 +348,12 @@ class TaskListTest {
         row("tab-2").performClick()
         app.settle()
         assertEquals("2 of 3 selected", selectionText())
+        val added = addBt("tab-4", 1000)
+        app.menu(R.id.action_refresh)
+        app.waitUntil(what = "refreshed while selecting") { itemCount() == 4 }
+        assertEquals("3 of 4 selected", selectionText())
         app.menu(R.id.action_stop_selected)
-        app.waitUntil(what = "stopped") { detail("tab-1").startsWith("stopped") && detail("tab-3").startsWith("stopped") }
+        app.waitUntil(what = "stopped") { detail("tab-1").startsWith("stopped") && detail("tab-3").startsWith("stopped") && engineStatus(added) == "stopped" }
         assertTrue(detail("tab-2").startsWith("running"))
     }
 
