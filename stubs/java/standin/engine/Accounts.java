@@ -103,8 +103,8 @@ final class Accounts {
                 "userSubscriber", null, "userLevel", freeLevel());
     }
 
-    /** A free account: level 0, ads on, no paid features. */
+    /** A free account: level 0, ads on, one feed as when signed out, no paid features. */
     private static Map<String, Object> freeLevel() {
-        return Json.of("level", 0, "longTermSeed", 0, "snapshot", 0, "rss", 0, "ad", 1, "remoteControl", 0);
+        return Json.of("level", 0, "longTermSeed", 0, "snapshot", 0, "rss", 1, "ad", 1, "remoteControl", 0);
     }
 }

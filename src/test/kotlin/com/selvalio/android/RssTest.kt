@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import app.settings.SettingsBackupManager
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
@@ -60,6 +61,7 @@ class RssTest {
 
     /** Starts the app with none of the engine's feeds from earlier tests. */
     private fun start() {
+        SettingsBackupManager.instance = SettingsBackupManager()
         app.start()
         for (feed in engineFeeds()) TestServer.engine("rss_feed/delete", JSONObject().put("feed_id", feed.getInt("feed_id")))
     }
@@ -316,17 +318,28 @@ class RssTest {
     // Rules and error paths
 
     @Test
-    fun aSignedOutPersonHoldsOneFeedAndTheLimitDialogLeadsToTheAccount() {
+    fun aSignedOutPersonOrAFreeAccountHoldsOneFeedAndTheLimitDialogLeadsToTheAccount() {
         start()
-        addEngineFeed(feed("Only", "o1"))
+        val only = addEngineFeed(feed("Only", "o1"))
         openFeeds()
         app.waitUntil(what = "the feed row") { titles() == listOf("Only") }
         app.click(R.id.fab_plus_icon)
         assertTrue(app.screen is RssFeedsFragment)
         assertEquals(app.activity.getString(R.string.rss_feed_limit_title), dialogTexts().first())
+        assertTrue(dialogTexts()[1].contains("Continue opens your account"))
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
         app.settle()
         assertTrue(app.screen is UserFragment)
+        app.view<EditText>(R.id.vip_login_username_or_email).setText("tester")
+        app.view<EditText>(R.id.vip_login_password).setText("s3cret")
+        app.click(R.id.login_button)
+        app.waitUntil(what = "the signed-in free account") { app.view<View>(R.id.account_root).visibility == View.VISIBLE }
+        TestServer.engine("rss_feed/delete", JSONObject().put("feed_id", only))
+        app.back()
+        app.waitUntil(what = "no feed rows") { app.screen is RssFeedsFragment && titles().isEmpty() }
+        app.click(R.id.fab_plus_icon)
+        app.settle()
+        assertTrue(app.screen is AddFeedFragment)
     }
 
     @Test
