@@ -195,6 +195,8 @@ class RssTest {
         feed("Upb", "v1", "v2", "v3")
         row("Upa").performClick()
         app.settle()
+        // The button's icon token shows as one solid shape before its words.
+        assertEquals("\u25A0 REFRESH", row("Upa").findViewById<TextView>(R.id.refresh_button).text.toString())
         row("Upa").findViewById<View>(R.id.refresh_button).performClick()
         app.waitUntil(what = "Upa updated") { unread("Upa") == "3" }
         assertEquals("2", unread("Upb"))
@@ -278,6 +280,7 @@ class RssTest {
         // A tap expands the row and shows its download button.
         item("o1").performClick()
         app.settle()
+        assertEquals("\u25A0 DOWNLOAD", item("o1").findViewById<TextView>(R.id.file_name).text.toString())
         item("o1").findViewById<View>(R.id.file_name).performClick()
         app.settle()
         assertTrue(app.screen is AddFragment)

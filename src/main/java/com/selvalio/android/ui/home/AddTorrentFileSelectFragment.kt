@@ -179,7 +179,8 @@ class AddTorrentFileSelectFragment : Fragment(), ResultCallback {
             }
             root = updatedRoot
 
-            fileSelection.selection = ClientHolder.buildTree(
+            // A view made again (back from a preview) keeps the rows and the choice made on them.
+            if (fileSelection.selection.isEmpty()) fileSelection.selection = ClientHolder.buildTree(
                 AppStore.statsState,
                 root,
                 null
