@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The RSS jobs, from the drawer's RSS item, on feeds that a local server serves, and the rules they rest on. */
+/** RSS feeds from the drawer's RSS item, on feeds that a local server serves: what a person does with them, and the rules that it rests on. */
 @RunWith(RobolectricTestRunner::class)
 class RssTest {
     @get:Rule val app = AppDriver()
@@ -138,7 +138,7 @@ class RssTest {
         return ids.filter { menu.findItem(it).isChecked }
     }
 
-    // Jobs
+    // What a person does
 
     @Test
     fun feedListPollsEverySecondWhileAutoRefreshIsOnAndRefreshesBySwipe() {

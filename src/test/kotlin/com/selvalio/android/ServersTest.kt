@@ -46,7 +46,7 @@ import java.net.URL
 import java.util.Base64
 import javax.imageio.ImageIO
 
-/** The servers jobs: saved servers, switching from the drawer, QR invite pairing; each remote server is an engine stand-in. */
+/** Remote servers: choosing, editing and deleting saved servers, switching from the drawer, pairing by a QR invite; each remote server is an engine stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ServersTest {
