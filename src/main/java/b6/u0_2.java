@@ -3,7 +3,7 @@ package b6;
 import kotlin.coroutines.Continuation;
 
 // Kotlin's coroutine IntrinsicsKt under a short name: m() is intercepted. R8 merged iconics' sizeDp setter into the same
-// name: p() sizes the icon drawable stand-in through app.ui.AdUnitRegistry.
+// name: p() sizes the icon drawable through app.ui.AdUnitRegistry.
 public final class u0_2 {
     private u0_2() {
     }

@@ -109,7 +109,7 @@ final class Engine {
     static void nativeConnectBcipAsync() {
     }
 
-    /** Kept for the DHT count; no DHT node is contacted. */
+    /** The stand-in has no DHT: nothing is kept, and the node count stays 0. */
     static void nativeEnableDHT(boolean enabled) {
     }
 

@@ -73,7 +73,7 @@ public final class EdgeToEdgeController {
                         ((MainActivity) host).updateLightStatusBar(this, Boolean.valueOf(booleanValue));
                     }
                     if (booleanValue) {
-                        // Detach uses C for hidden bars and O for visible ones. Mask 519 is
+                        // Detach uses hide for hidden bars and show for visible ones. Mask 519 is
                         // therefore hidden when the flag is true and shown otherwise.
                         insetsController.setSystemBarsBehavior(2);
                         insetsController.hide(519);

@@ -7,6 +7,8 @@ package app.models;
 public final class ApiResultTorrentGetMetadata {
 
     public static final ApiResultTorrentGetMetadataCompanion Companion = new ApiResultTorrentGetMetadataCompanion();
+    /** The server version this request needs; the checks before sending read it by this name. */
+    public static final String ver_min = "1.73";
 
     public final String errorCode;
     public final String errorMessage;
@@ -17,8 +19,6 @@ public final class ApiResultTorrentGetMetadata {
     /**
      * Minimum version
      */
-    /** The server version this request needs; the checks before sending read it by this name. */
-    public static final String ver_min = "1.73";
     public final String verMin;
 
     /**

@@ -219,16 +219,16 @@ public final class DownloadRecord {
         }
     }
 
-    /**
-     * Valid means every condition holds: the download succeeded, the archive's package name is
-     * this app's, its version equals downloadVersionCode and is above 20261025, and its signatures
-     * match the installed app. Any exception, a missing activity or a missing row gives false.
-     */
     /** isDownloadedApkValid under the name the update dialog calls. */
     public static boolean hasDownloadedApk(Context ctx) {
         return isDownloadedApkValid(ctx);
     }
 
+    /**
+     * Valid means every condition holds: the download succeeded, the archive's package name is
+     * this app's, its version equals downloadVersionCode and is above 20261025, and its signatures
+     * match the installed app. Any exception, a missing activity or a missing row gives false.
+     */
     public static boolean isDownloadedApkValid(Context ctx) {
         boolean isValidApk;
         ApkInfo apkInfo = null;

@@ -182,16 +182,16 @@ public final class GlobalUserApi {
         NativeState.INSTANCE.logListeners.registerLogListener(new FragmentCallback(success, errorCode2, errorMessage, apiResponse, 1));
     }
 
-    /**
-     * Adds platform, version, language and, for a known account, identity fields, then POSTs
-     * asynchronously. A RuntimeException goes to onFailure; other throwables are rethrown
-     * unchecked.
-     */
     /** postJson under the name MainActivity calls. */
     public final void post(String api, JSONObject json, Function1 onFailure, Function1 onSuccess) {
         postJson(api, json, onFailure, onSuccess);
     }
 
+    /**
+     * Adds platform, version, language and, for a known account, identity fields, then POSTs
+     * asynchronously. A RuntimeException goes to onFailure; other throwables are rethrown
+     * unchecked.
+     */
     public final void postJson(String api, JSONObject json, Function1 onFailure, Function1 onSuccess) {
         try {
             try {

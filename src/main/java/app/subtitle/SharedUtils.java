@@ -74,9 +74,6 @@ public abstract class SharedUtils {
         this.type = 15;
     }
 
-    /**
-     * TextUtils.concat keeps the spans of both parts in the new string.
-     */
     /** A screen_view bundle holding one string (StringResources.bundleOf). */
     public static android.os.Bundle screenBundle(String key, String value) {
         return app.util.StringResources.bundleOf(key, value);
@@ -92,6 +89,9 @@ public abstract class SharedUtils {
         return app.util.StringResources.replace(template, placeholder, value);
     }
 
+    /**
+     * TextUtils.concat keeps the spans of both parts in the new string.
+     */
     public static final SpannableString appendSpannable(SpannableString spannableString, CharSequence charSequence) {
         return new SpannableString(TextUtils.concat(spannableString, "", charSequence));
     }

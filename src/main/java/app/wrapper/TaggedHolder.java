@@ -496,10 +496,6 @@ public final class TaggedHolder extends ForwardingPlayer
     }
 
     /**
-     * The old controller is closed and dropped before the new one is made. Codecs the new
-     * controller rejects leave the set, so removeMediaCodec never forwards them.
-     */
-    /**
      * Kind 14. The renderer hands each new audio session id here; the controller is made again for
      * that session (createLoudnessController).
      */
@@ -507,6 +503,10 @@ public final class TaggedHolder extends ForwardingPlayer
         createLoudnessController(audioSessionId);
     }
 
+    /**
+     * The old controller is closed and dropped before the new one is made. Codecs the new
+     * controller rejects leave the set, so removeMediaCodec never forwards them.
+     */
     public void createLoudnessController(int i) {
         LoudnessCodecController controller =
                 (LoudnessCodecController) this.extra;

@@ -220,7 +220,6 @@ public final class JniHelper {
         nativeStartListen(rememberPath, webPort, httpPort);
     }
 
-    @Keep
     /** The signed-in account's user id as a number; 0 when signed out or not numeric. */
     public final long getUserId() {
         app.models.UserProfile profile = app.settings.SettingsBackupManager.instance.deviceInfo;
@@ -240,6 +239,7 @@ public final class JniHelper {
         return token != null ? token : "";
     }
 
+    @Keep
     public static final void postEvent(String eventId, String param) {
         JniHelper.Companion.postEvent(eventId, param);
     }

@@ -402,6 +402,6 @@ class VideoFragment : Fragment() {
     fun r(args: Array<Any?>, resId: Int): String = getString(resId, *args)
 }
 
-/** The activity's video cache proxy (the videocache stand-in hands URLs on unchanged). */
+/** A video cache proxy for the activity, which the player's URL goes through. */
 private val MainActivity.videoProxy: HttpProxyCacheServer
     get() = HttpProxyCacheServer(this)

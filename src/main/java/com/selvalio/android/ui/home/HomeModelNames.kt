@@ -12,7 +12,6 @@ import app.models.TaskQueryCapabilities
 import app.models.Validation
 import app.settings.DownloadedApkInfo
 import app.settings.RepeaterApi
-import app.settings.RepeaterClient
 import app.settings.SerialTaskQueue
 import app.settings.TaskRunnable
 
@@ -67,9 +66,6 @@ val SerialTaskQueue.generation: Long get() = id
 fun RepeaterApi.execute(job: Function1<*, *>) {
     Handler(Looper.getMainLooper()).post(TaskRunnable(0, session.id, this, job))
 }
-
-/** Opens the relay link of the selected remote server. */
-fun RepeaterApi.connect() = RepeaterClient.INSTANCE.connect()
 
 fun TaskLoadAction.fail(message: String) {
     invoke(message)

@@ -420,14 +420,14 @@ class RemotesFragment : Fragment() {
         }
     }
 
+    /** isAdded under the name the pairing reply checks before it touches the screen. */
+    fun isAttached(): Boolean = isAdded
+
     /**
      * Shows the status card with the given message.
      *
      * @param message status text to display
      */
-    /** isAdded under the name the pairing reply checks before it touches the screen. */
-    fun isAttached(): Boolean = isAdded
-
     fun showStatusMessage(message: String) {
         binding!!.statusCard.visibility = View.VISIBLE
         binding!!.statusText.text = message

@@ -84,9 +84,6 @@ public final class Fd {
     }
 
     /**
-     * The player's current subtitle (text) tracks, one entry per track, in group order.
-     */
-    /**
      * As Room's SQLite driver (the library's kind merged here): opens a connection to the named database, ":memory:" for
      * one held in memory.
      */
@@ -94,6 +91,9 @@ public final class Fd {
         return new androidx.sqlite.driver.AndroidSQLiteDriver().open(fileName);
     }
 
+    /**
+     * The player's current subtitle (text) tracks, one entry per track, in group order.
+     */
     public static List<VideoSubtitleTrack> w(Player player) {
         ArrayList<VideoSubtitleTrack> tracks = new ArrayList<>();
         for (Tracks.Group group : player.getCurrentTracks().getGroups()) {

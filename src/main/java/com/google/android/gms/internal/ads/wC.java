@@ -2,9 +2,9 @@
 // kind 3 hides a loading view on the UI thread; kind 19 serves one connection of the app's local media
 // proxy (app.download.TaskRunner kind 0); kind 20 is the continueWithTask step of the app's tasks copy.
 // Kind 6 is WorkManager's ConstraintTrackingWorker step after its delegate finishes.
-// Kind 4 is Play services' service-connected step, which only logs (no Play services here). The billing
-// kinds are Play Billing's purchase-query timeout over the billing stand-in in stubs/: when the query
-// outlives its timeout, the listener gets a SERVICE_TIMEOUT result and no purchases.
+// Kind 4 is Play services' service-connected step, which only logs. The billing kinds are Play Billing's
+// purchase-query timeout: when the query outlives its timeout, the listener gets a SERVICE_TIMEOUT result and
+// no purchases.
 package com.google.android.gms.internal.ads;
 
 import android.app.Application;
