@@ -5,10 +5,13 @@
 // answers unpaid (see q_2).
 package k2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ServiceConnection;
 
 import com.android.billingclient.api.PurchasesUpdatedListener;
+
+import playbilling.BillingResult;
 
 public class b_2 {
     public volatile int a;
@@ -26,5 +29,10 @@ public class b_2 {
     /** isReady: connected to a billing service (never, here). */
     public boolean o() {
         return a == 2;
+    }
+
+    /** Starts the purchase of the product's offer (its id, or null for the product alone): refused, as there is no billing service. */
+    public BillingResult launchBillingFlow(Activity activity, f_2 product, String offerId) {
+        return r_2.c;
     }
 }

@@ -2,14 +2,16 @@ package L6;
 
 import android.util.Log;
 
+import app.library.MultiTypeHolder;
+
 import com.selvalio.android.ui.user.UserFragment;
 
 import playbilling.BillingClientStateListener;
 import playbilling.BillingResult;
 
 /**
- * The billing client's connection listener for a UserFragment: it logs how the setup ended. Product
- * details stay unknown until a setup succeeds.
+ * The billing client's connection listener for a UserFragment: a finished setup goes to the screen's
+ * billing result handler, which queries the subscription product on success and shows why not otherwise.
  */
 public final class BillingConnectionListener implements BillingClientStateListener {
     public final int kind;
@@ -22,7 +24,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        Log.d("UserFragment", "billing setup finished: " + billingResult.responseCode + " " + billingResult.debugMessage);
+        new MultiTypeHolder(kind, fragment).onBillingResult(billingResult);
     }
 
     @Override

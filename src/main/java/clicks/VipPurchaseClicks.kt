@@ -19,18 +19,22 @@ import services.VipService
 // Click handlers of VipPurchaseFragment.
 
 /**
- * Kind 2, the buy button: buying needs a connected Play billing client with the product's
- * details; without them (always, with the billing stand-in) the screen says billing is unavailable.
+ * Kind 2, the buy button: with a connected Play billing client and the six-month product's details,
+ * the purchase of its free-trial offer (else its base offer) starts and a refused start shows why;
+ * otherwise the screen says billing is unavailable.
  */
 class ViewClickCallback(val kind: Int, val fragment: VipPurchaseFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (kind != 2) return
         val client = fragment.billingClient
-        if (client == null || !client.o() || fragment.findProductDetails(fragment.sixMonthProductId) == null) {
+        val product = fragment.findProductDetails(fragment.sixMonthProductId)
+        if (client == null || !client.o() || product == null) {
             fragment.setPendingMessage(k2.r_2.c.debugMessage)
             return
         }
-        fragment.setPendingMessage(k2.r_2.c.debugMessage)
+        val offer = product.g.firstOrNull { it.c.contains(fragment.freeTrialOfferId) } ?: product.g.firstOrNull { it.c.contains(fragment.baseOfferId) }
+        val result = client.launchBillingFlow(fragment.requireActivity(), product, offer?.c)
+        if (result.responseCode != 0) fragment.setPendingMessage(result.debugMessage)
     }
 }
 

@@ -23,8 +23,10 @@ public abstract class BillingClient extends com.android.billingclient.api.Billin
         Log.d("BillingLogger", "event " + event);
     }
 
-    /** Product details are unavailable here: the query is logged and no product comes back. */
-    public void queryDetails(Object params, Object listener) {
-        logBillingResult(2, 7, new BillingResult(3, "Product details are unavailable."));
+    /** Product details are unavailable here: the query is logged and answered with no product. */
+    public void queryDetails(Object params, playbilling.ProductDetailsResponseListener listener) {
+        playbilling.BillingResult result = new playbilling.BillingResult(3, "Product details are unavailable.");
+        logBillingResult(2, 7, result);
+        listener.onProductDetailsResponse(result, java.util.Collections.emptyList());
     }
 }

@@ -2,6 +2,7 @@ package app.billing;
 
 import playbilling.BillingClient;
 import playbilling.BillingResult;
+import playbilling.ProductDetailsResponseListener;
 import playbilling.QueryPurchasesTask;
 
 import app.models.GoogleplayPurchaseInfo;
@@ -11,6 +12,8 @@ import app.util.StringResources;
 import runtime.Intrinsics;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
@@ -30,11 +33,20 @@ import org.json.JSONObject;
  * Turns Play Billing results for one UserFragment into alerts or handlePurchase calls. With no
  * activity attached through JniHelper, every formatted alert becomes an empty string.
  */
-public final class PurchaseResultHandler {
+public final class PurchaseResultHandler implements ProductDetailsResponseListener {
     public final UserFragment fragment;
 
     public PurchaseResultHandler(UserFragment fragment) {
         this.fragment = fragment;
+    }
+
+    /** Code 0 hands the products to the screen, which shows the offer it finds among them; any other code keeps them unknown. */
+    @Override
+    public void onProductDetailsResponse(BillingResult billingResult, List list) {
+        if (billingResult.responseCode == 0) {
+            fragment.setProductDetailsList(list);
+            new Handler(Looper.getMainLooper()).post(new UserRefreshTask(fragment, 0));
+        }
     }
 
     /**

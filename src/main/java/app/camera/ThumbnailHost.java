@@ -13,6 +13,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
  */
 public abstract class ThumbnailHost extends QRCodeView implements Camera.PreviewCallback {
     public boolean scanning;
+    /** The open camera: this view opens none, so it stays null and no preview callback is set. */
     public Camera camera;
     public View overlayView;
     public final CameraState cameraState = new CameraState();
@@ -30,7 +31,7 @@ public abstract class ThumbnailHost extends QRCodeView implements Camera.Preview
         }
     }
 
-    /** A preview frame goes to the view's decoder, which stays quiet for a frame without a code. */
+    /** Takes no preview frames, since no camera is opened: a picture reaches the decoder through decodeQRCode. */
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
     }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import G2.OfferPricePhase
+import G2.PlayProduct
 import app.billing.PurchaseResultHandler
 import app.settings.AppUtils
 import app.settings.SettingsBackupManager
@@ -133,6 +135,8 @@ class AccountTest {
         // The forgot-password text is the part of the row beside the register button.
         val forgot = app.view<TextView>(R.id.forgot_password_text)
         assertTrue(forgot.isShown)
+        forgot.requestRectangleOnScreen(android.graphics.Rect(0, 0, forgot.width, forgot.height), true)
+        app.settle()
         val location = IntArray(2).also { forgot.getLocationInWindow(it) }
         val x = location[0] + forgot.width / 2f
         val y = location[1] + forgot.height / 2f
@@ -148,14 +152,21 @@ class AccountTest {
     fun buyTheSubscriptionShowsNoOfferAndTheReportsResult() {
         start()
         signIn()
-        // Billing answers unpaid: no offer, so the no-offer text and no purchase button.
+        // Billing answers unpaid: its setup reports no billing, so the no-offer text and no purchase button.
+        assertEquals(app.activity.getString(R.string.billing_unavailable), app.view<TextView>(R.id.notice_text).text.toString())
         assertEquals(View.VISIBLE, app.view<View>(R.id.trial_layout).visibility)
         assertFalse(app.view<View>(R.id.purchase_button).isShown)
         assertTrue(app.shownTexts().contains(app.activity.getString(R.string.account_no_offer)))
 
+        // The test plays Play Billing answering the product query: the screen shows the base offer's price.
+        val screen = app.screen as UserFragment
+        val phases = PlayProduct.PricingPhases(arrayListOf(OfferPricePhase(9_990_000, "P6M", "9.99 EUR")))
+        PurchaseResultHandler(screen).onProductDetailsResponse(playbilling.BillingResult(0, ""), listOf(PlayProduct("bc_vip_6month", listOf(PlayProduct.Offer(listOf("month-base"), phases)))))
+        app.waitUntil(what = "the offer") { app.view<View>(R.id.purchase_button).isShown }
+        assertEquals("\u25A0 9.99 EUR / 6 Months", app.view<TextView>(R.id.purchase_button).text.toString())
+
         // The test plays Play Billing reporting a paid purchase; the app reports it to the engine, which does not
         // validate it.
-        val screen = app.screen as UserFragment
         val purchase = JSONObject().put("packageName", app.activity.packageName).put("productIds", JSONArray().put("bc_vip_6month"))
             .put("purchaseToken", "token-1").put("acknowledged", false).put("purchaseState", 1)
         PurchaseResultHandler(screen).onPurchasesUpdated(playbilling.BillingResult(0, ""), listOf(Purchase(purchase)))
