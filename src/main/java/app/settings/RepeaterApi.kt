@@ -40,7 +40,8 @@ object RepeaterApi : ApiClient() {
     private var hosts: List<String> = ArrayList()
     @JvmField var port = 0
     private var deviceToken = ""
-    fun isReady() = port != 0 || connected
+    /** A request can go out: directly to a port, or through the relay when the server is used through it (as SendRequest picks). */
+    fun isReady() = port != 0 || (restored && connected)
     val listeners = CopyOnWriteArraySet<() -> Unit>()
 
     fun resetSession() {
@@ -101,9 +102,10 @@ object RepeaterApi : ApiClient() {
     override fun postRequent(urlPath: String, payload: JSONObject, onError: (String) -> Any?, method: String, onResult: (String) -> Any?) =
         postRequest(urlPath, payload, { onError(it) }, method, { onResult(it) })
 
-    /** Opens the relay link when the selected server is used through the relay. */
+    /** Opens the relay link when the selected server is used through the relay, for a signed-in account above level 0. */
     fun connect() {
-        if (restored) RepeaterClient.INSTANCE.connect()
+        val account = SettingsBackupManager.instance
+        if (restored && !account.isBlank() && (account.packageInfo?.level ?: 0) > 0) RepeaterClient.INSTANCE.connect()
     }
 
     /** Runs a job through the serial request queue; the job calls its argument when it is done. */
@@ -185,7 +187,6 @@ object RepeaterApi : ApiClient() {
     }
 
     fun initialize() {
-        resetSession()
         restored = false
         usingDefaultKey = true
         isLocal = true
@@ -203,11 +204,12 @@ object RepeaterApi : ApiClient() {
         if (serverId !in clients) {
             clients[serverId] = createHttpClient()
         }
+        // The session's listeners run once this device is set, so that they see it.
+        resetSession()
     }
 
     // Activate a server and make sure it has an HTTP client.
     fun applyServer(server: Server, apply: Boolean) {
-        resetSession()
         usingDefaultKey = false
         isLocal = false
         hosts = server.hosts.map { it as String }
@@ -251,6 +253,8 @@ object RepeaterApi : ApiClient() {
         } else {
             connected = false
         }
+        // The session's listeners run once the server is set, so that they see it.
+        resetSession()
     }
 
     fun postRequest(

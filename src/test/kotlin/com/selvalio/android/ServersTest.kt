@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.models.NativeState
 import app.models.Server
 import app.settings.RepeaterApi
+import app.settings.ConnectionState
 import app.settings.RepeaterClient
 import app.settings.ServerStore
 import app.settings.Settings2
@@ -103,10 +104,12 @@ class ServersTest {
             assertTrue(app.screen is HomeFragment)
             app.waitUntil(what = "the office's tasks") { "office-only.iso" in app.shownTexts() }
             assertFalse("device-only.iso" in app.shownTexts())
+            assertEquals("Office PC (online)", app.activity.supportActionBar!!.title)
 
             app.drawer(R.id.menu_tasks)
             app.waitUntil(what = "this device's tasks again") { "device-only.iso" in app.shownTexts() }
             assertFalse("office-only.iso" in app.shownTexts())
+            assertEquals("This device", app.activity.supportActionBar!!.title)
             app.restart { newProcess() }
             assertEquals(1, Settings2.instance.selectedIndex)
         }
@@ -193,6 +196,19 @@ class ServersTest {
                 assertEquals(remote.relayInviteToken, saved.inviteToken)
                 app.back()
                 app.waitUntil(what = "the attic's tasks through the relay") { "attic-relayed.iso" in app.shownTexts() }
+
+                // Remote access off, the relay server's row: the list says it is offline, and does not reload for ever.
+                app.drawer(R.id.menu_settings)
+                app.view<CompoundButton>(R.id.encrypt_switch).performClick()
+                app.waitUntil(what = "remote access off") { RepeaterClient.INSTANCE.connectionState != ConnectionState.Online }
+                app.drawer(R.id.menu_links)
+                row(0).performClick()
+                app.settle()
+                app.back()
+                val generation = RepeaterApi.shared.session.generation
+                app.settle(1000)
+                assertTrue(RepeaterApi.shared.session.generation - generation < 3)
+                assertEquals(View.VISIBLE, app.view<View>(R.id.home_offline_card).visibility)
             }
         }
     }
@@ -243,11 +259,11 @@ class ServersTest {
     }
 
     @Test
-    fun theDrawerListsDirectServersAndRelayServersApart() {
+    fun theDrawerListsDirectServersAndRelayServersApartAndNoneOpensTheRelayWhenSignedOut() {
         val relayId = "0123456789abcdef0123456789abcdef"
         saveServers(
             Server("", "Direct", listOf("127.0.0.1"), 8080, "", "", "", ""),
-            Server(relayId, "Relayed", listOf<String>(), 0, "t", "d", "welcome-text", "key"),
+            Server(relayId, "Relayed", listOf<String>(), 0, "t", "d", Base64.getEncoder().encodeToString(ByteArray(32)), "key"),
             Server("", "No port", listOf("127.0.0.1"), 0, "", "", "", ""),
             Server("0123456789abcdef-not-hex-0123456", "Bad id", listOf<String>(), 0, "t", "d", "welcome-text", "key"),
             Server(relayId.reversed(), "No key", listOf<String>(), 0, "t", "d", "welcome-text", ""),
@@ -258,6 +274,14 @@ class ServersTest {
         fun titles(id: Int) = menu.findItem(id).subMenu!!.let { m -> (0 until m.size()).map { m.getItem(it).title.toString() to m.getItem(it).itemId } }
         assertEquals(listOf("Direct" to 100, "Both" to 105), titles(R.id.menu_bittorrent))
         assertEquals(listOf("Relayed" to 1001, "Both" to 1005), titles(R.id.menu_emule))
+
+        // Signed out, a relay server chosen there: neither the choice nor a new activity opens the relay.
+        Relay().use { relay ->
+            app.drawer(1001)
+            app.recreate()
+            app.settle(1000)
+            assertTrue(relay.logins.isEmpty())
+        }
     }
 
     // ---- helpers ----
