@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.Collections
 
 /** The settings screen, the network status screen and the engine's task notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,6 +150,9 @@ class SettingsTest {
         toggle(R.id.ip_filter_switch)
         assertTrue(answer(R.id.ip_filter_button, "512").contains("down_rate_max_kb=512, up_rate_max_kb=256"))
         assertEquals("Download limit: 512 KB/s", text(R.id.download_limit_text))
+        // Each switch stands over its value and its Change button.
+        assertTrue(Collections.indexOfSubList(app.shownTexts(), listOf("Upload limit", "Upload limit: 256 KB/s", "Change",
+            "Download limit", "Download limit: 512 KB/s", "Change")) >= 0)
     }
 
     @Test
@@ -224,6 +228,8 @@ class SettingsTest {
         // The stored levels are shown (mode 2 is "Normal").
         assertEquals(listOf("Normal", "Never", "Unlimited"), listOf(mode, type, limit).map { it.selectedItem.toString() })
         assertEquals(listOf(3, 4, 3), listOf(mode, type, limit).map { it.adapter.count })
+        // Each spinner stands under its title.
+        assertTrue(Collections.indexOfSubList(app.shownTexts(), listOf("Protocol encryption", "Normal", "uTP", "Never", "Connection limit", "Unlimited")) >= 0)
         assertTrue(pushed { mode.setSelection(2) }.contains("\"protocol_encrypt_policy\":3"))
         assertTrue(pushed { type.setSelection(3) }.contains("\"utp_policy\":3"))
         assertTrue(pushed { limit.setSelection(2) }.contains("\"connection_limit\":2"))
@@ -274,6 +280,7 @@ class SettingsTest {
         app.click(R.id.cookies_button)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.waitUntil(what = "the VIP files row to go") { !app.view<View>(R.id.vip_files_container).isShown }
+        assertFalse(app.view<View>(R.id.cookies_button).isShown || app.view<View>(R.id.vip_files_size_text).isShown)
         app.click(R.id.timeout_button)
         assertEquals("0 B", text(R.id.cache_size_text))
         assertFalse(files.any { File(it).exists() })
