@@ -36,7 +36,9 @@ public final class PlaybackMenuListener implements PopupMenu.OnMenuItemClickList
             if (binding == null) {
                 return true;
             }
-            fragment.draftServer = this.server;
+            // The form edits a copy, which Save puts in place of the server (by id); Cancel leaves the server as it was.
+            Server s = this.server;
+            fragment.draftServer = new Server(s.id, s.name, new java.util.ArrayList(s.hosts), s.port, s.inviteToken, s.deviceToken, s.welcomeEncrypted, s.deviceKey);
             binding.toolsServerName.setText(this.server.name);
             binding.toolsServerIps.setText(android.text.TextUtils.join("\n", this.server.hosts));
             binding.toolsServerPort.setText(this.server.port == 0 ? "" : String.valueOf(this.server.port));

@@ -130,6 +130,16 @@ class ServersTest {
         assertEquals(listOf("Office", "Attic NAS"), rowTexts(R.id.remote_server_name))
         assertEquals("10.0.0.5, office.lan : 9090", rowTexts(R.id.remote_server_hosts)[0])
 
+        // An edit that Save refuses, then Cancel: the server stays as it was.
+        row(1).findViewById<View>(R.id.remote_server_menu).performClick()
+        popupItem("Edit")
+        app.view<EditText>(R.id.remotes_tools_server_name).setText("")
+        app.view<EditText>(R.id.remotes_tools_server_ips).setText("")
+        app.click(R.id.remotes_tools_server_save)
+        app.waitUntil(what = "the refusal") { "Enter a server name" in app.shownTexts() }
+        app.click(R.id.remotes_tools_server_cancel)
+        assertEquals("Attic NAS" to listOf("127.0.0.1"), (Settings2.instance.items[1] as Server).let { it.name to it.hosts })
+
         row(1).findViewById<View>(R.id.remote_server_menu).performClick()
         popupItem("Delete")
         assertEquals(listOf("Office"), rowTexts(R.id.remote_server_name))
