@@ -42,8 +42,6 @@ import standin.engine.Remote
 import standin.relay.Relay
 import java.awt.image.BufferedImage
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Base64
 import javax.imageio.ImageIO
 
@@ -351,12 +349,6 @@ class ServersTest {
     }
 
     /** A call to a remote stand-in's API with its own token (for a test's setup). */
-    private fun remoteCall(remote: Remote, path: String, request: JSONObject = JSONObject()): JSONObject {
-        val connection = URL("http://[::1]:${remote.apiPort()}/api/$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer ${remote.token}")
-        connection.outputStream.use { it.write(request.toString().toByteArray()) }
-        return JSONObject(connection.inputStream.use { String(it.readAllBytes()) })
-    }
+    private fun remoteCall(remote: Remote, path: String, request: JSONObject = JSONObject()): JSONObject =
+        TestServer.engineAt(remote.apiPort(), remote.token, path, request)
 }

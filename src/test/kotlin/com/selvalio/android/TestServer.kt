@@ -64,12 +64,15 @@ class TestServer : AutoCloseable {
         }
 
         /** A call to the local engine's API (for a test's setup), as the app makes it: POST with the engine's token. */
-        fun engine(path: String, request: JSONObject = JSONObject()): JSONObject {
-            val engine = JniHelper.instance
-            val connection = URL("http://[::1]:${engine.localServiceId}/api/$path").openConnection() as HttpURLConnection
+        fun engine(path: String, request: JSONObject = JSONObject()): JSONObject =
+            engineAt(JniHelper.instance.localServiceId, JniHelper.instance.localServiceToken, path, request)
+
+        /** A call to the engine API on the given port with the given token. */
+        fun engineAt(port: Int, token: String, path: String, request: JSONObject = JSONObject()): JSONObject {
+            val connection = URL("http://[::1]:$port/api/$path").openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
-            connection.setRequestProperty("Authorization", "Bearer ${engine.localServiceToken}")
+            connection.setRequestProperty("Authorization", "Bearer $token")
             connection.outputStream.use { it.write(request.toString().toByteArray()) }
             return JSONObject(connection.inputStream.use { String(it.readAllBytes()) })
         }
