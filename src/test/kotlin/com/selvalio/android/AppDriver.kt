@@ -33,6 +33,8 @@ class AppDriver : ExternalResource() {
     override fun after() {
         controller?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
+        // As when the app's process ends: the next start has a new API session, with no request of this one pending.
+        RepeaterApi.shared.session.resetSession()
     }
 
     /** Runs the main looper, its clock going with the real one, for about the given time while the engine answers. */
