@@ -12,9 +12,19 @@ object ServerStore {
 
     /** Tells registered task lists when the server session changes. */
     object changes {
-        /** Calls the fragment's onNetworkChanged on each new session while owner is alive. */
+        /**
+         * Calls the fragment's onNetworkChanged while owner is alive, when a new session comes with another server or
+         * readiness; a session reset after a failed request changes neither, and the list's refresh timer tries again.
+         */
         fun register(owner: LifecycleOwner, fragment: HomeFragment) {
-            val listener: () -> Unit = { fragment.onNetworkChanged(RepeaterApi.isReady()) }
+            var last = network()
+            val listener: () -> Unit = {
+                val now = network()
+                if (now != last) {
+                    last = now
+                    fragment.onNetworkChanged(RepeaterApi.isReady())
+                }
+            }
             RepeaterApi.listeners.add(listener)
             owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
@@ -36,4 +46,7 @@ object ServerStore {
     fun currentServerId(): String = NativeState.currentServerId()
 
     fun isOnline(): Boolean = RepeaterApi.isReady()
+
+    /** The server in use and whether a request can go out to it. */
+    private fun network() = listOf(currentServerId(), RepeaterApi.serverId, RepeaterApi.port, RepeaterApi.isLocal, RepeaterApi.isReady())
 }

@@ -40,8 +40,11 @@ object RepeaterApi : ApiClient() {
     private var hosts: List<String> = ArrayList()
     @JvmField var port = 0
     private var deviceToken = ""
-    /** A request can go out: directly to a port, or through the relay when the server is used through it (as SendRequest picks). */
-    fun isReady() = port != 0 || (restored && connected)
+    /**
+     * A request can go out as SendRequest picks: through the relay, for a server used through it, while the relay link
+     * is up or coming up (never opened when signed out or on a free account); else directly, to a port.
+     */
+    fun isReady() = if (restored && connected) RepeaterClient.INSTANCE.connectionState != ConnectionState.Offline else port != 0
     val listeners = CopyOnWriteArraySet<() -> Unit>()
 
     fun resetSession() {

@@ -22,6 +22,7 @@ import app.subtitle.ServerFilters
 import com.google.android.material.navigation.NavigationView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.selvalio.android.core.common.JniHelper
 import com.selvalio.android.ui.home.HomeFragment
 import com.selvalio.android.ui.remotes.RemotesFragment
 import com.selvalio.android.ui.remotes.RemotesQrscanFragment
@@ -111,6 +112,19 @@ class ServersTest {
             app.restart { newProcess() }
             assertEquals(1, Settings2.instance.selectedIndex)
         }
+    }
+
+    @Test
+    fun aChosenServerThatRefusesShowsItsErrorAndTriesAgainOnlyOnTheRefreshTimer() {
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        saveServers(Server("", "Attic Box", listOf("127.0.0.1"), closedPort, "", "", "", ""))
+        app.start()
+        app.drawer(MainActivity.firstMenuIdBase)
+        val generation = RepeaterApi.shared.session.generation
+        app.settle(3000)
+        assertTrue(RepeaterApi.shared.session.generation - generation < 8)
+        assertEquals(View.VISIBLE, app.view<View>(R.id.home_error_card).visibility)
+        assertTrue(app.shownTexts().any { "ConnectException" in it })
     }
 
     @Test
@@ -269,9 +283,10 @@ class ServersTest {
     @Test
     fun theDrawerListsDirectServersAndRelayServersApartAndNoneOpensTheRelayWhenSignedOut() {
         val relayId = "0123456789abcdef0123456789abcdef"
+        System.loadLibrary("native-lib") // as MainActivity does, for the welcome text that the relay server's key opens
         saveServers(
             Server("", "Direct", listOf("127.0.0.1"), 8080, "", "", "", ""),
-            Server(relayId, "Relayed", listOf<String>(), 0, "t", "d", Base64.getEncoder().encodeToString(ByteArray(32)), "key"),
+            Server(relayId, "Relayed", listOf<String>(), 0, "t", "d", Base64.getEncoder().withoutPadding().encodeToString(JniHelper.instance.nativeAESEncryptCFB("key", "welcome".toByteArray())), "key"),
             Server("", "No port", listOf("127.0.0.1"), 0, "", "", "", ""),
             Server("0123456789abcdef-not-hex-0123456", "Bad id", listOf<String>(), 0, "t", "d", "welcome-text", "key"),
             Server(relayId.reversed(), "No key", listOf<String>(), 0, "t", "d", "welcome-text", ""),
@@ -283,12 +298,17 @@ class ServersTest {
         assertEquals(listOf("Direct" to 100, "Both" to 105), titles(R.id.menu_bittorrent))
         assertEquals(listOf("Relayed" to 1001, "Both" to 1005), titles(R.id.menu_emule))
 
-        // Signed out, a relay server chosen there: neither the choice nor a new activity opens the relay.
+        // Signed out, a relay server chosen there: neither the choice nor a new activity opens the relay, and the list
+        // says it is offline instead of reloading for ever.
         Relay().use { relay ->
             app.drawer(1001)
             app.recreate()
-            app.settle(1000)
+            val generation = RepeaterApi.shared.session.generation
+            app.settle(2000)
             assertTrue(relay.logins.isEmpty())
+            assertTrue(RepeaterApi.shared.session.generation - generation < 5)
+            assertEquals(View.VISIBLE, app.view<View>(R.id.home_offline_card).visibility)
+            assertEquals("Relayed (offline)", app.activity.supportActionBar!!.title)
         }
     }
 
