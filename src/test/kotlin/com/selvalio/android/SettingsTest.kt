@@ -142,6 +142,16 @@ class SettingsTest {
     }
 
     @Test
+    fun remoteAccessLeftOnWhileOfflineOffersToConnectAndAsksASignedOutUserToSignIn() {
+        Settings2.instance.encryptEnabled = true
+        Settings2.instance.save(RuntimeEnvironment.getApplication())
+        openSettings()
+        assertEquals("Connect", text(R.id.offline_login_button))
+        app.click(R.id.offline_login_button)
+        assertEquals("Sign in required", app.shownTexts(dialog().window!!.decorView).first())
+    }
+
+    @Test
     fun rateLimitDialogsSetTheEngineLimits() {
         openSettings()
         toggle(R.id.mobile_data_switch)
@@ -199,10 +209,13 @@ class SettingsTest {
         assertTrue(answer(R.id.default_user_button, "alice", "pa55").contains("remote_access_config_updated"))
         assertEquals("alice" to "pa55", Settings2.instance.defaultUser to Settings2.instance.defaultName)
         assertEquals("alice", text(R.id.default_user_text))
-        // Tapping the password shows it, tapping again hides it.
+        // The password starts hidden; tapping it shows it, tapping again hides it.
+        fun hidden() = app.view<TextView>(R.id.default_name_text).transformationMethod is PasswordTransformationMethod
+        assertTrue(hidden())
         app.click(R.id.default_name_text)
+        assertFalse(hidden())
         app.click(R.id.default_name_text)
-        assertTrue(app.view<TextView>(R.id.default_name_text).transformationMethod is PasswordTransformationMethod)
+        assertTrue(hidden())
     }
 
     @Test
