@@ -114,16 +114,16 @@ class AppDriver : ExternalResource() {
         settle()
     }
 
-    /**
-     * Closes the activity and starts the app again, as after a restart: the settings come back from the settings
-     * database and the new activity pushes them to the engine; beforeStart clears what else the process held.
-     */
     /** Makes the activity again, as Android does after a configuration change, in the same process. */
     fun recreate() {
         controller = controller!!.recreate()
         settle()
     }
 
+    /**
+     * Closes the activity and starts the app again, as after a restart: the settings come back from the settings
+     * database and the new activity pushes them to the engine; beforeStart clears what else the process held.
+     */
     fun restart(beforeStart: () -> Unit = {}): AppDriver {
         after()
         app.settings.Settings2.instance = app.settings.Settings2()
