@@ -51,6 +51,9 @@ public final class AdLoadCallback extends AdLoadListener {
             appOpenManager.appOpenAd = ad;
             // Starts the four-hour freshness window checked by loadAd and onStart.
             appOpenManager.loadTime = new Date().getTime();
+        } else if (this.generation == appOpenManager.generation) {
+            appOpenManager.loading = false;
+            appOpenManager.loadCallback = null;
         }
     }
 }
