@@ -20,6 +20,11 @@ public final class SingleLiveEvent extends MutableLiveData {
     @Override
     public final void observe(LifecycleOwner owner, Observer observer) {
         this.observers.add(observer);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                removeObserver(observer);
+            }
+        });
         // The dispatcher is registered with super only while it has no observers; it outlives the screens, whose
         // receivers leave with them (g).
         if (!hasObservers()) {
