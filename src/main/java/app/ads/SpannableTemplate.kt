@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.widget.Toast
 import com.selvalio.android.core.common.JniHelper
 import java.util.LinkedHashMap
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 class SpannableTemplate(private val template: String) {
@@ -29,7 +30,7 @@ class SpannableTemplate(private val template: String) {
 
         for ((token, value) in values) {
             val pattern = Pattern.compile(token)
-            ret = pattern.matcher(ret).replaceAll(value.toString())
+            ret = pattern.matcher(ret).replaceAll(Matcher.quoteReplacement(value.toString()))
         }
 
         return ret
