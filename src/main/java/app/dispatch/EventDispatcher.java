@@ -723,11 +723,14 @@ public final class EventDispatcher implements Runnable {
                             // on the calling thread.
                             databaseBuilder.allowMainThread = true;
                             SettingsDatabase database = (SettingsDatabase) databaseBuilder.build();
-                            TaggedHolder settingsDao = database.getSettingsDao();
-                            settingsDao.getClass();
-                            EventHandler deleteUser = new EventHandler(9);
-                            DBUtil.performBlocking((SettingsDatabase_Impl) settingsDao.value, false, true, deleteUser);
-                            database.close();
+                            try {
+                                TaggedHolder settingsDao = database.getSettingsDao();
+                                settingsDao.getClass();
+                                EventHandler deleteUser = new EventHandler(9);
+                                DBUtil.performBlocking((SettingsDatabase_Impl) settingsDao.value, false, true, deleteUser);
+                            } finally {
+                                database.close();
+                            }
                             Log.d("SettingsStorage", "delete ID: ".concat("user"));
                         } catch (SQLException e) {
                             // the stored account stays; the in-memory one is already cleared
