@@ -61,7 +61,7 @@ public final class FileTree {
                 removeNode(fileTree, feedItem, root, (FileItemWrapper) currentChild);
             }
 
-            root.expanded = false;
+            node.expanded = false;
         }
 
     }
