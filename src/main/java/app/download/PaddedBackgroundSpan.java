@@ -47,8 +47,8 @@ public final class PaddedBackgroundSpan extends ReplacementSpan {
                     paint.setColor(this.textColor);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(text);
                     // Text starts half the padding in, using integer division (padding 9 gives 4).
-                    // The baseline centers on the canvas height, not between top and bottom.
-                    canvas.drawText(text, start, end, Math.round(x + this.horizontalPadding / 2), (int) ((canvas.getHeight() / 2) - ((paint.descent() + paint.ascent()) / 2)), paint);
+                    // The baseline centers the text between top and bottom of this line.
+                    canvas.drawText(text, start, end, Math.round(x + this.horizontalPadding / 2), (int) (((top + bottom) / 2f) - ((paint.descent() + paint.ascent()) / 2)), paint);
                 }
                 @Override // android.text.style.ReplacementSpan
                 public final int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
