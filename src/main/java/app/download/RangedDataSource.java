@@ -33,6 +33,7 @@ public final class RangedDataSource implements Callback, DataSource {
     public final Object secondary;
     public long position;
     public Object extra;
+    private boolean secondOpen;
 
     /**
      * Split-read form: offsets below boundary are read from the first source and the rest from the
@@ -79,7 +80,13 @@ public final class RangedDataSource implements Callback, DataSource {
         // Can also run right after the first read reaches boundary, so one call may span both
         // sources. The second read fills after the bytes already written.
         if (current >= limit) {
+            if (!this.secondOpen) {
+                return output == 0 ? -1 : output;
+            }
             int output2 = ((DataSource) this.secondary).read(buffer, offset + output, length - output);
+            if (output2 == -1) {
+                return output == 0 ? -1 : output;
+            }
             output += output2;
             this.position += (long) output2;
         }
@@ -189,6 +196,7 @@ public final class RangedDataSource implements Callback, DataSource {
         }
         long value1L = 0;
         long value2L = 0;
+        this.secondOpen = secondSpec != null;
         if (firstSpec != null) {
             value1L = ((DataSource) this.primary).open(firstSpec);
         }
