@@ -435,7 +435,7 @@ class AddTorrentFragment : Fragment(), MessageListener {
                             ).show()
                             return
                         }
-                        val bytes = inputStream.readBytes()
+                        val bytes = inputStream.use { it.readBytes() }
                         val byteCount = bytes.size
                         // This check runs on the bytes actually read. A sizeLimit of 0 turns it
                         // off.
