@@ -113,7 +113,7 @@ public final class ApiResponseHandler4 implements Function1 {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", failureException);
                     Object[] array = new Object[0];
                     Activity activity = JniHelper.instance.activity;
-                    Object strApiError = (activity != null ? StringResources.getString(array, 0, activity, 2132017236, "getString(...)") : "");
+                    Object strApiError = (activity != null ? StringResources.getString(array, 0, activity, 2132017236, "getString(...)") : failureException.toString());
                     errorMsgRef.element = strApiError;
                 }
                 // The follow-up is posted to the main looper because it touches the fragment and
@@ -165,7 +165,7 @@ public final class ApiResponseHandler4 implements Function1 {
                     Object[] array2 = new Object[0];
                     Object strApiError2;
                     Activity activity2 = JniHelper.instance.activity;
-                    strApiError2 = (activity2 != null ? StringResources.getString(array2, 0, activity2, 2132017236, "getString(...)") : "");
+                    strApiError2 = (activity2 != null ? StringResources.getString(array2, 0, activity2, 2132017236, "getString(...)") : decodeFailure.toString());
                     errorMsgRef2.element = strApiError2;
                 }
                 Looper mainLooper2 = Looper.getMainLooper();
