@@ -80,7 +80,10 @@ public final class ResponseRunnable implements Runnable {
                         Object[] args = {result.element};
                         Activity activity = JniHelper.instance.activity;
                         if (activity != null) {
-                            activity.getString(2132017333, Arrays.copyOf(args, 1));
+                            message = activity.getString(2132017333, Arrays.copyOf(args, 1));
+                        }
+                        if (fragment.isAdded()) {
+                            Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_LONG).show();
                         }
                     } else {
                         Object value = data.element;
@@ -97,7 +100,10 @@ public final class ResponseRunnable implements Runnable {
                             Object[] args = new Object[0];
                             Activity activity = JniHelper.instance.activity;
                             if (activity != null) {
-                                activity.getString(2132017236, Arrays.copyOf(args, args.length));
+                                message = activity.getString(2132017236, Arrays.copyOf(args, args.length));
+                            }
+                            if (fragment.isAdded()) {
+                                Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_LONG).show();
                             }
                         }
                     }
