@@ -215,12 +215,13 @@ class ServerSettingsFragment : Fragment(), MessageListener {
     // gets back the enabled state it had before locking.
     fun setControlsLocked(locked: Boolean) {
         // controlsEnabled holds the locked flag, true while locked, despite its name.
+        val wasLocked = this.controlsEnabled
         this.controlsEnabled = locked
         // Without a view only the flag is stored.
         val b = this.binding ?: return
         val selector = b.serverSelector
-        if (locked) {
-            // Only locking records the state, so two lock calls in a row record false.
+        if (locked && !wasLocked) {
+            // Only the first lock records the state; a repeated lock keeps the recorded value.
             enabledBeforeDisable = selector.isEnabled
         }
         val enabled = !locked
@@ -360,7 +361,7 @@ class ServerSettingsFragment : Fragment(), MessageListener {
 
     override fun onMessage(requestedServerId: String) {
         // Messages for any server other than the current one are ignored.
-        if (NativeState.getServerType() == requestedServerId && isAdded) {
+        if (NativeState.getServerType() == requestedServerId && isAdded && binding != null) {
             if (NativeState.settings.config.isNotEmpty()) {
                 val path = (NativeState.settings.config[0] as SaveFolder).path
                 showSelectedPath(path)
