@@ -30,9 +30,10 @@ public final class TextWatcherAdapter implements TextWatcher {
                 String string = String.valueOf(editable);
                 AddTorrentFragment addTorrentFragment = (AddTorrentFragment) this.target;
                 // The latest text is stored first so the delayed check reads it. Each edit posts
-                // another check after debounceMillis, and no earlier post is removed here.
+                // another check after debounceMillis, and any earlier post is removed first.
                 addTorrentFragment.pendingMagnetUrl = string;
                 Handler handler = addTorrentFragment.mainHandler;
+                handler.removeCallbacks(addTorrentFragment.pendingCheck);
                 handler.postDelayed(addTorrentFragment.pendingCheck, addTorrentFragment.debounceMillis);
                 break;
             default:
