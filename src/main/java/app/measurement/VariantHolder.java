@@ -704,10 +704,14 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
   public static String appendQuery(String v, HashMap h) throws UnsupportedEncodingException {
       StringBuilder q = new StringBuilder();
       Iterator itr = h.entrySet().iterator();
-      Map.Entry e = (Map.Entry)itr.next();
-      q.append((String)e.getKey());
-      q.append("=");
-      q.append(e.getValue()!=null?URLEncoder.encode((String)e.getValue(), "UTF-8"):"");
+      Map.Entry e;
+      if(itr.hasNext())
+      {
+        e = (Map.Entry)itr.next();
+        q.append((String)e.getKey());
+        q.append("=");
+        q.append(e.getValue()!=null?URLEncoder.encode((String)e.getValue(), "UTF-8"):"");
+      }
       while(itr.hasNext())
       {
         e = (Map.Entry)itr.next();
