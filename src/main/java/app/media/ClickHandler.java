@@ -213,7 +213,6 @@ public final class ClickHandler implements View.OnClickListener {
                     if (password.length() == 0) {
                         Activity activity2 = JniHelper.instance.activity;
                         com.google.android.material.snackbar.Snackbar.make(view3, activity2 != null ? StringResources.getString(new Object[0], 0, activity2, 2132018062, "getString(...)") : "", 0).show();
-                        com.google.android.material.snackbar.Snackbar.make(view3, "Password is empty", 0).show();
                         return;
                     }
                     PassportLoginBinding passportLoginBinding3 = userFragment.binding;

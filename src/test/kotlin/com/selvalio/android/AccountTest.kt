@@ -236,7 +236,7 @@ class AccountTest {
         typeAndSignIn("", "pw-ann")
         app.waitUntil(what = "empty email") { app.shownTexts().contains(app.activity.getString(R.string.account_email_empty)) }
         typeAndSignIn("ann", "")
-        app.waitUntil(what = "empty password") { app.shownTexts().contains("Password is empty") }
+        app.waitUntil(what = "empty password") { app.shownTexts().contains(app.activity.getString(R.string.account_password_empty)) }
         typeAndSignIn("ann", "wrong")
         app.waitUntil(what = "wrong password") { dialogTexts().contains(app.activity.getString(R.string.account_password_wrong)) }
         ShadowDialog.getLatestDialog().dismiss()
