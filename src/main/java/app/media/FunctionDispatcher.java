@@ -135,8 +135,11 @@ public final class FunctionDispatcher implements BooleanCallback {
                                     mainActivity2.showAlertDialog(text, null);
                                 }
                             } else {
-                                textFragment.showDecodedText(kotlin.io.ByteStreamsKt.readBytes(inputStream));
-                                inputStream.close();
+                                try {
+                                    textFragment.showDecodedText(kotlin.io.ByteStreamsKt.readBytes(inputStream));
+                                } finally {
+                                    inputStream.close();
+                                }
                             }
                         } catch (Exception e) {
                             MainActivity mainActivity3 = (MainActivity) textFragment.getActivity();
