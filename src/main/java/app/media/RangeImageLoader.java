@@ -65,7 +65,7 @@ public final class RangeImageLoader {
                 ResponseBody responseBody = response.body();
                 // The server must echo exactly the requested range and the expected total size;
                 // any other 206 answer yields null.
-                if (response.headers().get("Content-Range").equals(AdUnitRegistry.parse("bytes " + start + "-" + (end - 1) + "/" + totalLength))) {
+                if (response.headers().get("Content-Range") != null && response.headers().get("Content-Range").equals(AdUnitRegistry.parse("bytes " + start + "-" + (end - 1) + "/" + totalLength))) {
                     // A negative content length means unknown and is allowed. Only a known length
                     // that differs from the request is rejected.
                     if (responseBody.contentLength() >= 0 && responseBody.contentLength() != ((long) length)) {
