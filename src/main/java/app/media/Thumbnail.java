@@ -2,7 +2,6 @@ package app.media;
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
 
 /**
  * An image index paired with its raw bytes.
@@ -27,7 +26,7 @@ public final class Thumbnail {
         if(this.imageIndex != ((Thumbnail)other).imageIndex) {
             return false;
         }
-        return Intrinsics.areEqual(this.bytes, ((Thumbnail)other).bytes);
+        return Arrays.equals(this.bytes, ((Thumbnail)other).bytes);
     }
 
     @Override
