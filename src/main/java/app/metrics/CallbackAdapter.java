@@ -511,7 +511,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
                   connector.recordFailure(new Date(System.currentTimeMillis()));
                }
 
-               if (!retry && responseCode.intValue() != 200) {
+               if (!retry && responseCode != null && responseCode.intValue() != 200) {
                   String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                   // A 403 uses the server's error body as the message. Other statuses use the
                   // generic text with the status code.
