@@ -33,9 +33,9 @@ public final class NativeRemoteAccessConfigInfo {
         result = 31 * result + Integer.hashCode(listenPortWebui);
         result = 31 * result + Boolean.hashCode(enableWebuiBypassLocalhost);
         result = 31 * result + Boolean.hashCode(enableWebuiBypassWhitelist);
-        // hashCode calls webuiBypassWhitelist directly, so that field must be set to a non-null
-        // value first.
-        result = 31 * result + webuiBypassWhitelist.hashCode();
+        // A null webuiBypassWhitelist contributes 0 to the hash, matching the null-aware
+        // comparison in equals.
+        result = 31 * result + (webuiBypassWhitelist == null ? 0 : webuiBypassWhitelist.hashCode());
         return result;
     }
 
