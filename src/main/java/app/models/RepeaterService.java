@@ -55,8 +55,11 @@ public final class RepeaterService {
     }
 
     public final synchronized int registerCallback(Function1 errorHandler, Function1 completionHandler) {
-       int index = nextCallbackIndex;
-       nextCallbackIndex = index + 1;
+       int index;
+       synchronized (RepeaterService.class) {
+           index = nextCallbackIndex;
+           nextCallbackIndex = index + 1;
+       }
        RepeaterServiceCallback callback = new RepeaterServiceCallback(index, errorHandler, completionHandler);
        callbacks.put(index, callback);
        return index;
@@ -106,7 +109,12 @@ public final class RepeaterService {
         }
         // Flags 3 are NO_PADDING | NO_WRAP. URL_SAFE is not set, so the standard alphabet is
         // expected, and malformed input throws IllegalArgumentException.
-        byte[] bytes = Base64.decode(this.info.welcomeEncrypted, 3);
+        byte[] bytes;
+        try {
+            bytes = Base64.decode(this.info.welcomeEncrypted, 3);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
         JniHelper.Companion companion = JniHelper.Companion;
         JniHelper instance = JniHelper.instance;
         String str = this.deviceKey;
