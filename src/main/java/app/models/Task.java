@@ -176,7 +176,8 @@ public final class Task {
         String guid = this.taskGuid;
         int addedTimeHash = 0;
         // Nullable fields (taskGuid, addedTime, permillage) contribute 0. The non-null string
-        // fields are hashed directly, relying on the constructor's checks.
+        // fields are hashed directly, relying on the constructor's checks; errorMessage contributes
+        // 0 when null.
         int textHash = TextFormat.addHash(this.taskName, TextFormat.addHash(this.status, TextFormat.addHash(this.type, (result + (guid == null ? 0 : guid.hashCode())) * 31, 31), 31), 31);
         String addedTimeValue = this.addedTime;
         if (addedTimeValue != null) {
@@ -184,7 +185,8 @@ public final class Task {
         }
         int sizeHash = StringResources.addLongHash(StringResources.addLongHash(StringResources.addLongHash((textHash + addedTimeHash) * 31, 31, this.totalSize), 31, this.selectedSize), 31, this.selectedDownloadedSize);
         Integer permillageValue = this.permillage;
-        return this.errorMessage.hashCode() + TextFormat.addHash(this.errorCode, StringResources.addIntHash(this.uploadRate, StringResources.addIntHash(this.downloadRate, (sizeHash + (permillageValue != null ? permillageValue.hashCode() : 0)) * 31, 31), 31), 31);
+        String errorMessageValue = this.errorMessage;
+        return (errorMessageValue != null ? errorMessageValue.hashCode() : 0) + TextFormat.addHash(this.errorCode, StringResources.addIntHash(this.uploadRate, StringResources.addIntHash(this.downloadRate, (sizeHash + (permillageValue != null ? permillageValue.hashCode() : 0)) * 31, 31), 31), 31);
     }
 
     @Override
