@@ -226,14 +226,13 @@ public final class FeedResultRunnable implements Runnable {
                         Object result4 = objectRef2.element;
                         if (result4 != null) {
                             ApiResultRssFeedAction apiResultRssFeedAction = (ApiResultRssFeedAction) result4;
-                            // Unlike kind 0, a detached fragment returns here before the feed list
-                            // is touched, so the upsert is skipped.
-                            if (!((RssFeedsFragment) obj2).isAdded()) {
-                                return;
-                            }
+                            // As in kind 0, the feed list is updated before the attachment check.
                             if (Intrinsics.areEqual(apiResultRssFeedAction.errorCode, "ok")) {
                                 FeedList feedList = FeedList.INSTANCE;
                                 feedList.upsertFeed(apiResultRssFeedAction.feed);
+                                if (!((RssFeedsFragment) obj2).isAdded()) {
+                                    return;
+                                }
                                 // The lookup runs after the upsert, so it sees the updated list.
                                 Integer findFeedIndex = feedList.findFeedIndex(this.feedPosition);
                                 if (findFeedIndex != null) {
@@ -242,6 +241,9 @@ public final class FeedResultRunnable implements Runnable {
                                     adapter2.e(findFeedIndex);
                                     return;
                                 }
+                                return;
+                            }
+                            if (!((RssFeedsFragment) obj2).isAdded()) {
                                 return;
                             }
                             MainActivity mainActivity2 = (MainActivity) ((RssFeedsFragment) obj2).getActivity();
