@@ -230,8 +230,12 @@ public abstract class AppUtils {
             sb.append(")");
             final String string = sb.toString();
             final CallbackDispatcher dispatcher = new CallbackDispatcher(string, 2, list);
-            final List list2 = (List) DBUtil.performBlocking((SettingsDatabase_Impl) settingsDao.value, true, false, dispatcher);
-            open.close();
+            final List list2;
+            try {
+                list2 = (List) DBUtil.performBlocking((SettingsDatabase_Impl) settingsDao.value, true, false, dispatcher);
+            } finally {
+                open.close();
+            }
             if (list2.isEmpty()) {
                 final StringBuilder sb2 = new StringBuilder("read ID: ");
                 sb2.append(id);
@@ -262,8 +266,11 @@ public abstract class AppUtils {
             final List list = AdUnitRegistry.toList(settings);
             settingsDao.getClass();
             final CallbackLambda lambda = new CallbackLambda(settingsDao, list);
-            DBUtil.performBlocking((SettingsDatabase_Impl) settingsDao.value, false, true, lambda);
-            open.close();
+            try {
+                DBUtil.performBlocking((SettingsDatabase_Impl) settingsDao.value, false, true, lambda);
+            } finally {
+                open.close();
+            }
             final StringBuilder sb = new StringBuilder("write ID: ");
             sb.append(settings.id);
             Log.d("SettingsStorage", sb.toString());
