@@ -216,7 +216,7 @@ public final class RepeaterClient extends WebSocketListener {
      * Linear search by info.id. The first matching service wins, and null means no request is
      * waiting.
      */
-    public final RepeaterService findRequest(UUID uuid) {
+    public final synchronized RepeaterService findRequest(UUID uuid) {
         ArrayList arrayList = this.pendingCallbacks;
         int size = arrayList.size();
         for (int index = 0; index < size; index++) {
@@ -430,8 +430,8 @@ public final class RepeaterClient extends WebSocketListener {
             long previous = this.previousDelay;
             long current = this.currentDelay;
             // Starting from 0 and 1, the waits run 1, 2, 3, 5, 8 seconds. At the 3600 cap the wait
-            // stops growing, but currentDelay keeps growing until L resets it.
-            long delay = previous + current;
+            // stops growing, and currentDelay stays there until L resets it.
+            long delay = Math.min(previous + current, 3600L);
             this.previousDelay = current;
             this.currentDelay = delay;
             long jMin = Long.min(delay, 3600L);
@@ -518,7 +518,7 @@ public final class RepeaterClient extends WebSocketListener {
      * is connected; a device that is not listed is not connected. A new device gets a service
      * without a key, which applyServer gives it once the device is saved as a server.
      */
-    public final void updateDevices(List devices) {
+    public final synchronized void updateDevices(List devices) {
         for (Object entry : this.pendingCallbacks) {
             ((RepeaterService) entry).connected = false;
         }
@@ -573,7 +573,7 @@ public final class RepeaterClient extends WebSocketListener {
         webSocket.send(frame);
     }
 
-    public final void connect() {
+    public final synchronized void connect() {
         // Connecting or Online returns at once, so repeated calls and ReconnectTask cannot open a
         // second socket.
         if (this.connectionState != ConnectionState.Offline) {
