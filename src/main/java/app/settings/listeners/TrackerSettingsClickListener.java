@@ -86,7 +86,7 @@ public final class TrackerSettingsClickListener implements DialogInterface.OnCli
             default: {
                 final SettingsFragment m2 = this.fragment;
                 final String raw2 = this.binding.input.getText().toString();
-                List<String> lines = StringUtils.split(raw2, new String[]{"\r\n"});
+                List<String> lines = StringUtils.split(raw2, new String[]{"\r\n", "\n"});
                 // Reject the whole list if any non-empty line uses an unsupported scheme
                 boolean allup = true;
                 Iterator<String> it = lines.iterator();
@@ -112,7 +112,7 @@ public final class TrackerSettingsClickListener implements DialogInterface.OnCli
                 } else {
                     // After the check above passed, this second pass only trims lines and drops
                     // blank ones.
-                    List<String> lines2 = StringUtils.split(raw2, new String[]{"\r\n"});
+                    List<String> lines2 = StringUtils.split(raw2, new String[]{"\r\n", "\n"});
                     ArrayList filteredLines = new ArrayList<>();
                     Iterator<String> it2 = lines2.iterator();
                     while (true) {
