@@ -87,7 +87,10 @@ public final class RunnableTask implements Runnable, Function0 {
                     if (!timeout.isEmpty()) {
                         body.put("timeout", Integer.parseInt(timeout));
                     }
-                } catch (JSONException | NumberFormatException e) {
+                } catch (JSONException e) {
+                    break;
+                } catch (NumberFormatException e) {
+                    Toast.makeText(fragment.getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
                     break;
                 }
                 addTask(fragment, "task/http/add", body, 0);
