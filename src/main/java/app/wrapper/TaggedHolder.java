@@ -1155,7 +1155,7 @@ public final class TaggedHolder extends ForwardingPlayer
                         this.helper = candidate;
                         break;
                     }
-                    sniffFailures.add(candidate.getSniffFailureDetails());
+                    sniffFailures.addAll(candidate.getSniffFailureDetails());
                 } catch (EOFException e) {
                     // The input ended while sniffing; try the next extractor.
                 } finally {
