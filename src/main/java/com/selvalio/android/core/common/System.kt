@@ -135,7 +135,7 @@ object System {
     }
 
     fun getClipboardText(): String {
-        val context = JniHelper.shared.getContext()
+        val context = JniHelper.shared.getContext() ?: return ""
         val clipboardManager =
             context?.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Reads only the first clip item. Returns an empty string when there is no clip or no
@@ -182,7 +182,7 @@ object System {
                     Intent.createChooser(
                         it,
                         JniHelper.shared.getContext()?.getString(R.string.choose_app, *arrayOf<Any>()) ?: ""
-                    )
+                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             }
         } catch (_: Exception) {
@@ -214,7 +214,7 @@ object System {
                     Intent.createChooser(
                         it,
                         JniHelper.shared.getContext()?.getString(R.string.share_file, *arrayOf<Any>()) ?: ""
-                    )
+                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             }
         } catch (_: Exception) {
