@@ -11,8 +11,8 @@ public final class TimeSystem {
     public static final int getLocalTimezoneDiffSeconds() {
         TimeZone timeZone = TimeZone.getDefault();
         Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
-        // The raw offset excludes daylight saving. Example: UTC+05:30 is 19800000 ms, which
+        // The current offset includes daylight saving. Example: UTC+05:30 is 19800000 ms, which
         // returns 19800.
-        return timeZone.getRawOffset() / 1000;
+        return timeZone.getOffset(System.currentTimeMillis()) / 1000;
     }
 }
