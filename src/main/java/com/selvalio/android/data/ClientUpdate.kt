@@ -28,6 +28,8 @@ object ClientUpdate {
 
     private const val _cacheFolderName = "update"
 
+    private var receiversRegistered = false
+
     var apkUrl = ""
 
     fun startUpdate() {
@@ -50,12 +52,15 @@ object ClientUpdate {
             var downloadId = SystemDownload.searchDownloadId(apkUrl)
             if (downloadId == 0L) {
                 downloadId = SystemDownload.enqueue(apkUrl, desc, _cacheFolderName + "/selvalio.apk")
-                val receiverFilter1 = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                val receiver = DownloadCompleteReceiver()
-                JniHelper.shared.sContext?.registerReceiver(receiver, receiverFilter1)
-                val receiverFilter2 = IntentFilter("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED")
-                val receiver2 = NotificationClickReceiver()
-                JniHelper.shared.sContext?.registerReceiver(receiver2, receiverFilter2)
+                if (!receiversRegistered && JniHelper.shared.sContext != null) {
+                    val receiverFilter1 = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    val receiver = DownloadCompleteReceiver()
+                    JniHelper.shared.sContext?.registerReceiver(receiver, receiverFilter1)
+                    val receiverFilter2 = IntentFilter("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED")
+                    val receiver2 = NotificationClickReceiver()
+                    JniHelper.shared.sContext?.registerReceiver(receiver2, receiverFilter2)
+                    receiversRegistered = true
+                }
             }
             updateDownloadId = downloadId
             updateDownloadIdState = State.Downloading
