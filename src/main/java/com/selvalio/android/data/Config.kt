@@ -131,7 +131,7 @@ class Config {
         if (json == null) return
         try {
             val newInstance = Gson().fromJson(json, Config::class.java)
-            Companion.shared = newInstance
+            if (newInstance != null) Companion.shared = newInstance
         } catch (ex: JsonSyntaxException) {
             // 空着
         }
