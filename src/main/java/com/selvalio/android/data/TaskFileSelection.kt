@@ -14,9 +14,9 @@ data class TaskFileSelection(var selection: String = "") {
 
   fun setSelected(index: Int, selected: Boolean) {
     if (index >= selection.length) {
-      // Padding uses "0", so gap indexes turn unselected: "1" with index 3 selected becomes
-      // "1001".
-      selection += "0".repeat(index + 1 - selection.length)
+      // Padding uses "1", so gap indexes stay selected: "1" with index 3 unselected becomes
+      // "1110".
+      selection += "1".repeat(index + 1 - selection.length)
     }
     if (selected) {
       selection = selection
