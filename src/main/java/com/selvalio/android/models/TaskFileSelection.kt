@@ -19,9 +19,9 @@ class TaskFileSelection {
 
     fun setSelected(i: Int, value: Boolean) {
         if (i >= selection.length) {
-            // Padding uses "0", so setting index 5 on an empty selection turns indices 0 to 4 from
-            // selected to unselected.
-            selection += "0".repeat(i + 1 - selection.length)
+            // Padding uses "1", so setting index 5 on an empty selection keeps indices 0 to 4
+            // selected.
+            selection += "1".repeat(i + 1 - selection.length)
         }
         if (value) {
             selection = selection.replaceRange(i, i + 1, "1")
