@@ -27,8 +27,8 @@ class VipApiResultAccountLogin {
      * Folds token first, then profile times 31, in the same order equals compares them.
      */
     override fun hashCode(): Int {
-        var result = token!!.hashCode()
-        result = 31 * result + profile!!.hashCode()
+        var result = token?.hashCode() ?: 0
+        result = 31 * result + (profile?.hashCode() ?: 0)
         return result
     }
 }
