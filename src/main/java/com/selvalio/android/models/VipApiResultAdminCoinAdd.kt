@@ -20,6 +20,6 @@ class VipApiResultAdminCoinAdd {
     }
 
     override fun hashCode(): Int {
-        return profile!!.hashCode()
+        return profile?.hashCode() ?: 0
     }
 }
