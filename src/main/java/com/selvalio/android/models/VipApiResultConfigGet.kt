@@ -20,6 +20,6 @@ class VipApiResultConfigGet {
     }
 
     override fun hashCode(): Int {
-        return config!!.hashCode()
+        return config?.hashCode() ?: 0
     }
 }
