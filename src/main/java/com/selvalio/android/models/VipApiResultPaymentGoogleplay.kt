@@ -23,8 +23,8 @@ class VipApiResultPaymentGoogleplay {
 
     override fun hashCode(): Int {
         // Profile is folded first and tasks second, matching the order equals checks them.
-        var result = profile!!.hashCode()
-        result = 31 * result + tasks!!.hashCode()
+        var result = profile?.hashCode() ?: 0
+        result = 31 * result + (tasks?.hashCode() ?: 0)
         return result
     }
 }
