@@ -23,8 +23,8 @@ class VipApiResultTaskRenew {
 
     override fun hashCode(): Int {
         // Profile first, then task times 31, so swapping the two values changes the hash.
-        var result = profile!!.hashCode()
-        result = 31 * result + task!!.hashCode()
+        var result = profile?.hashCode() ?: 0
+        result = 31 * result + (task?.hashCode() ?: 0)
         return result
     }
 }
