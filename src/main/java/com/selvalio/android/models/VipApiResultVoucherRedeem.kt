@@ -23,8 +23,8 @@ class VipApiResultVoucherRedeem {
     }
 
     override fun hashCode(): Int {
-        var result = profile!!.hashCode()
-        result = 31 * result + tasks!!.hashCode()
+        var result = profile?.hashCode() ?: 0
+        result = 31 * result + (tasks?.hashCode() ?: 0)
         return result
     }
 }
