@@ -84,9 +84,9 @@ class ImageFragment : Fragment() {
         A1_2.f(binding!!.root, binding!!.closeButton, binding!!.toolbar)
 
         taskFolderName = arguments?.getString("taskFolderName")
-        // Bundle.getInt returns 0 when the key is absent, so taskId is non-null whenever arguments
-        // exist.
-        taskId = arguments?.getInt("taskId")
+        // Bundle.getInt returns 0 when the key is absent, so taskId is read only when the key is
+        // present.
+        taskId = arguments?.takeIf { it.containsKey("taskId") }?.getInt("taskId")
         vipTaskId = arguments?.getString("vipTaskId")
         arguments?.let { it ->
             this.fileIndex = it.getInt("fileIndex")
@@ -132,6 +132,7 @@ class ImageFragment : Fragment() {
                         if (getImageView(prevViewId).drawable == null || nextFileIndex == null || prevFileIndex == null) return@ActionEventListener
 
                         currentViewId = prevViewId
+                        assignViewRoles()
                         fileIndex = prevFileIndex!!
                         fileSize = prevFileSize!!
 
@@ -165,6 +166,7 @@ class ImageFragment : Fragment() {
                         if (getImageView(nextViewId).drawable == null || nextFileIndex == null || prevFileIndex == null) return@ActionEventListener
 
                         currentViewId = nextViewId
+                        assignViewRoles()
                         fileIndex = nextFileIndex!!
                         fileSize = nextFileSize!!
 
@@ -282,6 +284,12 @@ class ImageFragment : Fragment() {
 
     /** Whether the fragment is still added, so a late image result may be shown. */
     fun isActive(): Boolean = isAdded
+
+    /** Sets previous and next to the views after the current one, cycling 1, 2, 3. */
+    private fun assignViewRoles() {
+        prevViewId = currentViewId % 3 + 1
+        nextViewId = prevViewId % 3 + 1
+    }
 
     /**
      * Any id other than 1 or 2 falls through to imageView3.
