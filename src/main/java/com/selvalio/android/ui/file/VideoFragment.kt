@@ -121,11 +121,19 @@ class VideoFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
+        UI.shared.videoPosition = videoPlayer.currentPosition
         // Only a playing video is marked to resume, so a paused video stays paused on return.
         if (videoPlayer.isPlaying) {
             resumePlayback = true
-            UI.shared.videoPosition = videoPlayer.currentPosition
             videoPlayer.playWhenReady = false
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving the screen (not a configuration change) lets the next video start at the beginning.
+        if (activity?.isChangingConfigurations != true) {
+            UI.shared.videoPosition = 0L
         }
     }
 
@@ -249,8 +257,8 @@ class VideoFragment : Fragment() {
             setOnClickListener {
                 if (videoPlayer.isPlaying) {
                     resumePlayback = true
-                    // Pausing before navigating makes onPause skip saving, so the 0 stands and the
-                    // next video starts at the beginning.
+                    // Leaving resets the position again in onDestroy, so the next video starts at
+                    // the beginning.
                     UI.shared.videoPosition = 0L
                     videoPlayer.playWhenReady = false
                 }
@@ -402,6 +410,8 @@ class VideoFragment : Fragment() {
     fun r(args: Array<Any?>, resId: Int): String = getString(resId, *args)
 }
 
-/** A video cache proxy for the activity, which the player's URL goes through. */
+private var sharedVideoProxy: HttpProxyCacheServer? = null
+
+/** A shared video cache proxy, which the player's URL goes through. */
 private val MainActivity.videoProxy: HttpProxyCacheServer
-    get() = HttpProxyCacheServer(this)
+    get() = sharedVideoProxy ?: HttpProxyCacheServer(applicationContext).also { sharedVideoProxy = it }
