@@ -327,7 +327,7 @@ class SettingsFragment : Fragment(), ApiRequestMarker {
         var connectionModeIndex = connectionModeValues.indexOfFirst { it == Settings2.instance.viewMode }
         // The stored mode (viewMode) is matched against the resource int array to find the spinner
         // position.
-        binding!!.connectionModeSpinner.setSelection(connectionModeIndex)
+        binding!!.connectionModeSpinner.setSelection(if (connectionModeIndex >= 0) connectionModeIndex else 0)
         binding!!.connectionTypeSpinner.onItemSelectedListener = ConnectionTypeSpinnerListener(this)
         val connectionTypeValues = resources.getIntArray(2130903049)
         val connectionTypeIndex = connectionTypeValues.indexOfFirst { it == Settings2.instance.retryCount }
