@@ -120,7 +120,6 @@ class VipTaskFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         menuProvider = VipTaskMenuProvider(this)
-        requireActivity().addMenuProvider(menuProvider)
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
         recyclerViewLayoutManager = LinearLayoutManager(activity)
