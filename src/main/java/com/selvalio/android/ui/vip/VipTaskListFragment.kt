@@ -491,9 +491,9 @@ class VipTaskListFragment : Fragment() {
                             }
                             .build()
                     )
-                } else if (delta < 60 * 60 * 60) {
-                    // Hours are used up to 60 hours (216,000 s), not 24. So 50 hours still shows
-                    // 50, and only from 60 hours on does the day branch apply.
+                } else if (delta < 60 * 60 * 24) {
+                    // Hours are used up to 24 hours (86,400 s). From 24 hours on, the day branch
+                    // applies.
                     return@run UiUtils.spannable(
                         Template(
                             JniHelper.shared.sContext?.getString(2131952226, *emptyArray<Any>()) ?: ""
