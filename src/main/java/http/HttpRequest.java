@@ -48,7 +48,7 @@ public final class HttpRequest {
      * requests hash alike.
      */
     public final int hashCode() {
-        return this.stream.hashCode() + ((this.headers.hashCode() + TextFormat.combine(this.httpVersion, TextFormat.combine(this.url, this.method.hashCode() * 31, 31), 31)) * 31);
+        return (this.stream == null ? 0 : this.stream.hashCode()) + ((this.headers.hashCode() + TextFormat.combine(this.httpVersion, TextFormat.combine(this.url, this.method.hashCode() * 31, 31), 31)) * 31);
     }
 
     public final String toString() {
