@@ -87,12 +87,12 @@ public final class ImageExtractor implements Extractor {
                 DefaultExtractorInput input = (DefaultExtractorInput) extractorInput;
                 input.skipFully(4, false);
                 ParsableByteArray scratch = this.buffer;
-                scratch.setPosition(4);
+                scratch.setPosition(0);
                 input.readFully(scratch.data, 0, 4, false);
                 // Only if the box type matches is a second read made, so a non-matching stream is
                 // rejected after eight bytes.
                 if (scratch.readInt() == 1718909296) {
-                    scratch.setPosition(4);
+                    scratch.setPosition(0);
                     input.readFully(scratch.data, 0, 4, false);
                     if (scratch.readInt() == 1635150182) {
                         return true;
@@ -103,13 +103,13 @@ public final class ImageExtractor implements Extractor {
             default: {
                 // Expects a 'RIFF' header whose form type is 'WEBP'
                 ParsableByteArray scratch = this.buffer;
-                scratch.setPosition(4);
+                scratch.setPosition(0);
                 DefaultExtractorInput input = (DefaultExtractorInput) extractorInput;
                 input.readFully(scratch.data, 0, 4, false);
                 // The four bytes after the header are skipped before the form type is read.
                 if (scratch.readInt() == 1380533830) {
                     input.skipFully(4, false);
-                    scratch.setPosition(4);
+                    scratch.setPosition(0);
                     input.readFully(scratch.data, 0, 4, false);
                     if (scratch.readInt() == 1464156752) {
                         return true;
