@@ -331,14 +331,15 @@ public final class DispatchRunnable implements Runnable {
             case 14:
                 RangeMatch rangeMatch = (RangeMatch) target;
                 rangeMatch.getClass();
-                // Never returns. Each reference is processed as the queue yields it, so this kind
-                // needs a thread of its own.
+                // Returns only when interrupted. Each reference is processed as the queue yields
+                // it, so this kind needs a thread of its own.
                 while (true) {
                     try {
                         rangeMatch.process((WeakRef) ((ReferenceQueue) rangeMatch.queue).remove());
                     } catch (InterruptedException e) {
-                        // The interrupt flag is restored and the loop keeps waiting.
+                        // The interrupt flag is restored and the loop ends.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 15:
