@@ -47,7 +47,6 @@ public final class FeedActionCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        String str = "";
         switch (i) {
             case 0:
                 String str2 = (String) obj;
@@ -74,9 +73,9 @@ public final class FeedActionCallback implements Function1 {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception);
                     Object[] objArr = new Object[0];
                     Activity activity = JniHelper.instance.activity;
-                    // If no activity is held, the message stays empty. The runnable then treats
-                    // the body as parsed and falls back to the extracted "data" value.
-                    objectRef.element = activity != null ? StringResources.getString(objArr, 0, activity, 2132017236, "getString(...)") : str;
+                    // If no activity is held, the message is the decode exception, so the runnable
+                    // still takes its error path.
+                    objectRef.element = activity != null ? StringResources.getString(objArr, 0, activity, 2132017236, "getString(...)") : exception.toString();
                 }
                 new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.repository, this.requestId, objectRef, extractField, str2, (RssFeedItemsFragment) this.fragment, this.feedPosition, 0));
                 return Unit.INSTANCE;
@@ -99,7 +98,7 @@ public final class FeedActionCallback implements Function1 {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception2);
                     Object[] objArr2 = new Object[0];
                     Activity activity2 = JniHelper.instance.activity;
-                    objectRef2.element = activity2 != null ? StringResources.getString(objArr2, 0, activity2, 2132017236, "getString(...)") : str;
+                    objectRef2.element = activity2 != null ? StringResources.getString(objArr2, 0, activity2, 2132017236, "getString(...)") : exception2.toString();
                 }
                 // Every kind other than 0 reaches the runnable as kind 1.
                 new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.repository, this.requestId, objectRef2, extractField2, str3, (RssFeedsFragment) this.fragment, this.feedPosition, 1));

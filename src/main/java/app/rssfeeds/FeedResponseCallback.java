@@ -44,7 +44,6 @@ public final class FeedResponseCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        String str = "";
         switch (i) {
             case 0:
                 String str2 = (String) obj;
@@ -68,13 +67,13 @@ public final class FeedResponseCallback implements Function1 {
                     extractField.element = result;
                 }
                 // On failure the raw body still goes to FeedLoadTask together with a generic
-                // message. That message stays empty if JniHelper holds no activity.
+                // message. That message is the decode exception if JniHelper holds no activity.
                 Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (exception != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception);
                     Object[] objArr = new Object[0];
                     Activity activity = JniHelper.instance.activity;
-                    objectRef.element = activity != null ? StringResources.getString(objArr, 0, activity, 2132017236, "getString(...)") : str;
+                    objectRef.element = activity != null ? StringResources.getString(objArr, 0, activity, 2132017236, "getString(...)") : exception.toString();
                 }
                 new Handler(Looper.getMainLooper()).post(new FeedLoadTask(this.repository, this.requestId, objectRef, extractField, str3, this.fragment, 0));
                 return Unit.INSTANCE;
@@ -101,7 +100,7 @@ public final class FeedResponseCallback implements Function1 {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception2);
                     Object[] objArr2 = new Object[0];
                     Activity activity2 = JniHelper.instance.activity;
-                    objectRef2.element = activity2 != null ? StringResources.getString(objArr2, 0, activity2, 2132017236, "getString(...)") : str;
+                    objectRef2.element = activity2 != null ? StringResources.getString(objArr2, 0, activity2, 2132017236, "getString(...)") : exception2.toString();
                 }
                 // FeedLoadTask receives kind 1 for get results, kind 0 for sort results and kind 2
                 // for action results.
@@ -137,7 +136,7 @@ public final class FeedResponseCallback implements Function1 {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception3);
                     Object[] objArr3 = new Object[0];
                     Activity activity3 = JniHelper.instance.activity;
-                    objectRef3.element = activity3 != null ? StringResources.getString(objArr3, 0, activity3, 2132017236, "getString(...)") : str;
+                    objectRef3.element = activity3 != null ? StringResources.getString(objArr3, 0, activity3, 2132017236, "getString(...)") : exception3.toString();
                 }
                 new Handler(Looper.getMainLooper()).post(new FeedLoadTask(this.repository, this.requestId, objectRef3, extractField3, str8, this.fragment, 2));
                 return Unit.INSTANCE;

@@ -56,7 +56,6 @@ public final class FeedResponseHandler implements Function1 {
                 // decoded result when decoding succeeds.
                 Ref.ObjectRef payload = StringsUtils.extractField(response, "data");
                 Ref.ObjectRef message = new Ref.ObjectRef();
-                String empty = "";
                 message.element = "";
                 Object result;
                 try {
@@ -68,13 +67,13 @@ public final class FeedResponseHandler implements Function1 {
                     payload.element = result;
                 }
                 Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
-                // On decode failure the message becomes the generic error string, or stays empty
-                // when no activity is available.
+                // On decode failure the message becomes the generic error string, or is the decode
+                // exception when no activity is available.
                 if (error != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                     Object[] args = new Object[0];
                     Activity activity = JniHelper.instance.activity;
-                    message.element = activity != null ? StringResources.format(args, 0, activity, 2132017236, "getString(...)") : empty;
+                    message.element = activity != null ? StringResources.format(args, 0, activity, 2132017236, "getString(...)") : error.toString();
                 }
                 // The message, payload and raw response are all handed to the main thread
                 // together.

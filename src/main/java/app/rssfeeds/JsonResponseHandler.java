@@ -51,7 +51,6 @@ public final class JsonResponseHandler implements kotlin.jvm.functions.Function1
         // decode below overwrites it.
         kotlin.jvm.internal.Ref.ObjectRef dataRef = JsonUtils.newObjectRef(response, "data");
         kotlin.jvm.internal.Ref.ObjectRef errorMessageRef = new kotlin.jvm.internal.Ref.ObjectRef();
-        String empty = "";
         errorMessageRef.element = "";
         Object result;
         // Any throwable from decoding is caught and wrapped here, so a malformed response never
@@ -70,8 +69,8 @@ public final class JsonResponseHandler implements kotlin.jvm.functions.Function1
             StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
             Object[] formatArgs = new Object[0];
             Activity activity = JniHelper.instance.activity;
-            // With no activity attached, the message stays empty rather than failing.
-            errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
+            // With no activity attached, the message is the decode exception.
+            errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : error.toString();
         }
         // Exactly one runnable is posted per call, whether decoding worked or not.
         new Handler(Looper.getMainLooper()).post(new FeedUpdateRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.feedState, this.itemState, this.linkState, this.fragment, this.readState, this.starState, this.syncState));

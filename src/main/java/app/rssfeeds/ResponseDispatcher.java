@@ -65,7 +65,6 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     // decode failure it keeps that value.
                     kotlin.jvm.internal.Ref.ObjectRef dataRef = JsonUtils.newObjectRef(response, "data");
                     kotlin.jvm.internal.Ref.ObjectRef errorMessageRef = new kotlin.jvm.internal.Ref.ObjectRef();
-                    String empty = "";
                     errorMessageRef.element = "";
                     Object result;
                     // Any throwable from decoding is caught and wrapped, so a() always returns
@@ -87,8 +86,8 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                         Object[] formatArgs = new Object[0];
                         Activity activity = JniHelper.instance.activity;
-                        // With no activity attached, the message stays empty.
-                        errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
+                        // With no activity attached, the message is the decode exception.
+                        errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : error.toString();
                     }
                     // The raw response is passed along next to the parsed data and the message, so
                     // the runnable receives all three.
@@ -107,7 +106,6 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     String response = (String) obj;
                     kotlin.jvm.internal.Ref.ObjectRef dataRef = JsonUtils.newObjectRef(response, "data");
                     kotlin.jvm.internal.Ref.ObjectRef errorMessageRef = new kotlin.jvm.internal.Ref.ObjectRef();
-                    String empty = "";
                     errorMessageRef.element = "";
                     Object result;
                     try {
@@ -126,7 +124,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                         Object[] formatArgs = new Object[0];
                         Activity activity = JniHelper.instance.activity;
-                        errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
+                        errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : error.toString();
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 1));
                     return I7.x_2.a;
@@ -151,7 +149,6 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     String response = (String) obj;
                     kotlin.jvm.internal.Ref.ObjectRef dataRef = JsonUtils.newObjectRef(response, "data");
                     kotlin.jvm.internal.Ref.ObjectRef errorMessageRef = new kotlin.jvm.internal.Ref.ObjectRef();
-                    String empty = "";
                     errorMessageRef.element = "";
                     Object result;
                     try {
@@ -168,7 +165,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                         Object[] formatArgs = new Object[0];
                         Activity activity = JniHelper.instance.activity;
-                        errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
+                        errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : error.toString();
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 2));
                     return I7.x_2.a;
@@ -184,7 +181,6 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     String response = (String) obj;
                     kotlin.jvm.internal.Ref.ObjectRef dataRef = JsonUtils.newObjectRef(response, "data");
                     kotlin.jvm.internal.Ref.ObjectRef errorMessageRef = new kotlin.jvm.internal.Ref.ObjectRef();
-                    String empty = "";
                     errorMessageRef.element = "";
                     Object result;
                     try {
@@ -201,7 +197,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                         Object[] formatArgs = new Object[0];
                         Activity activity = JniHelper.instance.activity;
-                        errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
+                        errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : error.toString();
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 3));
                     return I7.x_2.a;
@@ -223,7 +219,6 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     String response = (String) obj;
                     kotlin.jvm.internal.Ref.ObjectRef dataRef = JsonUtils.newObjectRef(response, "data");
                     kotlin.jvm.internal.Ref.ObjectRef errorMessageRef = new kotlin.jvm.internal.Ref.ObjectRef();
-                    String empty = "";
                     errorMessageRef.element = "";
                     Object result;
                     try {
@@ -240,7 +235,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                         Object[] formatArgs = new Object[0];
                         Activity activity = JniHelper.instance.activity;
-                        errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
+                        errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : error.toString();
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 4));
                     return I7.x_2.a;
@@ -257,7 +252,6 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     String response = (String) obj;
                     kotlin.jvm.internal.Ref.ObjectRef dataRef = JsonUtils.newObjectRef(response, "data");
                     kotlin.jvm.internal.Ref.ObjectRef errorMessageRef = new kotlin.jvm.internal.Ref.ObjectRef();
-                    String empty = "";
                     errorMessageRef.element = "";
                     Object result;
                     try {
@@ -274,7 +268,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                         Object[] formatArgs = new Object[0];
                         Activity activity = JniHelper.instance.activity;
-                        errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
+                        errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : error.toString();
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 5));
                     return I7.x_2.a;
@@ -294,7 +288,6 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     String response = (String) obj;
                     kotlin.jvm.internal.Ref.ObjectRef dataRef = JsonUtils.newObjectRef(response, "data");
                     kotlin.jvm.internal.Ref.ObjectRef errorMessageRef = new kotlin.jvm.internal.Ref.ObjectRef();
-                    String empty = "";
                     errorMessageRef.element = "";
                     Object result;
                     try {
@@ -311,7 +304,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                         Object[] formatArgs = new Object[0];
                         Activity activity = JniHelper.instance.activity;
-                        errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : empty;
+                        errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : error.toString();
                     }
                     // Filter-items results go to FeedResultRunnable kind 6.
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 6));

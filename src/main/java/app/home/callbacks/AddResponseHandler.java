@@ -52,7 +52,7 @@ public final class AddResponseHandler implements kotlin.jvm.functions.Function1 
         }
 
         // resultRef is replaced only on a successful parse; on failure errorRef carries the
-        // message instead, or stays empty with no activity.
+        // message instead, or the decode exception with no activity.
         if (!(result instanceof I7.i_2)) {
             resultRef.element = result;
         }
@@ -62,7 +62,7 @@ public final class AddResponseHandler implements kotlin.jvm.functions.Function1 
             Log.e("GlobalUserApi", "API: json data format error: ", exception);
             Object[] obj = new Object[0];
             Activity activity = JniHelper.instance.activity;
-            errorRef.element = (activity != null) ? activity.getString(2132017236, obj) : "";
+            errorRef.element = (activity != null) ? activity.getString(2132017236, obj) : exception.toString();
         }
 
         new Handler(Looper.getMainLooper()).post(new AddResultTask(

@@ -56,8 +56,7 @@ public final class ApiResponseDispatcher implements Function1<Object, Object> {
                 String jsonString = (String) obj;
                 Ref.ObjectRef<Object> data = ResponseRefs.newRef(jsonString, "data");
                 Ref.ObjectRef<String> result = new Ref.ObjectRef<>();
-                String fallback = "";
-                // Result stays empty unless the decode fails while an activity is attached.
+                // Result stays empty unless the decode fails.
                 // ResponseRunnable treats a non-blank value as the failure message.
                 result.element = "";
                 Object parsed;
@@ -78,9 +77,9 @@ public final class ApiResponseDispatcher implements Function1<Object, Object> {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                     Object[] args = new Object[0];
                     Activity activity = JniHelper.instance.activity;
-                    // Fallback is empty, so with no activity a failed decode leaves result blank
-                    // and result alone cannot show the failure.
-                    result.element = activity != null ? StringResources.getString(args, 0, activity, 2132017236, "getString(...)") : fallback;
+                    // With no activity a failed decode puts the exception in result, so result
+                    // alone still shows the failure.
+                    result.element = activity != null ? StringResources.getString(args, 0, activity, 2132017236, "getString(...)") : error.toString();
                 }
                 // The refs themselves are passed, not their values. The runnable reads them later
                 // on the main thread.
@@ -98,7 +97,6 @@ public final class ApiResponseDispatcher implements Function1<Object, Object> {
                 String jsonString = (String) obj;
                 Ref.ObjectRef<Object> data = ResponseRefs.newRef(jsonString, "data");
                 Ref.ObjectRef<String> result = new Ref.ObjectRef<>();
-                String fallback = "";
                 result.element = "";
                 Object parsed;
                 try {
@@ -115,7 +113,7 @@ public final class ApiResponseDispatcher implements Function1<Object, Object> {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                     Object[] args = new Object[0];
                     Activity activity = JniHelper.instance.activity;
-                    result.element = activity != null ? StringResources.getString(args, 0, activity, 2132017236, "getString(...)") : fallback;
+                    result.element = activity != null ? StringResources.getString(args, 0, activity, 2132017236, "getString(...)") : error.toString();
                 }
                 new Handler(Looper.getMainLooper()).post(new ResponseRunnable(this.store, this.taskId, result, data, jsonString, this.fragment, 1));
                 return Unit.INSTANCE;
@@ -130,7 +128,6 @@ public final class ApiResponseDispatcher implements Function1<Object, Object> {
                 String jsonString = (String) obj;
                 Ref.ObjectRef<Object> data = ResponseRefs.newRef(jsonString, "data");
                 Ref.ObjectRef<String> result = new Ref.ObjectRef<>();
-                String fallback = "";
                 result.element = "";
                 Object parsed;
                 try {
@@ -147,7 +144,7 @@ public final class ApiResponseDispatcher implements Function1<Object, Object> {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                     Object[] args = new Object[0];
                     Activity activity = JniHelper.instance.activity;
-                    result.element = activity != null ? StringResources.getString(args, 0, activity, 2132017236, "getString(...)") : fallback;
+                    result.element = activity != null ? StringResources.getString(args, 0, activity, 2132017236, "getString(...)") : error.toString();
                 }
                 new Handler(Looper.getMainLooper()).post(new ResponseRunnable(this.store, this.taskId, result, data, jsonString, this.fragment, 2));
                 return Unit.INSTANCE;

@@ -54,7 +54,6 @@ public final class ApiResponseHandler implements Function1 {
                 // failure it keeps whatever extractField stored.
                 ObjectRef dataRef = JsonFieldParser.extractField(json, "data");
                 ObjectRef objectRef = new ObjectRef();
-                String fallback = "";
                 // Empty error text means success, and ApiResultTask tests it with isBlank.
                 objectRef.element = "";
                 Object decoded;
@@ -74,9 +73,9 @@ public final class ApiResponseHandler implements Function1 {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                     Object[] args = new Object[0];
                     Activity activity = JniHelper.current.activity;
-                    // With no current activity the error text stays empty, and ApiResultTask then
-                    // treats the reply as having no error.
-                    objectRef.element = activity != null ? StringResources.formatString(args, 0, activity, 2132017236, "getString(...)") : fallback;
+                    // With no current activity the error text is the decode exception, so
+                    // ApiResultTask still treats the reply as failed.
+                    objectRef.element = activity != null ? StringResources.formatString(args, 0, activity, 2132017236, "getString(...)") : error.toString();
                 }
                 new Handler(Looper.getMainLooper()).post(new ApiResultTask(this.api, this.sequence, objectRef, dataRef, json, this.fragment, 0));
                 return Unit.INSTANCE;
@@ -91,7 +90,6 @@ public final class ApiResponseHandler implements Function1 {
                 // variant 1.
                 ObjectRef dataRef2 = JsonFieldParser.extractField(json2, "data");
                 ObjectRef objectRef2 = new ObjectRef();
-                String fallback2 = "";
                 objectRef2.element = "";
                 Object decoded2;
                 try {
@@ -108,7 +106,7 @@ public final class ApiResponseHandler implements Function1 {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", error2);
                     Object[] args2 = new Object[0];
                     Activity activity2 = JniHelper.current.activity;
-                    objectRef2.element = activity2 != null ? StringResources.formatString(args2, 0, activity2, 2132017236, "getString(...)") : fallback2;
+                    objectRef2.element = activity2 != null ? StringResources.formatString(args2, 0, activity2, 2132017236, "getString(...)") : error2.toString();
                 }
                 new Handler(Looper.getMainLooper()).post(new ApiResultTask(this.api, this.sequence, objectRef2, dataRef2, json2, this.fragment, 1));
                 return Unit.INSTANCE;

@@ -71,10 +71,10 @@ public final class ApiResponseHandler2 implements Function1 {
                     Object[] args = new Object[0];
                     Activity activity = JniHelper.instance.activity;
                     // The error text comes from string resources, which need a live activity.
-                    // Without one it stays empty.
+                    // Without one it is the decode exception.
                     errorRef.element = activity != null
                             ? StringResources.getString(args, 0, activity, 2132017236, "getString(...)")
-                            : empty;
+                            : error.toString();
                 }
                 // The raw response is forwarded along with the parsed data and the error text.
                 new Handler(Looper.getMainLooper()).post(

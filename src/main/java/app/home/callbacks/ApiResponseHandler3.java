@@ -82,9 +82,10 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
         if (error != null) {
           StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
           Activity activity = JniHelper.instance.activity;
-          // With no activity, the error text stays empty even though parsing failed.
+          // With no activity, the error text is the decode exception, so the failure is
+          // still reported.
           String string = activity != null ? StringResources.getString(new Object[0], 0, activity, 2132017236, "getString(...)")
-              : "";
+              : error.toString();
           objectRef2.element = string;
         }
 
@@ -118,7 +119,7 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
           StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
           Activity activity = JniHelper.instance.activity;
           String string = activity != null ? StringResources.getString(new Object[0], 0, activity, 2132017236, "getString(...)")
-              : "";
+              : error.toString();
           objectRef2.element = string;
         }
 
@@ -151,7 +152,7 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
           StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
           Activity activity = JniHelper.instance.activity;
           String string = activity != null ? StringResources.getString(new Object[0], 0, activity, 2132017236, "getString(...)")
-              : "";
+              : error.toString();
           objectRef2.element = string;
         }
 

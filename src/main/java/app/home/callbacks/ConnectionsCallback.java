@@ -65,7 +65,7 @@ public final class ConnectionsCallback implements Function1 {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", thA);
                     Object[] objArr = new Object[0];
                     Activity activity = JniHelper.instance.activity;
-                    String stringRes = "";
+                    String stringRes = thA.toString();
                     if (activity != null) {
                         stringRes = StringResources.format(objArr, 0, activity, 2132017236, "getString(...)");
                     }

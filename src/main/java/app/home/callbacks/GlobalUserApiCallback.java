@@ -69,7 +69,7 @@ public final class GlobalUserApiCallback implements Function1 {
                     if (activity != null) {
                         stringRes2 = StringResources.format(objArr, 0, activity, 2132017236, "getString(...)");
                     } else {
-                        stringRes2 = "";
+                        stringRes2 = thA.toString();
                     }
                     objectRef.element = stringRes2;
                 }
@@ -101,7 +101,7 @@ public final class GlobalUserApiCallback implements Function1 {
                     if (activity2 != null) {
                         stringRes = StringResources.format(objArr2, 0, activity2, 2132017236, "getString(...)");
                     } else {
-                        stringRes = "";
+                        stringRes = thA2.toString();
                     }
                     objectRef2.element = stringRes;
                 }

@@ -64,8 +64,8 @@ public final class HomeRefreshResponseHandler implements kotlin.jvm.functions.Fu
             Log.e("GlobalUserApi", "API: json data format error: ", exception);
             Object[] objArr = new Object[0];
             Activity activity = JniHelper.instance.activity;
-            // Without an activity the error text stays empty.
-            errorRef.element = (activity != null) ? activity.getString(2132017236, objArr) : "";
+            // Without an activity the error text is the decode exception.
+            errorRef.element = (activity != null) ? activity.getString(2132017236, objArr) : exception.toString();
         }
 
         // items is passed on as the same list instance, so HomeRefreshTask filters exactly what

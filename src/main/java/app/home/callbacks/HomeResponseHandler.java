@@ -68,8 +68,8 @@ public final class HomeResponseHandler implements kotlin.jvm.functions.Function1
             Log.e("GlobalUserApi", "API: json data format error: ", exception);
             Object[] obj = new Object[0];
             Activity activity = JniHelper.instance.activity;
-            // With no activity attached the error text stays empty.
-            errorRef.element = (activity != null) ? activity.getString(2132017236, obj) : "";
+            // With no activity attached the error text is the decode exception.
+            errorRef.element = (activity != null) ? activity.getString(2132017236, obj) : exception.toString();
         }
 
         // Posted to the main looper so fragment and view work runs on the main thread. Any

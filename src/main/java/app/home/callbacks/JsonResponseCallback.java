@@ -134,11 +134,11 @@ public final class JsonResponseCallback implements kotlin.jvm.functions.Function
 
             Object[] objArr = new Object[0];
             Activity activity = JniHelper.instance.activity;
-            // Without an activity the message stays "" even though parsing failed, so PageLoadTask
-            // then decides from dataRef alone.
+            // Without an activity the message is the decode exception, so PageLoadTask still takes
+            // its error path.
             messageRef.element = (activity != null)
                     ? StringResources.formatString(objArr, 0, activity, 2132017236, "getString(...)")
-                    : "";
+                    : err.toString();
         }
 
         Looper mainLooper = Looper.getMainLooper();

@@ -74,8 +74,9 @@ public final class PeersResponseCallback implements Function1 {
                 if (exception != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception);
                     Activity activity = JniHelper.instance.activity;
-                    // Without a current activity no string can be loaded, and the error stays "".
-                    errorRef.element = activity != null ? StringResources.formatString(new Object[0], 0, activity, 2132017236, "getString(...)") : "";
+                    // Without a current activity no string can be loaded, and the error is the
+                    // decode exception.
+                    errorRef.element = activity != null ? StringResources.formatString(new Object[0], 0, activity, 2132017236, "getString(...)") : exception.toString();
                 }
 
                 Handler handler2 = new Handler(Looper.getMainLooper());

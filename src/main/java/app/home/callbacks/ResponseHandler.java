@@ -112,12 +112,12 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
             StringResources.logError("API: json data format error: ", "GlobalUserApi", jsonError);
 
             Object[] args = new Object[0];
-            // With no current activity the error message stays an empty string even though
-            // decoding failed.
+            // With no current activity the error message is the decode exception, so the failure
+            // still reaches ResultUpdater.
             Activity activity = JniHelper.instance.activity;
             String SOMETHING_WRONG = activity != null
                     ? StringResources.getString(args, 0, activity, R.string.something_wrong_try_again, "getString(...)")
-                    : "";
+                    : jsonError.toString();
 
             error.element = SOMETHING_WRONG;
         }

@@ -75,8 +75,8 @@ public final class ServersResponseCallback implements Function1 {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception);
                     Activity activity = JniHelper.instance.activity;
                     // The error text is loaded only when an activity is available. Otherwise it
-                    // remains "".
-                    errorRef.element = activity != null ? StringResources.formatString(new Object[0], 0, activity, 2132017236, "getString(...)") : "";
+                    // is the decode exception.
+                    errorRef.element = activity != null ? StringResources.formatString(new Object[0], 0, activity, 2132017236, "getString(...)") : exception.toString();
                 }
 
                 Handler handler2 = new Handler(Looper.getMainLooper());

@@ -56,7 +56,6 @@ public final class TaskDetailResponseHandler implements Function1 {
                 final ObjectRef resultData = JsonUtils.newResultRef(jsonData, "data");
                 // An empty errorMessage is the no-error value handed to the UI task.
                 final ObjectRef errorMessage = new ObjectRef();
-                String fallback = "";
                 errorMessage.element = "";
                 Object decoded;
                 try {
@@ -77,9 +76,9 @@ public final class TaskDetailResponseHandler implements Function1 {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", th2);
                     Object[] objArr = new Object[0];
                     Activity newActivityRef = JniHelper.instance.activity;
-                    // Without a current activity the message stays empty, so a decode failure then
-                    // reaches the UI with no error text.
-                    errorMessage.element = newActivityRef != null ? StringResources.getString(objArr, 0, newActivityRef, 2132017236, "getString(...)") : fallback;
+                    // Without a current activity the message is the decode exception, so a decode
+                    // failure still reaches the UI as an error.
+                    errorMessage.element = newActivityRef != null ? StringResources.getString(objArr, 0, newActivityRef, 2132017236, "getString(...)") : th2.toString();
                 }
                 new Handler(Looper.getMainLooper()).post(new UiUpdateTask2(this.api, this.requestSessionId, errorMessage, resultData, jsonData, this.fragment, 1));
                 return Unit.INSTANCE;

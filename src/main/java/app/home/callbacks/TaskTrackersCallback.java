@@ -61,9 +61,9 @@ public final class TaskTrackersCallback implements kotlin.jvm.functions.Function
                 if (exception != null) {
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", exception);
                     Activity activity = JniHelper.instance.activity;
-                    // Falls back to "" when no activity is present, so objectRef2.element is never null
-                    // here.
-                    objectRef2.element = activity != null ? StringResources.resolveString(new Object[0], 0, activity, 2132017236, "getString(...)") : "";
+                    // Falls back to the decode exception when no activity is present, so
+                    // objectRef2.element is never blank here.
+                    objectRef2.element = activity != null ? StringResources.resolveString(new Object[0], 0, activity, 2132017236, "getString(...)") : exception.toString();
                 }
                 // Both holders are filled before the post, so UiUpdateTask2 sees their final
                 // values on the main thread.

@@ -106,7 +106,6 @@ public final class UserApiResponseHandler implements kotlin.jvm.functions.Functi
                 // Otherwise it keeps what newRef produced.
                 final kotlin.jvm.internal.Ref.ObjectRef dataHolder = JsonFieldParser.newRef(json, "data");
                 final kotlin.jvm.internal.Ref.ObjectRef messageHolder = new kotlin.jvm.internal.Ref.ObjectRef();
-                String fallback = "";
 
                 // Starts as "". HomeResponseTask takes its error path from this value, so it is
                 // set only when parsing fails.
@@ -129,13 +128,13 @@ public final class UserApiResponseHandler implements kotlin.jvm.functions.Functi
                 if (error != null)
                 {
                     // The parse error is logged, and the localized message is stored for the main
-                    // thread. The message is "" when no activity is attached.
+                    // thread. The message is the exception when no activity is attached.
                     StringResources.logError("API: json data format error: ", "GlobalUserApi", error);
                     final Object[] args = new Object[0];
                     final Activity activity = JniHelper.instance.activity;
                     messageHolder.element = activity != null
                             ? StringResources.getString(args, 0, activity, 2132017236, "getString(...)")
-                            : fallback;
+                            : error.toString();
                 }
 
                 (new Handler(Looper.getMainLooper())).post(new HomeResponseTask(
@@ -150,7 +149,6 @@ public final class UserApiResponseHandler implements kotlin.jvm.functions.Functi
                 String json = (String) result;
                 final kotlin.jvm.internal.Ref.ObjectRef dataHolder = JsonFieldParser.newRef(json, "data");
                 final kotlin.jvm.internal.Ref.ObjectRef messageHolder = new kotlin.jvm.internal.Ref.ObjectRef();
-                String fallback = "";
                 messageHolder.element = "";
                 Object response;
 
@@ -171,7 +169,7 @@ public final class UserApiResponseHandler implements kotlin.jvm.functions.Functi
                     final Activity activity = JniHelper.instance.activity;
                     messageHolder.element = activity != null
                             ? StringResources.getString(args, 0, activity, 2132017236, "getString(...)")
-                            : fallback;
+                            : error.toString();
                 }
 
                 (new Handler(Looper.getMainLooper())).post(new HomeResponseTask(
