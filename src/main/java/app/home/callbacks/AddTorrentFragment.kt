@@ -272,9 +272,9 @@ class AddTorrentFragment : Fragment(), MessageListener {
     }
 
     override fun onMessage(requestedServerId: String) {
-        // Messages for a server other than the current type, or arriving when z() is false, are
-        // ignored.
-        if (NativeState.getServerType() != requestedServerId || !isAdded) return
+        // Messages for a server other than the current type, or arriving when z() is false or the
+        // view is gone, are ignored.
+        if (NativeState.getServerType() != requestedServerId || !isAdded || binding == null) return
         if (NativeState.instance.settings.folders.isNotEmpty()) {
             binding!!.pathText.text =
                 NativeState.instance.settings.folders[0].path
