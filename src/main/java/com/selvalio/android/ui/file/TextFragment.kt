@@ -138,7 +138,7 @@ class TextFragment : Fragment() {
 
     override fun onViewCreated(view: View, bindingState: Bundle?) {
         this.taskFolderName = this.arguments?.getString("taskFolderName")
-        this.taskId = this.arguments?.getInt("taskId")
+        this.taskId = this.arguments?.takeIf { it.containsKey("taskId") }?.getInt("taskId")
         this.vipTaskId = this.arguments?.getString("vipTaskId")
         // Bundle.getInt and getLong return 0 for an absent key, so these returns fire only when
         // there are no arguments at all.
