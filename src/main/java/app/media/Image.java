@@ -1,7 +1,6 @@
 package app.media;
 
 import app.util.StringResources;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -32,7 +31,7 @@ public final class Image {
             return false;
         }
         Image image = (Image) obj;
-        if (this.x != image.x || this.y != image.y || this.width != image.width || this.height != image.height || !Intrinsics.areEqual(this.pixels, image.pixels)) {
+        if (this.x != image.x || this.y != image.y || this.width != image.width || this.height != image.height || !Arrays.equals(this.pixels, image.pixels)) {
             return false;
         }
         return true;

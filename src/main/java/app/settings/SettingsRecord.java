@@ -32,7 +32,7 @@ public final class SettingsRecord {
       return false; 
     if (!NullChecks.areEqual(this.id, ((SettingsRecord)other).id))
       return false; 
-    if (!NullChecks.areEqual(this.content, ((SettingsRecord)other).content))
+    if (!Arrays.equals(this.content, ((SettingsRecord)other).content))
       return false; 
     if (!NullChecks.areEqual(this.updatedAt, ((SettingsRecord)other).updatedAt))
       return false; 
