@@ -222,6 +222,10 @@ class SettingsTest {
     fun trackerListAndItsUrlReachTheEngine() {
         openSettings()
         assertTrue(answer(R.id.proxy_button, "udp://tracker.one:80/announce").contains("trackerslist_packed=udp://tracker.one:80/announce"))
+        // Each line of a list is checked: a second line that is no tracker link refuses the whole list.
+        answer(R.id.proxy_button, "udp://tracker.two:80/announce\ntracker.three:6969")
+        assertEquals(app.activity.getString(R.string.invalid_tracker_list), ShadowToast.getTextOfLatestToast())
+        assertEquals("udp://tracker.one:80/announce", Settings2.instance.proxyUser)
         TestServer().use { server ->
             val url = server.put("/trackers.txt", "udp://a.example:80/announce\n\nhttp://b.example/announce\n".toByteArray(), "text/plain")
             // The neutral button saves the URL and has the engine fetch the list now.
@@ -338,6 +342,9 @@ class SettingsTest {
             val link = TestServer.engine("task/http/add", JSONObject().put("url", server.put("/done.bin", ByteArray(2000)))).getInt("task_id")
             app.waitUntil(what = "the finish notification") { shown(link) != null }
             assertEquals("done.bin", shown(link).extras.getString("android.text"))
+            val priced = TestServer.engine("task/http/add", JSONObject().put("url", server.put("/price\$5.bin", ByteArray(2000)))).getInt("task_id")
+            app.waitUntil(what = "the finish notification of a name with a dollar sign") { shown(priced) != null }
+            assertEquals("price\$5.bin", shown(priced).extras.getString("android.text"))
             // With both switches off, neither shows.
             toggle(R.id.auto_backup_switch)
             toggle(R.id.schedule_switch)
