@@ -77,9 +77,9 @@ public final class ClickHandler implements View.OnClickListener {
                 case 1:
                     ServerSettingsFragment serverSettingsFragment = (ServerSettingsFragment) this.target;
                     Server server = (Server) this.argument;
-                    // The selection changes only while controlsEnabled is false; otherwise the
+                    // The selection changes only while controlsLocked is false; otherwise the
                     // click does nothing.
-                    if (!serverSettingsFragment.controlsEnabled) {
+                    if (!serverSettingsFragment.controlsLocked) {
                         // revision is bumped on every selection change. The local and cloud flags
                         // are cleared before the chips are rebuilt.
                         serverSettingsFragment.revision++;

@@ -64,7 +64,7 @@ public final class ActivityResultHandler<T> implements ActivityResultCallback<T>
                         final long revision = that.revision += 1L;
                         final Context context = that.requireContext().getApplicationContext();
 
-                        that.setControlsEnabled(true);
+                        that.setControlsLocked(true);
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(that), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddHttpCoroutine(context, data, that, revision, null));
                     }
                 }

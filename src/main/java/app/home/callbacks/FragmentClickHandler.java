@@ -42,8 +42,8 @@ public final class FragmentClickHandler implements View.OnClickListener
             case 0:
             {
                 final ServerSettingsFragment that = this.fragment;
-                // Ignored while controlsEnabled is set.
-                if (!(that.controlsEnabled))
+                // Ignored while controlsLocked is set.
+                if (!(that.controlsLocked))
                 {
                     // The revision is bumped here as well as in ActivityResultHandler before the
                     // add coroutine.

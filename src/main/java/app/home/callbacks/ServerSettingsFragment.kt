@@ -35,7 +35,7 @@ class ServerSettingsFragment : Fragment(), MessageListener {
 
     @JvmField var revision = 0L
     var initialUrl: String? = null
-    @JvmField var controlsEnabled = false
+    @JvmField var controlsLocked = false
     var enabledBeforeDisable = true
     @JvmField var httpOptionsExpanded = false
     @JvmField var binding: SettingsBinding? = null
@@ -57,9 +57,6 @@ class ServerSettingsFragment : Fragment(), MessageListener {
 
     /** Locks the controls while a folder is probed (setControlsLocked under the callbacks' name). */
     fun setBusy(busy: Boolean) = setControlsLocked(busy)
-
-    /** setControlsLocked under the name the folder picker's result handler calls before probing. */
-    fun setControlsEnabled(locked: Boolean) = setControlsLocked(locked)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflate = SettingsBinding.inflate(inflater, container, false)
@@ -161,7 +158,7 @@ class ServerSettingsFragment : Fragment(), MessageListener {
 
     override fun onDestroyView() {
         revision++
-        controlsEnabled = false
+        controlsLocked = false
         super.onDestroyView()
         // Methods that read binding!! throw from here until F inflates a new binding.
         binding = null
@@ -214,9 +211,8 @@ class ServerSettingsFragment : Fragment(), MessageListener {
     // While locked, the path picker and server chips are disabled; the server selector
     // gets back the enabled state it had before locking.
     fun setControlsLocked(locked: Boolean) {
-        // controlsEnabled holds the locked flag, true while locked, despite its name.
-        val wasLocked = this.controlsEnabled
-        this.controlsEnabled = locked
+        val wasLocked = this.controlsLocked
+        this.controlsLocked = locked
         // Without a view only the flag is stored.
         val b = this.binding ?: return
         val selector = b.serverSelector

@@ -72,9 +72,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                     ServerSettingsFragment this$0 = (ServerSettingsFragment) first;
                     Server server = (Server) second;
                     Chip chip = (Chip) third;
-                    // While controlsEnabled is true the click is ignored and the chip keeps
+                    // While controlsLocked is true the click is ignored and the chip keeps
                     // whatever state it already has.
-                    if (this$0.controlsEnabled) return;
+                    if (this$0.controlsLocked) return;
                     SettingsBackupManager settingsBackupManager = SettingsBackupManager.instance;
                     boolean requiresSaveAccess = settingsBackupManager.requiresSaveAccess();
                     if (requiresSaveAccess) {
