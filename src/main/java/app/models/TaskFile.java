@@ -21,7 +21,7 @@ public final class TaskFile {
     public String error;
 
 
-    public final String getTopLevelDirectory() {
+    public final String getFileName() {
         return (String) CollectionsKt.last(StringsKt.split(this.name, new String[]{"/"}, false, 0));
     }
 

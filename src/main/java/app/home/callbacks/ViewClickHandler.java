@@ -106,7 +106,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     FileItemHolder fileItemHolder = (FileItemHolder) third;
                     // The bundle carries the file name, the snapshot file index, and the hash and
                     // total size of the current user state for the video selection screen.
-                    Pair[] headerArr = {new Pair("filename", taskFile.getTopLevelDirectory())};
+                    Pair[] headerArr = {new Pair("filename", taskFile.getFileName())};
                     Bundle bundleF = BundleKt.bundleOf(headerArr);
                     int snapshotFileIndex = snapshotFile.snapshotFileIndex;
                     bundleF.putInt("snapshotFileIndex", snapshotFileIndex);
@@ -200,7 +200,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         if (path != null) {
                             TaskFile taskFile2 = (TaskFile) second;
                             SnapshotFile snapshotFile2 = (SnapshotFile) third;
-                            Pair[] headerArr2 = {new Pair("filename", taskFile2.getTopLevelDirectory())};
+                            Pair[] headerArr2 = {new Pair("filename", taskFile2.getFileName())};
                             Bundle bundleF2 = BundleKt.bundleOf(headerArr2);
                             int snapshotFileIndex2 = snapshotFile2.snapshotFileIndex;
                             bundleF2.putInt("snapshotFileIndex", snapshotFileIndex2);
