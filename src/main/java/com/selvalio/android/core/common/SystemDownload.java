@@ -439,83 +439,83 @@ public final class SystemDownload {
     }
 
     // Compares the SHA-256 digests of the signer certificates of two packages
-    public static boolean signaturesMatch(PackageInfo existingPkg, PackageInfo newPkg, boolean requireAll) throws NoSuchAlgorithmException {
+    public static boolean signaturesMatch(PackageInfo downloadedPkg, PackageInfo installedPkg, boolean useOldPath) throws NoSuchAlgorithmException {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            LinkedHashSet<String> existingSigners = new LinkedHashSet<>();
-            LinkedHashSet<String> newSigners = new LinkedHashSet<>();
-            // This branch reads the existing package through the legacy signatures field and the
-            // new one through its content signers, then needs the two sets to be equal.
-            if (requireAll) {
-                Signature[] existingSigs = existingPkg.signatures;
-                if (existingSigs == null) existingSigs = new Signature[0];
+            LinkedHashSet<String> downloadedSigners = new LinkedHashSet<>();
+            LinkedHashSet<String> installedSigners = new LinkedHashSet<>();
+            // This branch reads the downloaded package through the legacy signatures field and the
+            // installed one through its content signers, then needs the two sets to be equal.
+            if (useOldPath) {
+                Signature[] downloadedSigs = downloadedPkg.signatures;
+                if (downloadedSigs == null) downloadedSigs = new Signature[0];
 
-                for (Signature sig : existingSigs) {
+                for (Signature sig : downloadedSigs) {
                     byte[] sigBytes = sig.toByteArray();
-                    existingSigners.add(sha256Hex(sigBytes));
+                    downloadedSigners.add(sha256Hex(sigBytes));
                 }
 
-                SigningInfo newInfo = newPkg.signingInfo;
-                Signature[] newSigs = null;
-                if (newInfo != null) {
-                    newSigs = newInfo.getApkContentsSigners();
+                SigningInfo installedInfo = installedPkg.signingInfo;
+                Signature[] installedSigs = null;
+                if (installedInfo != null) {
+                    installedSigs = installedInfo.getApkContentsSigners();
                 }
-                if (newSigs == null) newSigs = new Signature[0];
+                if (installedSigs == null) installedSigs = new Signature[0];
 
-                for (Signature sig : newSigs) {
+                for (Signature sig : installedSigs) {
                     byte[] sigBytes = sig.toByteArray();
-                    newSigners.add(sha256Hex(sigBytes));
+                    installedSigners.add(sha256Hex(sigBytes));
                 }
 
-                return setsMatch(existingSigners, newSigners, false);
+                return setsMatch(downloadedSigners, installedSigners, false);
             }
 
-            SigningInfo existingInfo = existingPkg.signingInfo;
-            SigningInfo newInfo = newPkg.signingInfo;
+            SigningInfo downloadedInfo = downloadedPkg.signingInfo;
+            SigningInfo installedInfo = installedPkg.signingInfo;
             // Without signing info on both packages there is nothing to compare, so the match
             // fails.
-            if (existingInfo == null || newInfo == null) return false;
+            if (downloadedInfo == null || installedInfo == null) return false;
 
             // With several signers there is no single signing history, so the current content
-            // signers must match exactly. With one signer each, the existing certificate history
-            // may hold more entries than the new set, which allows a rotated key.
-            boolean preferContents = existingInfo.hasMultipleSigners() || newInfo.hasMultipleSigners();
-            Signature[] existingSigs = preferContents
-                    ? existingInfo.getApkContentsSigners()
-                    : existingInfo.getSigningCertificateHistory();
-            Signature[] newSigs = newInfo.getApkContentsSigners();
+            // signers must match exactly. With one signer each, the downloaded certificate history
+            // may hold more entries than the installed set, which allows a rotated key.
+            boolean preferContents = downloadedInfo.hasMultipleSigners() || installedInfo.hasMultipleSigners();
+            Signature[] downloadedSigs = preferContents
+                    ? downloadedInfo.getApkContentsSigners()
+                    : downloadedInfo.getSigningCertificateHistory();
+            Signature[] installedSigs = installedInfo.getApkContentsSigners();
 
-            if (existingSigs == null) existingSigs = new Signature[0];
-            for (Signature sig : existingSigs) {
+            if (downloadedSigs == null) downloadedSigs = new Signature[0];
+            for (Signature sig : downloadedSigs) {
                 byte[] sigBytes = sig.toByteArray();
-                existingSigners.add(sha256Hex(sigBytes));
+                downloadedSigners.add(sha256Hex(sigBytes));
             }
 
-            if (newSigs == null) newSigs = new Signature[0];
-            for (Signature sig : newSigs) {
+            if (installedSigs == null) installedSigs = new Signature[0];
+            for (Signature sig : installedSigs) {
                 byte[] sigBytes = sig.toByteArray();
-                newSigners.add(sha256Hex(sigBytes));
+                installedSigners.add(sha256Hex(sigBytes));
             }
 
-            return setsMatch(existingSigners, newSigners, !preferContents);
+            return setsMatch(downloadedSigners, installedSigners, !preferContents);
         } else {
             // Below Q only the legacy signatures field exists, and the two sets must be equal.
-            Signature[] existingSigs = existingPkg.signatures;
-            if (existingSigs == null) existingSigs = new Signature[0];
-            LinkedHashSet<String> existingSigners = new LinkedHashSet<>();
-            for (Signature sig : existingSigs) {
+            Signature[] downloadedSigs = downloadedPkg.signatures;
+            if (downloadedSigs == null) downloadedSigs = new Signature[0];
+            LinkedHashSet<String> downloadedSigners = new LinkedHashSet<>();
+            for (Signature sig : downloadedSigs) {
                 byte[] sigBytes = sig.toByteArray();
-                existingSigners.add(sha256Hex(sigBytes));
+                downloadedSigners.add(sha256Hex(sigBytes));
             }
 
-            Signature[] newSigs = newPkg.signatures;
-            if (newSigs == null) newSigs = new Signature[0];
-            LinkedHashSet<String> newSigners = new LinkedHashSet<>();
-            for (Signature sig : newSigs) {
+            Signature[] installedSigs = installedPkg.signatures;
+            if (installedSigs == null) installedSigs = new Signature[0];
+            LinkedHashSet<String> installedSigners = new LinkedHashSet<>();
+            for (Signature sig : installedSigs) {
                 byte[] sigBytes = sig.toByteArray();
-                newSigners.add(sha256Hex(sigBytes));
+                installedSigners.add(sha256Hex(sigBytes));
             }
 
-            return setsMatch(existingSigners, newSigners, false);
+            return setsMatch(downloadedSigners, installedSigners, false);
         }
     }
 
