@@ -2,7 +2,7 @@ package measurement;
 
 import I7.x_2;
 
-import X7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
@@ -21,7 +21,7 @@ public abstract class MeasurementApi {
     public final MeasurementManager measurementManager;
 
     public MeasurementApi(MeasurementManager measurementManager) {
-        j.f("mMeasurementManager", measurementManager);
+        Intrinsics.checkNotNullParameter(measurementManager, "mMeasurementManager");
         this.measurementManager = measurementManager;
     }
 

@@ -46,6 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import app.util.StringResources;
 import versions.VersionComparator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -190,7 +191,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Field verMinField = null;
                 Field[] declaredFields = ApiResultRssFeedDelete.class.getDeclaredFields();
                 for (Field field : declaredFields) {
-                    if (X7.j.a(field.getName(), "ver_min")) {
+                    if (Intrinsics.areEqual(field.getName(), "ver_min")) {
                         verMinField = field;
                         break;
                     }

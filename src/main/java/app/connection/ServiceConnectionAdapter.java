@@ -19,6 +19,7 @@ import com.google.android.gms.internal.play_billing.e1_2;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.LinkedBlockingDeque;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One connection object serves four unrelated clients, chosen by type. Each branch casts target to
@@ -80,8 +81,8 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                 }
                 break;
             case 2:
-                X7.j.f("name", componentName);
-                X7.j.f("service", iBinder);
+                Intrinsics.checkNotNullParameter(componentName, "name");
+                Intrinsics.checkNotNullParameter(iBinder, "service");
                 int ignoredInvalidationStub = P1.o_2.D;
                 IInterface localService = iBinder.queryLocalInterface(P1.f_2.e);
                 P1.f_2 invalidationService;
@@ -133,7 +134,7 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                 billingClient.D = 0;
                 break;
             case 2:
-                X7.j.f("name", componentName);
+                Intrinsics.checkNotNullParameter(componentName, "name");
                 ((P1.n_2) this.target).g = null;
                 break;
             default:

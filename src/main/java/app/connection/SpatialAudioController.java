@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three configurations share these fields, chosen by the constructor: type 0 runs work on its own
@@ -136,7 +137,7 @@ public final class SpatialAudioController {
                 String str = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(((B1.i_2) this.target).getClass()).getSimpleName() + "(" + ((String) this.tag) + ")";
                 B1.y_2 destination = (B1.y_2) this.context;
                 String str2 = str + " destination=" + destination;
-                X7.j.e("toString(...)", str2);
+                Intrinsics.checkNotNullExpressionValue(str2, "toString(...)");
                 return str2;
             default:
                 return super.toString();
@@ -206,7 +207,7 @@ public final class SpatialAudioController {
 
     public SpatialAudioController(B1.i_2 entry) {
         this.type = 2;
-        X7.j.f("entry", entry);
+        Intrinsics.checkNotNullParameter(entry, "entry");
         this.target = entry;
         this.context = entry.D;
         this.extras = entry.E;

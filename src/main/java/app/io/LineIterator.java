@@ -1,5 +1,5 @@
 package app.io;
-import X7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.io.BufferedReader;
@@ -24,7 +24,7 @@ public final class LineIterator implements Iterator, kotlin.jvm.internal.markers
         }
         String line = this.pendingLine;
         this.pendingLine = null;
-        j.c(line);
+        Intrinsics.checkNotNull(line);
         return line;
     }
 

@@ -9,6 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accessibility delegate whose behaviour and target type depend on kind: 0 VideoMenuItem, 1
@@ -47,12 +48,12 @@ public final class ApiResultTaskFilesSelect extends S.b_2 {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                X7.j.f("host", view);
+                Intrinsics.checkNotNullParameter(view, "host");
                 accessibilityNodeInfo = info.a;
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 accessibilityNodeInfo.setCheckable(true);
                 // A null selected value counts as unchecked.
-                accessibilityNodeInfo.setChecked(X7.j.a(((VideoMenuItem) obj).selected, Boolean.TRUE));
+                accessibilityNodeInfo.setChecked(Intrinsics.areEqual(((VideoMenuItem) obj).selected, Boolean.TRUE));
                 return;
             case 1:
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, info.a);

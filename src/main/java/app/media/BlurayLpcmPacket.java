@@ -4,6 +4,7 @@ import java.util.Arrays;
 
 import text.TextFormat;
 import util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One decoded LPCM packet. pcm holds frameCount frames of channels × sampleBytes little-endian
@@ -57,7 +58,7 @@ public final class BlurayLpcmPacket {
         if (this.frameCount != blurayLpcmPacket.frameCount) {
             return false;
         }
-        return X7.j.a(this.pcm, blurayLpcmPacket.pcm);
+        return Intrinsics.areEqual(this.pcm, blurayLpcmPacket.pcm);
     }
 
     @Override

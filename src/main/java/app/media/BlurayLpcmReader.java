@@ -3,6 +3,7 @@ package app.media;
 import com.google.android.gms.internal.ads.b4_2;
 
 import java.io.ByteArrayOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects one LPCM packet in buffer and decodes it in g(). It writes raw PCM to trackOutput and
@@ -32,7 +33,7 @@ public final class BlurayLpcmReader implements x1.f_2 {
             return null;
         }
         byte[] byteArray = this.buffer.toByteArray();
-        X7.j.e("toByteArray(...)", byteArray);
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         // The 4-byte header starts with a 16-bit big-endian payload length that must equal the
         // bytes after the header exactly. Any unknown channel, rate or bit-depth code also drops
         // the packet.
@@ -159,7 +160,7 @@ public final class BlurayLpcmReader implements x1.f_2 {
 
     @Override
     public final void d(y0.q_2 data) {
-        X7.j.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         int iA = data.a();
         // 65539 is the largest valid packet: a 65535-byte payload plus the 4-byte header. Once
         // exceeded, later data is consumed but not stored until the next f() or b().
@@ -192,7 +193,7 @@ public final class BlurayLpcmReader implements x1.f_2 {
         v0.o_2 builder = new v0.o_2();
         String str = this.formatId;
         if (str == null) {
-            X7.j.m("formatId");
+            Intrinsics.throwUninitializedPropertyAccessException("formatId");
             throw null;
         }
         builder.a = str;
@@ -212,7 +213,7 @@ public final class BlurayLpcmReader implements x1.f_2 {
             this.format = trackFormat;
             Q0.K_2 trackOutput = this.trackOutput;
             if (trackOutput == null) {
-                X7.j.m("output");
+                Intrinsics.throwUninitializedPropertyAccessException("output");
                 throw null;
             }
             trackOutput.c(trackFormat);
@@ -220,13 +221,13 @@ public final class BlurayLpcmReader implements x1.f_2 {
         if (this.timestampUs != -9223372036854775807L) {
             Q0.K_2 trackOutput2 = this.trackOutput;
             if (trackOutput2 == null) {
-                X7.j.m("output");
+                Intrinsics.throwUninitializedPropertyAccessException("output");
                 throw null;
             }
             trackOutput2.e(packet.pcm.length, new y0.q_2(packet.pcm));
             Q0.K_2 trackOutput3 = this.trackOutput;
             if (trackOutput3 == null) {
-                X7.j.m("output");
+                Intrinsics.throwUninitializedPropertyAccessException("output");
                 throw null;
             }
             trackOutput3.b(this.timestampUs, 1, packet.pcm.length, 0, null);
@@ -239,15 +240,15 @@ public final class BlurayLpcmReader implements x1.f_2 {
 
     @Override
     public final void k(Q0.s_2 extractorOutput, b4_2 idGenerator) {
-        X7.j.f("extractorOutput", extractorOutput);
+        Intrinsics.checkNotNullParameter(extractorOutput, "extractorOutput");
         idGenerator.a();
         idGenerator.b();
         String str = idGenerator.e;
-        X7.j.e("getFormatId(...)", str);
+        Intrinsics.checkNotNullExpressionValue(str, "getFormatId(...)");
         this.formatId = str;
         idGenerator.b();
         Q0.K_2 trackOutputK = extractorOutput.K(idGenerator.d, 1);
-        X7.j.e("track(...)", trackOutputK);
+        Intrinsics.checkNotNullExpressionValue(trackOutputK, "track(...)");
         this.trackOutput = trackOutputK;
     }
 }

@@ -9,6 +9,7 @@ import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits an incoming byte stream into segments of a 3-byte header plus a body. It collects
@@ -47,10 +48,10 @@ public final class BrowseFragment implements ElementaryStreamReader {
 
     @Override
     public final void consume(ParsableByteArray data) {
-        X7.j.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         int bytesLeft = data.bytesLeft();
         byte[] bytes = data.getData();
-        X7.j.e("getData(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getData(...)");
         int position = data.getPosition();
         int end = position + bytesLeft;
         long timeUs = this.timestampUs;
@@ -98,7 +99,7 @@ public final class BrowseFragment implements ElementaryStreamReader {
                 }
             }
             byte[] segmentBuffer = parserState.buffer;
-            X7.j.c(segmentBuffer);
+            Intrinsics.checkNotNull(segmentBuffer);
             // Copies only what this call holds. A segment longer than the remaining input is
             // finished on a later call.
             int toCopy = Math.min(end - position, segmentBuffer.length - parserState.bufferLength);
@@ -128,7 +129,7 @@ public final class BrowseFragment implements ElementaryStreamReader {
                         if (type == 128) {
                             Long startTimestamp = parserState.lastStartTimestamp;
                             byte[] byteArray = byteArrayOutputStream.toByteArray();
-                            X7.j.e("toByteArray(...)", byteArray);
+                            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
                             parserState.source.i(startTimestamp, byteArray);
                             byteArrayOutputStream.reset();
                             parserState.eof = false;

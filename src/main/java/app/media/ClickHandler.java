@@ -43,6 +43,7 @@ import com.google.android.material.chip.Chip;
 import java.lang.reflect.Field;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves many buttons. kind chooses the branch and fixes the types of target and
@@ -106,7 +107,7 @@ public final class ClickHandler implements View.OnClickListener {
                 case 4:
                     AddTorrentFragment addTorrentFragment = (AddTorrentFragment) this.target;
                     HomeBinding homeBinding = addTorrentFragment.binding;
-                    X7.j.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     SaveFolderPermissions.requestSaveFolderPermission(addTorrentFragment, ((TextView) homeBinding.pathText).getText().toString(), new RunnableTask(addTorrentFragment, 8, (View) this.argument));
                     return;
                 case 5:
@@ -145,10 +146,10 @@ public final class ClickHandler implements View.OnClickListener {
                     AddFeedFragment addFeedFragment = (AddFeedFragment) this.target;
                     View view2 = (View) this.argument;
                     TaggedHolder taggedHolder = addFeedFragment.binding;
-                    X7.j.c(taggedHolder);
+                    Intrinsics.checkNotNull(taggedHolder);
                     String feedUrl = ((EditText) taggedHolder.helper).getText().toString();
                     Uri uri = Uri.parse(feedUrl).normalizeScheme();
-                    if (X7.j.a(uri.getScheme(), "http") || X7.j.a(uri.getScheme(), "https") || X7.j.a(uri.getScheme(), "ftp")) {
+                    if (Intrinsics.areEqual(uri.getScheme(), "http") || Intrinsics.areEqual(uri.getScheme(), "https") || Intrinsics.areEqual(uri.getScheme(), "ftp")) {
                         JSONObject request = new JSONObject();
                         request.put("url", feedUrl);
                         RepeaterApi repeaterApi = RepeaterApi.shared;
@@ -157,10 +158,10 @@ public final class ClickHandler implements View.OnClickListener {
                         long sessionId = repeaterApi.session.id;
                         // the request is refused when the server is older than the API's declared ver_min
                         Field[] declaredFields = ApiResultRssFeedAdd.class.getDeclaredFields();
-                        X7.j.e("getDeclaredFields(...)", declaredFields);
+                        Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
                         Field field = null;
                         for (Field candidate : declaredFields) {
-                            if (X7.j.a(candidate.getName(), "ver_min")) {
+                            if (Intrinsics.areEqual(candidate.getName(), "ver_min")) {
                                 field = candidate;
                                 break;
                             }
@@ -196,10 +197,10 @@ public final class ClickHandler implements View.OnClickListener {
                 case 10:
                     UserFragment userFragment = (UserFragment) this.target;
                     PassportLoginBinding passportLoginBinding = userFragment.binding;
-                    X7.j.c(passportLoginBinding);
+                    Intrinsics.checkNotNull(passportLoginBinding);
                     String username = passportLoginBinding.usernameInput.getText().toString();
                     PassportLoginBinding passportLoginBinding2 = userFragment.binding;
-                    X7.j.c(passportLoginBinding2);
+                    Intrinsics.checkNotNull(passportLoginBinding2);
                     String password = passportLoginBinding2.passwordInput.getText().toString();
                     boolean usernameEmpty = username.length() == 0;
                     View view3 = (View) this.argument;
@@ -216,13 +217,13 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     }
                     PassportLoginBinding passportLoginBinding3 = userFragment.binding;
-                    X7.j.c(passportLoginBinding3);
+                    Intrinsics.checkNotNull(passportLoginBinding3);
                     SupportUtils.hideKeyboard(passportLoginBinding3.usernameInput);
                     PassportLoginBinding passportLoginBinding4 = userFragment.binding;
-                    X7.j.c(passportLoginBinding4);
+                    Intrinsics.checkNotNull(passportLoginBinding4);
                     SupportUtils.hideKeyboard(passportLoginBinding4.passwordInput);
                     PassportLoginBinding passportLoginBinding5 = userFragment.binding;
-                    X7.j.c(passportLoginBinding5);
+                    Intrinsics.checkNotNull(passportLoginBinding5);
                     // The login button is disabled before the request is posted. Nothing in this
                     // branch re-enables it.
                     passportLoginBinding5.loginButton.setEnabled(false);

@@ -25,6 +25,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three deferred actions chosen by kind. owner, first, second and third hold that
@@ -127,12 +128,12 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0, Lay
                             // field, or when its value is not a String, the request is always
                             // sent.
                             Field[] declaredFields = ApiResultTaskAdd.class.getDeclaredFields();
-                            X7.j.e("getDeclaredFields(...)", declaredFields);
+                            Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
                             int length = declaredFields.length;
                             Field field = null;
                             int i = 0;
                             while (i < length) {
-                                if (X7.j.a(declaredFields[i].getName(), "ver_min")) {
+                                if (Intrinsics.areEqual(declaredFields[i].getName(), "ver_min")) {
                                     field = declaredFields[i];
                                     break;
                                 }

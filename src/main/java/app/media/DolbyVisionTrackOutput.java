@@ -12,6 +12,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Track output that, for Dolby Vision streams played as HEVC, buffers sample data and forwards only the base-layer ranges.
@@ -29,7 +30,7 @@ public final class DolbyVisionTrackOutput implements TrackOutput {
     public boolean isDolbyVision;
 
     public DolbyVisionTrackOutput(TrackOutput trackOutput, DecoderFallback decoderFallback) {
-        X7.j.f("chooseFormat", decoderFallback);
+        Intrinsics.checkNotNullParameter(decoderFallback, "chooseFormat");
         this.output = trackOutput;
         this.formatChooser = decoderFallback;
         this.sampleBuffer = new ByteArrayOutputStream();
@@ -123,7 +124,7 @@ public final class DolbyVisionTrackOutput implements TrackOutput {
      */
     @Override
     public final void format(Format format) {
-        X7.j.f("format", format);
+        Intrinsics.checkNotNullParameter(format, "format");
         Format trackFormat = (Format) this.formatChooser.invoke(format);
         this.isDolbyVision = kotlin.jvm.internal.Intrinsics.areEqual(format.sampleMimeType, "video/dolby-vision") && kotlin.jvm.internal.Intrinsics.areEqual(trackFormat != null ? trackFormat.sampleMimeType : null, "video/hevc");
         this.sampleBuffer.reset();
@@ -138,7 +139,7 @@ public final class DolbyVisionTrackOutput implements TrackOutput {
     @Override
     public final int sampleData(DataReader dataReader, int length, boolean allowEndOfInput, int part) {
         try {
-            X7.j.f("input", dataReader);
+            Intrinsics.checkNotNullParameter(dataReader, "input");
             if (!this.isDolbyVision) {
                 return this.output.sampleData(dataReader, length, allowEndOfInput, part);
             }
@@ -162,7 +163,7 @@ public final class DolbyVisionTrackOutput implements TrackOutput {
     @Override
     public final void sampleData(ParsableByteArray dataBuffer, int length, int part) {
         try {
-            X7.j.f("data", dataBuffer);
+            Intrinsics.checkNotNullParameter(dataBuffer, "data");
             if (!this.isDolbyVision) {
                 this.output.sampleData(dataBuffer, length, part);
             } else {
@@ -172,7 +173,7 @@ public final class DolbyVisionTrackOutput implements TrackOutput {
                     throw new IOException(TextFormat.m(part, "Unsupported Dolby Vision sample data part: "));
                 }
                 byte[] bArr = dataBuffer.getData();
-                X7.j.e("getData(...)", bArr);
+                Intrinsics.checkNotNullExpressionValue(bArr, "getData(...)");
                 appendToBuffer(dataBuffer.getPosition(), length, part, bArr);
                 dataBuffer.skipBytes(length);
             }

@@ -11,6 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless reader of EBML element headers over an in-memory byte array. Malformed input gives
@@ -258,7 +259,7 @@ public final class EbmlParser {
         Number number = null;
         // Only a TagName of "BPS" or "BPS-eng" counts. Other SimpleTags contribute no value of
         // their own, but their nested SimpleTags are still searched.
-        if (X7.j.a(readStringElement, "BPS") || X7.j.a(readStringElement, "BPS-eng")) {
+        if (Intrinsics.areEqual(readStringElement, "BPS") || Intrinsics.areEqual(readStringElement, "BPS-eng")) {
             String readStringElement2 = readStringElement(parseElements, data, 17543);
             if (readStringElement2 != null) {
                 number = kotlin.text.StringsKt.toIntOrNull(readStringElement2);
@@ -341,7 +342,7 @@ public final class EbmlParser {
      */
     public static String resolveScript(Locale locale) {
         String script = locale.getScript();
-        if (script.length() == 0 && X7.j.a(locale.getLanguage(), "zh")) {
+        if (script.length() == 0 && Intrinsics.areEqual(locale.getLanguage(), "zh")) {
             String country = locale.getCountry();
             if (country != null) {
                 switch (country) {
@@ -361,7 +362,7 @@ public final class EbmlParser {
 
     public static Locale toLocale(String str) {
         Locale forLanguageTag = Locale.forLanguageTag(Util.normalizeLanguageCode(str == null ? "" : str));
-        X7.j.e("forLanguageTag(...)", forLanguageTag);
+        Intrinsics.checkNotNullExpressionValue(forLanguageTag, "forLanguageTag(...)");
         return forLanguageTag;
     }
 
@@ -371,7 +372,7 @@ public final class EbmlParser {
      */
     public static boolean sameLanguage(String str, String other) {
         String language = toLocale(str).getLanguage();
-        X7.j.c(language);
+        Intrinsics.checkNotNull(language);
         return language.length() > 0 && !language.equals("und") && language.equals(toLocale(other).getLanguage());
     }
 

@@ -9,6 +9,7 @@ import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes samples straight through and rewrites only the format. Values come from WebmExtractor's
@@ -37,7 +38,7 @@ public final class FormatAdjustingTrackOutput implements TrackOutput {
 
     @Override
     public final void format(Format format) {
-        X7.j.f("format", format);
+        Intrinsics.checkNotNullParameter(format, "format");
         Format trackFormat2 = format;
         WebmExtractor webmExtractor = this.metadata;
         LinkedHashMap trackUids = webmExtractor.streamStates;
@@ -73,13 +74,13 @@ public final class FormatAdjustingTrackOutput implements TrackOutput {
 
     @Override
     public final int sampleData(DataReader dataReader, int length, boolean allowEndOfInput, int part) throws IOException {
-        X7.j.f("p0", dataReader);
+        Intrinsics.checkNotNullParameter(dataReader, "p0");
         return this.output.sampleData(dataReader, length, allowEndOfInput, part);
     }
 
     @Override
     public final void sampleData(ParsableByteArray data, int length, int part) {
-        X7.j.f("p0", data);
+        Intrinsics.checkNotNullParameter(data, "p0");
         this.output.sampleData(data, length, part);
     }
 }

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One two-argument callback type serves several unrelated operations, chosen by kind. The
@@ -43,7 +44,7 @@ public final class FunctionDispatcher implements BooleanCallback {
                 case 0:
                     long longValue = ((Long) first).longValue();
                     byte[] bytes = (byte[]) second;
-                    X7.j.f("bytes", bytes);
+                    Intrinsics.checkNotNullParameter(bytes, "bytes");
                     // -9223372036854775807 and Long.MIN_VALUE are the two values the parser's
                     // timestamps hold after a reset. A chunk carrying either one is dropped and
                     // never written.
@@ -53,7 +54,7 @@ public final class FunctionDispatcher implements BooleanCallback {
                         // output stays null until BrowseFragment.createTracks runs, so a chunk arriving
                         // before then throws here.
                         if (trackOutput == null) {
-                            X7.j.m("output");
+                            Intrinsics.throwUninitializedPropertyAccessException("output");
                             throw null;
                         }
                         androidx.media3.common.util.ParsableByteArray data = new androidx.media3.common.util.ParsableByteArray(bytes);
@@ -61,7 +62,7 @@ public final class FunctionDispatcher implements BooleanCallback {
                         trackOutput.sampleData(data, length);
                         androidx.media3.extractor.TrackOutput trackOutput2 = browseFragment.output;
                         if (trackOutput2 == null) {
-                            X7.j.m("output");
+                            Intrinsics.throwUninitializedPropertyAccessException("output");
                             throw null;
                         }
                         trackOutput2.sampleMetadata(longValue, 1, length, 0, null);
@@ -70,7 +71,7 @@ public final class FunctionDispatcher implements BooleanCallback {
                 case 1:
                     String uriString = (String) first;
                     long offset = ((Long) second).longValue();
-                    X7.j.f("uri", uriString);
+                    Intrinsics.checkNotNullParameter(uriString, "uri");
                     // Opens the source read-only. The result is a stream whose read position is
                     // the descriptor's start offset plus the caller's offset. For example, a start
                     // offset of 100 and an offset of 20 begin reading at byte 120.
@@ -161,7 +162,7 @@ public final class FunctionDispatcher implements BooleanCallback {
                 case 3:
                     CharSequence charSequence = (CharSequence) first;
                     int intValue = ((Integer) second).intValue();
-                    X7.j.f("$this$DelimitedRangesSequence", charSequence);
+                    Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
                     // Searches for the first position at or after the start index holding any of
                     // the payload characters. A match is reported as (index, length 1). No match
                     // returns null.
@@ -173,7 +174,7 @@ public final class FunctionDispatcher implements BooleanCallback {
                 case 4:
                     CharSequence charSequence2 = (CharSequence) first;
                     int intValue2 = ((Integer) second).intValue();
-                    X7.j.f("$this$DelimitedRangesSequence", charSequence2);
+                    Intrinsics.checkNotNullParameter(charSequence2, "$this$DelimitedRangesSequence");
                     List list = (List) payload;
                     kotlin.Pair header = null;
                     // A single search string uses a plain substring search. The size checks inside

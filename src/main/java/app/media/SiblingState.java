@@ -1,5 +1,6 @@
 package app.media;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object; two instances are equal only when accessibility, focusable and descendants all
@@ -25,7 +26,7 @@ public final class SiblingState {
         }
         SiblingState siblingState = (SiblingState) obj;
         // descendants is compared null-aware, so two null values are equal.
-        if (this.accessibility != siblingState.accessibility || this.focusable != siblingState.focusable || !X7.j.a(this.descendants, siblingState.descendants)) {
+        if (this.accessibility != siblingState.accessibility || this.focusable != siblingState.focusable || !Intrinsics.areEqual(this.descendants, siblingState.descendants)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes subtitle data coming from a video or media stream and converts it into a format that can be rendered by the player.
@@ -18,7 +19,7 @@ public final class SubtitleDecoder implements n1.j {
      */
     @Override
     public final void a(byte[] data, int offset, int length, y0.g_2 outputConsumer) {
-        X7.j.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // The slice is copied so segment offsets start at 0.
         byte[] copyRange = J7.i_2.L(data, offset, offset + length);
         Decoder decoder = this.decoder;
@@ -107,7 +108,7 @@ public final class SubtitleDecoder implements n1.j {
             Bitmap createBitmap = Bitmap.createBitmap(pixels, width, height, config);
             float x = image.x;
             // frame is non-null whenever there are images, since images come only from it.
-            X7.j.c(frame);
+            Intrinsics.checkNotNull(frame);
             float frameWidth = frame.width;
             float y = image.y;
             float frameHeight = frame.height;

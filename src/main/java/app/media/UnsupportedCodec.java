@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals and hashCode both use trackType and displayName, so a change to one of them
  * must be made in both.
@@ -9,7 +11,7 @@ public final class UnsupportedCodec {
     public final String displayName;
 
     public UnsupportedCodec(int i, String str) {
-        X7.j.f("displayName", str);
+        Intrinsics.checkNotNullParameter(str, "displayName");
         this.trackType = i;
         this.displayName = str;
     }
@@ -26,7 +28,7 @@ public final class UnsupportedCodec {
         if (this.trackType != unsupportedCodec.trackType) {
             return false;
         }
-        return X7.j.a(this.displayName, unsupportedCodec.displayName);
+        return Intrinsics.areEqual(this.displayName, unsupportedCodec.displayName);
     }
 
     @Override

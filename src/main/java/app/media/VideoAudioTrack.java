@@ -2,6 +2,7 @@ package app.media;
 
 import format.TextFormat;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Track key made of group, index within it and label. All three take part in equals and hashCode.
@@ -26,13 +27,13 @@ public final class VideoAudioTrack {
             return false;
         }
         VideoAudioTrack videoAudioTrack = (VideoAudioTrack) obj;
-        if (!X7.j.a(this.group, videoAudioTrack.group)) {
+        if (!Intrinsics.areEqual(this.group, videoAudioTrack.group)) {
             return false;
         }
         if (this.index != videoAudioTrack.index) {
             return false;
         }
-        return X7.j.a(this.label, videoAudioTrack.label);
+        return Intrinsics.areEqual(this.label, videoAudioTrack.label);
     }
 
     @Override

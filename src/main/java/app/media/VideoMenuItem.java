@@ -1,5 +1,6 @@
 package app.media;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class representing a single item in a video menu.
@@ -25,7 +26,7 @@ public final class VideoMenuItem {
             return false;
         }
         VideoMenuItem videoMenuItem = (VideoMenuItem) obj;
-        return X7.j.a(this.label, videoMenuItem.label) && X7.j.a(this.selected, videoMenuItem.selected) && this.enabled == videoMenuItem.enabled && this.dismissOnClick == videoMenuItem.dismissOnClick && X7.j.a(this.description, videoMenuItem.description) && X7.j.a(this.value, videoMenuItem.value) && X7.j.a(this.colorSwatch, videoMenuItem.colorSwatch) && this.checkmark == videoMenuItem.checkmark && X7.j.a(this.action, videoMenuItem.action);
+        return Intrinsics.areEqual(this.label, videoMenuItem.label) && Intrinsics.areEqual(this.selected, videoMenuItem.selected) && this.enabled == videoMenuItem.enabled && this.dismissOnClick == videoMenuItem.dismissOnClick && Intrinsics.areEqual(this.description, videoMenuItem.description) && Intrinsics.areEqual(this.value, videoMenuItem.value) && Intrinsics.areEqual(this.colorSwatch, videoMenuItem.colorSwatch) && this.checkmark == videoMenuItem.checkmark && Intrinsics.areEqual(this.action, videoMenuItem.action);
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class VideoMenuItem {
 
     // Bits of defaultsMask mark the arguments that take their default value.
     public VideoMenuItem(String label, Boolean selected, boolean enabled, String description, String value, Integer colorSwatch, kotlin.jvm.functions.Function0 action, int defaultsMask) {
-        X7.j.f("label", label);
+        Intrinsics.checkNotNullParameter(label, "label");
         Boolean bool = (defaultsMask & 2) != 0 ? null : selected;
         // Bit 4 forces enabled to true; bits 2, 16, 32 and 64 set their field to null.
         boolean isEnabled = (defaultsMask & 4) != 0 ? true : enabled;

@@ -22,6 +22,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for cue, track, error, speed and playback state changes to update the video UI.
@@ -45,12 +46,12 @@ public final class VideoPlayerListener implements Player.Listener {
      */
     @Override
     public final void onCues(CueGroup cueGroup) {
-        X7.j.f("cueGroup", cueGroup);
+        Intrinsics.checkNotNullParameter(cueGroup, "cueGroup");
         binding.VideoViewHolder viewHolder = this.fragment.viewHolder;
         if (viewHolder != null) {
             VideoSubtitleView subtitleView = viewHolder.subtitleView;
             ImmutableList cues = cueGroup.cues;
-            X7.j.e("cues", cues);
+            Intrinsics.checkNotNullExpressionValue(cues, "cues");
             app.subtitle.SharedUtils.applyAppearance(subtitleView, cues, app.settings.Settings2.instance.config);
         }
     }
@@ -61,12 +62,12 @@ public final class VideoPlayerListener implements Player.Listener {
      */
     @Override
     public final void onTracksChanged(Tracks tracks) {
-        X7.j.f("tracks", tracks);
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         Fd trackSelector = this.fragment.trackSelectionParameters;
         if (trackSelector != null) {
             // Only the first configured locale is used as the preferred language tag.
             String languageTag = this.fragment.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
-            X7.j.e("toLanguageTag(...)", languageTag);
+            Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
             trackSelector.x(player, languageTag);
         }
         MenuPopup audioMenu = this.fragment.audioMenu;
@@ -79,7 +80,7 @@ public final class VideoPlayerListener implements Player.Listener {
             }
         }
         ImmutableList immutableList = tracks.getGroups();
-        X7.j.e("getGroups(...)", immutableList);
+        Intrinsics.checkNotNullExpressionValue(immutableList, "getGroups(...)");
         // Flattens all groups into one entry per track, carrying the group's type, the format, and
         // the per-track support and selected values.
         ArrayList arrayList = new ArrayList<>();
@@ -95,7 +96,7 @@ public final class VideoPlayerListener implements Player.Listener {
                 int first = ((kotlin.collections.IntIterator) it).nextInt();
                 int trackType = trackGroup.getType();
                 Format format = trackGroup.getTrackFormat(first);
-                X7.j.e("getTrackFormat(...)", format);
+                Intrinsics.checkNotNullExpressionValue(format, "getTrackFormat(...)");
                 arrayList2.add(new CodecTrackSupport(trackType, format, trackGroup.getTrackSupport(first), trackGroup.isTrackSelected(first)));
             }
             kotlin.collections.CollectionsKt.addAll(arrayList, arrayList2);
@@ -207,12 +208,12 @@ public final class VideoPlayerListener implements Player.Listener {
                     // Fallback is a formatted resource message naming the codec.
                     if (decoderMessage == null) {
                         decoderMessage = this.fragment.r(new Object[]{unsupportedCodec.displayName}, i4);
-                        X7.j.e("getString(...)", decoderMessage);
+                        Intrinsics.checkNotNullExpressionValue(decoderMessage, "getString(...)");
                     }
                     Zk errorDialog = this.fragment.subtitleMenu;
                     if (errorDialog != null) {
                         String string = this.fragment.getString(2132018011);
-                        X7.j.e("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String detail = Z8.b_2.u(firstIsInstance, null);
                         errorDialog.Q(string, decoderMessage, f8.m_2.m0(detail) ? decoderMessage : detail);
                     }
@@ -227,7 +228,7 @@ public final class VideoPlayerListener implements Player.Listener {
      */
     @Override
     public final void onPlayerError(PlaybackException error) {
-        X7.j.f("error", error);
+        Intrinsics.checkNotNullParameter(error, "error");
         MenuPopup commonPopupMenu = this.fragment.audioMenu;
         if (commonPopupMenu != null) {
             commonPopupMenu.dismiss();
@@ -256,12 +257,12 @@ public final class VideoPlayerListener implements Player.Listener {
                 i = 2132018010;
             }
             decoderMessage = requireContext.getString(i);
-            X7.j.e("getString(...)", decoderMessage);
+            Intrinsics.checkNotNullExpressionValue(decoderMessage, "getString(...)");
         }
         Zk errorDialog = this.fragment.subtitleMenu;
         if (errorDialog != null) {
             String string = this.fragment.getString(2132018011);
-            X7.j.e("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             errorDialog.Q(string, decoderMessage, Z8.b_2.u(decoderInfo, error));
         }
     }
@@ -271,7 +272,7 @@ public final class VideoPlayerListener implements Player.Listener {
      */
     @Override
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        X7.j.f("playbackParameters", playbackParameters);
+        Intrinsics.checkNotNullParameter(playbackParameters, "playbackParameters");
         this.fragment.setSubtitleScale(playbackParameters.speed);
     }
 
@@ -281,18 +282,18 @@ public final class VideoPlayerListener implements Player.Listener {
      */
     @Override
     public final void onEvents(Player player, Player.Events events) {
-        X7.j.f("player", player);
+        Intrinsics.checkNotNullParameter(player, "player");
         MenuPopup audioMenu = this.fragment.audioMenu;
         if (audioMenu != null && audioMenu.isShowing() && audioMenu.footerView != null && events.containsAny(2, 0, 4, 10, 25, 19)) {
             VideoFragment videoFragment = this.fragment;
             MenuPopup commonPopupMenu = videoFragment.audioMenu;
             if (commonPopupMenu != null) {
                 String text = videoFragment.buildInfoText();
-                X7.j.f("text", text);
+                Intrinsics.checkNotNullParameter(text, "text");
                 TextView footerView = commonPopupMenu.footerView;
                 // Text is replaced and the layout updated only when the text changed, so repeated
                 // events don't relayout the popup.
-                if (footerView != null && !X7.j.a(footerView.getText().toString(), text)) {
+                if (footerView != null && !Intrinsics.areEqual(footerView.getText().toString(), text)) {
                     footerView.setText(text);
                     commonPopupMenu.updateLayout();
                 }
@@ -307,12 +308,12 @@ public final class VideoPlayerListener implements Player.Listener {
         if (playbackState != 1) {
             if (playbackState == 2) {
                 binding.VideoViewHolder videoViewHolder = this.fragment.viewHolder;
-                X7.j.c(videoViewHolder);
+                Intrinsics.checkNotNull(videoViewHolder);
                 videoViewHolder.progressBar.setVisibility(0);
                 return;
             } else if (playbackState == 3) {
                 binding.VideoViewHolder videoViewHolder2 = this.fragment.viewHolder;
-                X7.j.c(videoViewHolder2);
+                Intrinsics.checkNotNull(videoViewHolder2);
                 videoViewHolder2.progressBar.setVisibility(4);
                 return;
             } else if (playbackState != 4) {
@@ -320,7 +321,7 @@ public final class VideoPlayerListener implements Player.Listener {
             }
         }
         binding.VideoViewHolder videoViewHolder3 = this.fragment.viewHolder;
-        X7.j.c(videoViewHolder3);
+        Intrinsics.checkNotNull(videoViewHolder3);
         videoViewHolder3.progressBar.setVisibility(4);
     }
 }

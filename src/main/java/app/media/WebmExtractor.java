@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a TrackEntryParser. On the first d() call it peeks the head of the stream to find the Tags
@@ -60,8 +61,8 @@ public final class WebmExtractor implements Extractor {
 
     @Override
     public final int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
-        X7.j.f("input", input);
-        X7.j.f("seekPosition", seekPosition);
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(seekPosition, "seekPosition");
         // The head scan runs once per extractor. seekScanned is set before the walk starts, so a
         // scan that finds nothing is not retried on later calls.
         if (!seekScanned) {
@@ -85,7 +86,7 @@ public final class WebmExtractor implements Extractor {
             }
             peekInput.resetPeekPosition();
             byte[] copyOf = Arrays.copyOf(buffer, i);
-            X7.j.e("copyOf(...)", copyOf);
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.seekScanned = true;
             EbmlParser ebmlParser = EbmlParser.INSTANCE;
             // segmentStart stays -1 until the Segment element is seen. Before that, elements are
@@ -249,7 +250,7 @@ public final class WebmExtractor implements Extractor {
 
     @Override
     public final void init(ExtractorOutput output) {
-        X7.j.f("output", output);
+        Intrinsics.checkNotNullParameter(output, "output");
         // The output reaches the delegate wrapped together with this extractor.
         this.delegate.init(new TaggedHolder(output, this));
     }

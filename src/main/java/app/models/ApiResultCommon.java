@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * This is the common result structure of API.
@@ -43,9 +45,9 @@ public final class ApiResultCommon {
         if (this == other) return true;
         if (!(other instanceof ApiResultCommon)) return false;
         ApiResultCommon that = (ApiResultCommon) other;
-        if (!X7.j.a(version, that.version)) return false;
-        if (!X7.j.a(errorCode, that.errorCode)) return false;
-        if (!X7.j.a(errorMessage, that.errorMessage)) return false;
+        if (!Intrinsics.areEqual(version, that.version)) return false;
+        if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
+        if (!Intrinsics.areEqual(errorMessage, that.errorMessage)) return false;
         return true;
     }
 

@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ApiResultCommon. version defaults to "", while error_code and error_message may
@@ -41,14 +42,14 @@ public final class ApiResultCommonSerializer implements w8.w_2 {
 
         ApiResultCommon apiCommon = (ApiResultCommon) o;
 
-        X7.j.f("value", apiCommon);
+        Intrinsics.checkNotNullParameter(apiCommon, "value");
 
         u8.f_2 desc = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
 
         boolean force = output.w(desc);
         String version = apiCommon.version;
-        if (force || !X7.j.a(version, "")) {
+        if (force || !Intrinsics.areEqual(version, "")) {
             output.u(desc, 0, version);
         }
 

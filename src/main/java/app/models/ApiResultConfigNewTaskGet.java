@@ -3,6 +3,7 @@ package app.models;
 import app.ui.ServiceProvider;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResultConfigNewTaskGet {
     public static final ApiResultConfigNewTaskGetCompanion Companion = new ApiResultConfigNewTaskGetCompanion();
@@ -59,7 +60,7 @@ public final class ApiResultConfigNewTaskGet {
             return false;
         }
         ApiResultConfigNewTaskGet apiResultConfigNewTaskGet = (ApiResultConfigNewTaskGet) obj;
-        return X7.j.a(this.saveFolders, apiResultConfigNewTaskGet.saveFolders) && this.torrentMaxSize == apiResultConfigNewTaskGet.torrentMaxSize;
+        return Intrinsics.areEqual(this.saveFolders, apiResultConfigNewTaskGet.saveFolders) && this.torrentMaxSize == apiResultConfigNewTaskGet.torrentMaxSize;
     }
 
     public final int hashCode() {

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.util.StringResources;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer of ApiResultConfigNewTaskGet.
@@ -33,7 +34,7 @@ public final class ApiResultConfigNewTaskGetSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         ApiResultConfigNewTaskGet value_ = (ApiResultConfigNewTaskGet) value;
-        X7.j.f("value", value_);
+        Intrinsics.checkNotNullParameter(value_, "value");
         u8.f_2 serialDesc = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDesc);
         ApiResultConfigNewTaskGetCompanion companion = ApiResultConfigNewTaskGet.Companion;

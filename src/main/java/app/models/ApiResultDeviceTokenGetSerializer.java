@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ApiResultDeviceTokenGet. It has three string fields that default to "" and a
@@ -42,17 +43,17 @@ public final class ApiResultDeviceTokenGetSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         ApiResultDeviceTokenGet value = (ApiResultDeviceTokenGet) obj;
-        X7.j.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         u8.f_2 desc = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
 
-        if (output.w(desc) || !X7.j.a(value.deviceToken, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(value.deviceToken, "")) {
             output.u(desc, 0, value.deviceToken);
         }
-        if (output.w(desc) || !X7.j.a(value.serverId, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(value.serverId, "")) {
             output.u(desc, 1, value.serverId);
         }
-        if (output.w(desc) || !X7.j.a(value.serverName, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(value.serverName, "")) {
             output.u(desc, 2, value.serverName);
         }
         // deviceKey is written only when it is non-null, unless output.w(desc) is true. The three

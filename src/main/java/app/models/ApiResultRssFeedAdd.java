@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * An immutable result whose equals and hashCode cover all five fields. hashCode calls each field's
@@ -66,11 +68,11 @@ public final class ApiResultRssFeedAdd {
 
         ApiResultRssFeedAdd other = (ApiResultRssFeedAdd) o;
 
-        if (!X7.j.a(errorCode, other.errorCode)) return false;
-        if (!X7.j.a(errorMessage, other.errorMessage)) return false;
-        if (!X7.j.a(feedId, other.feedId)) return false;
-        if (!X7.j.a(feed, other.feed)) return false;
-        if (!X7.j.a(verMin, other.verMin)) return false;
+        if (!Intrinsics.areEqual(errorCode, other.errorCode)) return false;
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) return false;
+        if (!Intrinsics.areEqual(feedId, other.feedId)) return false;
+        if (!Intrinsics.areEqual(feed, other.feed)) return false;
+        if (!Intrinsics.areEqual(verMin, other.verMin)) return false;
 
         return true;
     }

@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ApiResultRssFeedDelete with three optional string fields. Indices 0 to 2 are
@@ -33,25 +34,25 @@ public final class ApiResultRssFeedDeleteSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         ApiResultRssFeedDelete apiResultRssFeedDelete = (ApiResultRssFeedDelete) obj;
-        X7.j.f("value", apiResultRssFeedDelete);
+        Intrinsics.checkNotNullParameter(apiResultRssFeedDelete, "value");
         u8.f_2 serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         // Fields holding their default value are only written when the format asks for defaults
         boolean encodeErrorCode = output.w(serialDescriptor);
         String errorCode = apiResultRssFeedDelete.errorCode;
-        if (encodeErrorCode || !X7.j.a(errorCode, "")) {
+        if (encodeErrorCode || !Intrinsics.areEqual(errorCode, "")) {
             output.u(serialDescriptor, 0, errorCode);
         }
         boolean encodeErrorMessage = output.w(serialDescriptor);
         String errorMessage = apiResultRssFeedDelete.errorMessage;
-        if (encodeErrorMessage || !X7.j.a(errorMessage, "")) {
+        if (encodeErrorMessage || !Intrinsics.areEqual(errorMessage, "")) {
             output.u(serialDescriptor, 1, errorMessage);
         }
         boolean encodeVerMin = output.w(serialDescriptor);
         String verMin = apiResultRssFeedDelete.verMin;
         // The default for ver_min is "1.99", not "". For example, a verMin of "1.99" is left out
         // unless defaults are requested, and any other value is written.
-        if (encodeVerMin || !X7.j.a(verMin, "1.99")) {
+        if (encodeVerMin || !Intrinsics.areEqual(verMin, "1.99")) {
             output.u(serialDescriptor, 2, verMin);
         }
         output.v(serialDescriptor);

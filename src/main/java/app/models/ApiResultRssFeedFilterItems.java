@@ -2,6 +2,7 @@ package app.models;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for error code, message, items and ver_min. Each field takes its argument or a
@@ -55,16 +56,16 @@ public final class ApiResultRssFeedFilterItems {
             return false;
         }
         ApiResultRssFeedFilterItems ns3 = (ApiResultRssFeedFilterItems) other;
-        if (!X7.j.a(this.errorCode, ns3.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, ns3.errorCode)) {
             return false;
         }
-        if (!X7.j.a(this.errorMessage, ns3.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, ns3.errorMessage)) {
             return false;
         }
-        if (!X7.j.a(this.items, ns3.items)) {
+        if (!Intrinsics.areEqual(this.items, ns3.items)) {
             return false;
         }
-        if (!X7.j.a(this.verMin, ns3.verMin)) {
+        if (!Intrinsics.areEqual(this.verMin, ns3.verMin)) {
             return false;
         }
         return true;

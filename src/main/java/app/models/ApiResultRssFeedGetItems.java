@@ -3,6 +3,7 @@ package app.models;
 import app.ui.ServiceProvider;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResultRssFeedGetItems {
     public static final SerializerCompanion2 Companion = new SerializerCompanion2();
@@ -37,8 +38,8 @@ public final class ApiResultRssFeedGetItems {
         if (this == o) return true;
         if (!(o instanceof ApiResultRssFeedGetItems)) return false;
         ApiResultRssFeedGetItems other = (ApiResultRssFeedGetItems) o;
-        if (!X7.j.a(this.items, other.items)) return false;
-        if (!X7.j.a(this.verMin, other.verMin)) return false;
+        if (!Intrinsics.areEqual(this.items, other.items)) return false;
+        if (!Intrinsics.areEqual(this.verMin, other.verMin)) return false;
         return true;
     }
 

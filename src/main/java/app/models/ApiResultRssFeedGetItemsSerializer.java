@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResultRssFeedGetItemsSerializer implements w8.w_2 {
     public static final ApiResultRssFeedGetItemsSerializer INSTANCE;
@@ -64,7 +65,7 @@ public final class ApiResultRssFeedGetItemsSerializer implements w8.w_2 {
         if (output.w(d()) || !value.items.isEmpty()) {
             output.q(d(), 0, (s8.a_2) ApiResultRssFeedGetItems.childSerializers[0].getValue(), value.items);
         }
-        if (output.w(d()) || !X7.j.a(value.verMin, "1.99")) {
+        if (output.w(d()) || !Intrinsics.areEqual(value.verMin, "1.99")) {
             output.u(d(), 1, value.verMin);
         }
         output.v(d());

@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes ApiResultRssFeedItemAction as four optional keys: error_code, error_message,
@@ -73,20 +74,20 @@ public final class ApiResultRssFeedItemActionSerializer implements w8.w_2 {
         u8.f_2 serialDesc = descriptor;
         kotlinx.serialization.json.internal.b_2 beginStructure = encoder.a(serialDesc);
         // An empty error_code is left out unless w(serialDesc) is true.
-        if (((beginStructure.w(serialDesc)) || !(X7.j.a(context.errorCode, "")) )) {
+        if (((beginStructure.w(serialDesc)) || !(Intrinsics.areEqual(context.errorCode, "")) )) {
             beginStructure.u(serialDesc, 0, context.errorCode);
         }
-        if (((beginStructure.w(serialDesc)) || !(X7.j.a(context.errorMessage, "")) )) {
+        if (((beginStructure.w(serialDesc)) || !(Intrinsics.areEqual(context.errorMessage, "")) )) {
             beginStructure.u(serialDesc, 1, context.errorMessage);
         }
         // A fresh RssFeedItem is built on every write only for this comparison. An item equal to
         // it is left out.
-        if (((beginStructure.w(serialDesc)) || !(X7.j.a(context.item, new RssFeedItem())) )) {
+        if (((beginStructure.w(serialDesc)) || !(Intrinsics.areEqual(context.item, new RssFeedItem())) )) {
             beginStructure.q(serialDesc, 2, RssFeedItemSerializer.INSTANCE, context.item);
         }
         // A ver_min of "1.99" is left out. The reader must restore that same value for a missing
         // key, or ver_min changes across a round trip.
-        if (((beginStructure.w(serialDesc)) || !(X7.j.a(context.verMin, "1.99")) )) {
+        if (((beginStructure.w(serialDesc)) || !(Intrinsics.areEqual(context.verMin, "1.99")) )) {
             beginStructure.u(serialDesc, 3, context.verMin);
         }
         beginStructure.v(serialDesc);

@@ -4,6 +4,7 @@ import format.TextFormat;
 import app.ui.ServiceProvider;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of an RSS feed items call. Any field not supplied falls back to a fixed default, so no
@@ -65,19 +66,19 @@ public final class ApiResultRssFeedItemsAction {
             return false;
         }
         ApiResultRssFeedItemsAction apiResultRssFeedItemsAction = (ApiResultRssFeedItemsAction) obj;
-        if (!X7.j.a(this.errorCode, apiResultRssFeedItemsAction.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, apiResultRssFeedItemsAction.errorCode)) {
             return false;
         }
-        if (!X7.j.a(this.errorMessage, apiResultRssFeedItemsAction.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, apiResultRssFeedItemsAction.errorMessage)) {
             return false;
         }
-        if (!X7.j.a(this.feed, apiResultRssFeedItemsAction.feed)) {
+        if (!Intrinsics.areEqual(this.feed, apiResultRssFeedItemsAction.feed)) {
             return false;
         }
-        if (!X7.j.a(this.items, apiResultRssFeedItemsAction.items)) {
+        if (!Intrinsics.areEqual(this.items, apiResultRssFeedItemsAction.items)) {
             return false;
         }
-        if (!X7.j.a(this.verMin, apiResultRssFeedItemsAction.verMin)) {
+        if (!Intrinsics.areEqual(this.verMin, apiResultRssFeedItemsAction.verMin)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.util.StringResources;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five optional fields at indices 0–4: error_code, error_message, feed, items, ver_min. a(),
@@ -29,17 +30,17 @@ public final class ApiResultRssFeedItemsActionSerializer implements w8.w_2 {
         ApiResultRssFeedItemsActionCompanion companion = ApiResultRssFeedItemsAction.Companion;
         // A field still at its default is skipped unless output.w(descriptor) is true. The
         // defaults are "", "", a new RssFeed(), an empty list and "1.99".
-        if (output.w(descriptor) || !X7.j.a(action.errorCode, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(action.errorCode, "")) {
             output.u(descriptor, 0, action.errorCode);
         }
 
-        if (output.w(descriptor) || !X7.j.a(action.errorMessage, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(action.errorMessage, "")) {
             output.u(descriptor, 1, action.errorMessage);
         }
 
         // The comparison is against a freshly built RssFeed, so a feed whose fields are all "" and
         // 0 is left out.
-        if (output.w(descriptor) || !X7.j.a(action.feed, new RssFeed())) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(action.feed, new RssFeed())) {
             output.q(descriptor, 2, RssFeedSerializer.INSTANCE, action.feed);
         }
 
@@ -47,7 +48,7 @@ public final class ApiResultRssFeedItemsActionSerializer implements w8.w_2 {
             output.q(descriptor, 3, (s8.a_2) ApiResultRssFeedItemsAction.childSerializers[3].getValue(), action.items);
         }
 
-        if (output.w(descriptor) || !X7.j.a(action.verMin, "1.99")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(action.verMin, "1.99")) {
             output.u(descriptor, 4, action.verMin);
         }
 

@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes ApiResultRssFeedRename. All four fields are optional.
@@ -78,21 +79,21 @@ public final class ApiResultRssFeedRenameSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         ApiResultRssFeedRename apiResultRssFeedRename = (ApiResultRssFeedRename) value;
-        X7.j.f("value", apiResultRssFeedRename);
+        Intrinsics.checkNotNullParameter(apiResultRssFeedRename, "value");
         u8.f_2 serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         // A field equal to its default is written only when the first check passes. The defaults
         // are "" for the error fields, a new RssFeed for feed and "1.99" for ver_min.
-        if (output.w(serialDescriptor) || !X7.j.a(apiResultRssFeedRename.errorCode, "")) {
+        if (output.w(serialDescriptor) || !Intrinsics.areEqual(apiResultRssFeedRename.errorCode, "")) {
             output.u(serialDescriptor, 0, apiResultRssFeedRename.errorCode);
         }
-        if (output.w(serialDescriptor) || !X7.j.a(apiResultRssFeedRename.errorMessage, "")) {
+        if (output.w(serialDescriptor) || !Intrinsics.areEqual(apiResultRssFeedRename.errorMessage, "")) {
             output.u(serialDescriptor, 1, apiResultRssFeedRename.errorMessage);
         }
-        if (output.w(serialDescriptor) || !X7.j.a(apiResultRssFeedRename.feed, new RssFeed())) {
+        if (output.w(serialDescriptor) || !Intrinsics.areEqual(apiResultRssFeedRename.feed, new RssFeed())) {
             output.q(serialDescriptor, 2, RssFeedSerializer.INSTANCE, apiResultRssFeedRename.feed);
         }
-        if (output.w(serialDescriptor) || !X7.j.a(apiResultRssFeedRename.verMin, "1.99")) {
+        if (output.w(serialDescriptor) || !Intrinsics.areEqual(apiResultRssFeedRename.verMin, "1.99")) {
             output.u(serialDescriptor, 3, apiResultRssFeedRename.verMin);
         }
         output.v(serialDescriptor);

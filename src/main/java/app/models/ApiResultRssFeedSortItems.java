@@ -3,6 +3,7 @@ package app.models;
 import java.util.ArrayList;
 import java.util.List;
 import format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result with two error fields, a feed item list and ver_min. equals, hashCode and toString all
@@ -61,14 +62,14 @@ public final class ApiResultRssFeedSortItems {
          return false;
       } else {
          ApiResultRssFeedSortItems that = (ApiResultRssFeedSortItems) other;
-         if (!X7.j.a(this.errorCode, that.errorCode)) {
+         if (!Intrinsics.areEqual(this.errorCode, that.errorCode)) {
             return false;
-         } else if (!X7.j.a(this.errorMessage, that.errorMessage)) {
+         } else if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
             return false;
-         } else if (!X7.j.a(this.items, that.items)) {
+         } else if (!Intrinsics.areEqual(this.items, that.items)) {
             return false;
          } else {
-            return X7.j.a(this.verMin, that.verMin);
+            return Intrinsics.areEqual(this.verMin, that.verMin);
          }
       }
    }

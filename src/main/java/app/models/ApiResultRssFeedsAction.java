@@ -4,6 +4,7 @@ import app.ui.ServiceProvider;
 import format.TextFormat;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResultRssFeedsAction {
     public static final ApiResultRssFeedsActionCompanion Companion = new ApiResultRssFeedsActionCompanion();
@@ -56,16 +57,16 @@ public final class ApiResultRssFeedsAction {
             return false;
         }
         ApiResultRssFeedsAction other = (ApiResultRssFeedsAction) obj;
-        if (!X7.j.a(this.errorCode, other.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, other.errorCode)) {
             return false;
         }
-        if (!X7.j.a(this.errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
-        if (!X7.j.a(this.feeds, other.feeds)) {
+        if (!Intrinsics.areEqual(this.feeds, other.feeds)) {
             return false;
         }
-        if (!X7.j.a(this.verMin, other.verMin)) {
+        if (!Intrinsics.areEqual(this.verMin, other.verMin)) {
             return false;
         }
         return true;

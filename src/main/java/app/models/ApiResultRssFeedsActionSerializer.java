@@ -5,6 +5,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ApiResultRssFeedsAction with four elements. The feeds list is handled by the
@@ -87,17 +88,17 @@ public final class ApiResultRssFeedsActionSerializer implements w8.w_2 {
    @Override
    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
       ApiResultRssFeedsAction apiResultRssFeedsAction = (ApiResultRssFeedsAction) value;
-      X7.j.f("value", apiResultRssFeedsAction);
+      Intrinsics.checkNotNullParameter(apiResultRssFeedsAction, "value");
       u8.f_2 descriptor = ApiResultRssFeedsActionSerializer.descriptor;
       kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
       ApiResultRssFeedsActionCompanion companion = ApiResultRssFeedsAction.Companion;
       String field;
-      if (output.w(descriptor) || !X7.j.a(apiResultRssFeedsAction.errorCode, "")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(apiResultRssFeedsAction.errorCode, "")) {
          field = apiResultRssFeedsAction.errorCode;
          output.u(descriptor, 0, field);
       }
 
-      if (output.w(descriptor) || !X7.j.a(apiResultRssFeedsAction.errorMessage, "")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(apiResultRssFeedsAction.errorMessage, "")) {
          field = apiResultRssFeedsAction.errorMessage;
          output.u(descriptor, 1, field);
       }
@@ -110,7 +111,7 @@ public final class ApiResultRssFeedsActionSerializer implements w8.w_2 {
 
       // ver_min is left out when it equals "1.99", not "". This value has to stay in step with the
       // default ApiResultRssFeedsAction fills in.
-      if (output.w(descriptor) || !X7.j.a(apiResultRssFeedsAction.verMin, "1.99")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(apiResultRssFeedsAction.verMin, "1.99")) {
          field = apiResultRssFeedsAction.verMin;
          output.u(descriptor, 3, field);
       }

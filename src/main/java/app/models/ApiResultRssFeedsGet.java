@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.ServiceProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResultRssFeedsGet {
     public static final ApiResultRssFeedsGetCompanion Companion = new ApiResultRssFeedsGetCompanion();
@@ -43,10 +44,10 @@ public final class ApiResultRssFeedsGet {
         }
         ApiResultRssFeedsGet apiResultRssFeedsGet = (ApiResultRssFeedsGet) obj;
         List otherFeeds = apiResultRssFeedsGet.feeds;
-        if (!X7.j.a(this.feeds, otherFeeds)) {
+        if (!Intrinsics.areEqual(this.feeds, otherFeeds)) {
             return false;
         }
-        if (!X7.j.a(this.verMin, apiResultRssFeedsGet.verMin)) {
+        if (!Intrinsics.areEqual(this.verMin, apiResultRssFeedsGet.verMin)) {
             return false;
         }
         return true;

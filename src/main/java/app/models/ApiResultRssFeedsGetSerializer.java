@@ -5,6 +5,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ApiResultRssFeedsGet, with element 0 "feeds" and element 1 "ver_min".
@@ -50,7 +51,7 @@ public final class ApiResultRssFeedsGetSerializer implements w8.w_2 {
         String verMin = obj.verMin;
         // verMin is compared against "1.99" and written when w(desc) is true or the comparison
         // fails.
-        if (shouldEncodeSecond || !X7.j.a(verMin, "1.99")) {
+        if (shouldEncodeSecond || !Intrinsics.areEqual(verMin, "1.99")) {
             compositeEncoder.u(desc, 1, verMin);
         }
         compositeEncoder.v(desc);

@@ -3,7 +3,7 @@ import I7.a_2;
 import I7.e_2;
 
 import I7.f_2;
-import X7.j;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import app.ui.ServiceProvider;
@@ -63,13 +63,13 @@ public final class ApiResultRssFeedsSort {
                 return false;
             } else {
                 ApiResultRssFeedsSort other = (ApiResultRssFeedsSort) obj;
-                if (!j.a(this.errorCode, other.errorCode)) {
+                if (!Intrinsics.areEqual(this.errorCode, other.errorCode)) {
                     return false;
-                } else if (!j.a(this.errorMessage, other.errorMessage)) {
+                } else if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
                     return false;
-                } else if (!j.a(this.feeds, other.feeds)) {
+                } else if (!Intrinsics.areEqual(this.feeds, other.feeds)) {
                     return false;
-                } else if (!j.a(this.verMin, other.verMin)) {
+                } else if (!Intrinsics.areEqual(this.verMin, other.verMin)) {
                     return false;
                 }
             }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.util.StringResources;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResultRssFeedsSortSerializer implements w8.w_2 {
     public static final ApiResultRssFeedsSortSerializer INSTANCE = new ApiResultRssFeedsSortSerializer();
@@ -39,18 +40,18 @@ public final class ApiResultRssFeedsSortSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         ApiResultRssFeedsSort apiResultRssFeedsSort = (ApiResultRssFeedsSort) value;
-        X7.j.f("value", apiResultRssFeedsSort);
+        Intrinsics.checkNotNullParameter(apiResultRssFeedsSort, "value");
 
         u8.f_2 serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 compositeEncoder = encoder.a(serialDescriptor);
 
         ApiResultRssFeedsSortCompanion apiResultRssFeedsSortCompanionObj =
                 ApiResultRssFeedsSort.Companion;
-        if (compositeEncoder.w(serialDescriptor) || !X7.j.a(apiResultRssFeedsSort.errorCode, "")) {
+        if (compositeEncoder.w(serialDescriptor) || !Intrinsics.areEqual(apiResultRssFeedsSort.errorCode, "")) {
             compositeEncoder.u(serialDescriptor, 0, apiResultRssFeedsSort.errorCode);
         }
 
-        if (compositeEncoder.w(serialDescriptor) || !X7.j.a(apiResultRssFeedsSort.errorMessage, "")) {
+        if (compositeEncoder.w(serialDescriptor) || !Intrinsics.areEqual(apiResultRssFeedsSort.errorMessage, "")) {
             compositeEncoder.u(serialDescriptor, 1, apiResultRssFeedsSort.errorMessage);
         }
 
@@ -64,7 +65,7 @@ public final class ApiResultRssFeedsSortSerializer implements w8.w_2 {
 
         // ver_min is checked against "1.99" here, while the task sort serializer uses "1.96" for
         // the same name.
-        if (compositeEncoder.w(serialDescriptor) || !X7.j.a(apiResultRssFeedsSort.verMin, "1.99")) {
+        if (compositeEncoder.w(serialDescriptor) || !Intrinsics.areEqual(apiResultRssFeedsSort.verMin, "1.99")) {
             compositeEncoder.u(serialDescriptor, 3, apiResultRssFeedsSort.verMin);
         }
 

@@ -1,6 +1,6 @@
 package app.models;
 
-import X7.j;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import u8.f_2;
 import w8.P_2;
@@ -36,23 +36,23 @@ public final class ApiResultTaskActionSerializer implements w_2 {
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         kotlinx.serialization.json.internal.b_2 output;
         ApiResultTaskAction apiResultTaskAction = (ApiResultTaskAction) obj;
-        j.f("value", apiResultTaskAction);
+        Intrinsics.checkNotNullParameter(apiResultTaskAction, "value");
         f_2 serialDesc = descriptor;
         output = encoder.a(serialDesc);
-        if (output.w(serialDesc) || !j.a(apiResultTaskAction.errorCode, "")) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(apiResultTaskAction.errorCode, "")) {
             output.u(serialDesc, 0, apiResultTaskAction.errorCode);
         }
-        if (output.w(serialDesc) || !j.a(apiResultTaskAction.errorMessage, "")) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(apiResultTaskAction.errorMessage, "")) {
             output.u(serialDesc, 1, apiResultTaskAction.errorMessage);
         }
         // A new Task is built on every call just for this comparison. task is left out only when
-        // j.a finds it equal to that instance.
-        if (output.w(serialDesc) || !j.a(apiResultTaskAction.task, new Task(16383, null))) {
+        // Intrinsics.areEqual finds it equal to that instance.
+        if (output.w(serialDesc) || !Intrinsics.areEqual(apiResultTaskAction.task, new Task(16383, null))) {
             output.q(serialDesc, 2, TaskSerializer.INSTANCE, apiResultTaskAction.task);
         }
         // Left out when equal to "1.73". A reader then depends on ApiResultTaskAction's own
         // default for an absent verMin.
-        if (output.w(serialDesc) || !j.a(apiResultTaskAction.verMin, "1.73")) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(apiResultTaskAction.verMin, "1.73")) {
             output.u(serialDesc, 3, apiResultTaskAction.verMin);
         }
         output.v(serialDesc);

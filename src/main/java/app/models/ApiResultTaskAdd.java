@@ -2,6 +2,7 @@ package app.models;
 
 import format.TextFormat;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed once built: all five fields are final and set only in the constructor.
@@ -67,12 +68,12 @@ public final class ApiResultTaskAdd {
         }
 
         String str = ((ApiResultTaskAdd) obj).errorCode;
-        if (!X7.j.a(this.errorCode, str)) {
+        if (!Intrinsics.areEqual(this.errorCode, str)) {
             return false;
         }
 
         String str2 = ((ApiResultTaskAdd) obj).errorMessage;
-        if (!X7.j.a(this.errorMessage, str2)) {
+        if (!Intrinsics.areEqual(this.errorMessage, str2)) {
             return false;
         }
 
@@ -81,12 +82,12 @@ public final class ApiResultTaskAdd {
         }
 
         Task task = ((ApiResultTaskAdd) obj).task;
-        if (!X7.j.a(this.task, task)) {
+        if (!Intrinsics.areEqual(this.task, task)) {
             return false;
         }
 
         String str3 = ((ApiResultTaskAdd) obj).verMin;
-        if (!X7.j.a(this.verMin, str3)) {
+        if (!Intrinsics.areEqual(this.verMin, str3)) {
             return false;
         }
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.ServiceProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the result of getting connections info.
@@ -51,8 +52,8 @@ public final class ApiResultTaskConnectionsGet {
         if (this == other) return true;
         if (!(other instanceof ApiResultTaskConnectionsGet)) return false;
         ApiResultTaskConnectionsGet that = (ApiResultTaskConnectionsGet) other;
-        if (!X7.j.a(task, that.task)) return false;
-        if (!X7.j.a(connections, that.connections)) return false;
+        if (!Intrinsics.areEqual(task, that.task)) return false;
+        if (!Intrinsics.areEqual(connections, that.connections)) return false;
         return true;
     }
 

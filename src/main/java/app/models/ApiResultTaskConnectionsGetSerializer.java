@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.util.StringResources;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer of ApiResultTaskConnectionsGet.
@@ -32,14 +33,14 @@ public final class ApiResultTaskConnectionsGetSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         ApiResultTaskConnectionsGet value_ = (ApiResultTaskConnectionsGet) value;
-        X7.j.f("value", value_);
+        Intrinsics.checkNotNullParameter(value_, "value");
         u8.f_2 serialDesc = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDesc);
         ApiResultTaskConnectionsGetCompanion companion = ApiResultTaskConnectionsGet.Companion;
         // The comparison value must stay equal to the default the ApiResultTaskConnectionsGet
         // constructor builds when bit 1 is missing, or a skipped task would not read back the
         // same.
-        if (output.w(serialDesc) || !X7.j.a(value_.task, new Task(16383, null))) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(value_.task, new Task(16383, null))) {
             output.q(serialDesc, 0, TaskSerializer.INSTANCE, value_.task);
         }
         // connections is left out when StringResources.isEmptyList holds for it; the constructor

@@ -1,6 +1,7 @@
 package app.models;
 
 import format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResultTaskDelete {
     public static final ApiResultTaskDeleteCompanion Companion = new ApiResultTaskDeleteCompanion();
@@ -34,7 +35,7 @@ public final class ApiResultTaskDelete {
             return false;
         }
         ApiResultTaskDelete apiResultTaskDelete = (ApiResultTaskDelete) obj;
-        return X7.j.a(this.errorCode, apiResultTaskDelete.errorCode) && X7.j.a(this.errorMessage, apiResultTaskDelete.errorMessage);
+        return Intrinsics.areEqual(this.errorCode, apiResultTaskDelete.errorCode) && Intrinsics.areEqual(this.errorMessage, apiResultTaskDelete.errorMessage);
     }
 
     public final int hashCode() {

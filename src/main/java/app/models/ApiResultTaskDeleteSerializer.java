@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ApiResultTaskDelete, which holds two string fields that both default to "".
@@ -39,16 +40,16 @@ public final class ApiResultTaskDeleteSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         ApiResultTaskDelete value = (ApiResultTaskDelete) obj;
-        X7.j.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         u8.f_2 desc = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
 
         // An empty string is left out unless output.w(desc) is true, and ApiResultTaskDelete
         // restores "" for a missing field.
-        if (output.w(desc) || !X7.j.a(value.errorCode, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(value.errorCode, "")) {
             output.u(desc, 0, value.errorCode);
         }
-        if (output.w(desc) || !X7.j.a(value.errorMessage, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(value.errorMessage, "")) {
             output.u(desc, 1, value.errorMessage);
         }
         output.v(desc);

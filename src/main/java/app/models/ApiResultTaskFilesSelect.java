@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * An immutable result whose equals and hashCode cover all four fields. hashCode calls each field's
@@ -61,10 +63,10 @@ public final class ApiResultTaskFilesSelect {
 
         ApiResultTaskFilesSelect other = (ApiResultTaskFilesSelect) o;
 
-        if (!X7.j.a(errorCode, other.errorCode)) return false;
-        if (!X7.j.a(errorMessage, other.errorMessage)) return false;
-        if (!X7.j.a(task, other.task)) return false;
-        if (!X7.j.a(verMin, other.verMin)) return false;
+        if (!Intrinsics.areEqual(errorCode, other.errorCode)) return false;
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) return false;
+        if (!Intrinsics.areEqual(task, other.task)) return false;
+        if (!Intrinsics.areEqual(verMin, other.verMin)) return false;
 
         return true;
     }

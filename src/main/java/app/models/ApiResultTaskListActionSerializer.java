@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ApiResultTaskListAction with three optional fields, each of which may be missing
@@ -40,19 +41,19 @@ public final class ApiResultTaskListActionSerializer implements w8.w_2 {
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         I7.e_2[] childSerializers;
         ApiResultTaskListAction apiResultTaskListAction = (ApiResultTaskListAction) obj;
-        X7.j.f("value", apiResultTaskListAction);
+        Intrinsics.checkNotNullParameter(apiResultTaskListAction, "value");
         u8.f_2 serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         ApiResultTaskListActionCompanion apiResultTaskListActionCompanion = ApiResultTaskListAction.Companion;
         // Fields holding their default value are only written when the format asks for defaults
         boolean encodeErrorCode = output.w(serialDescriptor);
         String errorCode = apiResultTaskListAction.errorCode;
-        if (encodeErrorCode || !X7.j.a(errorCode, "")) {
+        if (encodeErrorCode || !Intrinsics.areEqual(errorCode, "")) {
             output.u(serialDescriptor, 0, errorCode);
         }
         boolean encodeErrorMessage = output.w(serialDescriptor);
         String errorMessage = apiResultTaskListAction.errorMessage;
-        if (encodeErrorMessage || !X7.j.a(errorMessage, "")) {
+        if (encodeErrorMessage || !Intrinsics.areEqual(errorMessage, "")) {
             output.u(serialDescriptor, 1, errorMessage);
         }
         boolean encodeTasks = output.w(serialDescriptor);

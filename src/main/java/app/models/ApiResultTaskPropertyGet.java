@@ -2,6 +2,7 @@ package app.models;
 
 import app.util.StringResources;
 import format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result of a task property query. The constructor fills any field whose presence bit is
@@ -58,12 +59,12 @@ public final class ApiResultTaskPropertyGet {
         if (this == o) return true;
         if (!(o instanceof ApiResultTaskPropertyGet)) return false;
         ApiResultTaskPropertyGet other = (ApiResultTaskPropertyGet) o;
-        if (!X7.j.a(errorCode, other.errorCode)) return false;
-        if (!X7.j.a(errorMessage, other.errorMessage)) return false;
-        if (!X7.j.a(stringValue, other.stringValue)) return false;
+        if (!Intrinsics.areEqual(errorCode, other.errorCode)) return false;
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) return false;
+        if (!Intrinsics.areEqual(stringValue, other.stringValue)) return false;
         if (intValue != other.intValue) return false;
         if (boolValue != other.boolValue) return false;
-        if (!X7.j.a(verMin, other.verMin)) return false;
+        if (!Intrinsics.areEqual(verMin, other.verMin)) return false;
         return true;
     }
 

@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ApiResultTaskPropertyGet with six fields that may each be absent. Filling in
@@ -97,13 +98,13 @@ public final class ApiResultTaskPropertyGetSerializer implements w8.w_2 {
     public void b(kotlinx.serialization.json.internal.b_2 encoder, Object o) {
         ApiResultTaskPropertyGet value = (ApiResultTaskPropertyGet) o;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
-        if (output.w(descriptor) || !X7.j.a(value.errorCode, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.errorCode, "")) {
             output.u(descriptor, 0, value.errorCode);
         }
-        if (output.w(descriptor) || !X7.j.a(value.errorMessage, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.errorMessage, "")) {
             output.u(descriptor, 1, value.errorMessage);
         }
-        if (output.w(descriptor) || !X7.j.a(value.stringValue, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.stringValue, "")) {
             output.u(descriptor, 2, value.stringValue);
         }
         if (output.w(descriptor) || value.intValue != 0) {
@@ -117,7 +118,7 @@ public final class ApiResultTaskPropertyGetSerializer implements w8.w_2 {
         }
         // ver_min is left out when it equals "1.75". Reading it back depends on the constructor
         // defaulting ver_min to that same value.
-        if (output.w(descriptor) || !X7.j.a(value.verMin, "1.75")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.verMin, "1.75")) {
             output.u(descriptor, 5, value.verMin);
         }
         output.v(descriptor);

@@ -3,6 +3,7 @@ package app.models;
 import app.util.StringResources;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes ApiResultTaskServersGet as two optional keys, task at index 0 and servers at
@@ -67,7 +68,7 @@ public final class ApiResultTaskServersGetSerializer implements w8.w_2 {
         ApiResultTaskServersGetCompanion companion = ApiResultTaskServersGet.Companion;
         // task is left out when it equals a freshly built Task(16383, null),
         // unless w(serialDesc) is true.
-        if (((beginStructure.w(serialDesc)) || !(X7.j.a(apiResult.task, new Task(16383, null)) ))) {
+        if (((beginStructure.w(serialDesc)) || !(Intrinsics.areEqual(apiResult.task, new Task(16383, null)) ))) {
             beginStructure.q(serialDesc, 0, TaskSerializer.INSTANCE, apiResult.task);
         }
 

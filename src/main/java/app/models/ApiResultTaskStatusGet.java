@@ -1,6 +1,7 @@
 package app.models;
 
 import format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResultTaskStatusGet {
     public static final ApiResultTaskStatusGetCompanion Companion = new ApiResultTaskStatusGetCompanion();
@@ -41,12 +42,12 @@ public final class ApiResultTaskStatusGet {
             return false;
         } else {
             ApiResultTaskStatusGet other = (ApiResultTaskStatusGet) obj;
-            if (!X7.j.a(this.task, other.task)) {
+            if (!Intrinsics.areEqual(this.task, other.task)) {
                 return false;
-            } else if (!X7.j.a(this.taskStatus, other.taskStatus)) {
+            } else if (!Intrinsics.areEqual(this.taskStatus, other.taskStatus)) {
                 return false;
             } else {
-                return X7.j.a(this.verMin, other.verMin);
+                return Intrinsics.areEqual(this.verMin, other.verMin);
             }
         }
     }

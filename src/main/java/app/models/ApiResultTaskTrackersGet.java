@@ -3,6 +3,7 @@ package app.models;
 import app.ui.ServiceProvider;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result holding one task and its trackers. Either may be missing from the input.
@@ -43,10 +44,10 @@ public final class ApiResultTaskTrackersGet {
             return false;
         }
         ApiResultTaskTrackersGet apiResultTaskTrackersGet = (ApiResultTaskTrackersGet) obj;
-        if (!X7.j.a(this.task, apiResultTaskTrackersGet.task)) {
+        if (!Intrinsics.areEqual(this.task, apiResultTaskTrackersGet.task)) {
             return false;
         }
-        if (!X7.j.a(this.trackers, apiResultTaskTrackersGet.trackers)) {
+        if (!Intrinsics.areEqual(this.trackers, apiResultTaskTrackersGet.trackers)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import app.util.StringResources;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes ApiResultTaskTrackersGet. Both fields are optional: task at index 0, trackers
@@ -70,13 +71,13 @@ public final class ApiResultTaskTrackersGetSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         ApiResultTaskTrackersGet apiResultTaskTrackersGet = (ApiResultTaskTrackersGet) value;
-        X7.j.f("value", apiResultTaskTrackersGet);
+        Intrinsics.checkNotNullParameter(apiResultTaskTrackersGet, "value");
         u8.f_2 serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         ApiResultTaskTrackersGetCompanion companion = ApiResultTaskTrackersGet.Companion;
         // A task equal to new Task(16383, null), the constructor's default, is written only when
         // the first check passes.
-        if (output.w(serialDescriptor) || !X7.j.a(apiResultTaskTrackersGet.task, new Task(16383, null))) {
+        if (output.w(serialDescriptor) || !Intrinsics.areEqual(apiResultTaskTrackersGet.task, new Task(16383, null))) {
             output.q(serialDescriptor, 0, TaskSerializer.INSTANCE, apiResultTaskTrackersGet.task);
         }
         // Trackers is likewise skipped when StringResources.isDefaultList accepts it, unless the

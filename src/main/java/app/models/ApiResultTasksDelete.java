@@ -2,6 +2,7 @@ package app.models;
 
 import java.util.List;
 import format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delete result: the guid list is nullable, and ver_min defaults to "2.11" rather than "1.99".
@@ -69,14 +70,14 @@ public final class ApiResultTasksDelete {
          return false;
       } else {
          ApiResultTasksDelete that = (ApiResultTasksDelete) other;
-         if (!X7.j.a(this.deletedTaskGuids, that.deletedTaskGuids)) {
+         if (!Intrinsics.areEqual(this.deletedTaskGuids, that.deletedTaskGuids)) {
             return false;
-         } else if (!X7.j.a(this.errorCode, that.errorCode)) {
+         } else if (!Intrinsics.areEqual(this.errorCode, that.errorCode)) {
             return false;
-         } else if (!X7.j.a(this.errorMessage, that.errorMessage)) {
+         } else if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
             return false;
          } else {
-            return X7.j.a(this.verMin, that.verMin);
+            return Intrinsics.areEqual(this.verMin, that.verMin);
          }
       }
    }

@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ApiResultTasksDelete. Here the list comes first, at index 0, and may be null.
@@ -84,7 +85,7 @@ public final class ApiResultTasksDeleteSerializer implements w8.w_2 {
    @Override
    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
       ApiResultTasksDelete apiResultTasksDelete = (ApiResultTasksDelete) value;
-      X7.j.f("value", apiResultTasksDelete);
+      Intrinsics.checkNotNullParameter(apiResultTasksDelete, "value");
       u8.f_2 descriptor = ApiResultTasksDeleteSerializer.descriptor;
       kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
       ApiResultTasksDeleteCompanion companion = ApiResultTasksDelete.Companion;
@@ -98,19 +99,19 @@ public final class ApiResultTasksDeleteSerializer implements w8.w_2 {
       }
 
       String field;
-      if (output.w(descriptor) || !X7.j.a(apiResultTasksDelete.errorCode, "")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(apiResultTasksDelete.errorCode, "")) {
          field = apiResultTasksDelete.errorCode;
          output.u(descriptor, 1, field);
       }
 
-      if (output.w(descriptor) || !X7.j.a(apiResultTasksDelete.errorMessage, "")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(apiResultTasksDelete.errorMessage, "")) {
          field = apiResultTasksDelete.errorMessage;
          output.u(descriptor, 2, field);
       }
 
       // "2.11" matches the default the constructor fills in, so an unchanged ver_min is left out
       // and reads back as the same value.
-      if (output.w(descriptor) || !X7.j.a(apiResultTasksDelete.verMin, "2.11")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(apiResultTasksDelete.verMin, "2.11")) {
          field = apiResultTasksDelete.verMin;
          output.u(descriptor, 3, field);
       }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import format.TextFormat;
 import app.ui.ServiceProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResultTasksFilter {
 
@@ -71,16 +72,16 @@ public final class ApiResultTasksFilter {
         }
 
         ApiResultTasksFilter apiResultTasksFilter = (ApiResultTasksFilter) obj;
-        if (!X7.j.a(this.errorCode, apiResultTasksFilter.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, apiResultTasksFilter.errorCode)) {
             return false;
         }
-        if (!X7.j.a(this.errorMessage, apiResultTasksFilter.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, apiResultTasksFilter.errorMessage)) {
             return false;
         }
-        if (!X7.j.a(this.tasks, apiResultTasksFilter.tasks)) {
+        if (!Intrinsics.areEqual(this.tasks, apiResultTasksFilter.tasks)) {
             return false;
         }
-        return X7.j.a(this.verMin, apiResultTasksFilter.verMin);
+        return Intrinsics.areEqual(this.verMin, apiResultTasksFilter.verMin);
     }
 
     @Override

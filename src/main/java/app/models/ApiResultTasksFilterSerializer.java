@@ -5,6 +5,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResultTasksFilterSerializer implements w8.w_2 {
     public static final ApiResultTasksFilterSerializer INSTANCE;
@@ -79,14 +80,14 @@ public final class ApiResultTasksFilterSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         ApiResultTasksFilter value = (ApiResultTasksFilter) obj;
-        X7.j.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         u8.f_2 serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         ApiResultTasksFilterCompanion apiResultTasksFilterCompanion = ApiResultTasksFilter.Companion;
-        if (output.w(serialDescriptor) || !X7.j.a(value.errorCode, "")) {
+        if (output.w(serialDescriptor) || !Intrinsics.areEqual(value.errorCode, "")) {
             output.u(serialDescriptor, 0, value.errorCode);
         }
-        if (output.w(serialDescriptor) || !X7.j.a(value.errorMessage, "")) {
+        if (output.w(serialDescriptor) || !Intrinsics.areEqual(value.errorMessage, "")) {
             output.u(serialDescriptor, 1, value.errorMessage);
         }
         // tasks is written only when w(serialDescriptor) is true or StringResources.isDefaultList
@@ -95,7 +96,7 @@ public final class ApiResultTasksFilterSerializer implements w8.w_2 {
             output.q(serialDescriptor, 2, (s8.a_2) ApiResultTasksFilter.childSerializers[2].getValue(), value.tasks);
         }
         // verMin is skipped only when it equals "1.96" and w(serialDescriptor) is false.
-        if (output.w(serialDescriptor) || !X7.j.a(value.verMin, "1.96")) {
+        if (output.w(serialDescriptor) || !Intrinsics.areEqual(value.verMin, "1.96")) {
             output.u(serialDescriptor, 3, value.verMin);
         }
         output.v(serialDescriptor);

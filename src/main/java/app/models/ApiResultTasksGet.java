@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import providers.ChildSerializerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result payload of a tasks get API call.
@@ -100,14 +101,14 @@ public final class ApiResultTasksGet {
         if (this == o) return true;
         if (!(o instanceof ApiResultTasksGet)) return false;
         ApiResultTasksGet that = (ApiResultTasksGet) o;
-        if (!X7.j.a(tasks, that.tasks)) return false;
-        if (!X7.j.a(filteredTaskCount, that.filteredTaskCount)) return false;
-        if (!X7.j.a(locateIndex, that.locateIndex)) return false;
-        if (!X7.j.a(validExcludedTaskIds, that.validExcludedTaskIds)) return false;
-        if (!X7.j.a(validTaskIds, that.validTaskIds)) return false;
-        if (!X7.j.a(capabilities, that.capabilities)) return false;
-        if (!X7.j.a(errorCode, that.errorCode)) return false;
-        return X7.j.a(errorMessage, that.errorMessage);
+        if (!Intrinsics.areEqual(tasks, that.tasks)) return false;
+        if (!Intrinsics.areEqual(filteredTaskCount, that.filteredTaskCount)) return false;
+        if (!Intrinsics.areEqual(locateIndex, that.locateIndex)) return false;
+        if (!Intrinsics.areEqual(validExcludedTaskIds, that.validExcludedTaskIds)) return false;
+        if (!Intrinsics.areEqual(validTaskIds, that.validTaskIds)) return false;
+        if (!Intrinsics.areEqual(capabilities, that.capabilities)) return false;
+        if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
+        return Intrinsics.areEqual(errorMessage, that.errorMessage);
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ApiResultTasksGet: eight optional fields, each omitted on encode when it holds
@@ -43,7 +44,7 @@ public final class ApiResultTasksGetSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         ApiResultTasksGet value = (ApiResultTasksGet) obj;
-        X7.j.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         u8.f_2 serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         ApiResultTasksGetCompanion apiResultTasksGetCompanion = ApiResultTasksGet.Companion;
@@ -84,13 +85,13 @@ public final class ApiResultTasksGetSerializer implements w8.w_2 {
         String errorCode = value.errorCode;
         // error_code defaults to "ok", so a successful result omits the key and any other code is
         // written.
-        if (writeErrorCode || !X7.j.a(errorCode, "ok")) {
+        if (writeErrorCode || !Intrinsics.areEqual(errorCode, "ok")) {
             output.u(serialDescriptor, 6, errorCode);
         }
         boolean writeErrorMessage = output.w(serialDescriptor);
         String errorMessage = value.errorMessage;
         // error_message is omitted only when it equals the empty string.
-        if (writeErrorMessage || !X7.j.a(errorMessage, "")) {
+        if (writeErrorMessage || !Intrinsics.areEqual(errorMessage, "")) {
             output.u(serialDescriptor, 7, errorMessage);
         }
         output.v(serialDescriptor);

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.util.StringResources;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResultTasksSortSerializer implements w8.w_2 {
     public final static ApiResultTasksSortSerializer INSTANCE = new ApiResultTasksSortSerializer();
@@ -42,7 +43,7 @@ public final class ApiResultTasksSortSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         ApiResultTasksSort apiResult = (ApiResultTasksSort) value;
-        X7.j.f("value", apiResult);
+        Intrinsics.checkNotNullParameter(apiResult, "value");
 
         u8.f_2 serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 compositeEncoder = encoder.a(serialDescriptor);
@@ -51,12 +52,12 @@ public final class ApiResultTasksSortSerializer implements w8.w_2 {
         // The check is repeated before every element rather than reused, so each element decides
         // on a fresh result.
         boolean isNotNullError = compositeEncoder.w(serialDescriptor);
-        if (isNotNullError || !X7.j.a(apiResult.errorCode, "")) {
+        if (isNotNullError || !Intrinsics.areEqual(apiResult.errorCode, "")) {
             compositeEncoder.u(serialDescriptor, 0, apiResult.errorCode);
         }
 
         isNotNullError = compositeEncoder.w(serialDescriptor);
-        if (isNotNullError || !X7.j.a(apiResult.errorMessage, "")) {
+        if (isNotNullError || !Intrinsics.areEqual(apiResult.errorMessage, "")) {
             compositeEncoder.u(serialDescriptor, 1, apiResult.errorMessage);
         }
 
@@ -72,7 +73,7 @@ public final class ApiResultTasksSortSerializer implements w8.w_2 {
 
         isNotNullError = compositeEncoder.w(serialDescriptor);
         // ver_min is checked against "1.96", not the "1.99" used by the RSS feed sort serializer.
-        if (isNotNullError || !X7.j.a(apiResult.verMin, "1.96")) {
+        if (isNotNullError || !Intrinsics.areEqual(apiResult.verMin, "1.96")) {
             compositeEncoder.u(serialDescriptor, 3, apiResult.verMin);
         }
 

@@ -1,6 +1,7 @@
 package app.models;
 
 import format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResultTorrentCancelDownload {
 
@@ -39,13 +40,13 @@ public final class ApiResultTorrentCancelDownload {
         if (!(obj instanceof ApiResultTorrentCancelDownload)) return false;
 
         String str = ((ApiResultTorrentCancelDownload) obj).errorCode;
-        if (!X7.j.a(this.errorCode, str)) return false;
+        if (!Intrinsics.areEqual(this.errorCode, str)) return false;
 
         String str2 = ((ApiResultTorrentCancelDownload) obj).errorMessage;
-        if (!X7.j.a(this.errorMessage, str2)) return false;
+        if (!Intrinsics.areEqual(this.errorMessage, str2)) return false;
 
         String str3 = ((ApiResultTorrentCancelDownload) obj).verMin;
-        if (!X7.j.a(this.verMin, str3)) return false;
+        if (!Intrinsics.areEqual(this.verMin, str3)) return false;
 
         return true;
     }

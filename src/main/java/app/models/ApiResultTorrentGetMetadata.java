@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * This is the result of getting torrent metadata.
@@ -56,10 +58,10 @@ public final class ApiResultTorrentGetMetadata {
         if (this == other) return true;
         if (!(other instanceof ApiResultTorrentGetMetadata)) return false;
         ApiResultTorrentGetMetadata that = (ApiResultTorrentGetMetadata) other;
-        if (!X7.j.a(errorCode, that.errorCode)) return false;
-        if (!X7.j.a(errorMessage, that.errorMessage)) return false;
-        if (!X7.j.a(torrentSummary, that.torrentSummary)) return false;
-        if (!X7.j.a(verMin, that.verMin)) return false;
+        if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
+        if (!Intrinsics.areEqual(errorMessage, that.errorMessage)) return false;
+        if (!Intrinsics.areEqual(torrentSummary, that.torrentSummary)) return false;
+        if (!Intrinsics.areEqual(verMin, that.verMin)) return false;
         return true;
     }
 

@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ApiResultTorrentGetMetadata: two strings defaulting to "", a nested
@@ -38,20 +39,20 @@ public final class ApiResultTorrentGetMetadataSerializer implements w8.w_2 {
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object o) {
         ApiResultTorrentGetMetadata metadata = (ApiResultTorrentGetMetadata) o;
 
-        X7.j.f("value", metadata);
+        Intrinsics.checkNotNullParameter(metadata, "value");
 
         u8.f_2 desc = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
 
         boolean force = output.w(desc);
         String errorCode = metadata.errorCode;
-        if (force || !X7.j.a(errorCode, "")) {
+        if (force || !Intrinsics.areEqual(errorCode, "")) {
             output.u(desc, 0, errorCode);
         }
 
         boolean force2 = output.w(desc);
         String errorMessage = metadata.errorMessage;
-        if (force2 || !X7.j.a(errorMessage, "")) {
+        if (force2 || !Intrinsics.areEqual(errorMessage, "")) {
             output.u(desc, 1, errorMessage);
         }
 
@@ -59,7 +60,7 @@ public final class ApiResultTorrentGetMetadataSerializer implements w8.w_2 {
         TorrentSummary torrentSummary = metadata.torrentSummary;
         // A new TorrentSummary is built on every call only to compare against. The summary is left
         // out when it equals that one.
-        if (force3 || !X7.j.a(torrentSummary, new TorrentSummary())) {
+        if (force3 || !Intrinsics.areEqual(torrentSummary, new TorrentSummary())) {
             output.q(desc, 2, TorrentSummarySerializer.INSTANCE, torrentSummary);
         }
 
@@ -67,7 +68,7 @@ public final class ApiResultTorrentGetMetadataSerializer implements w8.w_2 {
         String verMin = metadata.verMin;
         // ver_min is left out when it is "1.73", so reading it back needs "1.73" as the absent
         // default to keep the value.
-        if (force4 || !X7.j.a(verMin, "1.73")) {
+        if (force4 || !Intrinsics.areEqual(verMin, "1.73")) {
             output.u(desc, 3, verMin);
         }
 

@@ -1,6 +1,7 @@
 package app.models;
 
 import format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResultTorrentGetSummary {
     public static final ApiResultTorrentGetSummaryCompanion Companion = new ApiResultTorrentGetSummaryCompanion();
@@ -52,7 +53,7 @@ public final class ApiResultTorrentGetSummary {
             return false;
         }
         ApiResultTorrentGetSummary apiResultTorrentGetSummary = (ApiResultTorrentGetSummary) obj;
-        return X7.j.a(this.errorCode, apiResultTorrentGetSummary.errorCode) && X7.j.a(this.errorMessage, apiResultTorrentGetSummary.errorMessage) && X7.j.a(this.torrentSummary, apiResultTorrentGetSummary.torrentSummary) && X7.j.a(this.verMin, apiResultTorrentGetSummary.verMin);
+        return Intrinsics.areEqual(this.errorCode, apiResultTorrentGetSummary.errorCode) && Intrinsics.areEqual(this.errorMessage, apiResultTorrentGetSummary.errorMessage) && Intrinsics.areEqual(this.torrentSummary, apiResultTorrentGetSummary.torrentSummary) && Intrinsics.areEqual(this.verMin, apiResultTorrentGetSummary.verMin);
     }
 
     public final int hashCode() {

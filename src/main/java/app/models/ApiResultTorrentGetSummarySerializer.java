@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ApiResultTorrentGetSummary. It writes a field only when it differs from its
@@ -44,25 +45,25 @@ public final class ApiResultTorrentGetSummarySerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         ApiResultTorrentGetSummary value = (ApiResultTorrentGetSummary) obj;
-        X7.j.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         u8.f_2 desc = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
 
         // A field equal to its default is left out unless output.w(desc) is true. These defaults
         // must match the ones in ApiResultTorrentGetSummary, or an omitted field reads back
         // different.
-        if (output.w(desc) || !X7.j.a(value.errorCode, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(value.errorCode, "")) {
             output.u(desc, 0, value.errorCode);
         }
-        if (output.w(desc) || !X7.j.a(value.errorMessage, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(value.errorMessage, "")) {
             output.u(desc, 1, value.errorMessage);
         }
-        if (output.w(desc) || !X7.j.a(value.torrentSummary, new TorrentSummary())) {
+        if (output.w(desc) || !Intrinsics.areEqual(value.torrentSummary, new TorrentSummary())) {
             output.q(desc, 2, TorrentSummarySerializer.INSTANCE, value.torrentSummary);
         }
         // A verMin of "1.73" is omitted because the constructor restores that same value when the
         // field is absent.
-        if (output.w(desc) || !X7.j.a(value.verMin, "1.73")) {
+        if (output.w(desc) || !Intrinsics.areEqual(value.verMin, "1.73")) {
             output.u(desc, 3, value.verMin);
         }
         output.v(desc);

@@ -1,6 +1,7 @@
 package app.models;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +49,7 @@ public final class FeedList {
     * whatever sortOrder and sortKey hold.
     */
    public final void upsertFeed(RssFeed feed) {
-      X7.j.f("feed", feed);
+      Intrinsics.checkNotNullParameter(feed, "feed");
       Iterator iterator = feeds.iterator();
       int index = 0;
 

@@ -3,6 +3,7 @@ package app.models;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileTreeNode {
 
@@ -43,7 +44,7 @@ public final class FileTreeNode {
                 }
 
                 child = (FileTreeNode) iterator.next();
-            } while (!X7.j.a(child.name, first));
+            } while (!Intrinsics.areEqual(child.name, first));
 
             return child.insertPath(splitPath.subList(1, splitPath.size()));
         }

@@ -2,6 +2,7 @@ package app.models;
 
 import app.util.StringResources;
 import format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are public and mutable. Changing one after hashing alters the hash code.
@@ -25,7 +26,7 @@ public final class NativeBtTrackerConfigInfo {
         NativeBtTrackerConfigInfo nativeBtTrackerConfigInfo = (NativeBtTrackerConfigInfo) obj;
         // All six fields must match: the three flags by value and the three strings through
         // Intrinsics.areEqual.
-        if (this.enableAddTrackerList == nativeBtTrackerConfigInfo.enableAddTrackerList && this.enableAutoUpdate == nativeBtTrackerConfigInfo.enableAutoUpdate && X7.j.a(this.updateUrlList, nativeBtTrackerConfigInfo.updateUrlList) && this.enableReplaceTrackersList == nativeBtTrackerConfigInfo.enableReplaceTrackersList && X7.j.a(this.trackersListPacked, nativeBtTrackerConfigInfo.trackersListPacked) && X7.j.a(this.trackers2ListPacked, nativeBtTrackerConfigInfo.trackers2ListPacked)) {
+        if (this.enableAddTrackerList == nativeBtTrackerConfigInfo.enableAddTrackerList && this.enableAutoUpdate == nativeBtTrackerConfigInfo.enableAutoUpdate && Intrinsics.areEqual(this.updateUrlList, nativeBtTrackerConfigInfo.updateUrlList) && this.enableReplaceTrackersList == nativeBtTrackerConfigInfo.enableReplaceTrackersList && Intrinsics.areEqual(this.trackersListPacked, nativeBtTrackerConfigInfo.trackersListPacked) && Intrinsics.areEqual(this.trackers2ListPacked, nativeBtTrackerConfigInfo.trackers2ListPacked)) {
             return true;
         }
         return false;

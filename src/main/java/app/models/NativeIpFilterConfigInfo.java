@@ -2,6 +2,7 @@ package app.models;
 
 import format.TextFormat;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings record. equals and hashCode cover the same six fields in the same order, so a new field
@@ -30,7 +31,7 @@ public final class NativeIpFilterConfigInfo {
                 return false;
             } else if (this.enableAutoUpdate != other.enableAutoUpdate) {
                 return false;
-            } else if (!X7.j.a(this.updateUrlList, other.updateUrlList)) {
+            } else if (!Intrinsics.areEqual(this.updateUrlList, other.updateUrlList)) {
                 return false;
             } else if (this.enableReplaceIpfilter != other.enableReplaceIpfilter) {
                 return false;

@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes NativeRemoteAccessConfigInfo: a web UI listen switch, its port, two bypass
@@ -112,7 +113,7 @@ public final class NativeRemoteAccessConfigInfoSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         NativeRemoteAccessConfigInfo nativeRemoteAccessConfigInfo = (NativeRemoteAccessConfigInfo) value;
-        X7.j.f("value", nativeRemoteAccessConfigInfo);
+        Intrinsics.checkNotNullParameter(nativeRemoteAccessConfigInfo, "value");
         u8.f_2 serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         // A switch is written only when it is true or the first check passes. An omitted switch
@@ -131,7 +132,7 @@ public final class NativeRemoteAccessConfigInfoSerializer implements w8.w_2 {
             output.c(serialDescriptor, 3, nativeRemoteAccessConfigInfo.enableWebuiBypassWhitelist);
         }
         // An empty whitelist is omitted and reads back as "".
-        if (output.w(serialDescriptor) || !X7.j.a(nativeRemoteAccessConfigInfo.webuiBypassWhitelist, "")) {
+        if (output.w(serialDescriptor) || !Intrinsics.areEqual(nativeRemoteAccessConfigInfo.webuiBypassWhitelist, "")) {
             output.u(serialDescriptor, 4, nativeRemoteAccessConfigInfo.webuiBypassWhitelist);
         }
         output.v(serialDescriptor);

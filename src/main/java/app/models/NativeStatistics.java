@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * The fields are compared, hashed and printed in one fixed order, from lanIp through
@@ -59,64 +61,64 @@ public final class NativeStatistics {
             return false;
         }
         NativeStatistics that = (NativeStatistics) other;
-        if (!X7.j.a(this.lanIp, that.lanIp)) {
+        if (!Intrinsics.areEqual(this.lanIp, that.lanIp)) {
             return false;
         }
-        if (!X7.j.a(this.wanIp, that.wanIp)) {
+        if (!Intrinsics.areEqual(this.wanIp, that.wanIp)) {
             return false;
         }
-        if (!X7.j.a(this.lanIpv6, that.lanIpv6)) {
+        if (!Intrinsics.areEqual(this.lanIpv6, that.lanIpv6)) {
             return false;
         }
-        if (!X7.j.a(this.wanIpv6, that.wanIpv6)) {
+        if (!Intrinsics.areEqual(this.wanIpv6, that.wanIpv6)) {
             return false;
         }
-        if (!X7.j.a(this.listenPortTcp, that.listenPortTcp)) {
+        if (!Intrinsics.areEqual(this.listenPortTcp, that.listenPortTcp)) {
             return false;
         }
-        if (!X7.j.a(this.listenPortUdp, that.listenPortUdp)) {
+        if (!Intrinsics.areEqual(this.listenPortUdp, that.listenPortUdp)) {
             return false;
         }
-        if (!X7.j.a(this.listenPortWebui, that.listenPortWebui)) {
+        if (!Intrinsics.areEqual(this.listenPortWebui, that.listenPortWebui)) {
             return false;
         }
-        if (!X7.j.a(this.bcipV4BtTcp, that.bcipV4BtTcp)) {
+        if (!Intrinsics.areEqual(this.bcipV4BtTcp, that.bcipV4BtTcp)) {
             return false;
         }
-        if (!X7.j.a(this.bcipV4BtUdp, that.bcipV4BtUdp)) {
+        if (!Intrinsics.areEqual(this.bcipV4BtUdp, that.bcipV4BtUdp)) {
             return false;
         }
-        if (!X7.j.a(this.bcipV6BtTcp, that.bcipV6BtTcp)) {
+        if (!Intrinsics.areEqual(this.bcipV6BtTcp, that.bcipV6BtTcp)) {
             return false;
         }
-        if (!X7.j.a(this.bcipV6BtUdp, that.bcipV6BtUdp)) {
+        if (!Intrinsics.areEqual(this.bcipV6BtUdp, that.bcipV6BtUdp)) {
             return false;
         }
-        if (!X7.j.a(this.bcipV4RaTcp, that.bcipV4RaTcp)) {
+        if (!Intrinsics.areEqual(this.bcipV4RaTcp, that.bcipV4RaTcp)) {
             return false;
         }
-        if (!X7.j.a(this.bcipV6RaTcp, that.bcipV6RaTcp)) {
+        if (!Intrinsics.areEqual(this.bcipV6RaTcp, that.bcipV6RaTcp)) {
             return false;
         }
-        if (!X7.j.a(this.upnpState, that.upnpState)) {
+        if (!Intrinsics.areEqual(this.upnpState, that.upnpState)) {
             return false;
         }
-        if (!X7.j.a(this.upnpStatus, that.upnpStatus)) {
+        if (!Intrinsics.areEqual(this.upnpStatus, that.upnpStatus)) {
             return false;
         }
-        if (!X7.j.a(this.upnpLogs, that.upnpLogs)) {
+        if (!Intrinsics.areEqual(this.upnpLogs, that.upnpLogs)) {
             return false;
         }
-        if (!X7.j.a(this.upnpOperation, that.upnpOperation)) {
+        if (!Intrinsics.areEqual(this.upnpOperation, that.upnpOperation)) {
             return false;
         }
-        if (!X7.j.a(this.memoryProcessUsed, that.memoryProcessUsed)) {
+        if (!Intrinsics.areEqual(this.memoryProcessUsed, that.memoryProcessUsed)) {
             return false;
         }
-        if (!X7.j.a(this.memorySystemTotal, that.memorySystemTotal)) {
+        if (!Intrinsics.areEqual(this.memorySystemTotal, that.memorySystemTotal)) {
             return false;
         }
-        return X7.j.a(this.memorySystemAvailable, that.memorySystemAvailable);
+        return Intrinsics.areEqual(this.memorySystemAvailable, that.memorySystemAvailable);
     }
 
     @Override

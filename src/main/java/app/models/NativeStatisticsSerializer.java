@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for NativeStatistics with 20 fields. Each field has one descriptor index, one bit in
@@ -335,55 +336,55 @@ public final class NativeStatisticsSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         NativeStatistics value = (NativeStatistics) obj;
-        X7.j.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         u8.f_2 descriptor2 = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor2);
-        if (output.w(descriptor2) || !X7.j.a(value.lanIp, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.lanIp, "")) {
             output.u(descriptor2, 0, value.lanIp);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.wanIp, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.wanIp, "")) {
             output.u(descriptor2, 1, value.wanIp);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.lanIpv6, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.lanIpv6, "")) {
             output.u(descriptor2, 2, value.lanIpv6);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.wanIpv6, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.wanIpv6, "")) {
             output.u(descriptor2, 3, value.wanIpv6);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.listenPortTcp, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.listenPortTcp, "")) {
             output.u(descriptor2, 4, value.listenPortTcp);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.listenPortUdp, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.listenPortUdp, "")) {
             output.u(descriptor2, 5, value.listenPortUdp);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.listenPortWebui, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.listenPortWebui, "")) {
             output.u(descriptor2, 6, value.listenPortWebui);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.bcipV4BtTcp, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.bcipV4BtTcp, "")) {
             output.u(descriptor2, 7, value.bcipV4BtTcp);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.bcipV4BtUdp, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.bcipV4BtUdp, "")) {
             output.u(descriptor2, 8, value.bcipV4BtUdp);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.bcipV6BtTcp, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.bcipV6BtTcp, "")) {
             output.u(descriptor2, 9, value.bcipV6BtTcp);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.bcipV6BtUdp, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.bcipV6BtUdp, "")) {
             output.u(descriptor2, 10, value.bcipV6BtUdp);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.bcipV4RaTcp, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.bcipV4RaTcp, "")) {
             output.u(descriptor2, 11, value.bcipV4RaTcp);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.bcipV6RaTcp, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.bcipV6RaTcp, "")) {
             output.u(descriptor2, 12, value.bcipV6RaTcp);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.upnpState, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.upnpState, "")) {
             output.u(descriptor2, 13, value.upnpState);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.upnpStatus, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.upnpStatus, "")) {
             output.u(descriptor2, 14, value.upnpStatus);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.upnpLogs, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.upnpLogs, "")) {
             output.u(descriptor2, 15, value.upnpLogs);
         }
         // This field is tested against null rather than "" and goes through p() with
@@ -391,13 +392,13 @@ public final class NativeStatisticsSerializer implements w8.w_2 {
         if (output.w(descriptor2) || value.upnpOperation != null) {
             output.p(descriptor2, 16, NativeUpnpOperationSerializer.INSTANCE, value.upnpOperation);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.memoryProcessUsed, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.memoryProcessUsed, "")) {
             output.u(descriptor2, 17, value.memoryProcessUsed);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.memorySystemTotal, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.memorySystemTotal, "")) {
             output.u(descriptor2, 18, value.memorySystemTotal);
         }
-        if (output.w(descriptor2) || !X7.j.a(value.memorySystemAvailable, "")) {
+        if (output.w(descriptor2) || !Intrinsics.areEqual(value.memorySystemAvailable, "")) {
             output.u(descriptor2, 19, value.memorySystemAvailable);
         }
         output.v(descriptor2);

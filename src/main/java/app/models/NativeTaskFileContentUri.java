@@ -1,6 +1,7 @@
 package app.models;
 
 import format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor is declared, so folder and filename start null until assigned.
@@ -21,10 +22,10 @@ public final class NativeTaskFileContentUri {
         }
         NativeTaskFileContentUri nativeTaskFileContentUri = (NativeTaskFileContentUri) obj;
         String otherFolder = nativeTaskFileContentUri.folder;
-        if (!X7.j.a(this.folder, otherFolder)) {
+        if (!Intrinsics.areEqual(this.folder, otherFolder)) {
             return false;
         }
-        if (!X7.j.a(this.filename, nativeTaskFileContentUri.filename)) {
+        if (!Intrinsics.areEqual(this.filename, nativeTaskFileContentUri.filename)) {
             return false;
         }
         return true;

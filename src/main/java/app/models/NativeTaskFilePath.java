@@ -1,6 +1,6 @@
 package app.models;
 
-import X7.j;
+import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 
 public final class NativeTaskFilePath {
@@ -16,7 +16,7 @@ public final class NativeTaskFilePath {
         if (this != obj) {
             if (!(obj instanceof NativeTaskFilePath)) {
                 return false;
-            } else if (!j.a(this.filepath, ((NativeTaskFilePath) obj).filepath)) {
+            } else if (!Intrinsics.areEqual(this.filepath, ((NativeTaskFilePath) obj).filepath)) {
                 return false;
             }
         }

@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeTaskFilePathSerializer implements w8.w_2 {
     public static final NativeTaskFilePathSerializer INSTANCE = new NativeTaskFilePathSerializer();
@@ -26,7 +27,7 @@ public final class NativeTaskFilePathSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         NativeTaskFilePath nativeTaskFilePath = (NativeTaskFilePath) value;
-        X7.j.f("value", nativeTaskFilePath);
+        Intrinsics.checkNotNullParameter(nativeTaskFilePath, "value");
 
         u8.f_2 serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 compositeEncoder = encoder.a(serialDescriptor);

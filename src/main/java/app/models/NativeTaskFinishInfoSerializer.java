@@ -1,5 +1,5 @@
 package app.models;
-import X7.j;
+import kotlin.jvm.internal.Intrinsics;
 import u8.f_2;
 import w8.C_2;
 import w8.P_2;
@@ -40,17 +40,17 @@ public final class NativeTaskFinishInfoSerializer implements w_2 {
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         kotlinx.serialization.json.internal.b_2 output;
         NativeTaskFinishInfo nativeTaskFinishInfo = (NativeTaskFinishInfo) obj;
-        j.f("value", nativeTaskFinishInfo);
+        Intrinsics.checkNotNullParameter(nativeTaskFinishInfo, "value");
         f_2 serialDesc = descriptor;
         output = encoder.a(serialDesc);
         // Each field is skipped when it equals its default ("" or 0), unless w reports true.
-        if (output.w(serialDesc) || !j.a(nativeTaskFinishInfo.taskName, "")) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(nativeTaskFinishInfo.taskName, "")) {
             output.u(serialDesc, 0, nativeTaskFinishInfo.taskName);
         }
-        if (output.w(serialDesc) || !j.a(nativeTaskFinishInfo.downloadTime, "")) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(nativeTaskFinishInfo.downloadTime, "")) {
             output.u(serialDesc, 1, nativeTaskFinishInfo.downloadTime);
         }
-        if (output.w(serialDesc) || !j.a(nativeTaskFinishInfo.averageSpeed, "")) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(nativeTaskFinishInfo.averageSpeed, "")) {
             output.u(serialDesc, 2, nativeTaskFinishInfo.averageSpeed);
         }
         if (output.w(serialDesc) || nativeTaskFinishInfo.taskId != 0) {

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Fields are public and mutable yet feed equals and hashCode, so changing one while the object
@@ -39,11 +41,11 @@ public final class NativeTaskProgressInfo {
         if (this == other) return true;
         if (!(other instanceof NativeTaskProgressInfo)) return false;
         NativeTaskProgressInfo that = (NativeTaskProgressInfo) other;
-        if (!X7.j.a(taskName, that.taskName)) return false;
+        if (!Intrinsics.areEqual(taskName, that.taskName)) return false;
         if (permillage != that.permillage) return false;
-        if (!X7.j.a(progress, that.progress)) return false;
-        if (!X7.j.a(leftTime, that.leftTime)) return false;
-        if (!X7.j.a(averageSpeed, that.averageSpeed)) return false;
+        if (!Intrinsics.areEqual(progress, that.progress)) return false;
+        if (!Intrinsics.areEqual(leftTime, that.leftTime)) return false;
+        if (!Intrinsics.areEqual(averageSpeed, that.averageSpeed)) return false;
         if (taskId != that.taskId) return false;
         return true;
     }

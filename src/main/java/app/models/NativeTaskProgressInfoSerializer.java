@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for NativeTaskProgressInfo with six fields: four strings defaulting to "" and the int
@@ -50,14 +51,14 @@ public final class NativeTaskProgressInfoSerializer implements w8.w_2 {
 
         NativeTaskProgressInfo taskInfo = (NativeTaskProgressInfo) o;
 
-        X7.j.f("value", taskInfo);
+        Intrinsics.checkNotNullParameter(taskInfo, "value");
 
         u8.f_2 desc = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
 
         boolean force = output.w(desc);
         String name = taskInfo.taskName;
-        if (force || !X7.j.a(name, "")) {
+        if (force || !Intrinsics.areEqual(name, "")) {
             output.u(desc, 0, name);
         }
 
@@ -71,19 +72,19 @@ public final class NativeTaskProgressInfoSerializer implements w8.w_2 {
 
         boolean force3 = output.w(desc);
         String progress = taskInfo.progress;
-        if (force3 || !X7.j.a(progress, "")) {
+        if (force3 || !Intrinsics.areEqual(progress, "")) {
             output.u(desc, 2, progress);
         }
 
         boolean force4 = output.w(desc);
         String leftTime = taskInfo.leftTime;
-        if (force4 || !X7.j.a(leftTime, "")) {
+        if (force4 || !Intrinsics.areEqual(leftTime, "")) {
             output.u(desc, 3, leftTime);
         }
 
         boolean force5 = output.w(desc);
         String averageSpeed = taskInfo.averageSpeed;
-        if (force5 || !X7.j.a(averageSpeed, "")) {
+        if (force5 || !Intrinsics.areEqual(averageSpeed, "")) {
             output.u(desc, 4, averageSpeed);
         }
 

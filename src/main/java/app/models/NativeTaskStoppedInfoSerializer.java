@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer of NativeTaskStoppedInfo.
@@ -29,7 +30,7 @@ public final class NativeTaskStoppedInfoSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         NativeTaskStoppedInfo value_ = (NativeTaskStoppedInfo) value;
-        X7.j.f("value", value_);
+        Intrinsics.checkNotNullParameter(value_, "value");
         u8.f_2 serialDesc = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDesc);
         // A taskId of 0 is left out unless output.w(serialDesc) is true.

@@ -2,6 +2,7 @@ package app.models;
 
 import app.util.StringResources;
 import format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are public and mutable. Changing one after the object is stored in a hash-based
@@ -21,7 +22,7 @@ public final class NativeUpnpMapping {
     public boolean enabled;
 
     /**
-     * Equality covers all ten fields. The strings are compared through X7.j.a, and the ports,
+     * Equality covers all ten fields. The strings are compared through Intrinsics.areEqual, and the ports,
      * lease and flag are compared by value.
      */
     public final boolean equals(Object obj) {
@@ -32,13 +33,13 @@ public final class NativeUpnpMapping {
             return false;
         }
         NativeUpnpMapping nativeUpnpMapping = (NativeUpnpMapping) obj;
-        if (!X7.j.a(this.action, nativeUpnpMapping.action) || !X7.j.a(this.result, nativeUpnpMapping.result) || !X7.j.a(this.description, nativeUpnpMapping.description) || !X7.j.a(this.lanIp, nativeUpnpMapping.lanIp) || this.externalPort != nativeUpnpMapping.externalPort || this.internalPort != nativeUpnpMapping.internalPort || !X7.j.a(this.protocol, nativeUpnpMapping.protocol)) {
+        if (!Intrinsics.areEqual(this.action, nativeUpnpMapping.action) || !Intrinsics.areEqual(this.result, nativeUpnpMapping.result) || !Intrinsics.areEqual(this.description, nativeUpnpMapping.description) || !Intrinsics.areEqual(this.lanIp, nativeUpnpMapping.lanIp) || this.externalPort != nativeUpnpMapping.externalPort || this.internalPort != nativeUpnpMapping.internalPort || !Intrinsics.areEqual(this.protocol, nativeUpnpMapping.protocol)) {
             return false;
         }
         if (this.leaseDuration != nativeUpnpMapping.leaseDuration) {
             return false;
         }
-        if (this.enabled != nativeUpnpMapping.enabled || !X7.j.a(this.message, nativeUpnpMapping.message)) {
+        if (this.enabled != nativeUpnpMapping.enabled || !Intrinsics.areEqual(this.message, nativeUpnpMapping.message)) {
             return false;
         }
         return true;

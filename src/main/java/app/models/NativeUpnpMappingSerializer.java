@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps NativeUpnpMapping to and from its ten named elements. Every element may be absent, and each
@@ -163,16 +164,16 @@ public final class NativeUpnpMappingSerializer implements w8.w_2 {
         kotlinx.serialization.json.internal.b_2 beginStructure = encoder.a(descriptor2);
         // These checks compare against the same defaults that c() fills in. An element left out
         // here therefore reads back as an equal value.
-        if (beginStructure.w(descriptor2) || !X7.j.a(value.action, "")) {
+        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(value.action, "")) {
             beginStructure.u(descriptor2, 0, value.action);
         }
-        if (beginStructure.w(descriptor2) || !X7.j.a(value.result, "")) {
+        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(value.result, "")) {
             beginStructure.u(descriptor2, 1, value.result);
         }
-        if (beginStructure.w(descriptor2) || !X7.j.a(value.description, "")) {
+        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(value.description, "")) {
             beginStructure.u(descriptor2, 2, value.description);
         }
-        if (beginStructure.w(descriptor2) || !X7.j.a(value.lanIp, "")) {
+        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(value.lanIp, "")) {
             beginStructure.u(descriptor2, 3, value.lanIp);
         }
         if (beginStructure.w(descriptor2) || value.externalPort != 0) {
@@ -181,7 +182,7 @@ public final class NativeUpnpMappingSerializer implements w8.w_2 {
         if (beginStructure.w(descriptor2) || value.internalPort != 0) {
             beginStructure.l(5, value.internalPort, descriptor2);
         }
-        if (beginStructure.w(descriptor2) || !X7.j.a(value.protocol, "")) {
+        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(value.protocol, "")) {
             beginStructure.u(descriptor2, 6, value.protocol);
         }
         if (beginStructure.w(descriptor2) || value.leaseDuration != 0) {
@@ -190,7 +191,7 @@ public final class NativeUpnpMappingSerializer implements w8.w_2 {
         if (beginStructure.w(descriptor2) || value.enabled) {
             beginStructure.c(descriptor2, 8, value.enabled);
         }
-        if (beginStructure.w(descriptor2) || !X7.j.a(value.message, "")) {
+        if (beginStructure.w(descriptor2) || !Intrinsics.areEqual(value.message, "")) {
             beginStructure.u(descriptor2, 9, value.message);
         }
         beginStructure.v(descriptor2);

@@ -5,6 +5,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for NativeUpnpOperation with seven optional fields. The defaults the encoder skips
@@ -44,7 +45,7 @@ public final class NativeUpnpOperationSerializer implements w8.w_2 {
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         I7.e_2[] childSerializers;
         NativeUpnpOperation nativeUpnpOperation = (NativeUpnpOperation) obj;
-        X7.j.f("value", nativeUpnpOperation);
+        Intrinsics.checkNotNullParameter(nativeUpnpOperation, "value");
         u8.f_2 serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         NativeUpnpOperationCompanion nativeUpnpOperationCompanion = NativeUpnpOperation.Companion;
@@ -63,17 +64,17 @@ public final class NativeUpnpOperationSerializer implements w8.w_2 {
         }
         boolean encodeOperation = output.w(serialDescriptor);
         String operation = nativeUpnpOperation.operation;
-        if (encodeOperation || !X7.j.a(operation, "")) {
+        if (encodeOperation || !Intrinsics.areEqual(operation, "")) {
             output.u(serialDescriptor, 2, operation);
         }
         boolean encodeBackend = output.w(serialDescriptor);
         String backend = nativeUpnpOperation.backend;
-        if (encodeBackend || !X7.j.a(backend, "")) {
+        if (encodeBackend || !Intrinsics.areEqual(backend, "")) {
             output.u(serialDescriptor, 3, backend);
         }
         boolean encodeResult = output.w(serialDescriptor);
         String result = nativeUpnpOperation.result;
-        if (encodeResult || !X7.j.a(result, "")) {
+        if (encodeResult || !Intrinsics.areEqual(result, "")) {
             output.u(serialDescriptor, 4, result);
         }
         boolean encodeCanceled = output.w(serialDescriptor);
@@ -86,7 +87,7 @@ public final class NativeUpnpOperationSerializer implements w8.w_2 {
         List devices = nativeUpnpOperation.devices;
         // devices is compared with the same J7.q_2.C value that the decoder assigns when the field
         // is absent.
-        if (encodeDevices || !X7.j.a(devices, J7.q_2.C)) {
+        if (encodeDevices || !Intrinsics.areEqual(devices, J7.q_2.C)) {
             childSerializers = NativeUpnpOperation.childSerializers;
             output.q(serialDescriptor, 6, (s8.a_2) childSerializers[6].getValue(), devices);
         }

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Mutable holder. QRCodeResultInviteSerializer creates it with the no-arg constructor and then
@@ -27,31 +29,31 @@ public final class QRCodeResultInvite {
             return false;
         }
         QRCodeResultInvite obj = (QRCodeResultInvite)other;
-        if (!X7.j.a(this.apiVer, obj.apiVer)) {
+        if (!Intrinsics.areEqual(this.apiVer, obj.apiVer)) {
             return false;
         }
-        if (!X7.j.a(this.lanIpv4, obj.lanIpv4)) {
+        if (!Intrinsics.areEqual(this.lanIpv4, obj.lanIpv4)) {
             return false;
         }
-        if (!X7.j.a(this.wanIpv4, obj.wanIpv4)) {
+        if (!Intrinsics.areEqual(this.wanIpv4, obj.wanIpv4)) {
             return false;
         }
-        if (!X7.j.a(this.lanIpv6, obj.lanIpv6)) {
+        if (!Intrinsics.areEqual(this.lanIpv6, obj.lanIpv6)) {
             return false;
         }
-        if (!X7.j.a(this.wanIpv6, obj.wanIpv6)) {
+        if (!Intrinsics.areEqual(this.wanIpv6, obj.wanIpv6)) {
             return false;
         }
         if (this.port != obj.port) {
             return false;
         }
-        if (!X7.j.a(this.inviteToken, obj.inviteToken)) {
+        if (!Intrinsics.areEqual(this.inviteToken, obj.inviteToken)) {
             return false;
         }
-        if (!X7.j.a(this.serverId, obj.serverId)) {
+        if (!Intrinsics.areEqual(this.serverId, obj.serverId)) {
             return false;
         }
-        if (!X7.j.a(this.verMin, obj.verMin)) {
+        if (!Intrinsics.areEqual(this.verMin, obj.verMin)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes QRCodeResultInvite one field at a time. Any of the nine fields may be absent,
@@ -164,32 +165,32 @@ public final class QRCodeResultInviteSerializer implements w8.w_2 {
         kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
         // A field is written when output.w(descriptor) is true or when it differs from its
         // default. Otherwise an all-default object writes no fields.
-        if (output.w(descriptor) || !X7.j.a(value.apiVer, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.apiVer, "")) {
             output.u(descriptor, 0, value.apiVer);
         }
-        if (output.w(descriptor) || !X7.j.a(value.lanIpv4, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.lanIpv4, "")) {
             output.u(descriptor, 1, value.lanIpv4);
         }
-        if (output.w(descriptor) || !X7.j.a(value.wanIpv4, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.wanIpv4, "")) {
             output.u(descriptor, 2, value.wanIpv4);
         }
-        if (output.w(descriptor) || !X7.j.a(value.lanIpv6, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.lanIpv6, "")) {
             output.u(descriptor, 3, value.lanIpv6);
         }
-        if (output.w(descriptor) || !X7.j.a(value.wanIpv6, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.wanIpv6, "")) {
             output.u(descriptor, 4, value.wanIpv6);
         }
         if (output.w(descriptor) || value.port != 0) {
             // The argument order here is index, value, descriptor, unlike the string writes.
             output.l(5, value.port, descriptor);
         }
-        if (output.w(descriptor) || !X7.j.a(value.inviteToken, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.inviteToken, "")) {
             output.u(descriptor, 6, value.inviteToken);
         }
-        if (output.w(descriptor) || !X7.j.a(value.serverId, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.serverId, "")) {
             output.u(descriptor, 7, value.serverId);
         }
-        if (output.w(descriptor) || !X7.j.a(value.verMin, "1.94")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.verMin, "1.94")) {
             output.u(descriptor, 8, value.verMin);
         }
         output.v(descriptor);

@@ -1,6 +1,7 @@
 package app.models;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the handlers for one pending request, keyed by an index that RepeaterService issues.
@@ -24,8 +25,8 @@ public final class RepeaterServiceCallback {
         // The cheap index comparison runs first. RepeaterService issues a new index for each
         // registration.
         if (this.callbackIndex != other.callbackIndex) return false;
-        if (!X7.j.a(this.errorHandler, other.errorHandler)) return false;
-        if (!X7.j.a(this.completionHandler, other.completionHandler)) return false;
+        if (!Intrinsics.areEqual(this.errorHandler, other.errorHandler)) return false;
+        if (!Intrinsics.areEqual(this.completionHandler, other.completionHandler)) return false;
         return true;
     }
 

@@ -3,6 +3,7 @@ package app.models;
 import app.home.callbacks.JsonUtils;
 import format.TextFormat;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain feed record. The no-argument constructor sets every string to "" and both counters to 0.
@@ -46,19 +47,19 @@ public final class RssFeed {
         if (this.feedId != rssFeed.feedId) {
             return false;
         }
-        if (!X7.j.a(this.feedUrl, rssFeed.feedUrl)) {
+        if (!Intrinsics.areEqual(this.feedUrl, rssFeed.feedUrl)) {
             return false;
         }
-        if (!X7.j.a(this.link, rssFeed.link)) {
+        if (!Intrinsics.areEqual(this.link, rssFeed.link)) {
             return false;
         }
-        if (!X7.j.a(this.title, rssFeed.title)) {
+        if (!Intrinsics.areEqual(this.title, rssFeed.title)) {
             return false;
         }
-        if (!X7.j.a(this.state, rssFeed.state)) {
+        if (!Intrinsics.areEqual(this.state, rssFeed.state)) {
             return false;
         }
-        if (!X7.j.a(this.errorCode, rssFeed.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, rssFeed.errorCode)) {
             return false;
         }
         if (this.updateTime != rssFeed.updateTime) {

@@ -3,6 +3,7 @@ package app.models;
 import app.util.StringResources;
 import app.strings.StringBuilders;
 import format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One item of an RSS feed. Equality and hashing both cover all six fields.
@@ -40,13 +41,13 @@ public final class RssFeedItem {
         if (this.itemId != rssFeedItem.itemId) {
             return false;
         }
-        if (!X7.j.a(this.link, rssFeedItem.link)) {
+        if (!Intrinsics.areEqual(this.link, rssFeedItem.link)) {
             return false;
         }
-        if (!X7.j.a(this.enclosureUrl, rssFeedItem.enclosureUrl)) {
+        if (!Intrinsics.areEqual(this.enclosureUrl, rssFeedItem.enclosureUrl)) {
             return false;
         }
-        if (!X7.j.a(this.title, rssFeedItem.title)) {
+        if (!Intrinsics.areEqual(this.title, rssFeedItem.title)) {
             return false;
         }
         if (this.hasRead != rssFeedItem.hasRead) {

@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six optional fields at indices 0–5: item_id, link, enclosure_url, title, has_read, pub_date. The
@@ -28,15 +29,15 @@ public final class RssFeedItemSerializer implements w8.w_2 {
             output.l(0, item.itemId, descriptor);
         }
 
-        if (output.w(descriptor) || !X7.j.a(item.link, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(item.link, "")) {
             output.u(descriptor, 1, item.link);
         }
 
-        if (output.w(descriptor) || !X7.j.a(item.enclosureUrl, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(item.enclosureUrl, "")) {
             output.u(descriptor, 2, item.enclosureUrl);
         }
 
-        if (output.w(descriptor) || !X7.j.a(item.title, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(item.title, "")) {
             output.u(descriptor, 3, item.title);
         }
 

@@ -1,6 +1,7 @@
 package app.models;
 
 import format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveFolder {
     public static final SaveFolderCompanion Companion = new SaveFolderCompanion();
@@ -20,7 +21,7 @@ public final class SaveFolder {
      * construction.
      */
     public SaveFolder(String path, String display) {
-        X7.j.f("path", path);
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.display = display;
         this.availableSize = "";
@@ -35,13 +36,13 @@ public final class SaveFolder {
             return false;
         }
         SaveFolder other = (SaveFolder) obj;
-        if (!X7.j.a(this.path, other.path)) {
+        if (!Intrinsics.areEqual(this.path, other.path)) {
             return false;
         }
-        if (!X7.j.a(this.display, other.display)) {
+        if (!Intrinsics.areEqual(this.display, other.display)) {
             return false;
         }
-        if (!X7.j.a(this.availableSize, other.availableSize)) {
+        if (!Intrinsics.areEqual(this.availableSize, other.availableSize)) {
             return false;
         }
         return true;

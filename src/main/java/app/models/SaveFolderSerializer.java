@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes SaveFolder with three string elements. Missing elements become "", and fields
@@ -95,23 +96,23 @@ public final class SaveFolderSerializer implements w8.w_2 {
    @Override
    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
       SaveFolder saveFolder = (SaveFolder) value;
-      X7.j.f("value", saveFolder);
+      Intrinsics.checkNotNullParameter(saveFolder, "value");
       u8.f_2 descriptor = SaveFolderSerializer.descriptor;
       kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
       String field;
       // A field equal to "" is skipped unless output.w(descriptor) is true. Reading it back gives
       // "" again, so the value survives the round trip.
-      if (output.w(descriptor) || !X7.j.a(saveFolder.path, "")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(saveFolder.path, "")) {
          field = saveFolder.path;
          output.u(descriptor, 0, field);
       }
 
-      if (output.w(descriptor) || !X7.j.a(saveFolder.display, "")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(saveFolder.display, "")) {
          field = saveFolder.display;
          output.u(descriptor, 1, field);
       }
 
-      if (output.w(descriptor) || !X7.j.a(saveFolder.availableSize, "")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(saveFolder.availableSize, "")) {
          field = saveFolder.availableSize;
          output.u(descriptor, 2, field);
       }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import app.ui.ServiceProvider;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server entry: hosts, port, tokens, welcomeEncrypted and deviceKey. Every field can be
@@ -48,13 +49,13 @@ public final class Server {
      * int, has no such call.
      */
     public Server(String id, String name, List hosts, int port, String inviteToken, String deviceToken, String welcomeEncrypted, String deviceKey) {
-        X7.j.f("id", id);
-        X7.j.f("name", name);
-        X7.j.f("hosts", hosts);
-        X7.j.f("invite_token", inviteToken);
-        X7.j.f("device_token", deviceToken);
-        X7.j.f("welcome_encrypted", welcomeEncrypted);
-        X7.j.f("device_key", deviceKey);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(hosts, "hosts");
+        Intrinsics.checkNotNullParameter(inviteToken, "invite_token");
+        Intrinsics.checkNotNullParameter(deviceToken, "device_token");
+        Intrinsics.checkNotNullParameter(welcomeEncrypted, "welcome_encrypted");
+        Intrinsics.checkNotNullParameter(deviceKey, "device_key");
         this.id = id;
         this.name = name;
         this.hosts = hosts;
@@ -73,28 +74,28 @@ public final class Server {
             return false;
         }
         Server server = (Server) obj;
-        if (!X7.j.a(this.id, server.id)) {
+        if (!Intrinsics.areEqual(this.id, server.id)) {
             return false;
         }
-        if (!X7.j.a(this.name, server.name)) {
+        if (!Intrinsics.areEqual(this.name, server.name)) {
             return false;
         }
-        if (!X7.j.a(this.hosts, server.hosts)) {
+        if (!Intrinsics.areEqual(this.hosts, server.hosts)) {
             return false;
         }
         if (this.port != server.port) {
             return false;
         }
-        if (!X7.j.a(this.inviteToken, server.inviteToken)) {
+        if (!Intrinsics.areEqual(this.inviteToken, server.inviteToken)) {
             return false;
         }
-        if (!X7.j.a(this.deviceToken, server.deviceToken)) {
+        if (!Intrinsics.areEqual(this.deviceToken, server.deviceToken)) {
             return false;
         }
-        if (!X7.j.a(this.welcomeEncrypted, server.welcomeEncrypted)) {
+        if (!Intrinsics.areEqual(this.welcomeEncrypted, server.welcomeEncrypted)) {
             return false;
         }
-        if (X7.j.a(this.deviceKey, server.deviceKey)) {
+        if (Intrinsics.areEqual(this.deviceKey, server.deviceKey)) {
             return true;
         }
         return false;

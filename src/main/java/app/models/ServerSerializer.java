@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for Server. It has eight elements, and each one has a default: "" for strings, an
@@ -58,11 +59,11 @@ public final class ServerSerializer implements w8.w_2 {
 
         // Each element is written when w(desc) is true or its value differs from the default that
         // c() fills in. So a skipped value decodes back to the same default.
-        if (output.w(desc) || !X7.j.a(obj.id, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(obj.id, "")) {
             output.u(desc, 0, obj.id);
         }
 
-        if (output.w(desc) || !X7.j.a(obj.name, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(obj.name, "")) {
             output.u(desc, 1, obj.name);
         }
 
@@ -75,19 +76,19 @@ public final class ServerSerializer implements w8.w_2 {
             output.l(3, obj.port, desc);
         }
 
-        if (output.w(desc) || !X7.j.a(obj.inviteToken, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(obj.inviteToken, "")) {
             output.u(desc, 4, obj.inviteToken);
         }
 
-        if (output.w(desc) || !X7.j.a(obj.deviceToken, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(obj.deviceToken, "")) {
             output.u(desc, 5, obj.deviceToken);
         }
 
-        if (output.w(desc) || !X7.j.a(obj.welcomeEncrypted, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(obj.welcomeEncrypted, "")) {
             output.u(desc, 6, obj.welcomeEncrypted);
         }
 
-        if (output.w(desc) || !X7.j.a(obj.deviceKey, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(obj.deviceKey, "")) {
             output.u(desc, 7, obj.deviceKey);
         }
 

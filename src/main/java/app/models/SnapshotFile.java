@@ -4,7 +4,7 @@ import I7.e_2;
 
 import I7.f_2;
 import kotlin.collections.EmptyList;
-import X7.j;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringResources;
 import java.util.List;
 import app.ui.ServiceProvider;
@@ -87,7 +87,7 @@ public final class SnapshotFile {
                 return false;
             } else {
                 SnapshotFile other = (SnapshotFile) obj;
-                if (!j.a(this.fileHash, other.fileHash)) {
+                if (!Intrinsics.areEqual(this.fileHash, other.fileHash)) {
                     return false;
                 } else if (this.fileSize != other.fileSize) {
                     return false;
@@ -101,7 +101,7 @@ public final class SnapshotFile {
                     return false;
                 } else if (this.videoBitrate != other.videoBitrate) {
                     return false;
-                } else if (!j.a(this.imageUrls, other.imageUrls)) {
+                } else if (!Intrinsics.areEqual(this.imageUrls, other.imageUrls)) {
                     return false;
                 }
             }

@@ -5,6 +5,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotFileSerializer implements w8.w_2 {
     public static final SnapshotFileSerializer INSTANCE = new SnapshotFileSerializer();
@@ -46,7 +47,7 @@ public final class SnapshotFileSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         SnapshotFile snapshotFile = (SnapshotFile) value;
-        X7.j.f("value", snapshotFile);
+        Intrinsics.checkNotNullParameter(snapshotFile, "value");
 
         u8.f_2 serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 compositeEncoder = encoder.a(serialDescriptor);
@@ -55,7 +56,7 @@ public final class SnapshotFileSerializer implements w8.w_2 {
 
         // Each element is written when the first check passes or when its value differs from the
         // literal beside it. fileIndex is compared with -1 rather than 0.
-        if (compositeEncoder.w(serialDescriptor) || !X7.j.a(snapshotFile.fileHash, "")) {
+        if (compositeEncoder.w(serialDescriptor) || !Intrinsics.areEqual(snapshotFile.fileHash, "")) {
             compositeEncoder.u(serialDescriptor, 0, snapshotFile.fileHash);
         }
 
@@ -83,7 +84,7 @@ public final class SnapshotFileSerializer implements w8.w_2 {
             compositeEncoder.l(6, snapshotFile.videoBitrate, serialDescriptor);
         }
 
-        if (compositeEncoder.w(serialDescriptor) || !X7.j.a(snapshotFile.imageUrls, J7.q_2.C)) {
+        if (compositeEncoder.w(serialDescriptor) || !Intrinsics.areEqual(snapshotFile.imageUrls, J7.q_2.C)) {
             I7.e_2[] childSerializers = SnapshotFile.childSerializers;
             compositeEncoder.q(serialDescriptor, 7, (s8.a_2) childSerializers[7].getValue(),
                     snapshotFile.imageUrls);

@@ -1,5 +1,5 @@
 package app.models;
-import X7.j;
+import kotlin.jvm.internal.Intrinsics;
 import u8.f_2;
 import w8.C_2;
 import w8.P_2;
@@ -35,7 +35,7 @@ public final class SnapshotImageSerializer implements w_2 {
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         kotlinx.serialization.json.internal.b_2 output;
         SnapshotImage snapshotImage = (SnapshotImage) obj;
-        j.f("value", snapshotImage);
+        Intrinsics.checkNotNullParameter(snapshotImage, "value");
         f_2 serialDesc = descriptor;
         output = encoder.a(serialDesc);
         // An imageIndex of -1 and an empty imageBase64 count as defaults. They are written only
@@ -43,7 +43,7 @@ public final class SnapshotImageSerializer implements w_2 {
         if (output.w(serialDesc) || snapshotImage.imageIndex != -1) {
             output.l(0, snapshotImage.imageIndex, serialDesc);
         }
-        if (output.w(serialDesc) || !j.a(snapshotImage.imageBase64, "")) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(snapshotImage.imageBase64, "")) {
             output.u(serialDesc, 1, snapshotImage.imageBase64);
         }
         output.v(serialDesc);

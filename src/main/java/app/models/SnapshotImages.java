@@ -3,6 +3,7 @@ package app.models;
 import java.util.List;
 
 import app.ui.ServiceProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Images of a snapshot taken from a file of a task.
@@ -70,11 +71,11 @@ public final class SnapshotImages {
         if (this == other) return true;
         if (!(other instanceof SnapshotImages)) return false;
         SnapshotImages that = (SnapshotImages) other;
-        if (!X7.j.a(taskHash, that.taskHash)) return false;
+        if (!Intrinsics.areEqual(taskHash, that.taskHash)) return false;
         if (taskSize != that.taskSize) return false;
         if (snapshotFileIndex != that.snapshotFileIndex) return false;
-        if (!X7.j.a(images, that.images)) return false;
-        if (!X7.j.a(errorCode, that.errorCode)) return false;
+        if (!Intrinsics.areEqual(images, that.images)) return false;
+        if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
         return true;
     }
 

@@ -62,8 +62,8 @@ public final class SnapshotOriginalResult {
     }
 
     public SnapshotOriginalResult(String requestId, String taskHash, long taskSize, int snapshotFileIndex, int imageIndex, long originalMaxCount, String errorCode, String imageBase64) {
-        X7.j.f("request_id", requestId);
-        X7.j.f("task_hash", taskHash);
+        Intrinsics.checkNotNullParameter(requestId, "request_id");
+        Intrinsics.checkNotNullParameter(taskHash, "task_hash");
         this.requestId = requestId;
         this.taskHash = taskHash;
         this.taskSize = taskSize;
@@ -80,12 +80,12 @@ public final class SnapshotOriginalResult {
      */
     public static SnapshotOriginalResult copyWithErrorCode(SnapshotOriginalResult snapshotOriginalResult, String errorCode) {
         String requestId = snapshotOriginalResult.requestId;
-        X7.j.f("request_id", requestId);
+        Intrinsics.checkNotNullParameter(requestId, "request_id");
         String taskHash = snapshotOriginalResult.taskHash;
-        X7.j.f("task_hash", taskHash);
-        X7.j.f("error_code", errorCode);
+        Intrinsics.checkNotNullParameter(taskHash, "task_hash");
+        Intrinsics.checkNotNullParameter(errorCode, "error_code");
         String imageBase64 = snapshotOriginalResult.imageBase64;
-        X7.j.f("image_base64", imageBase64);
+        Intrinsics.checkNotNullParameter(imageBase64, "image_base64");
         return new SnapshotOriginalResult(requestId, taskHash, snapshotOriginalResult.taskSize, snapshotOriginalResult.snapshotFileIndex, snapshotOriginalResult.imageIndex, snapshotOriginalResult.originalMaxCount, errorCode, imageBase64);
     }
 
@@ -97,7 +97,7 @@ public final class SnapshotOriginalResult {
             return false;
         }
         SnapshotOriginalResult snapshotOriginalResult = (SnapshotOriginalResult) obj;
-        return X7.j.a(this.requestId, snapshotOriginalResult.requestId) && X7.j.a(this.taskHash, snapshotOriginalResult.taskHash) && this.taskSize == snapshotOriginalResult.taskSize && this.snapshotFileIndex == snapshotOriginalResult.snapshotFileIndex && this.imageIndex == snapshotOriginalResult.imageIndex && this.originalMaxCount == snapshotOriginalResult.originalMaxCount && X7.j.a(this.errorCode, snapshotOriginalResult.errorCode) && X7.j.a(this.imageBase64, snapshotOriginalResult.imageBase64);
+        return Intrinsics.areEqual(this.requestId, snapshotOriginalResult.requestId) && Intrinsics.areEqual(this.taskHash, snapshotOriginalResult.taskHash) && this.taskSize == snapshotOriginalResult.taskSize && this.snapshotFileIndex == snapshotOriginalResult.snapshotFileIndex && this.imageIndex == snapshotOriginalResult.imageIndex && this.originalMaxCount == snapshotOriginalResult.originalMaxCount && Intrinsics.areEqual(this.errorCode, snapshotOriginalResult.errorCode) && Intrinsics.areEqual(this.imageBase64, snapshotOriginalResult.imageBase64);
     }
 
     public final int hashCode() {

@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer of SnapshotOriginalResult.
@@ -38,7 +39,7 @@ public final class SnapshotOriginalResultSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         SnapshotOriginalResult value_ = (SnapshotOriginalResult) value;
-        X7.j.f("value", value_);
+        Intrinsics.checkNotNullParameter(value_, "value");
         u8.f_2 serialDesc = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDesc);
         output.u(serialDesc, 0, value_.requestId);
@@ -49,7 +50,7 @@ public final class SnapshotOriginalResultSerializer implements w8.w_2 {
         output.n(serialDesc, 5, value_.originalMaxCount);
         output.u(serialDesc, 6, value_.errorCode);
         // imageBase64 is left out when it equals "" unless output.w(serialDesc) is true.
-        if (output.w(serialDesc) || !X7.j.a(value_.imageBase64, "")) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(value_.imageBase64, "")) {
             output.u(serialDesc, 7, value_.imageBase64);
         }
         output.v(serialDesc);

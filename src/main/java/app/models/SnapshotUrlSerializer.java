@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotUrlSerializer implements w8.w_2 {
     public static final SnapshotUrlSerializer INSTANCE;
@@ -35,16 +36,16 @@ public final class SnapshotUrlSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         SnapshotUrl value = (SnapshotUrl) obj;
-        X7.j.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         u8.f_2 desc = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
 
         // Empty strings are omitted unless output.w(desc) is true, so a value with both fields
         // empty can encode with no fields at all.
-        if (output.w(desc) || !X7.j.a(value.original, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(value.original, "")) {
             output.u(desc, 0, value.original);
         }
-        if (output.w(desc) || !X7.j.a(value.thumbnail, "")) {
+        if (output.w(desc) || !Intrinsics.areEqual(value.thumbnail, "")) {
             output.u(desc, 1, value.thumbnail);
         }
         output.v(desc);

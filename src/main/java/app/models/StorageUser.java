@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both constructors assign all six fields; only the mask-taking one validates anything.
  */
@@ -42,7 +44,7 @@ public final class StorageUser {
             return false;
         }
         StorageUser storageUser = (StorageUser) obj;
-        if (!X7.j.a(this.config, storageUser.config) || !X7.j.a(this.deviceToken, storageUser.deviceToken) || !X7.j.a(this.userCardServer, storageUser.userCardServer) || !X7.j.a(this.profile, storageUser.profile) || !X7.j.a(this.userSubscriber, storageUser.userSubscriber) || !X7.j.a(this.userLevel, storageUser.userLevel)) {
+        if (!Intrinsics.areEqual(this.config, storageUser.config) || !Intrinsics.areEqual(this.deviceToken, storageUser.deviceToken) || !Intrinsics.areEqual(this.userCardServer, storageUser.userCardServer) || !Intrinsics.areEqual(this.profile, storageUser.profile) || !Intrinsics.areEqual(this.userSubscriber, storageUser.userSubscriber) || !Intrinsics.areEqual(this.userLevel, storageUser.userLevel)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for TaskDetail with 13 optional elements. Any element may be absent, and an absent
@@ -49,49 +50,49 @@ public final class TaskDetailSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         TaskDetail value = (TaskDetail) obj;
-        X7.j.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         u8.f_2 descriptor = TaskDetailSerializer.descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
         // A field equal to its decode default ("" here, 0 for total_size) is written only when
         // output.w(descriptor) is true. c() fills absent fields with the same defaults, so leaving
         // them out does not change the decoded object.
-        if (output.w(descriptor) || !X7.j.a(value.type, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.type, "")) {
             output.u(descriptor, 0, value.type);
         }
-        if (output.w(descriptor) || !X7.j.a(value.infohash, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.infohash, "")) {
             output.u(descriptor, 1, value.infohash);
         }
-        if (output.w(descriptor) || !X7.j.a(value.infohashV2, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.infohashV2, "")) {
             output.u(descriptor, 2, value.infohashV2);
         }
-        if (output.w(descriptor) || !X7.j.a(value.downloadLink, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.downloadLink, "")) {
             output.u(descriptor, 3, value.downloadLink);
         }
-        if (output.w(descriptor) || !X7.j.a(value.taskName, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.taskName, "")) {
             output.u(descriptor, 4, value.taskName);
         }
-        if (output.w(descriptor) || !X7.j.a(value.saveFolder, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.saveFolder, "")) {
             output.u(descriptor, 5, value.saveFolder);
         }
         if (output.w(descriptor) || value.totalSize != 0) {
             output.n(descriptor, 6, value.totalSize);
         }
-        if (output.w(descriptor) || !X7.j.a(value.fileNum, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.fileNum, "")) {
             output.u(descriptor, 7, value.fileNum);
         }
-        if (output.w(descriptor) || !X7.j.a(value.addedTime, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.addedTime, "")) {
             output.u(descriptor, 8, value.addedTime);
         }
-        if (output.w(descriptor) || !X7.j.a(value.finishTime, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.finishTime, "")) {
             output.u(descriptor, 9, value.finishTime);
         }
-        if (output.w(descriptor) || !X7.j.a(value.createdBy, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.createdBy, "")) {
             output.u(descriptor, 10, value.createdBy);
         }
-        if (output.w(descriptor) || !X7.j.a(value.creationTime, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.creationTime, "")) {
             output.u(descriptor, 11, value.creationTime);
         }
-        if (output.w(descriptor) || !X7.j.a(value.description, "")) {
+        if (output.w(descriptor) || !Intrinsics.areEqual(value.description, "")) {
             output.u(descriptor, 12, value.description);
         }
         output.v(descriptor);

@@ -4,6 +4,7 @@ import app.settings.AppUtils;
 import app.settings.FileType;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import format.TextFormat;
 import app.util.StringResources;
@@ -35,7 +36,7 @@ public final class TaskFile {
     }
 
     public final boolean isDisabled() {
-        return X7.j.a(this.priority, "disabled");
+        return Intrinsics.areEqual(this.priority, "disabled");
     }
 
     /**
@@ -55,16 +56,16 @@ public final class TaskFile {
             TaskFile other = (TaskFile) obj;
             if (this.index != other.index) {
                 return false;
-            } else if (!X7.j.a(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
             } else if (this.size != other.size) {
                 return false;
             } else if (this.downloadedSize != other.downloadedSize) {
                 return false;
-            } else if (!X7.j.a(this.priority, other.priority)) {
+            } else if (!Intrinsics.areEqual(this.priority, other.priority)) {
                 return false;
             } else {
-                return X7.j.a(this.error, other.error);
+                return Intrinsics.areEqual(this.error, other.error);
             }
         }
     }

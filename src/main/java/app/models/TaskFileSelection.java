@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import format.TextFormat;
 import app.util.StringResources;
@@ -34,7 +35,7 @@ public final class TaskFileSelection {
             return false;
         } else {
             TaskFileSelection other = (TaskFileSelection) obj;
-            if (!X7.j.a(this.selection, other.selection)) {
+            if (!Intrinsics.areEqual(this.selection, other.selection)) {
                 return false;
             }
         }

@@ -3,6 +3,7 @@ package app.models;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -74,16 +75,16 @@ public final class TaskListQuery {
             return false;
         }
         TaskListQuery taskListQuery = (TaskListQuery) obj;
-        if (!X7.j.a(this.keyword, taskListQuery.keyword)) {
+        if (!Intrinsics.areEqual(this.keyword, taskListQuery.keyword)) {
             return false;
         }
-        if (!X7.j.a(this.sortKey, taskListQuery.sortKey)) {
+        if (!Intrinsics.areEqual(this.sortKey, taskListQuery.sortKey)) {
             return false;
         }
-        if (!X7.j.a(this.sortOrder, taskListQuery.sortOrder)) {
+        if (!Intrinsics.areEqual(this.sortOrder, taskListQuery.sortOrder)) {
             return false;
         }
-        if (!X7.j.a(this.stateGroup, taskListQuery.stateGroup)) {
+        if (!Intrinsics.areEqual(this.stateGroup, taskListQuery.stateGroup)) {
             return false;
         }
         return true;
@@ -108,7 +109,7 @@ public final class TaskListQuery {
     }
 
     public TaskListQuery(String keyword, String sortKey, String sortOrder, String stateGroup) {
-        X7.j.f("keyword", keyword);
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         this.keyword = keyword;
         this.sortKey = sortKey;
         this.sortOrder = sortOrder;

@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes TaskPeer with seven string elements. Any element missing from the input is
@@ -147,43 +148,43 @@ public final class TaskPeerSerializer implements w8.w_2 {
    @Override
    public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
       TaskPeer taskPeer = (TaskPeer) value;
-      X7.j.f("value", taskPeer);
+      Intrinsics.checkNotNullParameter(taskPeer, "value");
       u8.f_2 descriptor = TaskPeerSerializer.descriptor;
       kotlinx.serialization.json.internal.b_2 output = encoder.a(descriptor);
       String field;
       // A field equal to "" is skipped unless output.w(descriptor) is true. Because reading fills
       // a missing element with "", an empty ip still comes back as "".
-      if (output.w(descriptor) || !X7.j.a(taskPeer.ip, "")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(taskPeer.ip, "")) {
          field = taskPeer.ip;
          output.u(descriptor, 0, field);
       }
 
-      if (output.w(descriptor) || !X7.j.a(taskPeer.progress, "")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(taskPeer.progress, "")) {
          field = taskPeer.progress;
          output.u(descriptor, 1, field);
       }
 
-      if (output.w(descriptor) || !X7.j.a(taskPeer.dlSpeed, "")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(taskPeer.dlSpeed, "")) {
          field = taskPeer.dlSpeed;
          output.u(descriptor, 2, field);
       }
 
-      if (output.w(descriptor) || !X7.j.a(taskPeer.upSpeed, "")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(taskPeer.upSpeed, "")) {
          field = taskPeer.upSpeed;
          output.u(descriptor, 3, field);
       }
 
-      if (output.w(descriptor) || !X7.j.a(taskPeer.clientType, "")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(taskPeer.clientType, "")) {
          field = taskPeer.clientType;
          output.u(descriptor, 4, field);
       }
 
-      if (output.w(descriptor) || !X7.j.a(taskPeer.protocol, "")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(taskPeer.protocol, "")) {
          field = taskPeer.protocol;
          output.u(descriptor, 5, field);
       }
 
-      if (output.w(descriptor) || !X7.j.a(taskPeer.flag, "")) {
+      if (output.w(descriptor) || !Intrinsics.areEqual(taskPeer.flag, "")) {
          field = taskPeer.flag;
          output.u(descriptor, 6, field);
       }

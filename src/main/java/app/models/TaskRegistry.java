@@ -3,6 +3,7 @@ package app.models;
 import java.util.ArrayList;
 import java.util.Iterator;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRegistry {
     /**
@@ -22,7 +23,7 @@ public final class TaskRegistry {
      * StringResources.unexpectedElement gives for the iterator.
      */
     public final void ensureNoTasks(String taskId) {
-        X7.j.f("taskId", taskId);
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         Iterator iterator = this.tasks.iterator();
         // Any element in the list is a failure.
         if (iterator.hasNext()) {

@@ -1,5 +1,5 @@
 package app.models;
-import X7.j;
+import kotlin.jvm.internal.Intrinsics;
 import u8.f_2;
 import w8.C_2;
 import w8.P_2;
@@ -45,12 +45,12 @@ public final class TaskServerSerializer implements w_2 {
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         kotlinx.serialization.json.internal.b_2 output;
         TaskServer taskServer = (TaskServer) obj;
-        j.f("value", taskServer);
+        Intrinsics.checkNotNullParameter(taskServer, "value");
         f_2 serialDesc = descriptor;
         output = encoder.a(serialDesc);
         // Each field is written only when w reports true or the value differs from its default.
         // Default values can therefore be left out of the output, and c() restores them.
-        if (output.w(serialDesc) || !j.a(taskServer.url, "")) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(taskServer.url, "")) {
             output.u(serialDesc, 0, taskServer.url);
         }
         if (output.w(serialDesc) || taskServer.numConnection != 0) {
@@ -65,10 +65,10 @@ public final class TaskServerSerializer implements w_2 {
         if (output.w(serialDesc) || taskServer.dlSize != 0) {
             output.l(4, taskServer.dlSize, serialDesc);
         }
-        if (output.w(serialDesc) || !j.a(taskServer.status, "")) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(taskServer.status, "")) {
             output.u(serialDesc, 5, taskServer.status);
         }
-        if (output.w(serialDesc) || !j.a(taskServer.flag, "")) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(taskServer.flag, "")) {
             output.u(serialDesc, 6, taskServer.flag);
         }
         output.v(serialDesc);

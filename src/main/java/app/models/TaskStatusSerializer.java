@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for TaskStatus with sixteen fields. Each field is written only when it differs from
@@ -63,7 +64,7 @@ public final class TaskStatusSerializer implements w8.w_2 {
         // Anything other than a TaskStatus fails here with ClassCastException.
         TaskStatus value = (TaskStatus) object;
 
-        X7.j.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         u8.f_2 desc = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(desc);
 
@@ -72,19 +73,19 @@ public final class TaskStatusSerializer implements w8.w_2 {
         // A string counts as default when it equals "", the same value c assigns when the field is
         // missing.
         String status = value.status;
-        if (force || !X7.j.a(status, "")) {
+        if (force || !Intrinsics.areEqual(status, "")) {
             output.u(desc, 0, status);
         }
 
         boolean force2 = output.w(desc);
         String dlSpeed = value.dlSpeed;
-        if (force2 || !X7.j.a(dlSpeed, "")) {
+        if (force2 || !Intrinsics.areEqual(dlSpeed, "")) {
             output.u(desc, 1, dlSpeed);
         }
 
         boolean force3 = output.w(desc);
         String upSpeed = value.upSpeed;
-        if (force3 || !X7.j.a(upSpeed, "")) {
+        if (force3 || !Intrinsics.areEqual(upSpeed, "")) {
             output.u(desc, 2, upSpeed);
         }
 
@@ -110,61 +111,61 @@ public final class TaskStatusSerializer implements w8.w_2 {
 
         boolean force7 = output.w(desc);
         String progress = value.progress;
-        if (force7 || !X7.j.a(progress, "")) {
+        if (force7 || !Intrinsics.areEqual(progress, "")) {
             output.u(desc, 6, progress);
         }
 
         boolean force8 = output.w(desc);
         String shareRatio = value.shareRatio;
-        if (force8 || !X7.j.a(shareRatio, "")) {
+        if (force8 || !Intrinsics.areEqual(shareRatio, "")) {
             output.u(desc, 7, shareRatio);
         }
 
         boolean force9 = output.w(desc);
         String leftTime = value.leftTime;
-        if (force9 || !X7.j.a(leftTime, "")) {
+        if (force9 || !Intrinsics.areEqual(leftTime, "")) {
             output.u(desc, 8, leftTime);
         }
 
         boolean force10 = output.w(desc);
         String peersNum = value.peersNum;
-        if (force10 || !X7.j.a(peersNum, "")) {
+        if (force10 || !Intrinsics.areEqual(peersNum, "")) {
             output.u(desc, 9, peersNum);
         }
 
         boolean force11 = output.w(desc);
         String seedersNum = value.seedersNum;
-        if (force11 || !X7.j.a(seedersNum, "")) {
+        if (force11 || !Intrinsics.areEqual(seedersNum, "")) {
             output.u(desc, 10, seedersNum);
         }
 
         boolean force12 = output.w(desc);
         String activeTime = value.activeTime;
-        if (force12 || !X7.j.a(activeTime, "")) {
+        if (force12 || !Intrinsics.areEqual(activeTime, "")) {
             output.u(desc, 11, activeTime);
         }
 
         boolean force13 = output.w(desc);
         String seedingTime = value.seedingTime;
-        if (force13 || !X7.j.a(seedingTime, "")) {
+        if (force13 || !Intrinsics.areEqual(seedingTime, "")) {
             output.u(desc, 12, seedingTime);
         }
 
         boolean force14 = output.w(desc);
         String health = value.health;
-        if (force14 || !X7.j.a(health, "")) {
+        if (force14 || !Intrinsics.areEqual(health, "")) {
             output.u(desc, 13, health);
         }
 
         boolean force15 = output.w(desc);
         String availability = value.availability;
-        if (force15 || !X7.j.a(availability, "")) {
+        if (force15 || !Intrinsics.areEqual(availability, "")) {
             output.u(desc, 14, availability);
         }
 
         boolean force16 = output.w(desc);
         String pieceNum = value.pieceNum;
-        if (force16 || !X7.j.a(pieceNum, "")) {
+        if (force16 || !Intrinsics.areEqual(pieceNum, "")) {
             output.u(desc, 15, pieceNum);
         }
 

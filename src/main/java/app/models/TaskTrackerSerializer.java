@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer of TaskTracker.
@@ -30,18 +31,18 @@ public final class TaskTrackerSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         TaskTracker value_ = (TaskTracker) value;
-        X7.j.f("value", value_);
+        Intrinsics.checkNotNullParameter(value_, "value");
         u8.f_2 serialDesc = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDesc);
         // Each field is skipped when it equals "", and the decoder restores "", so that default
         // must match in both places.
-        if (output.w(serialDesc) || !X7.j.a(value_.name, "")) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(value_.name, "")) {
             output.u(serialDesc, 0, value_.name);
         }
-        if (output.w(serialDesc) || !X7.j.a(value_.status, "")) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(value_.status, "")) {
             output.u(serialDesc, 1, value_.status);
         }
-        if (output.w(serialDesc) || !X7.j.a(value_.flag, "")) {
+        if (output.w(serialDesc) || !Intrinsics.areEqual(value_.flag, "")) {
             output.u(serialDesc, 2, value_.flag);
         }
         output.v(serialDesc);

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * userCardServer and profile are always set from the input, while userSubscriber and userLevel
  * fall back to null when they are absent.
@@ -41,7 +43,7 @@ public final class UserApiResultAccountGet {
             return false;
         }
         UserApiResultAccountGet userApiResultAccountGet = (UserApiResultAccountGet) obj;
-        if (!X7.j.a(this.userCardServer, userApiResultAccountGet.userCardServer) || !X7.j.a(this.profile, userApiResultAccountGet.profile) || !X7.j.a(this.userSubscriber, userApiResultAccountGet.userSubscriber) || !X7.j.a(this.userLevel, userApiResultAccountGet.userLevel)) {
+        if (!Intrinsics.areEqual(this.userCardServer, userApiResultAccountGet.userCardServer) || !Intrinsics.areEqual(this.profile, userApiResultAccountGet.profile) || !Intrinsics.areEqual(this.userSubscriber, userApiResultAccountGet.userSubscriber) || !Intrinsics.areEqual(this.userLevel, userApiResultAccountGet.userLevel)) {
             return false;
         }
         return true;

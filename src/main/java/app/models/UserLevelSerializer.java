@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for UserLevel with six optional int elements, each decoding to 0 when absent.
@@ -38,7 +39,7 @@ public final class UserLevelSerializer implements w8.w_2 {
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         kotlinx.serialization.json.internal.b_2 output;
         UserLevel value = (UserLevel) obj;
-        X7.j.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         u8.f_2 descriptor = UserLevelSerializer.descriptor;
         output = encoder.a(descriptor);
         // A zero field is written only when output.w(descriptor) is true. c() restores absent

@@ -1,6 +1,7 @@
 package app.models;
 
 import format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any of the three fields may be null. A null field hashes as 0.
@@ -19,12 +20,12 @@ public final class UserProfile {
             return false;
         } else {
             UserProfile other = (UserProfile) obj;
-            if (!X7.j.a(this.userId, other.userId)) {
+            if (!Intrinsics.areEqual(this.userId, other.userId)) {
                 return false;
-            } else if (!X7.j.a(this.email, other.email)) {
+            } else if (!Intrinsics.areEqual(this.email, other.email)) {
                 return false;
             } else {
-                return X7.j.a(this.username, other.username);
+                return Intrinsics.areEqual(this.username, other.username);
             }
         }
     }

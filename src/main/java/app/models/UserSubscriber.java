@@ -1,6 +1,7 @@
 package app.models;
 
 import app.settings.DateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one expiry time that may be null.
@@ -17,7 +18,7 @@ public final class UserSubscriber {
         if (!(obj instanceof UserSubscriber)) {
             return false;
         }
-        if (!X7.j.a(this.googlePlayVipExpireAt, ((UserSubscriber) obj).googlePlayVipExpireAt)) {
+        if (!Intrinsics.areEqual(this.googlePlayVipExpireAt, ((UserSubscriber) obj).googlePlayVipExpireAt)) {
             return false;
         }
         return true;

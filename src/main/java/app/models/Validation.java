@@ -1,6 +1,7 @@
 package app.models;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validation data set of task ids.
@@ -25,7 +26,7 @@ public final class Validation {
         Validation o = (Validation) other;
         if (generation != o.generation) return false;
         if (allFiltered != o.allFiltered) return false;
-        return X7.j.a(ids, o.ids);
+        return Intrinsics.areEqual(ids, o.ids);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes Version. versionCode, versionName and apkUrl are each optional.
@@ -86,7 +87,7 @@ public final class VersionSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object value) {
         Version version = (Version) value;
-        X7.j.f("value", version);
+        Intrinsics.checkNotNullParameter(version, "value");
         u8.f_2 serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         // A versionCode of 0 and empty strings are written only when the first check passes.
@@ -94,10 +95,10 @@ public final class VersionSerializer implements w8.w_2 {
         if (output.w(serialDescriptor) || version.versionCode != 0) {
             output.l(0, version.versionCode, serialDescriptor);
         }
-        if (output.w(serialDescriptor) || !X7.j.a(version.versionName, "")) {
+        if (output.w(serialDescriptor) || !Intrinsics.areEqual(version.versionName, "")) {
             output.u(serialDescriptor, 1, version.versionName);
         }
-        if (output.w(serialDescriptor) || !X7.j.a(version.apkUrl, "")) {
+        if (output.w(serialDescriptor) || !Intrinsics.areEqual(version.apkUrl, "")) {
             output.u(serialDescriptor, 2, version.apkUrl);
         }
         output.v(serialDescriptor);

@@ -4,6 +4,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import format.TextFormat;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device entry. name and welcomeEncrypted can be reassigned; id, platform, version and model are
@@ -52,22 +53,22 @@ public final class WebSocketProtocolDevice {
         }
         WebSocketProtocolDevice webSocketProtocolDevice = (WebSocketProtocolDevice) obj;
         UUID otherId = webSocketProtocolDevice.id;
-        if (!X7.j.a(this.id, otherId)) {
+        if (!Intrinsics.areEqual(this.id, otherId)) {
             return false;
         }
-        if (!X7.j.a(this.name, webSocketProtocolDevice.name)) {
+        if (!Intrinsics.areEqual(this.name, webSocketProtocolDevice.name)) {
             return false;
         }
-        if (!X7.j.a(this.platform, webSocketProtocolDevice.platform)) {
+        if (!Intrinsics.areEqual(this.platform, webSocketProtocolDevice.platform)) {
             return false;
         }
-        if (!X7.j.a(this.version, webSocketProtocolDevice.version)) {
+        if (!Intrinsics.areEqual(this.version, webSocketProtocolDevice.version)) {
             return false;
         }
-        if (!X7.j.a(this.model, webSocketProtocolDevice.model)) {
+        if (!Intrinsics.areEqual(this.model, webSocketProtocolDevice.model)) {
             return false;
         }
-        if (!X7.j.a(this.welcomeEncrypted, webSocketProtocolDevice.welcomeEncrypted)) {
+        if (!Intrinsics.areEqual(this.welcomeEncrypted, webSocketProtocolDevice.welcomeEncrypted)) {
             return false;
         }
         return true;
@@ -100,8 +101,8 @@ public final class WebSocketProtocolDevice {
      * welcomeEncrypted go through Intrinsics.f.
      */
     public WebSocketProtocolDevice(UUID id, String name, String welcomeEncrypted) {
-        X7.j.f("name", name);
-        X7.j.f("welcomeEncrypted", welcomeEncrypted);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(welcomeEncrypted, "welcomeEncrypted");
         this.id = id;
         this.name = name;
         this.platform = "";

@@ -1,6 +1,7 @@
 package app.models;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebSocketProtocolDeviceList {
     public static final WebSocketProtocolDeviceListCompanion Companion = new WebSocketProtocolDeviceListCompanion();
@@ -19,7 +20,7 @@ public final class WebSocketProtocolDeviceList {
         if (this == other) return true;
         if (!(other instanceof WebSocketProtocolDeviceList)) return false;
         WebSocketProtocolDeviceList this_ = (WebSocketProtocolDeviceList) other;
-        return X7.j.a(this.devices, this_.devices);
+        return Intrinsics.areEqual(this.devices, this_.devices);
     }
 
     @Override

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for WebSocketProtocolDeviceList, whose only element is the optional devices list at
@@ -32,7 +33,7 @@ public final class WebSocketProtocolDeviceListSerializer implements w8.w_2 {
     @Override
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         WebSocketProtocolDeviceList value = (WebSocketProtocolDeviceList) obj;
-        X7.j.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         u8.f_2 serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 output = encoder.a(serialDescriptor);
         WebSocketProtocolDeviceListCompanion webSocketProtocolDeviceListCompanion = WebSocketProtocolDeviceList.Companion;

@@ -1,5 +1,5 @@
 package app.models;
-import X7.j;
+import kotlin.jvm.internal.Intrinsics;
 import u8.f_2;
 import w8.P_2;
 import w8.a0_2;
@@ -43,7 +43,7 @@ public final class WebSocketProtocolForwardSerializer implements w_2 {
     public final void b(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         kotlinx.serialization.json.internal.b_2 output;
         WebSocketProtocolForward webSocketProtocolForward = (WebSocketProtocolForward) obj;
-        j.f("value", webSocketProtocolForward);
+        Intrinsics.checkNotNullParameter(webSocketProtocolForward, "value");
         f_2 serialDesc = descriptor;
         output = encoder.a(serialDesc);
         // All three fields are always written, because none has a default to fall back on.

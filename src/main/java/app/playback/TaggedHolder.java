@@ -22,6 +22,7 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor sets type and gives message, domain, cause and referenceCount a meaning of its
@@ -72,7 +73,7 @@ public class TaggedHolder {
 
     public TaggedHolder(B1.z_2 startDestination) {
         this.type = 2;
-        X7.j.f("graph", startDestination);
+        Intrinsics.checkNotNullParameter(startDestination, "graph");
         this.message = startDestination;
         this.domain = new u.j(0);
     }
@@ -83,7 +84,7 @@ public class TaggedHolder {
      */
     public TaggedHolder(Bundle state) {
         this.type = 1;
-        X7.j.f("state", state);
+        Intrinsics.checkNotNullParameter(state, "state");
         String string = state.getString("nav-entry-state:id");
         if (string == null) {
             F4.b_2.y("nav-entry-state:id");
@@ -223,14 +224,14 @@ public class TaggedHolder {
      * lastVisited, so it does not descend back here.
      */
     public B1.x_2 findChildEntries(B1.x_2 currentMatch, J4.e_2 request, boolean searchRoot, B1.y_2 lastVisited) {
-        X7.j.f("lastVisited", lastVisited);
+        Intrinsics.checkNotNullParameter(lastVisited, "lastVisited");
         ArrayList entries = new ArrayList();
         B1.z_2 graph = (B1.z_2) this.message;
         Iterator iterator = graph.iterator();
         while (((E1.l_2) iterator).hasNext()) {
             B1.x_2 childMatch = null;
             B1.y_2 next = (B1.y_2) ((E1.l_2) iterator).next();
-            if (!X7.j.a(next, lastVisited)) {
+            if (!Intrinsics.areEqual(next, lastVisited)) {
                 childMatch = next.i(request);
             }
             if (childMatch != null) {
@@ -349,7 +350,7 @@ public class TaggedHolder {
         u.j nodes = (u.j) this.domain;
         B1.y_2 searchParents = (B1.y_2) nodes.b(id);
         if (searchDescendants != null) {
-            if (X7.j.a(searchParents, searchDescendants) && X7.j.a(searchParents.E, searchDescendants.E)) {
+            if (Intrinsics.areEqual(searchParents, searchDescendants) && Intrinsics.areEqual(searchParents.E, searchDescendants.E)) {
                 return searchParents;
             }
             searchParents = null;
@@ -367,7 +368,7 @@ public class TaggedHolder {
                     break;
                 }
                 B1.y_2 child = (B1.y_2) iterator.next();
-                searchParents = (!(child instanceof B1.z_2) || X7.j.a(child, lastVisited)) ? null : ((B1.z_2) child).I.findDestinationNode(id, graph, searchDescendants, true);
+                searchParents = (!(child instanceof B1.z_2) || Intrinsics.areEqual(child, lastVisited)) ? null : ((B1.z_2) child).I.findDestinationNode(id, graph, searchDescendants, true);
                 if (searchParents != null) {
                     break;
                 }
@@ -381,7 +382,7 @@ public class TaggedHolder {
             return null;
         }
         B1.z_2 parentGraph = graph.E;
-        X7.j.c(parentGraph);
+        Intrinsics.checkNotNull(parentGraph);
         return parentGraph.I.findDestinationNode(id, graph, searchDescendants, searchChildren);
     }
 

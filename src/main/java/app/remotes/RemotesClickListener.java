@@ -10,10 +10,10 @@ import app.models.Server;
 
 import app.databinding.HomeBinding;
 
-import X7.j;
 
 import app.subtitle.ServerFilters;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
@@ -60,10 +60,10 @@ public final class RemotesClickListener implements View.OnClickListener {
                 // shows a message and nothing is saved.
                 Server server = remotesFragment.draftServer;
                 HomeBinding homeBinding = remotesFragment.binding;
-                j.c(homeBinding);
+                Intrinsics.checkNotNull(homeBinding);
                 String name = ((EditText) homeBinding.nameInput).getText().toString();
                 server.getClass();
-                j.f("<set-?>", name);
+                Intrinsics.checkNotNullParameter(name, "<set-?>");
                 // Each field is stored on the draft before its check, so values entered before a
                 // failed step stay on the draft.
                 server.name = name;
@@ -73,7 +73,7 @@ public final class RemotesClickListener implements View.OnClickListener {
                     remotesFragment.showStatusMessage(activity != null ? StringResources.getString(new Object[0], 0, activity, R.string.msg_remotes_server_error_no_name, "getString(...)") : "");
                 } else {
                     HomeBinding hostsBinding = remotesFragment.binding;
-                    j.c(hostsBinding);
+                    Intrinsics.checkNotNull(hostsBinding);
                     String hostsText = StringsKt.replace(((EditText) hostsBinding.hostsInput).getText().toString(), ",", "\n", false);
                     Server hostsServer = remotesFragment.draftServer;
                     Iterable hostLines = StringsKt.lines(hostsText);
@@ -104,7 +104,7 @@ public final class RemotesClickListener implements View.OnClickListener {
                         try {
                             Server portServer = remotesFragment.draftServer;
                             HomeBinding portBinding = remotesFragment.binding;
-                            j.c(portBinding);
+                            Intrinsics.checkNotNull(portBinding);
                             // Any text Integer.parseInt rejects, including empty or out-of-range
                             // input, leaves port 0.
                             portServer.port = Integer.parseInt(((EditText) portBinding.portInput).getText().toString());

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback. It takes the error message and posts a UiUpdateTask2 to the main looper together
@@ -32,7 +33,7 @@ public final class FeedErrorHandler implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         String errorMessage = (String) obj;
-        X7.j.f("errorMessage", errorMessage);
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // Posting returns at once; this method never waits for the UI update to run.
         new Handler(Looper.getMainLooper()).post(new UiUpdateTask2(this.repeater, this.sessionId, errorMessage, this.first, this.second, this.third, this.fragment));
         return I7.x_2.a;

@@ -8,6 +8,7 @@ import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and mode picks the action. 0 delegates to
@@ -50,7 +51,7 @@ public final class FeedItemsClickListener implements View.OnClickListener {
                     fileListAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    X7.j.m("recyclerViewAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                     throw null;
                 }
             }
@@ -63,7 +64,7 @@ public final class FeedItemsClickListener implements View.OnClickListener {
                     fileListAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    X7.j.m("recyclerViewAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                     throw null;
                 }
             }

@@ -12,6 +12,7 @@ import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the outcome of a task-add request on the thread that runs it. It does nothing unless
@@ -74,7 +75,7 @@ public final class FeedUpdateRunnable implements Runnable {
                 Context context = JniHelper.instance.activity;
                 if (context != null) {
                     String string = context.getString(2132017333, Arrays.copyOf(objArr, 1));
-                    X7.j.e("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 }
             } else {
                 Object obj = this.responseRef.element;
@@ -82,10 +83,10 @@ public final class FeedUpdateRunnable implements Runnable {
                     String errorCode = ((ApiResultTaskAdd) obj).errorCode;
                     // Both "ok" and "exists" count as success. Any other code still goes through
                     // the success-side callbacks, but with false.
-                    if (X7.j.a(errorCode, "ok")) {
+                    if (Intrinsics.areEqual(errorCode, "ok")) {
                         RssFeedItemsFragment.showResultToast(this.successFirst, this.successSecond, this.successThird, this.fragment, true);
                         return;
-                    } else if (X7.j.a(errorCode, "exists")) {
+                    } else if (Intrinsics.areEqual(errorCode, "exists")) {
                         RssFeedItemsFragment.showResultToast(this.successFirst, this.successSecond, this.successThird, this.fragment, true);
                         return;
                     } else {
@@ -98,7 +99,7 @@ public final class FeedUpdateRunnable implements Runnable {
                     Context context = JniHelper.instance.activity;
                     if (context != null) {
                         String string = context.getString(2132017236, Arrays.copyOf(objArr, objArr.length));
-                        X7.j.e("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     }
                 }
             }

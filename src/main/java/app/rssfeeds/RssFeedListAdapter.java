@@ -36,6 +36,7 @@ import app.subtitle.SharedUtils;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class serves two lists. With viewType 0 it binds feed items from
@@ -59,7 +60,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
      */
     public RssFeedListAdapter(RssFeedsFragment rssFeedsFragment) {
         this.viewType = 1;
-        X7.j.f("fragment", rssFeedsFragment);
+        Intrinsics.checkNotNullParameter(rssFeedsFragment, "fragment");
         this.host = rssFeedsFragment;
         this.idProvider = IdProvider.INSTANCE;
         this.stableIds = new LinkedHashMap<>();
@@ -226,14 +227,14 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                     downloadButton.setVisibility(f8.m_2.m0(rssFeedItem.enclosureUrl) ? 8 : 0);
                                                                     downloadButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(rssFeedItemsFragment.requireContext(), 2131100501));
                                                                     String label = rssFeedItemsFragment.q(2132017426);
-                                                                    X7.j.e("getString(...)", label);
+                                                                    Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                                                                     Locale locale = Locale.getDefault();
-                                                                    X7.j.e("getDefault(...)", locale);
+                                                                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                                                                     // Upper-casing uses the default locale, so the
                                                                     // button text follows the device's case rules for
                                                                     // that language.
                                                                     String upperCase = label.toUpperCase(locale);
-                                                                    X7.j.e("toUpperCase(...)", upperCase);
+                                                                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                                                                     // The brace token is an Iconics icon placeholder
                                                                     // drawn before the label; the trailing space
                                                                     // separates the icon from the text.
@@ -343,7 +344,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                 // and blank text otherwise. Any other value is shown
                                                                 // as-is.
                                                                 String status = rssFeed.state;
-                                                                X7.j.f("feedStatus", status);
+                                                                Intrinsics.checkNotNullParameter(status, "feedStatus");
                                                                 switch (status) {
                                                                     case "failed":
                                                                         status = "";
@@ -371,7 +372,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                 }
                                                                 Context context = rssFeedsFragment.requireContext();
                                                                 String errorCode = rssFeed.errorCode;
-                                                                X7.j.f("errorCode", errorCode);
+                                                                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                                                                 SpannableString errorSpan;
                                                                 // Known error codes map to localized messages, and
                                                                 // an unrecognised code is shown raw. A known code
@@ -452,14 +453,14 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                     // The refresh button is hidden while the feed's
                                                                     // state is "updating" and shown for every other
                                                                     // state.
-                                                                    refreshButton.setVisibility(X7.j.a(rssFeed.state, "updating") ? 8 : 0);
+                                                                    refreshButton.setVisibility(Intrinsics.areEqual(rssFeed.state, "updating") ? 8 : 0);
                                                                     refreshButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(rssFeedsFragment.requireContext(), 2131100501));
                                                                     String label = rssFeedsFragment.q(2132017705);
-                                                                    X7.j.e("getString(...)", label);
+                                                                    Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                                                                     Locale locale = Locale.getDefault();
-                                                                    X7.j.e("getDefault(...)", locale);
+                                                                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                                                                     String upperCase = label.toUpperCase(locale);
-                                                                    X7.j.e("toUpperCase(...)", upperCase);
+                                                                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                                                                     // Refresh reuses the same arrow icon token as the
                                                                     // feed-item download button.
                                                                     refreshButton.setText("{faw-arrow-circle-down} ".concat(upperCase));
@@ -493,15 +494,15 @@ public final class RssFeedListAdapter extends O1.z_2 {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0: {
-                X7.j.f("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558563, viewGroup, false);
-                X7.j.c(inflate);
+                Intrinsics.checkNotNull(inflate);
                 return new FeedItemViewHolder(inflate);
             }
             default: {
-                X7.j.f("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558562, viewGroup, false);
-                X7.j.c(inflate);
+                Intrinsics.checkNotNull(inflate);
                 return new RssFeedViewHolder(inflate);
             }
         }
@@ -523,7 +524,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
      */
     public RssFeedListAdapter(RssFeedItemsFragment rssFeedItemsFragment) {
         this.viewType = 0;
-        X7.j.f("fragment", rssFeedItemsFragment);
+        Intrinsics.checkNotNullParameter(rssFeedItemsFragment, "fragment");
         this.host = rssFeedItemsFragment;
         this.idProvider = IdProvider.INSTANCE;
         this.stableIds = new LinkedHashMap<>();

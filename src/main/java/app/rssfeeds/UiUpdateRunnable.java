@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selvalio.android.ui.rssfeeds.RssFeedItemsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the main thread for a finished request, and kind picks what is shown. Each branch does
@@ -45,15 +46,15 @@ public final class UiUpdateRunnable implements Runnable {
                     RssFeedItemsFragment rssFeedItemsFragment = this.fragment;
                     if (rssFeedItemsFragment.isAdded()) {
                         com.google.android.gms.internal.consent_sdk.b_2 binding = rssFeedItemsFragment.binding;
-                        // The binding is read from the fragment again before each use, and X7.j.c
+                        // The binding is read from the fragment again before each use, and Intrinsics.checkNotNull
                         // is applied to every read.
-                        X7.j.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((SwipeRefreshLayout) binding.i).setRefreshing(false);
                         com.google.android.gms.internal.consent_sdk.b_2 binding2 = rssFeedItemsFragment.binding;
-                        X7.j.c(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         ((CardView) binding2.b).setVisibility(0);
                         com.google.android.gms.internal.consent_sdk.b_2 binding3 = rssFeedItemsFragment.binding;
-                        X7.j.c(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         ((TextView) binding3.a).setText(this.message);
                     }
                 }
@@ -63,13 +64,13 @@ public final class UiUpdateRunnable implements Runnable {
                     RssFeedItemsFragment rssFeedItemsFragment = this.fragment;
                     if (rssFeedItemsFragment.isAdded()) {
                         com.google.android.gms.internal.consent_sdk.b_2 binding = rssFeedItemsFragment.binding;
-                        X7.j.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((SwipeRefreshLayout) binding.i).setRefreshing(false);
                         com.google.android.gms.internal.consent_sdk.b_2 binding2 = rssFeedItemsFragment.binding;
-                        X7.j.c(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         ((CardView) binding2.b).setVisibility(0);
                         com.google.android.gms.internal.consent_sdk.b_2 binding3 = rssFeedItemsFragment.binding;
-                        X7.j.c(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         ((TextView) binding3.a).setText(this.message);
                     }
                 }
@@ -128,13 +129,13 @@ public final class UiUpdateRunnable implements Runnable {
                     RssFeedItemsFragment rssFeedItemsFragment = this.fragment;
                     if (rssFeedItemsFragment.isAdded()) {
                         com.google.android.gms.internal.consent_sdk.b_2 binding = rssFeedItemsFragment.binding;
-                        X7.j.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((SwipeRefreshLayout) binding.i).setRefreshing(false);
                         com.google.android.gms.internal.consent_sdk.b_2 binding2 = rssFeedItemsFragment.binding;
-                        X7.j.c(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         ((CardView) binding2.b).setVisibility(0);
                         com.google.android.gms.internal.consent_sdk.b_2 binding3 = rssFeedItemsFragment.binding;
-                        X7.j.c(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         ((TextView) binding3.a).setText(this.message);
                     }
                 }
@@ -146,13 +147,13 @@ public final class UiUpdateRunnable implements Runnable {
                     RssFeedItemsFragment rssFeedItemsFragment = this.fragment;
                     if (rssFeedItemsFragment.isAdded()) {
                         com.google.android.gms.internal.consent_sdk.b_2 binding = rssFeedItemsFragment.binding;
-                        X7.j.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((SwipeRefreshLayout) binding.i).setRefreshing(false);
                         com.google.android.gms.internal.consent_sdk.b_2 binding2 = rssFeedItemsFragment.binding;
-                        X7.j.c(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         ((CardView) binding2.b).setVisibility(0);
                         com.google.android.gms.internal.consent_sdk.b_2 binding3 = rssFeedItemsFragment.binding;
-                        X7.j.c(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         ((TextView) binding3.a).setText(this.message);
                     }
                 }

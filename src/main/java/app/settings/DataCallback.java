@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.dispatch.DispatchRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataCallback implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1 callback;
@@ -22,7 +23,7 @@ public final class DataCallback implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object value) {
         // Delivers the data if the session is still current, then posts the finish callback to the main thread.
         String data = (String) value;
-        X7.j.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // Data for a stale session is dropped, but the finish action is still posted, so it runs
         // on both paths.
         if (session.isCurrentSession(requestId)) {

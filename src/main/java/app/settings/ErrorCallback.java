@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error handler for the certificate request. Its stamp is the queue's pending id read when the
  * request was built.
@@ -19,7 +21,7 @@ public final class ErrorCallback implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object value) {
         // Passes on the error, as long as this is still the current session.
         String errorMessage = (String) value;
-        X7.j.f("errorMessage", errorMessage);
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         if (session.isCurrentSession(requestId)) {
             messageCallback.a(errorMessage);
         }

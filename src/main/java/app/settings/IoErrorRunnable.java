@@ -8,6 +8,7 @@ import com.selvalio.android.R;
 import java.io.IOException;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a connection failure for a direct request by retrying on another host or reporting the
@@ -72,7 +73,7 @@ public final class IoErrorRunnable implements Runnable {
         String emptyMessage2 = "";
         if (activity2 != null) {
             emptyMessage2 = activity2.getString(R.string.request_error_data_communication_problem, message2);
-            X7.j.e("getString(...)", emptyMessage2);
+            Intrinsics.checkNotNullExpressionValue(emptyMessage2, "getString(...)");
         }
         callback3.invoke(emptyMessage2);
     }

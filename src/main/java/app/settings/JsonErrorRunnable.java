@@ -8,6 +8,7 @@ import com.selvalio.android.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a received response. On success the raw body is passed on; on failure a message taken
@@ -53,7 +54,7 @@ public final class JsonErrorRunnable implements Runnable {
             // "500".
             JSONObject json = new JSONObject(result);
             String string = json.getString("message");
-            X7.j.e("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             message = string;
         } catch (JSONException e) {
             Object[] args = {String.valueOf(clientResponse.code())};
@@ -61,7 +62,7 @@ public final class JsonErrorRunnable implements Runnable {
             String emptyMessage = "";
             if (activity != null) {
                 emptyMessage = activity.getString(R.string.request_error_data_communication_problem, args);
-                X7.j.e("getString(...)", emptyMessage);
+                Intrinsics.checkNotNullExpressionValue(emptyMessage, "getString(...)");
             }
             message = emptyMessage;
         }

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success handler for SendRequest. It only posts to the main thread; the session check happens
@@ -33,7 +34,7 @@ public final class PostMessageCallback implements kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // Posts the message to the main thread, where it is delivered only if the session is still current.
         String message = (String) value;
-        X7.j.f("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         // Posting to the main looper means the callback runs on the main thread, whichever thread
         // calls this.
         Handler handler = new Handler(Looper.getMainLooper());

@@ -45,6 +45,7 @@ import app.util.StringResources;
 import app.dispatch.ToastTask;
 import app.ads.SpannableTemplate;
 import app.ads.StringResolver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide client for the relay WebSocket. It holds one socket, the connection state and
@@ -90,7 +91,7 @@ public final class RepeaterClient extends WebSocketListener {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(5L, unit);
-        X7.j.f("unit", unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
         builder.pingInterval(5L, unit);
         builder.readTimeout(60L, unit);
         builder.writeTimeout(60L, unit);
@@ -107,8 +108,8 @@ public final class RepeaterClient extends WebSocketListener {
      */
     public static final String encodeMessage(UUID uuid, String str) {
         UUID uuid2 = ServerStore.instance.uuid;
-        X7.j.f("source", uuid2);
-        X7.j.f("target", uuid);
+        Intrinsics.checkNotNullParameter(uuid2, "source");
+        Intrinsics.checkNotNullParameter(uuid, "target");
         WebSocketProtocolForward webSocketProtocolForward = new WebSocketProtocolForward();
         webSocketProtocolForward.source = uuid2;
         webSocketProtocolForward.target = uuid;
@@ -136,10 +137,10 @@ public final class RepeaterClient extends WebSocketListener {
         jSONObject.put("request_content", str4);
         jSONObject.put("callback_index", callbackIndex);
         String string = jSONObject.toString();
-        X7.j.e("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         JniHelper jniHelper = JniHelper.instance;
         byte[] bytes = string.getBytes(kotlin.text.Charsets.UTF_8);
-        X7.j.e("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return jniHelper.nativeAESEncryptCFB(str3, bytes);
     }
 
@@ -150,15 +151,15 @@ public final class RepeaterClient extends WebSocketListener {
      */
     public static final UUID parseUuid(String str) {
         String strSubstring = str.substring(0, 8);
-        X7.j.e("substring(...)", strSubstring);
+        Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
         String strSubstring2 = str.substring(8, 12);
-        X7.j.e("substring(...)", strSubstring2);
+        Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
         String strSubstring3 = str.substring(12, 16);
-        X7.j.e("substring(...)", strSubstring3);
+        Intrinsics.checkNotNullExpressionValue(strSubstring3, "substring(...)");
         String strSubstring4 = str.substring(16, 20);
-        X7.j.e("substring(...)", strSubstring4);
+        Intrinsics.checkNotNullExpressionValue(strSubstring4, "substring(...)");
         String strSubstring5 = str.substring(20, 32);
-        X7.j.e("substring(...)", strSubstring5);
+        Intrinsics.checkNotNullExpressionValue(strSubstring5, "substring(...)");
         StringBuilder sb = new StringBuilder();
         sb.append(strSubstring);
         sb.append("-");
@@ -177,7 +178,7 @@ public final class RepeaterClient extends WebSocketListener {
             } catch (IllegalArgumentException unused) {
             }
         }
-        X7.j.c(uuidFromString);
+        Intrinsics.checkNotNull(uuidFromString);
         return uuidFromString;
     }
 
@@ -189,9 +190,9 @@ public final class RepeaterClient extends WebSocketListener {
         String name = messageType.name();
         Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = name.getBytes(charset);
-        X7.j.e("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] bytes2 = str.getBytes(charset);
-        X7.j.e("getBytes(...)", bytes2);
+        Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         // A missing payload is sent as zero length, so the header still carries all three fields.
         if (bArr == null) {
             bArr = new byte[0];
@@ -221,7 +222,7 @@ public final class RepeaterClient extends WebSocketListener {
         int size = arrayList.size();
         for (int index = 0; index < size; index++) {
             RepeaterService service = (RepeaterService) arrayList.get(index);
-            if (X7.j.a(service.info.id, uuid)) {
+            if (Intrinsics.areEqual(service.info.id, uuid)) {
                 return service;
             }
         }
@@ -229,7 +230,7 @@ public final class RepeaterClient extends WebSocketListener {
     }
 
     public final void I(WebSocket webSocket, int code, String reason) {
-        X7.j.f("reason", reason);
+        Intrinsics.checkNotNullParameter(reason, "reason");
         Log.d("RepeaterAPI", "Closed : " + code + " " + reason);
         // Only the exact reason NOT_VIP maps to VipInactivated. Every other close maps to None, so
         // no reconnect follows from here.
@@ -279,8 +280,8 @@ public final class RepeaterClient extends WebSocketListener {
                         }
                         String inviteToken = service.inviteToken;
                         String cert = certResult.cert;
-                        X7.j.f("cert", cert);
-                        X7.j.f("invite_token", inviteToken);
+                        Intrinsics.checkNotNullParameter(cert, "cert");
+                        Intrinsics.checkNotNullParameter(inviteToken, "invite_token");
                         // The certificate is accepted only when the hash of the fixed prefix plus
                         // cert equals the service's invite token. A mismatch fails the callback
                         // before anything is sent.
@@ -298,13 +299,13 @@ public final class RepeaterClient extends WebSocketListener {
                         request.put("token", service.inviteToken);
                         JniHelper jniHelper = JniHelper.instance;
                         String requestText = request.toString();
-                        X7.j.e("toString(...)", requestText);
+                        Intrinsics.checkNotNullExpressionValue(requestText, "toString(...)");
                         byte[] bytes = requestText.getBytes(kotlin.text.Charsets.UTF_8);
-                        X7.j.e("getBytes(...)", bytes);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         String encrypted = Base64.encodeToString(jniHelper.nativeRSAEncrypt(cert, bytes), 3);
                         String target = encodeMessage(uuid, "invite");
                         String token = service.inviteToken;
-                        X7.j.c(encrypted);
+                        Intrinsics.checkNotNull(encrypted);
                         // The invite token is passed both as request_token and as the key
                         // argument. callbackIndex travels along so the device_token reply reaches
                         // the same callback.
@@ -312,7 +313,7 @@ public final class RepeaterClient extends WebSocketListener {
                         ByteString frame = buildFrame(MessageType.Forward, target, payload);
                         WebSocket socket = this.webSocket;
                         if (socket == null) {
-                            X7.j.m("_wsSocket");
+                            Intrinsics.throwUninitializedPropertyAccessException("_wsSocket");
                             throw null;
                         }
                         socket.send(frame);
@@ -333,7 +334,7 @@ public final class RepeaterClient extends WebSocketListener {
                     byte[] encrypted = Base64.decode(content, 3);
                     JniHelper jniHelper = JniHelper.instance;
                     String key = ServerStore.instance.token;
-                    X7.j.c(encrypted);
+                    Intrinsics.checkNotNull(encrypted);
                     byte[] decrypted = jniHelper.nativeAESDecryptCFB(key, encrypted);
                     Charset charset = kotlin.text.Charsets.UTF_8;
                     String decryptedText = new String(decrypted, charset);
@@ -367,22 +368,22 @@ public final class RepeaterClient extends WebSocketListener {
                         kotlin.jvm.internal.Ref.ObjectRef serverRef = new kotlin.jvm.internal.Ref.ObjectRef();
                         serverRef.element = new Server();
                         String address = tokenResult.address;
-                        X7.j.f("<set-?>", address);
+                        Intrinsics.checkNotNullParameter(address, "<set-?>");
                         ((Server) serverRef.element).id = address;
                         String serverKey = tokenResult.key;
-                        X7.j.f("<set-?>", serverKey);
+                        Intrinsics.checkNotNullParameter(serverKey, "<set-?>");
                         ((Server) serverRef.element).deviceKey = serverKey;
                         String inviteToken = service.inviteToken;
-                        X7.j.f("<set-?>", inviteToken);
+                        Intrinsics.checkNotNullParameter(inviteToken, "<set-?>");
                         ((Server) serverRef.element).inviteToken = inviteToken;
                         String serverName = tokenResult.name;
-                        X7.j.f("<set-?>", serverName);
+                        Intrinsics.checkNotNullParameter(serverName, "<set-?>");
                         ((Server) serverRef.element).name = serverName;
                         String serviceToken = service.deviceToken;
-                        X7.j.f("<set-?>", serviceToken);
+                        Intrinsics.checkNotNullParameter(serviceToken, "<set-?>");
                         ((Server) serverRef.element).deviceToken = serviceToken;
                         String displayName = service.info.welcomeEncrypted;
-                        X7.j.f("<set-?>", displayName);
+                        Intrinsics.checkNotNullParameter(displayName, "<set-?>");
                         ((Server) serverRef.element).welcomeEncrypted = displayName;
                         // Posted to the main looper, so the callback completes on the main thread
                         // with the Server serialized to JSON.
@@ -422,7 +423,7 @@ public final class RepeaterClient extends WebSocketListener {
      * are still waiting.
      */
     public final void K(WebSocket webSocket, Throwable e5) {
-        X7.j.f("webSocket", webSocket);
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         Log.d("RepeaterAPI", "Error : " + e5.getMessage());
         disconnect(ConnectionError.ConnectionFailed);
         if (this.connectionState == ConnectionState.Offline && !this.pendingCallbacks.isEmpty()) {
@@ -442,7 +443,7 @@ public final class RepeaterClient extends WebSocketListener {
                 elapsedTime = jMin + " sec";
             } else {
                 elapsedTime = DateUtils.formatElapsedTime(jMin);
-                X7.j.c(elapsedTime);
+                Intrinsics.checkNotNull(elapsedTime);
             }
             Log.d("RepeaterAPI", "Reconnect after " + elapsedTime);
             // Seconds to milliseconds, e.g. the 3600 cap waits 3,600,000 ms.
@@ -549,7 +550,7 @@ public final class RepeaterClient extends WebSocketListener {
         JniHelper jniHelper = JniHelper.instance;
         String str = ServerStore.instance.token;
         byte[] bytes = "welcome".getBytes(kotlin.text.Charsets.UTF_8);
-        X7.j.e("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // The word welcome is encrypted with the device token and sent Base64-encoded as
         // WelcomeEncrypted.
         byte[] bArrNativeAESEncryptCFB = jniHelper.nativeAESEncryptCFB(str, bytes);
@@ -568,7 +569,7 @@ public final class RepeaterClient extends WebSocketListener {
         jSONObject2.put("UserID", String.valueOf(userProfile != null ? userProfile.userId : null));
         jSONObject2.put("userCardServer", String.valueOf(SettingsBackupManager.instance.locale));
         String string = jSONObject2.toString();
-        X7.j.e("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         ByteString frame = buildFrame(MessageType.Login, string, null);
         webSocket.send(frame);
     }

@@ -16,6 +16,7 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queued task that sends one API request, either straight to a host or forwarded through the
@@ -56,7 +57,7 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
         // The argument is the finish action passed in by the queue. Both callbacks carry it, so
         // each outcome leads back to it.
         kotlin.jvm.functions.Function0 finish = (kotlin.jvm.functions.Function0) value;
-        X7.j.f("finish", finish);
+        Intrinsics.checkNotNullParameter(finish, "finish");
         PostMessageCallback messageCallback = new PostMessageCallback(session, requestId, onSuccess, finish, forward, path);
         DataCallback dataCallback = new DataCallback(session, requestId, onFailure, finish);
         // The queue's pending id is read before anything is sent. The certificate callbacks are
@@ -91,13 +92,13 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
             // Connected and restored: send the request through the repeater.
             RepeaterClient foo = RepeaterClient.INSTANCE;
             String apiToken = session.apiToken;
-            X7.j.f("apiToken", apiToken);
+            Intrinsics.checkNotNullParameter(apiToken, "apiToken");
             // Any state other than Online fails at once with the offline message, without
             // registering a callback or starting a timeout.
             if (foo.connectionState != ConnectionState.Online) {
                 Activity context5 = JniHelper.instance.activity;
                 // Without an activity the message stays empty, but the failure is still reported.
-                String offlineMsg = ""; if (context5 != null) { offlineMsg = context5.getString(R.string.api_error_local_device_offline, new Object[0]); X7.j.e("getString(...)", offlineMsg); }
+                String offlineMsg = ""; if (context5 != null) { offlineMsg = context5.getString(R.string.api_error_local_device_offline, new Object[0]); Intrinsics.checkNotNullExpressionValue(offlineMsg, "getString(...)"); }
                 messageCallback.a(offlineMsg);
                 return I7.x_2.a;
             } else {
@@ -113,12 +114,12 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                         RepeaterService rs = foo.findRequest(uuid);
                         if (rs == null) {
                             Activity context6 = JniHelper.instance.activity;
-                            String noRemoteMsg = ""; if (context6 != null) { noRemoteMsg = context6.getString(R.string.api_error_no_remote_device_configured, new Object[0]); X7.j.e("getString(...)", noRemoteMsg); }
+                            String noRemoteMsg = ""; if (context6 != null) { noRemoteMsg = context6.getString(R.string.api_error_no_remote_device_configured, new Object[0]); Intrinsics.checkNotNullExpressionValue(noRemoteMsg, "getString(...)"); }
                             messageCallback.a(noRemoteMsg);
                             return I7.x_2.a;
                         } else if (!rs.connected) {
                             Activity context9 = JniHelper.instance.activity;
-                            String notConnectedMsg = ""; if (context9 != null) { notConnectedMsg = context9.getString(2132017335, new Object[0]); X7.j.e("getString(...)", notConnectedMsg); }
+                            String notConnectedMsg = ""; if (context9 != null) { notConnectedMsg = context9.getString(2132017335, new Object[0]); Intrinsics.checkNotNullExpressionValue(notConnectedMsg, "getString(...)"); }
                             messageCallback.a(notConnectedMsg);
                             return I7.x_2.a;
                         } else {
@@ -146,17 +147,17 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                                 // "/api/tasks/get".
                                 String routePath = "/" + apiName + "/" + path;
                                 UUID uuid3 = foo.uuid;
-                                X7.j.c(uuid3);
+                                Intrinsics.checkNotNull(uuid3);
                                 String messageOut = RepeaterClient.encodeMessage(uuid3, "device");
-                                X7.j.c(foo.uuid);
+                                Intrinsics.checkNotNull(foo.uuid);
                                 // The stored settings token is used as the encryption key.
                                 String key = Settings2.instance.token;
-                                String json = body.toString(); X7.j.e("toString(...)", json);
+                                String json = body.toString(); Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                                 byte[] encrypted = RepeaterClient.encryptRequest(feedStub.element, routePath, apiToken, key, json);
                                 okio.ByteString frame2 = RepeaterClient.buildFrame(MessageType.Forward, messageOut, encrypted);
                                 okhttp3.WebSocket ws = foo.webSocket;
                                 if (ws == null) {
-                                    X7.j.m("_wsSocket");
+                                    Intrinsics.throwUninitializedPropertyAccessException("_wsSocket");
                                     throw null;
                                 } else {
                                     // True means the socket took the frame. The reply then arrives
@@ -166,7 +167,7 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                                     }
                                     int callbackId = feedStub.element;
                                     Context context7 = JniHelper.instance.activity;
-                                    if (context7 != null) { str3 = context7.getString(R.string.api_error_local_device_offline, new Object[0]); X7.j.e("getString(...)", str3); }
+                                    if (context7 != null) { str3 = context7.getString(R.string.api_error_local_device_offline, new Object[0]); Intrinsics.checkNotNullExpressionValue(str3, "getString(...)"); }
                                     // A frame the socket refuses fails the registered callback
                                     // with the offline message.
                                     rs.failCallback(callbackId, str3);
@@ -189,7 +190,7 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                 }
                 // Not logged in or no device selected: report that no remote device is configured.
                 Activity context8 = JniHelper.instance.activity;
-                String noRepMsg = ""; if (context8 != null) { noRepMsg = context8.getString(R.string.api_error_no_remote_device_configured, new Object[0]); X7.j.e("getString(...)", noRepMsg); }
+                String noRepMsg = ""; if (context8 != null) { noRepMsg = context8.getString(R.string.api_error_no_remote_device_configured, new Object[0]); Intrinsics.checkNotNullExpressionValue(noRepMsg, "getString(...)"); }
                 messageCallback.a(noRepMsg);
                 return I7.x_2.a;
             }

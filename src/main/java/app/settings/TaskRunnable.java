@@ -6,6 +6,7 @@ import app.models.NativeState;
 import app.transfer.FallbackHandler;
 import com.selvalio.android.ui.file.ImageView;
 import com.google.android.gms.internal.ads.Zk;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose meaning depends on kind. The stamp is compared with the owner's current value,
@@ -35,7 +36,7 @@ public final class TaskRunnable implements Runnable {
                     SerialTaskQueue queue = session.session;
                     kotlin.jvm.functions.Function1 operation = (kotlin.jvm.functions.Function1) this.payload;
                     queue.getClass();
-                    X7.j.f("operation", operation);
+                    Intrinsics.checkNotNullParameter(operation, "operation");
                     queue.queue.addLast(operation);
                     queue.drainQueue();
                 }

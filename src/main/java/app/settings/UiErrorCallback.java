@@ -6,6 +6,7 @@ import android.os.Looper;
 import app.home.callbacks.ServerSettingsFragment;
 import app.home.callbacks.TaskLoadAction;
 import com.selvalio.android.ui.remotes.RemotesFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler for one screen. Kind 0 is for a TaskLoadAction, kind 1 for a
@@ -30,7 +31,7 @@ public final class UiErrorCallback implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 0:
                 String errorMessage = (String) value;
-                X7.j.f("errorMessage", errorMessage);
+                Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
                 Handler handler = new Handler(Looper.getMainLooper());
                 TaskLoadAction requestedListener = (TaskLoadAction) this.listener;
                 ApiClient session = this.session;
@@ -41,7 +42,7 @@ public final class UiErrorCallback implements kotlin.jvm.functions.Function1 {
                 return I7.x_2.a;
             case 1:
                 String errorMessage2 = (String) value;
-                X7.j.f("errorMessage", errorMessage2);
+                Intrinsics.checkNotNullParameter(errorMessage2, "errorMessage");
                 Handler handler2 = new Handler(Looper.getMainLooper());
                 ApiClient session2 = this.session;
                 long requestId2 = this.requestId;
@@ -52,7 +53,7 @@ public final class UiErrorCallback implements kotlin.jvm.functions.Function1 {
                 return I7.x_2.a;
             default:
                 String errorMessage3 = (String) value;
-                X7.j.f("errorMessage", errorMessage3);
+                Intrinsics.checkNotNullParameter(errorMessage3, "errorMessage");
                 Handler handler3 = new Handler(Looper.getMainLooper());
                 ApiClient session3 = this.session;
                 long requestId3 = this.requestId;

@@ -25,6 +25,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches activity results by kind. 0 expects a ServerSettingsFragment owner, 1 a
@@ -51,7 +52,7 @@ public final class ActivityResultHandler<T> implements ActivityResultCallback<T>
             case 0:
             {
                 ActivityResult resultData = (ActivityResult) result;
-                X7.j.f("result", resultData);
+                Intrinsics.checkNotNullParameter(resultData, "result");
                 // Only result code -1 (Activity.RESULT_OK) that also carries an Intent goes on.
                 if (resultData.getResultCode() == -1)
                 {
@@ -80,7 +81,7 @@ public final class ActivityResultHandler<T> implements ActivityResultCallback<T>
                 {
                     final RemotesQrscanFragment that = (RemotesQrscanFragment) owner;
                     ContentResolver contentResolver = that.requireContext().getContentResolver();
-                    X7.j.e("getContentResolver(...)", contentResolver);
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     Bitmap bitmap = null;
 
                     try
@@ -138,7 +139,7 @@ public final class ActivityResultHandler<T> implements ActivityResultCallback<T>
             default:
             {
                 ActivityResult resultData = (ActivityResult) result;
-                X7.j.f("result", resultData);
+                Intrinsics.checkNotNullParameter(resultData, "result");
                 RssFeedItemsFragment that = (RssFeedItemsFragment) owner;
                 ChipFilterCallback filterCallback = that.filterCallback;
                 BooleanCallback filterDialogHelper = that.filterDialogHelper;

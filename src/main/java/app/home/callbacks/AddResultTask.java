@@ -17,6 +17,7 @@ import com.selvalio.android.core.common.System1;
 import com.selvalio.android.ui.home.AddFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main-thread half of AddResponseHandler: stores the new-task configuration in NativeState and
@@ -106,7 +107,7 @@ public final class AddResultTask implements Runnable {
 
             // For server_local the server's save folders are discarded and replaced by up to three
             // local ones; any entry whose path is empty is left out, so the list can end up empty.
-            if (X7.j.a(NativeState.getServerType(), "server_local")) {
+            if (Intrinsics.areEqual(NativeState.getServerType(), "server_local")) {
                 settings = nativeState.settings;
                 List<SaveFolder> saveFolders = settings.saveFolders;
                 // Clears the list held by the parsed settings object itself.

@@ -17,6 +17,7 @@ import com.google.android.gms.internal.measurement.y1_2;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action selects the control. 0 is the local server, 1 the HTTP options header, 2 paste from
@@ -70,7 +71,7 @@ public final class FragmentClickHandler implements View.OnClickListener
                 if (!(f8.m_2.m0((CharSequence) clipboardText)))
                 {
                     SettingsBinding binding = this.fragment.binding;
-                    X7.j.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.textInput.setText(clipboardText);
                 }
                 return;
@@ -108,7 +109,7 @@ public final class FragmentClickHandler implements View.OnClickListener
                     Object[] menuItems = new String[0];
                     for (SaveFolder saveFolder : (List<SaveFolder>) NativeState.INSTANCE.settings.folders)
                     {
-                        if (!X7.j.a(saveFolder.display, saveFolder.path))
+                        if (!Intrinsics.areEqual(saveFolder.display, saveFolder.path))
                         {
                             String displayPath = TextFormat.concat(saveFolder.display, ":\n", saveFolder.path);
                             int length = menuItems.length;
@@ -135,7 +136,7 @@ public final class FragmentClickHandler implements View.OnClickListener
 
                     // The option with DialogClickListener(that, 1) is added only when the server
                     // type is "server_local".
-                    if (X7.j.a(NativeState.getServerType(), "server_local"))
+                    if (Intrinsics.areEqual(NativeState.getServerType(), "server_local"))
                         builder.setNeutralButton(StringResolver.getFormattedString(new Object[0], 2132017732), new DialogClickListener(that, 1));
 
                     builder.show();
@@ -146,7 +147,7 @@ public final class FragmentClickHandler implements View.OnClickListener
             default:
             {
                 SettingsBinding binding = this.fragment.binding;
-                X7.j.c(binding);
+                Intrinsics.checkNotNull(binding);
 
                 // Reuses actionButton's own click handling rather than duplicating it.
                 binding.actionButton.performClick();

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.selvalio.android.ui.home.HomeFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion callback for a task-list load. The constructor used sets variant: the one taking
@@ -58,18 +59,18 @@ public final class HomeDataCallback implements kotlin.jvm.functions.Function1, H
 		switch (this.variant) {
 			case 0: {
 				String message = (String) result;
-				X7.j.f("message", message);
+				Intrinsics.checkNotNullParameter(message, "message");
 				// A stale request, or a fragment failing z(), leaves the screen untouched. The
-				// binding is null-checked once; the later X7.j.c calls re-read the same field.
+				// binding is null-checked once; the later Intrinsics.checkNotNull calls re-read the same field.
 				if (HomeFragment.isRequestCurrent(this.homeFragment, this.requestId, this.repository, this.ownerId, this.sequence, this.filter) && this.homeFragment.isAdded()) {
 					HomeBinding binding = this.homeFragment.binding;
 					if (binding != null) {
 						((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
 						HomeBinding binding2 = this.homeFragment.binding;
-						X7.j.c(binding2);
+						Intrinsics.checkNotNull(binding2);
 						((CardView) binding2.errorCard).setVisibility(0);
 						HomeBinding binding3 = this.homeFragment.binding;
-						X7.j.c(binding3);
+						Intrinsics.checkNotNull(binding3);
 						binding3.errorText.setText(message);
 						this.homeFragment.requireActivity().invalidateOptionsMenu();
 					}
@@ -78,7 +79,7 @@ public final class HomeDataCallback implements kotlin.jvm.functions.Function1, H
 			}
 			default: {
 				List taskList = (List) result;
-				X7.j.f("received", taskList);
+				Intrinsics.checkNotNullParameter(taskList, "received");
 				// The list is stored in the shared TaskList.EMPTY even when fragment.z() is false,
 				// so later readers see it; only the UI update is skipped.
 				if (HomeFragment.isRequestCurrent(this.homeFragment, this.ownerId, this.repository, this.requestId, this.sequence, this.filter)) {

@@ -18,6 +18,7 @@ import com.selvalio.android.ui.home.HomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main-thread handling of a delete issued from the home list: removes the affected tasks and
@@ -112,7 +113,7 @@ public final class HomeRefreshTask implements Runnable {
             }
 
             if (kotlin.text.StringsKt.equals(deleteResult.errorCode, "ok", true) ||
-                    X7.j.a(deleteResult.errorCode, "skipped")) {
+                    Intrinsics.areEqual(deleteResult.errorCode, "skipped")) {
 
                 // Selection is cleared and the refresh indicator shown before reloading.
                 fragment.clearSelection();

@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the main looper with the outcome of one page request built by JsonResponseCallback. It
@@ -234,7 +235,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 } else {
                                     LinearLayoutManager layoutManager = homeFragment.recyclerViewLayoutManager;
                                     if (layoutManager == null) {
-                                        X7.j.m("recyclerViewLayoutManager");
+                                        Intrinsics.throwUninitializedPropertyAccessException("recyclerViewLayoutManager");
                                         throw null;
                                     }
 
@@ -272,14 +273,14 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 list.tasks = tasks;
 
                                 HomeBinding binding = homeFragment.binding;
-                                X7.j.c(binding);
+                                Intrinsics.checkNotNull(binding);
 
                                 // hide the error card
                                 CardView topView = (CardView) binding.errorCard;
                                 topView.setVisibility(8);
 
                                 HomeBinding binding2 = homeFragment.binding;
-                                X7.j.c(binding2);
+                                Intrinsics.checkNotNull(binding2);
                                 // stop the refresh indicator
                                 SwipeRefreshLayout tvRefresher = (SwipeRefreshLayout) binding2.swipeRefresh;
                                 tvRefresher.setRefreshing(false);
@@ -294,7 +295,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                     // Each null check on the adapter or layout manager ends in a
                                     // throw, so a missing one never reaches the update call.
                                     if (adapter == null) {
-                                        X7.j.m("recyclerViewAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                                         throw null;
                                     }
                                     int delta = (count - totalCount);
@@ -302,7 +303,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 } else if (count < totalCount) {
                                     androidx.recyclerview.widget.RecyclerView.Adapter adapter1 = homeFragment.recyclerViewAdapter;
                                     if (adapter1 == null) {
-                                        X7.j.m("recyclerViewAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                                         throw null;
                                     }
                                     int oldSize = count;
@@ -329,11 +330,11 @@ public final class PageLoadTask implements java.lang.Runnable {
                                     }
 
                                     for (; offset < end; offset++) {
-                                        if (!X7.j.a(cachedTaskMap.get(offset), pageCache.getTask(offset)) || !validationSame) {
+                                        if (!Intrinsics.areEqual(cachedTaskMap.get(offset), pageCache.getTask(offset)) || !validationSame) {
 
                                             androidx.recyclerview.widget.RecyclerView.Adapter adapter2 = homeFragment.recyclerViewAdapter;
                                             if (adapter2 == null) {
-                                                X7.j.m("recyclerViewAdapter");
+                                                Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                                                 throw null;
                                             }
                                             adapter2.notifyItemChanged(offset, Boolean.TRUE);
@@ -344,7 +345,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 if (this.scrollToAnchor) {
                                     LinearLayoutManager v101 = homeFragment.recyclerViewLayoutManager;
                                     if (v101 == null) {
-                                        X7.j.m("recyclerViewLayoutManager");
+                                        Intrinsics.throwUninitializedPropertyAccessException("recyclerViewLayoutManager");
                                         throw null;
                                     }
                                     // The anchor scroll runs only while N0() still returns
@@ -357,7 +358,7 @@ public final class PageLoadTask implements java.lang.Runnable {
 
                                             LinearLayoutManager v102 = homeFragment.recyclerViewLayoutManager;
                                             if (v102 == null) {
-                                                X7.j.m("recyclerViewLayoutManager");
+                                                Intrinsics.throwUninitializedPropertyAccessException("recyclerViewLayoutManager");
                                                 throw null;
                                             }
                                             // scroll to the task with the given offset

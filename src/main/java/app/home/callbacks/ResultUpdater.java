@@ -20,6 +20,7 @@ import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.home.HomeFragment;
 
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updater that parses the JSON response and updates UI or shows toast.
@@ -118,7 +119,7 @@ public final class ResultUpdater implements Runnable {
                 ApiResultTaskAction r = (ApiResultTaskAction) dataHolder.element;
                 if (!fragment.isAdded()) return;
 
-                if (X7.j.a(r.errorCode, "ok")) {
+                if (Intrinsics.areEqual(r.errorCode, "ok")) {
                     fragment.refreshData();
                     return;
                 }
@@ -200,7 +201,7 @@ public final class ResultUpdater implements Runnable {
                 ApiResultTaskListAction r = (ApiResultTaskListAction) dataHolder.element;
                 if (!fragment.isAdded()) return;
 
-                if (X7.j.a(r.errorCode, "ok")) {
+                if (Intrinsics.areEqual(r.errorCode, "ok")) {
                     fragment.refreshData();
                     return;
                 }

@@ -1,6 +1,7 @@
 package app.home.callbacks;
 
 import app.models.Refreshable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instances passed to trackerListeners.sendEvent. All four variants act the same: result
@@ -23,19 +24,19 @@ public final class SendEventAction implements kotlin.jvm.functions.Function1 {
 	public final Object invoke(Object result) {
 		switch (variant) {
 			case 0:
-				X7.j.f("$this$sendEvent", (Refreshable) result);
+				Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
 				((Refreshable) result).refresh();
 				return I7.x_2.a;
 			case 1:
-				X7.j.f("$this$sendEvent", (Refreshable) result);
+				Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
 				((Refreshable) result).refresh();
 				return I7.x_2.a;
 			case 2:
-				X7.j.f("$this$sendEvent", (Refreshable) result);
+				Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
 				((Refreshable) result).refresh();
 				return I7.x_2.a;
 			default:
-				X7.j.f("$this$sendEvent", (Refreshable) result);
+				Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
 				((Refreshable) result).refresh();
 				return I7.x_2.a;
 		}

@@ -31,6 +31,7 @@ import com.selvalio.android.core.common.System1;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for the add-torrent screen's controls; kind picks the action.
@@ -78,8 +79,8 @@ public final class TaskActionClickListener implements View.OnClickListener {
                         int i2 = i + 1;
                         SaveFolder next = (SaveFolder) it.next();
                         HomeBinding homeBinding = addTorrentFragment.binding;
-                        X7.j.c(homeBinding);
-                        if (X7.j.a(((TextView) homeBinding.saveFolderText).getText(), next.path)) {
+                        Intrinsics.checkNotNull(homeBinding);
+                        if (Intrinsics.areEqual(((TextView) homeBinding.saveFolderText).getText(), next.path)) {
                             break;
                         }
                         i = i2;
@@ -89,7 +90,7 @@ public final class TaskActionClickListener implements View.OnClickListener {
                     // "display:\npath". The array grows by one per folder.
                     for (SaveFolder saveFolder : (List<SaveFolder>) nativeState.settings.folders) {
                         String str = saveFolder.display;
-                        if (!X7.j.a(str, saveFolder.path)) {
+                        if (!Intrinsics.areEqual(str, saveFolder.path)) {
                             str = TextFormat.concat(str, ":\n", saveFolder.path);
                         }
                         objArr = Arrays.copyOf(objArr, objArr.length + 1);
@@ -100,7 +101,7 @@ public final class TaskActionClickListener implements View.OnClickListener {
                     singleChoiceItems.setPositiveButton(addTorrentFragment.getString(android.R.string.ok), new ServerPickerClickListener(addTorrentFragment, 0));
                     nativeState.getClass();
                     // The third button is added only when the server type is "server_local".
-                    if (X7.j.a(NativeState.getServerType(), "server_local")) {
+                    if (Intrinsics.areEqual(NativeState.getServerType(), "server_local")) {
                         singleChoiceItems.setNeutralButton(StringResolver.getString(new Object[0], 2132017732), new ServerPickerClickListener(addTorrentFragment, 1));
                     }
                     singleChoiceItems.show();
@@ -109,7 +110,7 @@ public final class TaskActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 HomeBinding homeBinding2 = addTorrentFragment.binding;
-                X7.j.c(homeBinding2);
+                Intrinsics.checkNotNull(homeBinding2);
                 ((TextView) homeBinding2.saveFolderText).performClick();
                 return;
             case 3:
@@ -136,10 +137,10 @@ public final class TaskActionClickListener implements View.OnClickListener {
                 }
             case 4:
                 HomeBinding homeBinding3 = addTorrentFragment.binding;
-                X7.j.c(homeBinding3);
+                Intrinsics.checkNotNull(homeBinding3);
                 ((RadioButton) homeBinding3.primaryRadio).setChecked(true);
                 HomeBinding homeBinding4 = addTorrentFragment.binding;
-                X7.j.c(homeBinding4);
+                Intrinsics.checkNotNull(homeBinding4);
                 ((RadioButton) homeBinding4.secondaryRadio).setChecked(false);
                 return;
             case 5:
@@ -152,10 +153,10 @@ public final class TaskActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 HomeBinding homeBinding5 = addTorrentFragment.binding;
-                X7.j.c(homeBinding5);
+                Intrinsics.checkNotNull(homeBinding5);
                 ((RadioButton) homeBinding5.primaryRadio).setChecked(false);
                 HomeBinding homeBinding6 = addTorrentFragment.binding;
-                X7.j.c(homeBinding6);
+                Intrinsics.checkNotNull(homeBinding6);
                 ((RadioButton) homeBinding6.secondaryRadio).setChecked(true);
                 return;
             default:
@@ -164,15 +165,15 @@ public final class TaskActionClickListener implements View.OnClickListener {
                 AppStore appStore = AppStore.instance;
                 List list = addTorrentFragment.summary.files;
                 appStore.getClass();
-                X7.j.f("<set-?>", list);
+                Intrinsics.checkNotNullParameter(list, "<set-?>");
                 appStore.feeds = list;
                 TaskFileSelection taskFileSelection = addTorrentFragment.torrentState.selection;
                 appStore.getClass();
-                X7.j.f("<set-?>", taskFileSelection);
+                Intrinsics.checkNotNullParameter(taskFileSelection, "<set-?>");
                 appStore.statsState = taskFileSelection;
                 TorrentSummary torrentSummary = addTorrentFragment.summary;
                 appStore.getClass();
-                X7.j.f("<set-?>", torrentSummary);
+                Intrinsics.checkNotNullParameter(torrentSummary, "<set-?>");
                 appStore.userState = torrentSummary;
                 SupportUtils.navigateToDestination(NavHostFragment.findNavController(addTorrentFragment), R.id.nav_stats, null, 14);
                 return;

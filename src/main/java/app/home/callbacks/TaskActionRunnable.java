@@ -27,6 +27,7 @@ import com.selvalio.android.MainActivity;
 import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.ui.home.TaskFragment;
 import app.util.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts the outcome of one task request to the UI. variant picks the handler: 0 for a task action,
@@ -100,7 +101,7 @@ public final class TaskActionRunnable implements Runnable {
 							if (fragment.isAdded()) {
 								// Any errorCode other than the exact string "ok" counts as
 								// failure.
-								if (X7.j.a(taskAction.errorCode, "ok")) {
+								if (Intrinsics.areEqual(taskAction.errorCode, "ok")) {
 									TaskList instance = TaskList.EMPTY;
 									Task id = taskAction.task;
 									instance.putTask(id);
@@ -181,7 +182,7 @@ public final class TaskActionRunnable implements Runnable {
 						if (propertyValue != null) {
 							ApiResultTaskPropertyGet getResult = (ApiResultTaskPropertyGet) propertyValue;
 							if (fragment.isAdded()) {
-								if (X7.j.a(getResult.errorCode, "ok")) {
+								if (Intrinsics.areEqual(getResult.errorCode, "ok")) {
 									androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext());
 									Object[] args = new Object[0];
 									String title = "";
@@ -204,7 +205,7 @@ public final class TaskActionRunnable implements Runnable {
 									builder.setPositiveButton(fragment.getString(android.R.string.ok), null);
 									builder.setNegativeButton(fragment.getString(android.R.string.cancel), null);
 									androidx.appcompat.app.AlertDialog alertDialog = builder.create();
-									X7.j.e("create(...)", alertDialog);
+									Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
 									alertDialog.show();
 									// -1 equals DialogInterface.BUTTON_POSITIVE. The listener is
 									// set only after show(), so ViewClickHandler alone handles the
@@ -275,7 +276,7 @@ public final class TaskActionRunnable implements Runnable {
 						if (propertyValue != null) {
 							ApiResultTaskPropertyGet getResult = (ApiResultTaskPropertyGet) propertyValue;
 							if (fragment.isAdded()) {
-								if (X7.j.a(getResult.errorCode, "ok")) {
+								if (Intrinsics.areEqual(getResult.errorCode, "ok")) {
 									// A successful change sends ONE_INSTANCE so listeners refresh
 									// before the confirmation appears.
 									NativeState.INSTANCE.trackerListeners.sendEvent(SendEventAction.ONE_INSTANCE);
@@ -354,7 +355,7 @@ public final class TaskActionRunnable implements Runnable {
 						if (propertyValue != null) {
 							ApiResultTaskPropertyGet getResult = (ApiResultTaskPropertyGet) propertyValue;
 							if (fragment.isAdded()) {
-								if (X7.j.a(getResult.errorCode, "ok")) {
+								if (Intrinsics.areEqual(getResult.errorCode, "ok")) {
 									androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext());
 									Object[] args = new Object[0];
 									String title = "";
@@ -385,7 +386,7 @@ public final class TaskActionRunnable implements Runnable {
 												builder.setPositiveButton(fragment.getString(android.R.string.ok), new DialogClickHandler(holder, 3, fragment));
 												builder.setNegativeButton(fragment.getString(android.R.string.cancel), null);
 												Dialog dialog = builder.create();
-												X7.j.e("create(...)", dialog);
+												Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
 												dialog.show();
 												return;
 											}
@@ -463,7 +464,7 @@ public final class TaskActionRunnable implements Runnable {
 						if (moveTopResult != null) {
 							ApiResultTaskPropertyGet topResult = (ApiResultTaskPropertyGet) moveTopResult;
 							if (fragment.isAdded()) {
-								if (X7.j.a(topResult.errorCode, "ok")) {
+								if (Intrinsics.areEqual(topResult.errorCode, "ok")) {
 									NativeState.INSTANCE.trackerListeners.sendEvent(SendEventAction.THREE_INSTANCE);
 									View view = fragment.requireView();
 									Object[] args = new Object[0];

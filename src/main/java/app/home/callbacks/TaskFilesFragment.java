@@ -1,4 +1,5 @@
 package app.home.callbacks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.util.StringResources;
@@ -165,7 +166,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                         Object element = items.get(i);
                         i++;
                         FileItemWrapper other = (FileItemWrapper) element;
-                        if (X7.j.a(other.parent, item.parent)) {
+                        if (Intrinsics.areEqual(other.parent, item.parent)) {
                             TaskFile otherFile = other.node.file;
                             if (otherFile != null && otherFile.isPlayableVideo()) {
                                 playlist.add(otherFile);
@@ -216,7 +217,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         int id;
         String topLevel;
 
-        X7.j.f("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         id = item.getItemId();
 
         // Three menu items are handled. Any other id returns false, so the event goes on to other
@@ -232,7 +233,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                 DownloadTask task = downloadManager.findByPath(this.taskFolderName);
                 if (task != null) {
                     topLevel = this.taskFolderName;
-                    X7.j.c(topLevel);
+                    Intrinsics.checkNotNull(topLevel);
                     // The task is removed from the manager first, then its cacheSink runs if it
                     // has one.
                     downloadManager.removeDownload(topLevel, false);
@@ -310,7 +311,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        X7.j.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Every view below is required. The first one missing throws a NullPointerException naming
         // its resource, and the remaining views are not looked up.
         View view = inflater.inflate(2131558490, container, false);
@@ -344,7 +345,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                             this.binding = new FragmentSnapshotBinding(root, rootLayout, sizeText, progressLayout, recyclerView, selectButton, cancelButton, rightButton, progressBar, infoText, statusText, submitButton);
 
-                                                            X7.j.e("getRoot(...)", root);
+                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
                                                             return root;
                                                         }
@@ -402,7 +403,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         Handler mainHandler = this.mainHandler;
 
         if (mainHandler == null) {
-            X7.j.m("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
 
@@ -418,7 +419,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         Handler mainHandler = this.mainHandler;
 
         if (mainHandler == null) {
-            X7.j.m("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
 
@@ -428,7 +429,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        X7.j.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Adapter and layout manager are created before they are attached to the list below.
         this.layoutManager = new LinearLayoutManager(getContext());
@@ -437,14 +438,14 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
         FragmentSnapshotBinding binding;
         binding = this.binding;
-        X7.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager layoutManager = this.layoutManager;
         String substring = null;
 
         if (layoutManager == null) {
-            X7.j.m("_recyclerViewLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewLayoutManager");
             throw null;
         }
 
@@ -452,19 +453,19 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         FileItemHolder adapter = this.adapter;
 
         if (adapter == null) {
-            X7.j.m("_recyclerViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
             throw null;
         }
 
         recyclerView.setAdapter(adapter);
         binding = this.binding;
-        X7.j.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         BatchActionClickListener clickListener = new BatchActionClickListener(this, 0);
         ((Button) binding.cancelButton).setOnClickListener(clickListener);
         binding = this.binding;
 
-        X7.j.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         BatchActionClickListener clickListener1 = new BatchActionClickListener(this, 1);
         ((Button) binding.rightButton).setOnClickListener(clickListener1);
@@ -486,13 +487,13 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         }
 
         binding = this.binding;
-        X7.j.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         BatchActionClickListener clickListener2 = new BatchActionClickListener(this, 2);
         ((IconicsButton) binding.selectButton).setOnClickListener(clickListener2);
         binding = this.binding;
 
-        X7.j.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         BatchActionClickListener clickListener3 = new BatchActionClickListener(this, 3);
         ((IconicsButton) binding.submitButton).setOnClickListener(clickListener3);
@@ -508,7 +509,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                     // The first three characters of the guid are dropped, e.g. "abc123" yields
                     // "123". A non-blank guid shorter than three characters throws here.
                     substring = taskGuid.substring(3);
-                    X7.j.e("substring(...)", substring);
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 }
 
                 // No fetch happens for an unknown task or a missing or blank guid.
@@ -521,7 +522,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
     @Override
     public final void onResult(boolean z, String str, TaskList2 taskList) {
-        X7.j.f("errorCode", str);
+        Intrinsics.checkNotNullParameter(str, "errorCode");
 
         // Results that arrive after the fragment is detached, or that carry no list, are dropped.
         if (this.isAdded() && taskList != null) {
@@ -529,7 +530,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
             FileListAdapter fileListAdapter = this.adapter;
 
             if (fileListAdapter == null) {
-                X7.j.m("_recyclerViewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
                 throw null;
             }
 
@@ -551,7 +552,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                 // ver_min is looked up by name on the result class; if there is no such field, the
                 // request is sent without a version check.
                 Field[] declaredFields = ApiResultTaskFilesGet.class.getDeclaredFields();
-                X7.j.e("getDeclaredFields(...)", declaredFields);
+                Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
 
                 int length = declaredFields.length;
                 int i2 = 0;
@@ -563,7 +564,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                         break;
                     }
                     field = declaredFields[i2];
-                    if (X7.j.a(field.getName(), "ver_min")) {
+                    if (Intrinsics.areEqual(field.getName(), "ver_min")) {
                         break;
                     }
                     i2++;
@@ -614,7 +615,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
             FileListAdapter fileListAdapter = this.adapter;
 
             if (fileListAdapter == null) {
-                X7.j.m("_recyclerViewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
                 throw null;
             }
 
@@ -626,26 +627,26 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         this.currentSelection = this.selectionStore.getTopLevel();
 
         FragmentSnapshotBinding binding = this.binding;
-        X7.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         // A negative selectedSize hides the size, progress and summary views; their contents are
         // still set below.
         int visibility = this.currentSelection.selectedSize < 0L ? 8 : 0;
         ((TextView) binding.sizeText).setVisibility(visibility);
 
         binding = this.binding;
-        X7.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         visibility = this.currentSelection.selectedSize < 0L ? 8 : 0;
         ((FillProgressLayout) binding.progressLayout).setVisibility(visibility);
 
         binding = this.binding;
-        X7.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         visibility = this.currentSelection.selectedSize < 0L ? 8 : 0;
         ((TextView) binding.summaryText).setVisibility(visibility);
 
         binding = this.binding;
-        X7.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         String formatFileSize = Formatter.formatFileSize(requireContext(), this.currentSelection.selectedSize);
-        X7.j.e("formatFileSize(...)", formatFileSize);
+        Intrinsics.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
         ((TextView) binding.sizeText).setText(formatFileSize);
 
         FileSelectionSummary summary = this.currentSelection;
@@ -674,11 +675,11 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
         // The fill layout takes percent, so 250 per mille draws 25 and 9 per mille draws 0.
         binding = this.binding;
-        X7.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((FillProgressLayout) binding.progressLayout).c(progress / 10, true);
 
         binding = this.binding;
-        X7.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The summary text receives the per mille value itself, not the percent.
         SpannableString status = Closeables.formatProgress(requireContext(), progress, false, true, com.google.android.gms.internal.play_billing.m0_2.u(22));
         ((TextView) binding.summaryText).setText(status);
@@ -686,13 +687,13 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         // With at most one file there is nothing to choose, so all selection controls are hidden.
         if (this.currentSelection.totalCount <= 1) {
             binding = this.binding;
-            X7.j.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((Button) binding.cancelButton).setVisibility(8);
             binding = this.binding;
-            X7.j.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((Button) binding.rightButton).setVisibility(8);
             binding = this.binding;
-            X7.j.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.rootLayout).setVisibility(8);
             return;
         }
@@ -701,25 +702,25 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         // shows.
         if (this.selectMode) {
             binding = this.binding;
-            X7.j.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((Button) binding.cancelButton).setVisibility(8);
             binding = this.binding;
-            X7.j.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((Button) binding.rightButton).setVisibility(0);
             binding = this.binding;
-            X7.j.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.rootLayout).setVisibility(0);
             return;
         }
 
         binding = this.binding;
-        X7.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((Button) binding.cancelButton).setVisibility(0);
         binding = this.binding;
-        X7.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((Button) binding.rightButton).setVisibility(8);
         binding = this.binding;
-        X7.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((ConstraintLayout) binding.rootLayout).setVisibility(8);
     }
 
@@ -734,7 +735,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
         FileItemWrapper fileItemWrapper = this.currentItem;
 
         // Selecting the current item again clears the selection
-        this.currentItem = X7.j.a(selectedId, fileItemWrapper != null ? Long.valueOf(fileItemWrapper.getId()) : null) ? null : fileItem;
+        this.currentItem = Intrinsics.areEqual(selectedId, fileItemWrapper != null ? Long.valueOf(fileItemWrapper.getId()) : null) ? null : fileItem;
     }
 
     public final void submitSelection() {
@@ -742,8 +743,8 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
             if (!this.selectMode) {
                 // Entering select mode stores the current top-level selection as the baseline.
                 pendingSelection = this.selectionStore.getTopLevel();
-            } else if (!X7.j.a(currentSelection.fileSelection.selection, pendingSelection.fileSelection.selection)) {
-                // On exit, a request is sent only when the X7.j.a check between the current and
+            } else if (!Intrinsics.areEqual(currentSelection.fileSelection.selection, pendingSelection.fileSelection.selection)) {
+                // On exit, a request is sent only when the Intrinsics.areEqual check between the current and
                 // baseline selections is false and taskId is non-zero.
                 FileSelectionSummary selection = currentSelection;
                 if (taskId != 0) {
@@ -755,7 +756,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                     long sessionId = repeaterApi.session.id;
 
                     Field[] declaredFields = ApiResultTaskFilesSelect.class.getDeclaredFields();
-                    X7.j.e("getDeclaredFields(...)", declaredFields);
+                    Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
 
                     int length = declaredFields.length;
                     int i2 = 0;
@@ -767,7 +768,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
                             break;
                         }
                         field = declaredFields[i2];
-                        if (X7.j.a(field.getName(), "ver_min")) {
+                        if (Intrinsics.areEqual(field.getName(), "ver_min")) {
                             break;
                         }
                         i2++;
@@ -806,7 +807,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
             FileListAdapter fileListAdapter = this.adapter;
 
             if (fileListAdapter == null) {
-                X7.j.m("_recyclerViewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
                 throw null;
             }
 
@@ -819,8 +820,8 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
 
     @Override
     public final void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
-        X7.j.f("menu", menu);
-        X7.j.f("v", view);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(view, "v");
         super.onCreateContextMenu(menu, view, menuInfo);
 
         // Without a task the menu gets no items and no header.

@@ -25,6 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.lang.reflect.Field;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Polls the status of one task, identified by the "taskId" entry in the Bundle held in H, and
@@ -52,11 +53,11 @@ public final class TaskStatusFragment extends androidx.fragment.app.Fragment imp
     }
 
     /**
-     * setText runs only when X7.j.a(current text, newText) is false; newText is passed on as is,
+     * setText runs only when Intrinsics.areEqual(current text, newText) is false; newText is passed on as is,
      * so a null value reaches Intrinsics.areEqual.
      */
     public static void setTextIfChanged(TextView view, String newText) {
-        if (!X7.j.a(view.getText().toString(), newText)) {
+        if (!Intrinsics.areEqual(view.getText().toString(), newText)) {
             view.setText(newText);
         }
     }
@@ -279,9 +280,9 @@ public final class TaskStatusFragment extends androidx.fragment.app.Fragment imp
             // N calls. pollingActive is not changed here.
             handler.removeCallbacks(this.pollRunnable);
         } else {
-            // mainHandler is set only in E. If X7.j.m returns, "throw null" raises a
+            // mainHandler is set only in E. If Intrinsics.throwUninitializedPropertyAccessException returns, "throw null" raises a
             // NullPointerException.
-            X7.j.m("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
@@ -297,7 +298,7 @@ public final class TaskStatusFragment extends androidx.fragment.app.Fragment imp
             // the main thread. Each call without an M in between queues one more copy.
             handler.post(this.pollRunnable);
         } else {
-            X7.j.m("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
@@ -341,7 +342,7 @@ public final class TaskStatusFragment extends androidx.fragment.app.Fragment imp
             // leaves out inherited fields, so a ver_min declared in a superclass is not found and
             // the check is skipped.
             for (Field field2 : declaredFields) {
-                if (X7.j.a(field2.getName(), "ver_min")) {
+                if (Intrinsics.areEqual(field2.getName(), "ver_min")) {
                     field = field2;
                 }
             }

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Polls the tracker list of one task, identified by the "taskId" entry in the Bundle held in H,
@@ -97,7 +98,7 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
             // Removes every pending post of pollRunnable. polling is not changed here.
             handler.removeCallbacks(this.pollRunnable);
         } else {
-            X7.j.m("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
@@ -113,7 +114,7 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
             // one more copy.
             handler.post(this.pollRunnable);
         } else {
-            X7.j.m("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
@@ -126,28 +127,28 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
         this.recyclerViewAdapter = new FileItemHolder(this);
         this.adapter = this.recyclerViewAdapter;
         TaskTrackersBinding taskTrackersBinding = this.binding;
-        X7.j.c(taskTrackersBinding);
+        Intrinsics.checkNotNull(taskTrackersBinding);
         RecyclerView recyclerView = taskTrackersBinding.list;
         // The list's size may change with its contents.
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager linearLayoutManager = this.recyclerViewLayoutManager;
         if (linearLayoutManager == null) {
-            X7.j.m("_recyclerViewLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewLayoutManager");
             throw null;
         }
         recyclerView.setLayoutManager(linearLayoutManager);
         FileItemHolder fileItemHolder = this.recyclerViewAdapter;
         if (fileItemHolder == null) {
-            X7.j.m("_recyclerViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
             throw null;
         }
         recyclerView.setAdapter(fileItemHolder);
         TaskTrackersBinding taskTrackersBinding2 = this.binding;
-        X7.j.c(taskTrackersBinding2);
+        Intrinsics.checkNotNull(taskTrackersBinding2);
         Context context = taskTrackersBinding2.list.getContext();
         androidx.recyclerview.widget.DividerItemDecoration dividerDecoration = new androidx.recyclerview.widget.DividerItemDecoration(context, 1);
         TaskTrackersBinding taskTrackersBinding3 = this.binding;
-        X7.j.c(taskTrackersBinding3);
+        Intrinsics.checkNotNull(taskTrackersBinding3);
         taskTrackersBinding3.list.addItemDecoration(dividerDecoration);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -179,7 +180,7 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
             // No break: if more than one name matched, the last would win. Inherited fields are
             // not seen by getDeclaredFields.
             for (Field field2 : declaredFields) {
-                if (X7.j.a(field2.getName(), "ver_min")) {
+                if (Intrinsics.areEqual(field2.getName(), "ver_min")) {
                     field = field2;
                 }
             }

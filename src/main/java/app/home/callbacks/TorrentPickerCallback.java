@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler shared by two pickers. Kind 0 uses the picked document URI as the torrent source.
@@ -28,7 +29,7 @@ public final class TorrentPickerCallback implements ActivityResultCallback<Activ
         ActivityResult activityResultData = obj;
         switch (i) {
             case 0:
-                X7.j.f("result", activityResultData);
+                Intrinsics.checkNotNullParameter(activityResultData, "result");
                 // -1 is Activity.RESULT_OK. A cancelled picker, a missing intent or an intent with
                 // no data URI all return without changing anything.
                 if (activityResultData.getResultCode() == -1) {
@@ -45,7 +46,7 @@ public final class TorrentPickerCallback implements ActivityResultCallback<Activ
                 }
                 return;
             default:
-                X7.j.f("result", activityResultData);
+                Intrinsics.checkNotNullParameter(activityResultData, "result");
                 if (activityResultData.getResultCode() == -1) {
                     Intent intent2 = activityResultData.getData();
                     if (intent2 != null) {

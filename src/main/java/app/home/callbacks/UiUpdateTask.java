@@ -11,6 +11,7 @@ import com.selvalio.android.ui.home.HomeFragment;
 import app.settings.RepeaterApi;
 
 import app.databinding.HomeBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one UI update for a request. Kind 1 shows the error card with the message; every other
@@ -67,11 +68,11 @@ public final class UiUpdateTask implements java.lang.Runnable {
 
                     if (fragment.isAdded()) {
                         HomeBinding binding = fragment.binding;
-                        X7.j.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
 
                         HomeBinding binding2 = fragment.binding;
-                        X7.j.c(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         CardView cardView = (CardView) binding2.errorCard;
                         // Visibility 0 is View.VISIBLE. The refresh indicator is stopped before
                         // the card and its text are shown.
@@ -80,7 +81,7 @@ public final class UiUpdateTask implements java.lang.Runnable {
                         String str = this.message;
 
                         HomeBinding binding3 = fragment.binding;
-                        X7.j.c(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         binding3.errorText.setText(str);
                     }
                 }

@@ -114,6 +114,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import latency.LatencyTracker;
 
@@ -268,11 +269,11 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
                 program.bindDouble(i, query.doubleBindings[i]);
             } else if (bindingType == 3) {
                 String str = query.stringBindings[i];
-                X7.j.c(str);
+                Intrinsics.checkNotNull(str);
                 program.bindString(i, str);
             } else if (bindingType == 4) {
                 byte[] bArr = query.blobBindings[i];
-                X7.j.c(bArr);
+                Intrinsics.checkNotNull(bArr);
                 program.bindBlob(i, bArr);
             } else if (bindingType == 5) {
                 program.bindNull(i);
@@ -398,7 +399,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
                 return new EventStoreOpenHelper(i, context, "com.google.android.datatransport.events");
             default:
                 Context context2 = (Context) ((InstanceHolder) this.target).context;
-                X7.j.f("appContext", context2);
+                Intrinsics.checkNotNullParameter(context2, "appContext");
                 return StoreFactory.create(new MultiTypeHolder(q_2.F), new ApiResultRssFeedAdd(context2, 1));
         }
     }
@@ -480,7 +481,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
      * stay sorted. A second migration for the same pair replaces the first and logs a warning.
      */
     public void addMigration(SchemaMigration migration) {
-        X7.j.f("migration", migration);
+        Intrinsics.checkNotNullParameter(migration, "migration");
         LinkedHashMap map = (LinkedHashMap) this.target;
         Integer startVersion = migration.startVersion;
         Object obj = map.get(startVersion);
@@ -724,7 +725,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
      * keeps the old and new 4 replaces it. A final state is never replaced.
      */
     public final void updateState(StoreState newState) {
-        X7.j.f("newState", newState);
+        Intrinsics.checkNotNullParameter(newState, "newState");
         StateFlowWrapper stateFlow;
         Object current;
         Object next;
@@ -733,7 +734,7 @@ public final class MultiTypeHandler implements WebMessageListenerBoundaryInterfa
             current = stateFlow.getValue();
             StoreState currentState = (StoreState) current;
             next = currentState;
-            if (next instanceof FailedState ? false : !X7.j.a(next, ApiResultTaskDetailGet.INSTANCE)) {
+            if (next instanceof FailedState ? false : !Intrinsics.areEqual(next, ApiResultTaskDetailGet.INSTANCE)) {
                 if (!(next instanceof DataState)) {
                     if (!(next instanceof FinalState)) {
                         throw new NoWhenBranchMatchedException();
