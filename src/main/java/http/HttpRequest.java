@@ -1,6 +1,6 @@
 package http;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.util.Map;
@@ -18,10 +18,10 @@ public final class HttpRequest {
      * Method, url, version and headers must be non-null; the reader is stored unchecked.
      */
     public HttpRequest(HttpMethod method, String url, String httpVersion, Map headers, BufferedReader bufferedReader) {
-        Intrinsics.checkNotNullParameter("method", method);
-        Intrinsics.checkNotNullParameter("url", url);
-        Intrinsics.checkNotNullParameter("httpVersion", httpVersion);
-        Intrinsics.checkNotNullParameter("headers", headers);
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(httpVersion, "httpVersion");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         this.method = method;
         this.url = url;
         this.httpVersion = httpVersion;

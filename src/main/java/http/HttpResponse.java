@@ -2,7 +2,7 @@ package http;
 
 import kotlin.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.OutputStream;
 import java.io.PrintWriter;
@@ -30,8 +30,8 @@ public final class HttpResponse {
      */
     public static void write(HttpResponse httpResponse, String str) {
         ClearAction clearAction = httpResponse.status;
-        Intrinsics.checkNotNullParameter("content", str);
-        Intrinsics.checkNotNullParameter("status", clearAction);
+        Intrinsics.checkNotNullParameter(str, "content");
+        Intrinsics.checkNotNullParameter(clearAction, "status");
         if (!httpResponse.headersSent) {
             httpResponse.getWriter().println("HTTP/1.1 " + clearAction.code + " " + clearAction.reason);
             httpResponse.getWriter().println();

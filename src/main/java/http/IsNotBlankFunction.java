@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -17,7 +17,7 @@ public final class IsNotBlankFunction extends FunctionReferenceImpl implements F
     @Override // functions.ResultCallback
     public final Object invoke(Object obj) {
         String p0 = (String) obj;
-        Intrinsics.checkNotNullParameter("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return Boolean.valueOf(!StringUtils.isBlank(p0));
     }
 

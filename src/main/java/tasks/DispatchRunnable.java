@@ -83,7 +83,7 @@ import app.connection.PlayerBase;
 
 import refs.WeakRef;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.MenuItemView;
 

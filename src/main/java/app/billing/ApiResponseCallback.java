@@ -13,7 +13,7 @@ import app.ads.ResultRunnable;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -48,14 +48,14 @@ public final class ApiResponseCallback implements Function1 {
         switch (this.mode) {
             case 0: {
                 String str = (String) obj;
-                Intrinsics.requireParameter("message", str);
+                Intrinsics.checkNotNullParameter(str, "message");
                 // Mode 0 leads to LoginErrorToast mode 0, which also re-enables the login button.
                 new Handler(Looper.getMainLooper()).post(new LoginErrorToast(str, this.fragment, 0));
                 return Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) obj;
-                Intrinsics.requireParameter("data", str);
+                Intrinsics.checkNotNullParameter(str, "data");
                 Object result;
                 // Any Throwable from decoding becomes a Failure, so a malformed body never escapes
                 // invoke.
@@ -81,13 +81,13 @@ public final class ApiResponseCallback implements Function1 {
             }
             case 2: {
                 String str = (String) obj;
-                Intrinsics.requireParameter("message", str);
+                Intrinsics.checkNotNullParameter(str, "message");
                 new Handler(Looper.getMainLooper()).post(new SubtitleToast(str, 29, this.fragment));
                 return Unit.INSTANCE;
             }
             case 3: {
                 String str = (String) obj;
-                Intrinsics.requireParameter("data", str);
+                Intrinsics.checkNotNullParameter(str, "data");
                 Object result;
                 try {
                     Json json = JsonHolder.json;
@@ -108,14 +108,14 @@ public final class ApiResponseCallback implements Function1 {
             }
             case 4: {
                 String str = (String) obj;
-                Intrinsics.requireParameter("message", str);
+                Intrinsics.checkNotNullParameter(str, "message");
                 // Mode 4 leads to LoginErrorToast mode 1, which only shows the toast.
                 new Handler(Looper.getMainLooper()).post(new LoginErrorToast(str, this.fragment, 1));
                 return Unit.INSTANCE;
             }
             default: {
                 String str = (String) obj;
-                Intrinsics.requireParameter("data", str);
+                Intrinsics.checkNotNullParameter(str, "data");
                 Object data;
                 try {
                     Json json = JsonHolder.json;

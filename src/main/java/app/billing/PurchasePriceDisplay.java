@@ -1,6 +1,6 @@
 package app.billing;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared on both price and notice. The constructor rejects null for either one.
@@ -10,8 +10,8 @@ public final class PurchasePriceDisplay {
     public final String notice;
 
     public PurchasePriceDisplay(String str, String str2) {
-        Intrinsics.requireParameter("price", str);
-        Intrinsics.requireParameter("notice", str2);
+        Intrinsics.checkNotNullParameter(str, "price");
+        Intrinsics.checkNotNullParameter(str2, "notice");
         this.price = str;
         this.notice = str2;
     }

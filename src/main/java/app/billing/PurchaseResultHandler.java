@@ -9,7 +9,7 @@ import app.models.GoogleplayPurchaseInfo;
 
 import app.util.StringResources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -54,7 +54,7 @@ public final class PurchaseResultHandler implements ProductDetailsResponseListen
      * format argument, for example "3".
      */
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        Intrinsics.requireParameter("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.responseCode;
         UserFragment userFragment = fragment;
         String str = "";
@@ -73,7 +73,7 @@ public final class PurchaseResultHandler implements ProductDetailsResponseListen
      * Code 0 with a null or empty list ends in showAlert(null), and so does code 1.
      */
     public void onPurchasesUpdated(BillingResult billingResult, List list) {
-        Intrinsics.requireParameter("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.responseCode;
         UserFragment userFragment = fragment;
         String str = "";
@@ -90,15 +90,15 @@ public final class PurchaseResultHandler implements ProductDetailsResponseListen
                 Log.d("IAP Process", purchase.toString());
                 JSONObject json = purchase.c;
                 String packageName = json.optString("packageName");
-                Intrinsics.requireValue("getPackageName(...)", packageName);
+                Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 // get(0) throws when the purchase carries no products.
                 Object product = purchase.getProducts().get(0);
-                Intrinsics.requireValue("get(...)", product);
+                Intrinsics.checkNotNullExpressionValue(product, "get(...)");
                 String productId = (String) product;
                 // Reads "token" first and falls back to "purchaseToken". If neither key is
                 // present, the token is an empty string.
                 String purchaseToken = json.optString("token", json.optString("purchaseToken"));
-                Intrinsics.requireValue("getPurchaseToken(...)", purchaseToken);
+                Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
                 GoogleplayPurchaseInfo purchaseInfo = new GoogleplayPurchaseInfo(packageName, productId, purchaseToken);
                 // A missing "acknowledged" key counts as true, so such a purchase goes straight to
                 // handlePurchase and its state is not checked.
@@ -152,7 +152,7 @@ public final class PurchaseResultHandler implements ProductDetailsResponseListen
             // produces two alerts in a row.
             BillingClient billingClient = userFragment.billingClient;
             if (billingClient == null) {
-                Intrinsics.throwUninitialized("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             if (!billingClient.isReady()) {
@@ -163,7 +163,7 @@ public final class PurchaseResultHandler implements ProductDetailsResponseListen
             }
             BillingClient readyClient = userFragment.billingClient;
             if (readyClient == null) {
-                Intrinsics.throwUninitialized("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             // A new handler bound to the same fragment receives the query result through
@@ -186,8 +186,8 @@ public final class PurchaseResultHandler implements ProductDetailsResponseListen
      * raise several alerts.
      */
     public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-        Intrinsics.requireParameter("billingResult", billingResult);
-        Intrinsics.requireParameter("purchases", list);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "purchases");
         int responseCode = billingResult.responseCode;
         UserFragment userFragment = fragment;
         String str = "";
@@ -197,12 +197,12 @@ public final class PurchaseResultHandler implements ProductDetailsResponseListen
                     Log.d("IAP Query", purchase.toString());
                     JSONObject json = purchase.c;
                     String packageName = json.optString("packageName");
-                    Intrinsics.requireValue("getPackageName(...)", packageName);
+                    Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                     Object product = purchase.getProducts().get(0);
-                    Intrinsics.requireValue("get(...)", product);
+                    Intrinsics.checkNotNullExpressionValue(product, "get(...)");
                     String productId = (String) product;
                     String purchaseToken = json.optString("token", json.optString("purchaseToken"));
-                    Intrinsics.requireValue("getPurchaseToken(...)", purchaseToken);
+                    Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
                     GoogleplayPurchaseInfo purchaseInfo = new GoogleplayPurchaseInfo(packageName, productId, purchaseToken);
                     if (json.optBoolean("acknowledged", true)) {
                         userFragment.handlePurchase(purchaseInfo);

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 
 import app.util.StringResources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -175,7 +175,7 @@ public final class UserClickListener implements View.OnClickListener {
                     ArrayList list = new ArrayList<>(listOf);
                     BillingClient billingClient = userFragment.billingClient;
                     if (billingClient == null) {
-                        Intrinsics.throwUninitialized("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     FragmentActivity activity = userFragment.requireActivity();

@@ -41,7 +41,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.AbstractCollection;
 import collections.SplitSequence;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdUnitRegistry;
 
@@ -108,7 +108,7 @@ public final class CallbackLambda implements Function1 {
         switch(index) {
             case 0:
                 NavBackStackEntry entry = (NavBackStackEntry) p;
-                Intrinsics.checkNotNullParameter("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 return new NavEntryObserver((FragmentNavigator) me, entry);
             case 1:
                 // Identity check, so a collection that contains itself prints a placeholder
@@ -117,7 +117,7 @@ public final class CallbackLambda implements Function1 {
                 else return String.valueOf(p);
             case 2:
                 SQLiteConnection conn = (SQLiteConnection) p;
-                Intrinsics.checkNotNullParameter("connection", (Object) conn);
+                Intrinsics.checkNotNullParameter((Object) conn, "connection");
 
                 // INSERT OR REPLACE replaces any row that conflicts with the new one instead of
                 // failing.
@@ -167,11 +167,11 @@ public final class CallbackLambda implements Function1 {
             case 3:
                 // Reads a bundled license text and rejoins its paragraphs.
                 String file = (String)p;
-                Intrinsics.checkNotNullParameter("name",file);
+                Intrinsics.checkNotNullParameter(file,"name");
                 // The name is appended to "licenses/" as given. A missing asset throws
                 // IOException.
                 InputStream input = ((OpenSourceLicensesFragment)me).requireContext().getAssets().open("licenses/"+file);
-                Intrinsics.checkNotNullExpressionValue("open(...)", input);
+                Intrinsics.checkNotNullExpressionValue(input, "open(...)");
                 Charset charset = Charsets.UTF_8;
                 BufferedReader reader2 = new BufferedReader(new InputStreamReader(input,charset),8192);
                 String text;
@@ -185,7 +185,7 @@ public final class CallbackLambda implements Function1 {
                         available = reader2.read(buffer);
                     }
                     String string = dest.toString();
-                    Intrinsics.checkNotNullExpressionValue("toString(...)",string);
+                    Intrinsics.checkNotNullExpressionValue(string,"toString(...)");
                     SplitSequence splitSequence = new SplitSequence(3, string);
                     // The text is split, rejoined with newlines and trimmed before it is cut into
                     // paragraphs.
@@ -193,8 +193,8 @@ public final class CallbackLambda implements Function1 {
                     // Two or more newlines mark a break. For example, "a\n\n\nb" gives the chunks
                     // "a" and "b", which are rejoined with "\n\n".
                     Pattern pattern = Pattern.compile("\n{2,}");
-                    Intrinsics.checkNotNullExpressionValue("compile(...)", pattern);
-                    Intrinsics.checkNotNullParameter("input", charSequence);
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                    Intrinsics.checkNotNullParameter(charSequence, "input");
                     StringsKt.requireNonNegativeLimit(0);
                     Matcher m = pattern.matcher(charSequence);
                     List chunks;
@@ -230,17 +230,17 @@ public final class CallbackLambda implements Function1 {
                 return text;
             case 4:
                 Database database = ((Database)p);
-                Intrinsics.checkNotNullParameter("db",database);
+                Intrinsics.checkNotNullParameter(database,"db");
                 DatabaseHolder holder6 =  ((DatabaseHolder)me);
                 holder6.database=database;
                 return Unit.INSTANCE;
             case 5:
                 AppConfig config = (AppConfig) p;
-                Intrinsics.checkNotNullParameter("config", (Object) config);
+                Intrinsics.checkNotNullParameter((Object) config, "config");
                 return ((ConfigRepository) me).create(config);
             case 6:
                 SnapshotFragment snap = (SnapshotFragment)p;
-                Intrinsics.checkNotNullParameter("$this$sendEvent",snap);
+                Intrinsics.checkNotNullParameter(snap,"$this$sendEvent");
                 SnapshotOriginalResult originalResult = ((SnapshotOriginalResult)me);
                 // Nothing is done once the view binding is null.
                 if (snap.binding != null) {
@@ -337,9 +337,9 @@ public final class CallbackLambda implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 AddTorrentFragment torrent = (AddTorrentFragment)p;
-                Intrinsics.checkNotNullParameter("$this$sendEvent",torrent);
+                Intrinsics.checkNotNullParameter(torrent,"$this$sendEvent");
                 FileSelectionSummary summary = (FileSelectionSummary)me;
-                Intrinsics.checkNotNullParameter("taskFileSelection",summary);
+                Intrinsics.checkNotNullParameter(summary,"taskFileSelection");
                 // A summary arriving while the fragment is not added is dropped.
                 if (torrent.isAdded()==true) {
                     torrent.torrentState = summary;
@@ -348,7 +348,7 @@ public final class CallbackLambda implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                  OnBackPressedCallback back = (OnBackPressedCallback) p;
-                Intrinsics.checkNotNullParameter("$this$addCallback", (Object) back);
+                Intrinsics.checkNotNullParameter((Object) back, "$this$addCallback");
                 HomeFragment home = (HomeFragment) me;
                 // In selection mode, back only clears the selection.
                 if (home.selectionMode == true) {
@@ -364,14 +364,14 @@ public final class CallbackLambda implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 String error = (String)p;
-                Intrinsics.checkNotNullParameter("errorMessage",error);
+                Intrinsics.checkNotNullParameter(error,"errorMessage");
                 if (((RemotesFragment)me).isAdded()) {
                     ((RemotesFragment)me).showStatusMessage(error);
                 }
                 return Unit.INSTANCE;
             case 10:
                 OnBackPressedCallback back1 = (OnBackPressedCallback) p;
-                Intrinsics.checkNotNullParameter("$this$addCallback", (Object)back1);
+                Intrinsics.checkNotNullParameter((Object)back1, "$this$addCallback");
                 RssFeedItemsFragment rss = (RssFeedItemsFragment)me;
                 if (rss.selectionMode) {
                     rss.clearSelection();
@@ -385,7 +385,7 @@ public final class CallbackLambda implements Function1 {
                 return Unit.INSTANCE;
             case 11:
                 OnBackPressedCallback back2 = (OnBackPressedCallback)p;
-                Intrinsics.checkNotNullParameter("$this$addCallback",(Object)back2);
+                Intrinsics.checkNotNullParameter((Object)back2,"$this$addCallback");
                 UserFragment user = (UserFragment) me;
                 // popBackStack runs only when "fromSnapshot" is true. The fixed navigation happens
                 // unless that flag is set and the pop succeeds.
@@ -399,7 +399,7 @@ public final class CallbackLambda implements Function1 {
                 int i = (int)(Integer)p;
                 return ((MatchGroupCollection)me).get(i);
             case 13:
-                Intrinsics.checkNotNullParameter("$this$buildSerialDescriptor", (ClassSerialDescriptorBuilder)p);
+                Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder)p, "$this$buildSerialDescriptor");
                 ((KSerializer)me).getClass();
                 return Unit.INSTANCE;
             default:

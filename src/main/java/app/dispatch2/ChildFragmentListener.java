@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -23,8 +23,8 @@ public final class ChildFragmentListener
 
     @Override
     public final void onAttachFragment(FragmentManager fm, Fragment f) {
-        Intrinsics.checkNotNullParameter("<unused var>", fm);
-        Intrinsics.checkNotNullParameter("childFragment", f);
+        Intrinsics.checkNotNullParameter(fm, "<unused var>");
+        Intrinsics.checkNotNullParameter(f, "childFragment");
         Collection tags = owner.fragmentTags;
         String tag = f.getTag();
         if (tags instanceof KMappedMarker && !(tags instanceof KMutableCollection)) {

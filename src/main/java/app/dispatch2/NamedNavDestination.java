@@ -4,7 +4,7 @@ import app.navigation.NavDestination;
 import app.navigation.NavDestinationMarker;
 import app.navigation.NavigatorHost;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -43,7 +43,7 @@ public final class NamedNavDestination
     public final void onInflate(Context context, AttributeSet attrs) {
         super.onInflate(context, attrs);
         TypedArray a = context.getResources().obtainAttributes(attrs, NavStyleables.destinationAttrs);
-        Intrinsics.checkNotNullExpressionValue("obtainAttributes(...)", a);
+        Intrinsics.checkNotNullExpressionValue(a, "obtainAttributes(...)");
         String fragmentClass = a.getString(0);
         // An absent attribute keeps any name set earlier. The array is recycled after this single
         // read and must not be used again.

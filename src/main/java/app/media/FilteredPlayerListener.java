@@ -7,7 +7,7 @@ import app.wrapper.TaggedHolder;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.Player;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -34,7 +34,7 @@ public final class FilteredPlayerListener implements Player.Listener {
      */
     @Override
     public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
-        Intrinsics.checkParameter("availableCommands", availableCommands);
+        Intrinsics.checkNotNullParameter(availableCommands, "availableCommands");
         Player.Commands filteredCommands = PlaybackSpeeds.removeSelectedCommand(availableCommands);
         BooleanRef unchanged = this.eventFlag;
         ObjectRef lastCommands = this.commandState;
@@ -47,7 +47,7 @@ public final class FilteredPlayerListener implements Player.Listener {
 
     @Override
     public final void onEvents(Player player, Player.Events events) {
-        Intrinsics.checkParameter("player", player);
+        Intrinsics.checkNotNullParameter(player, "player");
         BooleanRef flag = this.eventFlag;
         TaggedHolder wrapper = this.trackSelectionHelper;
         if(flag.element) {

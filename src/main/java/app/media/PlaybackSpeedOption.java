@@ -1,6 +1,6 @@
 package app.media;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A speed value paired with its display label.

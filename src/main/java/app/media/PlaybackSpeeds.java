@@ -3,7 +3,7 @@ package app.media;
 import app.subtitle.SharedUtils;
 import kotlin.collections.CollectionsKt;
 import androidx.media3.common.Player;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +22,7 @@ public abstract class PlaybackSpeeds {
      * Returns a copy of the commands with command 13 removed.
      */
     public static Player.Commands removeSelectedCommand(Player.Commands commands) {
-        Intrinsics.checkParameter("commands", commands);
+        Intrinsics.checkNotNullParameter(commands, "commands");
         Player.Commands.Builder builder = commands.buildUpon();
         builder.remove(13);
         return builder.build();

@@ -6,7 +6,7 @@ import com.selvalio.android.ui.file.ImageView;
 
 import com.selvalio.android.ui.file.SnapshotFragment;
 import databinding.FragmentSnapshotBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final boolean tapToSeekEnabled;
@@ -22,7 +22,7 @@ public final class SnapshotGestureListener extends GestureDetector.SimpleOnGestu
      */
     @Override  // android.view.GestureDetector$SimpleOnGestureListener
     public final boolean onDown(MotionEvent e) {
-        Intrinsics.checkParameter("e", e);
+        Intrinsics.checkNotNullParameter(e, "e");
         return true;
     }
 
@@ -34,7 +34,7 @@ public final class SnapshotGestureListener extends GestureDetector.SimpleOnGestu
     @Override  // android.view.GestureDetector$SimpleOnGestureListener
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         int direction;
-        Intrinsics.checkParameter("e2", e2);
+        Intrinsics.checkNotNullParameter(e2, "e2");
         if(e1 == null) {
             return false;
         }
@@ -55,7 +55,7 @@ public final class SnapshotGestureListener extends GestureDetector.SimpleOnGestu
 
     @Override  // android.view.GestureDetector$SimpleOnGestureListener
     public final boolean onSingleTapUp(MotionEvent e) {
-        Intrinsics.checkParameter("e", e);
+        Intrinsics.checkNotNullParameter(e, "e");
         if(this.tapToSeekEnabled) {
             float x = e.getX();
             SnapshotFragment snapshotFragment = this.fragment;

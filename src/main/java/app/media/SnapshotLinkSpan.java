@@ -8,7 +8,7 @@ import com.selvalio.android.ui.file.SnapshotFragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotLinkSpan extends ClickableSpan {
     public final SnapshotFragment snapshotFragment;
@@ -24,7 +24,7 @@ public final class SnapshotLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         boolean onSnapshotPage;
-        Intrinsics.checkParameter("widget", widget);
+        Intrinsics.checkNotNullParameter(widget, "widget");
         SnapshotFragment fragment = this.snapshotFragment;
         NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
         if(destination != null && destination.getId() == 2131362467) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.selvalio.android.ui.file.SnapshotFragment;
 import databinding.FragmentSnapshotBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotTouchListener implements View.OnTouchListener {
     public final GestureDetector gestureDetector;

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import format.TextFormat;
 import app.util.StringResources;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subtitle style settings. Each field has a fixed default and a fixed list of accepted values.
@@ -96,8 +96,8 @@ public final class SubtitleAppearance {
         if((mask & 8) != 0) {
             edge = source.edge;
         }
-        Intrinsics.checkParameter("color", color);
-        Intrinsics.checkParameter("edge", edge);
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(edge, "edge");
         return new SubtitleAppearance(sizePercent, opacityPercent, color, edge);
     }
 

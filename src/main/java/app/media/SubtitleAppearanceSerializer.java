@@ -9,7 +9,7 @@ import generated.GeneratedDescriptor;
 import generated.IntSerializer;
 import generated.StringSerializer;
 import generated.StructSerializer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.Serializer;
 
 /**
@@ -89,7 +89,7 @@ public final class SubtitleAppearanceSerializer implements StructSerializer {
     @Override
     public final void serialize(b_2 encoder, Object value) {
         SubtitleAppearance subtitleAppearance = (SubtitleAppearance)value;
-        Intrinsics.checkParameter("value", subtitleAppearance);
+        Intrinsics.checkNotNullParameter(subtitleAppearance, "value");
         SerialDescriptor serialDescriptor = SubtitleAppearanceSerializer.descriptor;
         b_2 structureEncoder = encoder.a(serialDescriptor);
         SubtitleAppearanceCompanion companion = SubtitleAppearance.Companion;

@@ -2,7 +2,7 @@ package app.media;
 
 import format.TextFormat;
 import app.util.StringResources;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placement and content of one cue. zIndex drives SortOrderComparator for these objects.

@@ -8,7 +8,7 @@ import internal.PluginGeneratedSerialDescriptor;
 import internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import encoding.StreamingJsonEncoder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.KSerializer;
 
 /**
@@ -39,7 +39,7 @@ public final class ApiResultTaskAddSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(StreamingJsonEncoder encoder, Object obj) {
         var value = (ApiResultTaskAdd) obj;
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         var pluginGeneratedSerialDescriptor = descriptor;
         var beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Fields holding their default value are written only when the format asks for defaults

@@ -7,7 +7,7 @@ import internal.PluginGeneratedSerialDescriptor;
 import internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import encoding.StreamingJsonEncoder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.KSerializer;
 
 /**
@@ -42,7 +42,7 @@ public final class ApiResultTorrentCancelDownloadSerializer implements Generated
     @Override
     public final void serialize(StreamingJsonEncoder encoder, Object obj) {
         var value = (ApiResultTorrentCancelDownload) obj;
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         var pluginGeneratedSerialDescriptor = descriptor;
         var beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Fields holding their default value are written only when the format asks for defaults

@@ -12,7 +12,7 @@ import internal.PluginGeneratedSerialDescriptor;
 import internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import encoding.StreamingJsonEncoder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.KSerializer;
 
 /**
@@ -44,7 +44,7 @@ public final class SnapshotImagesSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(StreamingJsonEncoder encoder, Object obj) {
         var value = (SnapshotImages) obj;
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         var pluginGeneratedSerialDescriptor = descriptor;
         var beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         var companion = SnapshotImages.Companion;

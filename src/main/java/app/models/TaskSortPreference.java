@@ -1,6 +1,6 @@
 package app.models;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -13,8 +13,8 @@ public final class TaskSortPreference {
 
     public TaskSortPreference(TaskColumn key, SortOrder order, boolean addedTimeSelected) {
         // A null key or order fails here, at construction, instead of later in hashCode.
-        Intrinsics.checkNotNullParameter("key", key);
-        Intrinsics.checkNotNullParameter("order", order);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(order, "order");
         this.key = key;
         this.order = order;
         this.addedTimeSelected = addedTimeSelected;

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
@@ -65,17 +65,17 @@ public final class ChipFilterCallback implements Function1 {
     switch (mode) {
       case 0:
         DownloadSaveLocationTarget target = (DownloadSaveLocationTarget) p;
-        Intrinsics.checkNotNullParameter("target", target);
+        Intrinsics.checkNotNullParameter(target, "target");
         RssFeedItemsFragment.initFilterDialog(this.tagRef, this.feedFragment, this.chipGroup, this.selectedRef, this.titleView, this.itemsRef, this.filterRef, this.titleRef, target);
         break;
       case 1:
         DownloadSaveLocationTarget selectedTarget = (DownloadSaveLocationTarget) p;
-        Intrinsics.checkNotNullParameter("selectedTarget", selectedTarget);
+        Intrinsics.checkNotNullParameter(selectedTarget, "selectedTarget");
         RssFeedItemsFragment.initFilterDialog(this.tagRef, this.feedFragment, this.chipGroup, this.selectedRef, this.titleView, this.itemsRef, this.filterRef, this.titleRef, selectedTarget);
         break;
       case 2:
         String contentUri = (String) p;
-        Intrinsics.checkNotNullParameter("contentUri", contentUri);
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         ObjectRef tagRef = this.tagRef;
         Dialog dialog = (AlertDialog) tagRef.element;
         // The URI is dropped (false) once the dialog is gone or hidden, or the fragment's binding
@@ -123,7 +123,7 @@ public final class ChipFilterCallback implements Function1 {
         }
       default:
         DownloadSaveLocationTarget savedTarget = (DownloadSaveLocationTarget) p;
-        Intrinsics.checkNotNullParameter("target", savedTarget);
+        Intrinsics.checkNotNullParameter(savedTarget, "target");
         RssFeedItemsFragment.initFilterDialog(this.tagRef, this.feedFragment, this.chipGroup, this.selectedRef, this.titleView, this.itemsRef, this.filterRef, this.titleRef, savedTarget);
         break;
     }

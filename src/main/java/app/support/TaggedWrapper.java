@@ -86,7 +86,7 @@ import recycler.LayoutParams;
 
 import registry.AdUnitRegistry;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.TaskRunner;
 
