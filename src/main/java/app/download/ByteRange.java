@@ -1,6 +1,6 @@
 package app.download;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import format.TextFormat;
 
 /**
@@ -16,7 +16,7 @@ public final class ByteRange {
     public final String header;
 
     public ByteRange(Long first1, Long last1, String header1) {
-        Checks.checkNotNullParameter("header", header1);
+        Intrinsics.checkNotNullParameter(header1, "header");
 
         this.first = first1;
 
@@ -36,11 +36,11 @@ public final class ByteRange {
         }
 
         ByteRange that = (ByteRange) other;
-        if (!Checks.areEqual(this.first, that.first)) return false;
+        if (!Intrinsics.areEqual(this.first, that.first)) return false;
 
-        if (!Checks.areEqual(this.last, that.last)) return false;
+        if (!Intrinsics.areEqual(this.last, that.last)) return false;
 
-        return Checks.areEqual(this.header, that.header);
+        return Intrinsics.areEqual(this.header, that.header);
     }
 
     @Override

@@ -5,7 +5,7 @@ import okhttp3.Call;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancellableOutput {
 
@@ -16,7 +16,7 @@ public final class CancellableOutput {
     public Call pendingCall;
 
     public CancellableOutput(OutputStream output) {
-        Checks.checkNotNullParameter("output", output);
+        Intrinsics.checkNotNullParameter(output, "output");
 
         this.output = output;
     }

@@ -2,7 +2,7 @@ package app.download;
 
 import app.models.TaskFile;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row in the file tree. For folders, file is null and name is the folder name.
@@ -16,7 +16,7 @@ public final class FileSelectionItem {
     public final String name;
 
     public FileSelectionItem(TaskFile file1, String name1) {
-        Checks.checkNotNullParameter("str", name1);
+        Intrinsics.checkNotNullParameter(name1, "str");
 
         // New items start selected.
         this.selected = true;
@@ -39,9 +39,9 @@ public final class FileSelectionItem {
         FileSelectionItem that = (FileSelectionItem) other;
         // The selected flag is left out of equality and hashing, so toggling it leaves an item's
         // identity unchanged.
-        if (!Checks.areEqual(this.file, that.file)) return false;
+        if (!Intrinsics.areEqual(this.file, that.file)) return false;
 
-        return Checks.areEqual(this.name, that.name);
+        return Intrinsics.areEqual(this.name, that.name);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.download;
 
 import app.models.TaskFileSelection;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Running counts and byte sizes for one file selection. Fields are public and mutable, and
@@ -51,7 +51,7 @@ public final class FileSelectionSummary {
         }
 
         FileSelectionSummary that = (FileSelectionSummary) other;
-        if (!Checks.areEqual(this.fileSelection, that.fileSelection)) return false;
+        if (!Intrinsics.areEqual(this.fileSelection, that.fileSelection)) return false;
 
         if (this.totalCount != that.totalCount) return false;
 

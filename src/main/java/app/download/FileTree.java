@@ -7,7 +7,7 @@ import app.models.FileTreeNode;
 import kotlin.collections.CollectionsKt;
 import common.IndexRange;
 import registry.TransformerEntry;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.FeedItem;
 import kotlin.text.StringsKt;
 import transform.Transformer;
@@ -104,7 +104,7 @@ public final class FileTree {
 
             name = new File(path).getName();
 
-            Checks.checkNotNullExpression("getName(...)", name);
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
 
             // Everything from the returned index onward is cut off. A result of -1 leaves the name
             // whole.
@@ -113,7 +113,7 @@ public final class FileTree {
             if (n0 != -1) {
                 name = name.substring(0, n0);
 
-                Checks.checkNotNullExpression("substring(...)", name);
+                Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
             }
 
             FileItemWrapper newNode = new FileItemWrapper(
@@ -133,7 +133,7 @@ public final class FileTree {
                     index,
                     index + 1);
 
-                Checks.checkNotNullExpression("substring(...)", substring);
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 
                 selected = !substring.equals("0");
             }
