@@ -50,7 +50,7 @@ import app.player.PlayerTask;
 import app.recreate.LifecycleCheckCallbacks;
 import app.recreate.Recreator;
 import app.util.StringResources;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.selection.TrackSelectorImpl;
 import app.settings.AppSettings;

@@ -106,7 +106,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -231,10 +231,10 @@ public final class EventDispatcher implements Runnable {
                         JniHelper jniHelper3 = JniHelper.instance;
                         String str = (String) parts.get(0);
                         jniHelper3.getClass();
-                        Intrinsics.f("<set-?>", str);
+                        Intrinsics.checkNotNullParameter(str, "<set-?>");
                         jniHelper3.statusSecondary = str;
                         String str2 = (String) parts.get(1);
-                        Intrinsics.f("<set-?>", str2);
+                        Intrinsics.checkNotNullParameter(str2, "<set-?>");
                         jniHelper3.statusTertiary = str2;
                     }
                     // Emitted whether or not the statuses changed.
@@ -315,7 +315,7 @@ public final class EventDispatcher implements Runnable {
                     GlobalUserApi.Companion.getClass();
                     try {
                         String string = new JSONObject(payload).getString("error_code");
-                        Intrinsics.e("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         resultCode = string;
                     } catch (JSONException e) {
                         Log.e("GlobalUserApi", "API: invalid json: " + e);
@@ -757,7 +757,7 @@ public final class EventDispatcher implements Runnable {
                     ObjectRef obj7 = new ObjectRef();
                     try {
                         String string2 = new JSONObject(payload).getString("error_code");
-                        Intrinsics.e("getString(...)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         obj7.element = string2;
                     } catch (JSONException e5) {
                         Log.e("UISnapshots", "API: invalid json: " + e5);
@@ -851,7 +851,7 @@ public final class EventDispatcher implements Runnable {
                     GlobalUserApi.Companion.getClass();
                     try {
                         String string = new JSONObject(payload).getString("error_code");
-                        Intrinsics.e("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         resultCode = string;
                     } catch (JSONException e6) {
                         Log.e("GlobalUserApi", "API: invalid json: " + e6);
@@ -1251,7 +1251,7 @@ public final class EventDispatcher implements Runnable {
                 SnapshotOriginalResult snapshotOriginalResult = (SnapshotOriginalResult) this.data;
                 requests.getClass();
                 String str7 = snapshotOriginalResult.requestId;
-                Intrinsics.f("requestId", str7);
+                Intrinsics.checkNotNullParameter(str7, "requestId");
                 SnapshotOriginalResult snapshotOriginalResult2 = (SnapshotOriginalResult) requests.E;
                 // Acts only when the fragment's current request has this id. A result for a
                 // request already replaced or settled is ignored.

@@ -10,7 +10,7 @@ import app.models.ApiResultCommon;
 import app.models.ApiResultTasksFilter;
 import app.models.ApiResultTasksSort;
 import app.models.TaskListQuery;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.serialization.DeserializationStrategy;
 import app.ads.SpannableTemplate;
@@ -176,7 +176,7 @@ public final class ApiResponseTask implements Runnable {
                                     long sessionId2 = repeaterApi.session.id;
                                     // Look up the minimum server version declared by the result type.
                                     Field[] fields = ApiResultTasksSort.class.getDeclaredFields();
-                                    Intrinsics.checkNotNullExpressionValue("getDeclaredFields(...)", fields);
+                                    Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                                     Field vermin = null; Field field;
                                     int index = 0;
 

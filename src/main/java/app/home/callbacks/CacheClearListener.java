@@ -1,7 +1,7 @@
 package app.home.callbacks;
 
 import app.files.DirectoryUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -31,7 +31,7 @@ public final class CacheClearListener implements DialogInterface.OnClickListener
       case 1:
         SystemDownload downloadManager = SystemDownload.INSTANCE;
         String remoteFilesPath = SystemDownload.getDocumentsPath().concat("/RemoteFiles");
-        Intrinsics.checkNotNullParameter("path", remoteFilesPath);
+        Intrinsics.checkNotNullParameter(remoteFilesPath, "path");
         // IOException and IllegalArgumentException are ignored, so a failed or partial delete
         // leaves the directory as it is.
         try {
@@ -43,7 +43,7 @@ public final class CacheClearListener implements DialogInterface.OnClickListener
       default:
         SystemDownload cacheDownloadManager = SystemDownload.INSTANCE;
         String cachePath = SystemDownload.getDocumentsPath().concat("/VipFiles");
-        Intrinsics.checkNotNullParameter("path", cachePath);
+        Intrinsics.checkNotNullParameter(cachePath, "path");
         try {
           DirectoryUtils.deleteRecursively(new File(cachePath));
         } catch (IOException unused2) {

@@ -3,7 +3,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 
 /**
@@ -31,7 +31,7 @@ public final class IsNotEmptyFunction extends FunctionReferenceImpl implements F
         String p0 = (String) p1;
 
         // A null argument fails this check.
-        Intrinsics.checkNotNullParameter("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
 
         // Only the length is checked, so "" gives false but " " gives true. The result is returned
         // as a boxed Boolean.

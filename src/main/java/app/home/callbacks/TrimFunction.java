@@ -3,7 +3,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class TrimFunction extends FunctionReferenceImpl implements Functio
         String p0 = (String) p1;
 
         // A null argument fails this check instead of reaching trim.
-        Intrinsics.checkNotNullParameter("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
 
         // The trimmed CharSequence is turned into a String for the caller.
         return StringUtils.trim(p0).toString();

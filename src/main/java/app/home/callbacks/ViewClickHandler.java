@@ -16,7 +16,7 @@ import app.models.TaskFile;
 import app.models.TaskList;
 import app.models.TaskListQuery;
 import app.models.TaskLocationIntent;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.SpannableTemplate;
 import app.ads.StringResolver;
 import kotlin.text.StringsKt;
@@ -191,7 +191,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // gives "123". A non-blank guid shorter than three characters throws
                             // StringIndexOutOfBoundsException.
                             String strSubstring = str.substring(3);
-                            Intrinsics.checkNotNullExpressionValue("substring(...)", strSubstring);
+                            Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                             path = strSubstring;
                         } else {
                             path = null;
@@ -217,7 +217,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     final AlertDialog dialog = (AlertDialog) third;
                     EditText editText = holder2.editText;
                     String input = editText.getText().toString();
-                    Intrinsics.checkNotNullParameter("input", input);
+                    Intrinsics.checkNotNullParameter(input, "input");
                     Integer intOrNull = StringsKt.toIntOrNull(input);
                     if (intOrNull != null) {
                         int i2 = intOrNull.intValue();
@@ -249,7 +249,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             long sessionId = repeaterApi.session.id;
                             // Look up the minimum server version declared by the result type.
                             Field[] declaredFields = ApiResultTaskPropertyGet.class.getDeclaredFields();
-                            Intrinsics.checkNotNullExpressionValue("getDeclaredFields(...)", declaredFields);
+                            Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
                             // This is a linear search by name. field stays null when no ver_min
                             // exists, and then the version check is skipped.
                             int index = 0;
