@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The paused-since time may be null. Equality compares it null-safely, and a null hashes to 0, so
@@ -22,7 +22,7 @@ public final class PausedDownloadTimeout {
       return true; 
     if (!(other instanceof PausedDownloadTimeout))
       return false; 
-    if (!NullChecks.areEqual(this.pausedSinceElapsedRealtime, ((PausedDownloadTimeout)other).pausedSinceElapsedRealtime))
+    if (!Intrinsics.areEqual(this.pausedSinceElapsedRealtime, ((PausedDownloadTimeout)other).pausedSinceElapsedRealtime))
       return false; 
     if (this.timedOut != ((PausedDownloadTimeout)other).timedOut)
       return false; 

@@ -1,5 +1,5 @@
 package app.settings;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.Json;
 import app.crypto.Encryptor;
@@ -83,7 +83,7 @@ public final class SettingsBackupManager {
    * not thrown.
    */
   public final void exportSettings(Activity activity) {
-    NullChecks.checkParameter("context", activity);
+    Intrinsics.checkNotNullParameter(activity, "context");
     DefaultResultModel model = this.appInfo;
     String agent = this.userAgent;
     String localeText = this.locale;
@@ -98,9 +98,9 @@ public final class SettingsBackupManager {
       String encoded = json.encodeToString(StorageUser.Companion.serializer(), storageUser);
       Encryptor encryptor = new Encryptor();
       byte[] bytes = encoded.getBytes(Charsets.UTF_8);
-      NullChecks.checkExpression("getBytes(...)", bytes);
+      Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
       char[] password = "USER_DATA_PASSWORD".toCharArray();
-      NullChecks.checkExpression("toCharArray(...)", password);
+      Intrinsics.checkNotNullExpressionValue(password, "toCharArray(...)");
       result = encryptor.encrypt(bytes, password);
     } catch (Throwable throwable) {
       result = ResultKt.createFailure(throwable);
@@ -110,7 +110,7 @@ public final class SettingsBackupManager {
       byte[] encrypted = (byte[])result;
       DateTimeFormatter formatter = DateTime.formatter;
       String timestamp = AppUtils.currentTime().dateTime.format(DateTime.formatter);
-      NullChecks.checkNotNull(timestamp);
+      Intrinsics.checkNotNull(timestamp);
       AppUtils.saveSetting(activity, new SettingsRecord(encrypted, "user", timestamp));
     } 
   }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -16,9 +16,9 @@ public final class SettingsRecord {
   public final String updatedAt;
   
   public SettingsRecord(byte[] content, String id, String updatedAt) {
-    NullChecks.checkParameter("id", id);
-    NullChecks.checkParameter("content", content);
-    NullChecks.checkParameter("updatedAt", updatedAt);
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(content, "content");
+    Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
     this.id = id;
     this.content = content;
     this.updatedAt = updatedAt;
@@ -30,11 +30,11 @@ public final class SettingsRecord {
       return true; 
     if (!(other instanceof SettingsRecord))
       return false; 
-    if (!NullChecks.areEqual(this.id, ((SettingsRecord)other).id))
+    if (!Intrinsics.areEqual(this.id, ((SettingsRecord)other).id))
       return false; 
     if (!Arrays.equals(this.content, ((SettingsRecord)other).content))
       return false; 
-    if (!NullChecks.areEqual(this.updatedAt, ((SettingsRecord)other).updatedAt))
+    if (!Intrinsics.areEqual(this.updatedAt, ((SettingsRecord)other).updatedAt))
       return false; 
     return true;
   }

@@ -50,7 +50,7 @@ import app.payment.PaymentFragment;
 import app.pipeline.Pipeline;
 import app.pipeline.PipelineStage;
 import app.registry.AdUnitRegistry;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.TsSeekMap;
 import app.subtitle.CueBatch;
 import app.supply.InstanceSource;
@@ -160,7 +160,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
 
   @Override
   public void onSeekMap(SeekIndex seekMap) {
-    NullChecks.checkParameter("seekMap", seekMap);
+    Intrinsics.checkNotNullParameter(seekMap, "seekMap");
     TsSeekMap tsSeekMap = new TsSeekMap(seekMap);
     ((ExtractorOutputAdapter)this.value).setSeekMap(tsSeekMap);
   }
@@ -196,7 +196,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
    */
   @Override
   public void onFailure(HttpCall call, IOException exception) {
-    NullChecks.checkParameter("call", call);
+    Intrinsics.checkNotNullParameter(call, "call");
     String message = String.valueOf(exception);
     ((PaymentFragment)this.value).onError(message);
   }
@@ -302,7 +302,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
   @Override
   public TrackSink createTrack(int id, int type) {
     TrackSink track = ((ExtractorOutputAdapter)this.value).createTrack(id, type);
-    NullChecks.checkExpression("track(...)", track);
+    Intrinsics.checkNotNullExpressionValue(track, "track(...)");
     return track;
   }
 
@@ -502,7 +502,7 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
   @Override
   public void onResponse(HttpCall call, HttpResponse response) {
     PaymentFragment paymentFragment = (PaymentFragment)this.value;
-    NullChecks.checkParameter("call", call);
+    Intrinsics.checkNotNullParameter(call, "call");
     try {
       try {
         // The body is read before the status check, so it is consumed on both paths.
@@ -511,8 +511,8 @@ public class TaggedHolder implements ValueProvider, InsetsListener, BufferEnqueu
           paymentFragment.onError("HTTP " + response.code + " " + response.message);
         } else {
           String errorCode = new JSONObject(body).getString("error_code");
-          if (!NullChecks.areEqual(errorCode, "ok")) {
-            NullChecks.checkNotNull(errorCode);
+          if (!Intrinsics.areEqual(errorCode, "ok")) {
+            Intrinsics.checkNotNull(errorCode);
             paymentFragment.onError(errorCode);
           }
         }
