@@ -9,7 +9,7 @@ import app.ads.AdUnitRegistry;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import app.dispatch2.CallbackLambda;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.CallbackDispatcher;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -52,7 +52,7 @@ public abstract class AppUtils {
         }
         char upperCase = Character.toUpperCase(charAt);
         String substring = str.substring(1);
-        Checks.checkExpression("substring(...)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return upperCase + substring;
     }
 
@@ -61,7 +61,7 @@ public abstract class AppUtils {
      * because loadSettings and saveSetting run synchronously.
      */
     public static SettingsDatabase openSettingsDatabase(Context applicationContext) {
-        Checks.checkParameter("context", applicationContext);
+        Intrinsics.checkNotNullParameter(applicationContext, "context");
         File file = new File(applicationContext.getFilesDir(), "settings");
         file.mkdir();
         RoomDatabase.Builder report = Room.databaseBuilder(applicationContext, SettingsDatabase.class, new File(file, "settings.v1.sqlite3").toString());
@@ -75,14 +75,14 @@ public abstract class AppUtils {
         if (deviceName.length() == 0) {
             final String str = Build.MANUFACTURER;
             final String modelName = Build.MODEL;
-            Checks.checkNotNull(modelName);
+            Intrinsics.checkNotNull(modelName);
             final Locale rOOT = Locale.ROOT;
             String lowerCase = modelName.toLowerCase(rOOT);
-            Checks.checkExpression("toLowerCase(...)", lowerCase);
-            Checks.checkNotNull(str);
-            Checks.checkExpression("ROOT", rOOT);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNull(str);
+            Intrinsics.checkNotNullExpressionValue(rOOT, "ROOT");
             String lowerCase2 = str.toLowerCase(rOOT);
-            Checks.checkExpression("toLowerCase(...)", lowerCase2);
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             // A model that already contains the manufacturer is used alone. For example, "Google"
             // and "Pixel 7" give "Google Pixel 7".
             if (StringsKt.contains(lowerCase, lowerCase2, false)) {
@@ -101,9 +101,9 @@ public abstract class AppUtils {
      */
     public static FileType getFileType(String ext) {
         Locale rOOT = Locale.ROOT;
-        Checks.checkExpression("ROOT", rOOT);
+        Intrinsics.checkNotNullExpressionValue(rOOT, "ROOT");
         String lowerCase = ext.toLowerCase(rOOT);
-        Checks.checkExpression("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         switch (lowerCase) {
             case "asf":
             case "avi":
@@ -207,7 +207,7 @@ public abstract class AppUtils {
         // The current time is taken in the system default zone.
         final ZonedDateTime now = ZonedDateTime.now();
         final Object formatter = DateTime.formatter;
-        Checks.checkNotNull(now);
+        Intrinsics.checkNotNull(now);
         DateTime dateTime = new DateTime();
         dateTime.dateTime = now;
         return dateTime;
@@ -259,7 +259,7 @@ public abstract class AppUtils {
      * An SQLException is swallowed, and the write log line appears only on success.
      */
     public static void saveSetting(Context context, SettingsRecord settings) {
-        Checks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             final SettingsDatabase open = openSettingsDatabase(context);
             final TaggedHolder settingsDao = open.getSettingsDao();

@@ -3,7 +3,7 @@ package app.settings;
 import app.codec.DeserializationStrategy;
 import app.decoding.Decoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 
@@ -23,9 +23,9 @@ public final class DateSerializer implements DeserializationStrategy {
     @Override
     public final void serialize(StreamingJsonEncoder encoder, Object obj) {
         DateTime value = (DateTime) obj;
-        Checks.checkParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         String format = value.dateTime.format(DateTime.formatter);
-        Checks.checkNotNull(format);
+        Intrinsics.checkNotNull(format);
         encoder.encodeString(format);
     }
 
@@ -38,7 +38,7 @@ public final class DateSerializer implements DeserializationStrategy {
             try {
                 // Text without an offset carries no zone, so ZonedDateTime.parse rejects it.
                 ZonedDateTime zonedDateTimeParse = ZonedDateTime.parse(strStringOrNull, DateTime.formatter);
-                Checks.checkNotNull(zonedDateTimeParse);
+                Intrinsics.checkNotNull(zonedDateTimeParse);
                 dateTime = new DateTime();
                 dateTime.dateTime = zonedDateTimeParse;
             } catch (DateTimeParseException unused) {

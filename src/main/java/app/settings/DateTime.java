@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -16,7 +16,7 @@ public final class DateTime implements Comparable {
     public ZonedDateTime dateTime;
 
     public final int compareTime(DateTime other) {
-        Checks.checkParameter("other", other);
+        Intrinsics.checkNotNullParameter(other, "other");
         // Compares instants, so the same moment in different zones compares as 0.
         return this.dateTime.toInstant().compareTo(other.dateTime.toInstant());
     }

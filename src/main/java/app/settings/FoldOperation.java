@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.ThreadContextElement;
@@ -35,8 +35,8 @@ public final class FoldOperation implements Function2, app.callbacks.ProgressCal
                 {
                     List list = (List) obj;
                     Collection collection = (List) obj2;
-                    Checks.checkParameter("sv", list);
-                    Checks.checkParameter("dv", collection);
+                    Intrinsics.checkNotNullParameter(list, "sv");
+                    Intrinsics.checkNotNullParameter(collection, "dv");
                     // A non-empty dv is joined into a BigInteger, which throws if the joined text
                     // is not a number. Otherwise the joined sv is returned as a String.
                     return !collection.isEmpty() ? new BigInteger(CollectionsKt.joinToString(collection, "", "", "", -1, "...", null))
@@ -46,8 +46,8 @@ public final class FoldOperation implements Function2, app.callbacks.ProgressCal
                 {
                     String acc = (String) obj;
                     Element element = (Element) obj2;
-                    Checks.checkParameter("acc", acc);
-                    Checks.checkParameter("element", element);
+                    Intrinsics.checkNotNullParameter(acc, "acc");
+                    Intrinsics.checkNotNullParameter(element, "element");
                     // Joins elements with ", " and no leading separator. For example, "" then a
                     // then b gives "a, b".
                     return acc.length() == 0 ? element.toString() : acc + ", " + element;
@@ -57,8 +57,8 @@ public final class FoldOperation implements Function2, app.callbacks.ProgressCal
                     CoroutineContext acc = (CoroutineContext) obj;
                     Element element = (Element) obj2;
                     CoroutineContext result = element;
-                    Checks.checkParameter("acc", acc);
-                    Checks.checkParameter("element", result);
+                    Intrinsics.checkNotNullParameter(acc, "acc");
+                    Intrinsics.checkNotNullParameter(result, "element");
                     // Drops any earlier entry with the same key, then adds the element back. An
                     // interceptor entry is kept outermost.
                     CoroutineContext rest = acc.minusKey(element.getKey());

@@ -1,5 +1,5 @@
 package app.settings;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.Json;
 import android.app.Activity;
@@ -49,7 +49,7 @@ public final class GlobalUserApi {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(5L, unit);
-        Checks.checkParameter("unit", unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
         builder.callTimeout(5L, unit);
         builder.readTimeout(60L, unit);
         builder.writeTimeout(60L, unit);
@@ -209,7 +209,7 @@ public final class GlobalUserApi {
                 }
                 MediaType mediaType = MediaType.get("application/json; charset=utf-8");
                 String text = json.toString();
-                Checks.checkExpression("toString(...)", text);
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 RequestBody body = RequestBody.create(text, mediaType);
                 String url = "http://" + this.host + ":" + JniHelper.instance.localServiceId + "/api/" + api;
                 Request.Builder request = new Request.Builder();

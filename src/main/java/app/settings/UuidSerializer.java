@@ -3,7 +3,7 @@ package app.settings;
 import app.codec.DeserializationStrategy;
 import app.decoding.Decoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 
@@ -21,9 +21,9 @@ public final class UuidSerializer implements DeserializationStrategy {
     @Override
     public final void serialize(StreamingJsonEncoder encoder, Object obj) {
         UUID value = (UUID) obj;
-        Checks.checkParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         String string = value.toString();
-        Checks.checkExpression("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         encoder.encodeString(string);
     }
 
@@ -32,7 +32,7 @@ public final class UuidSerializer implements DeserializationStrategy {
         // Malformed text makes UUID.fromString throw IllegalArgumentException, which is not caught
         // here.
         UUID uuidFromString = UUID.fromString(decoder.decodeString());
-        Checks.checkExpression("fromString(...)", uuidFromString);
+        Intrinsics.checkNotNullExpressionValue(uuidFromString, "fromString(...)");
         return uuidFromString;
     }
 
