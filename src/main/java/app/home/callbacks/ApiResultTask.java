@@ -3,7 +3,7 @@ package app.home.callbacks;
 import kotlinx.serialization.json.Json;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import app.core.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
 import databinding.FragmentSnapshotBinding;
@@ -222,7 +222,7 @@ public final class ApiResultTask implements Runnable {
                                 if (adapter == null) {
                                     // An adapter that was never set is reported as an
                                     // uninitialized property instead of being dereferenced.
-                                    Intrinsics.throwUninitializedProperty("_recyclerViewAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
                                     throw null;
                                 }
                                 // The whole list is refreshed because the tree may have been

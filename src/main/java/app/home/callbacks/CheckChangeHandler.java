@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.CheckableGroup;
 import app.checkable.Chip;
 
 import app.checkable.ChipDelegate;
-import app.core.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.HomeBinding;
 import app.listener.ChipHost;
 
@@ -28,7 +28,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (this.classId) {
             case 0:
-                Intrinsics.checkNotNullParameter("buttonView", buttonView);
+                Intrinsics.checkNotNullParameter(buttonView, "buttonView");
                 // Checking one radio sets the other to the opposite state, so the pair stays
                 // mutually exclusive. The binding must be non-null while the listener fires.
                 HomeBinding homeBinding = ((AddTorrentFragment) this.target).binding;
@@ -36,7 +36,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 ((RadioButton) homeBinding.secondRadio).setChecked(!isChecked);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter("buttonView", buttonView);
+                Intrinsics.checkNotNullParameter(buttonView, "buttonView");
                 HomeBinding homeBinding2 = ((AddTorrentFragment) this.target).binding;
                 Intrinsics.checkNotNull(homeBinding2);
                 ((RadioButton) homeBinding2.firstRadio).setChecked(!isChecked);
