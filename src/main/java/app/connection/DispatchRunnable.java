@@ -56,7 +56,7 @@ import app.home.callbacks.ConnectionsFragment;
 import app.util.StringResources;
 import databinding.FragmentSnapshotBinding;
 import app.util.ViewBinder;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.metrics.CallbackAdapter;
 
 import app.pipeline.CommandCode;

@@ -9,7 +9,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import app.dispatch2.DispatchAction;
 import kotlin.jvm.functions.Function0;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.models.LazyReflectionProvider;
 
 import java.util.List;
@@ -39,16 +39,16 @@ public final class DialogSetupTask implements Function0 {
         VideoMenuItem[] items = new VideoMenuItem[2];
         Context context = this.context;
         String titleText = context.getString(2132018001);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", titleText);
+        Intrinsics.checkNotNullExpressionValue(titleText, "getString(...)");
         String firstItemText = context.getString(2132017996);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", firstItemText);
+        Intrinsics.checkNotNullExpressionValue(firstItemText, "getString(...)");
         String primaryValue = this.primaryValue;
         String secondaryValue = this.secondaryValue;
         // The first item dispatches with primaryValue and secondaryValue.
         DispatchAction dispatchAction = new DispatchAction(4, context, primaryValue, secondaryValue);
         items[0] = new VideoMenuItem(firstItemText, null, false, null, null, null, dispatchAction, 246);
         String secondItemText = context.getString(2132017995);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", secondItemText);
+        Intrinsics.checkNotNullExpressionValue(secondItemText, "getString(...)");
         LazyReflectionProvider reflectionProvider = new LazyReflectionProvider(7);
         items[1] = new VideoMenuItem(secondItemText, null, false, null, null, null, reflectionProvider, 254);
         List list = ArraysKt.asList(items);

@@ -9,7 +9,7 @@ import app.dispatch2.DispatchAction;
 import com.mikepenz.iconics.IconicsDrawable;
 import app.home.callbacks.JsonUtils;
 import com.mikepenz.iconics.typeface.library.materialdesigndx.MaterialDesignDx;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -35,7 +35,7 @@ public final class FallbackImageListener implements RequestListener<Drawable> {
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        Intrinsics.checkNotNullParameter("model", model);
+        Intrinsics.checkNotNullParameter(model, "model");
         JsonUtils.checkDataSource(dataSource, "dataSource");
         // A load superseded by a newer loadId returns true, so its result is not applied and the
         // views are left to the newer load.
@@ -49,7 +49,7 @@ public final class FallbackImageListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        Intrinsics.checkNotNullParameter("target", target);
+        Intrinsics.checkNotNullParameter(target, "target");
         ImageView imageView = this.imageView;
         long currentLoadId = imageView.loadId;
         long expectedLoadId = this.loadId;
@@ -67,7 +67,7 @@ public final class FallbackImageListener implements RequestListener<Drawable> {
         // Without a fallback, the broken-image icon replaces the image and the progress bar is
         // hidden.
         Context context = imageView.getContext();
-        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         IconicsDrawable iconDrawable = new IconicsDrawable(context, MaterialDesignDx.Icon.gmf_broken_image);
         iconDrawable.setInvalidationEnabled(false);
         iconDrawable.invalidateSelf();

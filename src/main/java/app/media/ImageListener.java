@@ -8,7 +8,7 @@ import com.selvalio.android.ui.file.ImageView;
 import com.mikepenz.iconics.IconicsDrawable;
 import app.home.callbacks.JsonUtils;
 import com.mikepenz.iconics.typeface.library.materialdesigndx.MaterialDesignDx;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -31,7 +31,7 @@ public final class ImageListener implements RequestListener<Drawable> {
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        Intrinsics.checkNotNullParameter("model", model);
+        Intrinsics.checkNotNullParameter(model, "model");
         JsonUtils.checkDataSource(dataSource, "dataSource");
         // Returning true keeps a stale result off the view. A current result returns false and is
         // shown in place of the progress bar.
@@ -45,14 +45,14 @@ public final class ImageListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        Intrinsics.checkNotNullParameter("target", target);
+        Intrinsics.checkNotNullParameter(target, "target");
         ImageView imageView = this.imageView;
         // A stale failure changes nothing.
         if (this.loadId != imageView.loadId) {
             return true;
         }
         Context context = imageView.getContext();
-        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The broken-image icon is set on the target and shown in place of the progress bar.
         IconicsDrawable iconDrawable = new IconicsDrawable(context, MaterialDesignDx.Icon.gmf_broken_image);
         iconDrawable.setInvalidationEnabled(false);

@@ -16,7 +16,7 @@ import app.files.FileItemWrapper;
 import kotlin.jvm.functions.Function2;
 import app.home.callbacks.TaskFilesFragment;
 import app.icons.IconKind;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cleanup.Closeables;
 import com.bumptech.glide.request.RequestOptions;
 import app.ui.AdUnitRegistry;
@@ -70,7 +70,7 @@ public final class ImageTask implements Function2, app.callbacks.ProgressCallbac
                     if (obj == null) {
                         com.bumptech.glide.RequestManager placeholderManager = com.bumptech.glide.Glide.with((ImageView) imageView);
                         Context context = imageView.getContext();
-                        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         IconDrawable iconDrawable = new IconDrawable(context, IconKind.gmf_image);
                         iconDrawable.animating = false;
                         iconDrawable.invalidateSelf();
@@ -112,7 +112,7 @@ public final class ImageTask implements Function2, app.callbacks.ProgressCallbac
                 long end = ((Long) obj2).longValue();
                 RangeImageLoader rangeImageLoader = (RangeImageLoader) ((TaggedHolder) this.owner).extra;
                 String uriString = ((Uri) this.argument).toString();
-                Intrinsics.checkNotNullExpressionValue("toString(...)", uriString);
+                Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
                 rangeImageLoader.getClass();
                 Map emptyMap = MapsKt.emptyMap();
                 // An empty or negative range returns the empty map without reading.

@@ -8,7 +8,7 @@ import app.extractor.TrackOutput;
 import app.format.CodecUtils;
 import app.format.TrackFormat;
 import app.format.TrackFormatBuilder;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ts.ElementaryStreamReader;
 
 import com.google.android.gms.internal.ads.b4_2;
@@ -58,17 +58,17 @@ public final class TrueHdReader implements ElementaryStreamReader {
 
     @Override
     public void init(ExtractorOutput extractorOutput, b4_2 trackDescriptor) {
-        Intrinsics.checkNotNullParameter("extractorOutput", extractorOutput);
+        Intrinsics.checkNotNullParameter(extractorOutput, "extractorOutput");
         trackDescriptor.a();
         trackDescriptor.b();
         String formatId = trackDescriptor.e;
-        Intrinsics.checkNotNullExpressionValue("getFormatId(...)", formatId);
+        Intrinsics.checkNotNullExpressionValue(formatId, "getFormatId(...)");
         this.formatId = formatId;
         trackDescriptor.b();
         // formatId must be set here before parseFrames meets a major sync, or parseFrames throws.
         TrackOutput track =
                 extractorOutput.track(trackDescriptor.d, 1);
-        Intrinsics.checkNotNullExpressionValue("track(...)", track);
+        Intrinsics.checkNotNullExpressionValue(track, "track(...)");
         this.trackOutput = track;
     }
 
@@ -83,7 +83,7 @@ public final class TrueHdReader implements ElementaryStreamReader {
 
     @Override
     public void consume(ByteReader data) {
-        Intrinsics.checkNotNullParameter("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         while (data.bytesLeft() > 0) {
             // Copies only what fits in the free tail. Parsing after each chunk lets compaction
             // free room for the rest.
@@ -243,7 +243,7 @@ public final class TrueHdReader implements ElementaryStreamReader {
                         if (trackOutput != null) {
                             trackOutput.format(newFormat);
                         } else {
-                            Intrinsics.throwUninitialized("output");
+                            Intrinsics.throwUninitializedPropertyAccessException("output");
                             throw null;
                         }
                     }
@@ -252,7 +252,7 @@ public final class TrueHdReader implements ElementaryStreamReader {
                     samplesPerFrame = 40 << (samplingRateMod & 7);
                     started = true;
                 } else {
-                    Intrinsics.throwUninitialized("formatId");
+                    Intrinsics.throwUninitializedPropertyAccessException("formatId");
                     throw null;
                 }
             }
@@ -273,11 +273,11 @@ public final class TrueHdReader implements ElementaryStreamReader {
                         // 48000 Hz the next time is offset + 833 µs.
                         sampleTimeUs = (sampleCount * 1000000L) / sampleRate + timeOffsetUs;
                     } else {
-                        Intrinsics.throwUninitialized("output");
+                        Intrinsics.throwUninitializedPropertyAccessException("output");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitialized("output");
+                    Intrinsics.throwUninitializedPropertyAccessException("output");
                     throw null;
                 }
             }
