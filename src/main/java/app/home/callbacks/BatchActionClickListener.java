@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.adapters.FileListAdapter;
 import app.files.FileItemWrapper;
-import app.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Submits the selection (modes 0 and 1), checks all (mode 2) or unchecks all files */
 public final class BatchActionClickListener implements View.OnClickListener {
@@ -34,8 +34,8 @@ public final class BatchActionClickListener implements View.OnClickListener {
                 }
                 FileListAdapter adapter = this.fragment._recyclerViewAdapter;
                 if (adapter == null) {
-                    Checks.throwUninitialized("_recyclerViewAdapter");
-                    // If throwUninitialized returned, throw null still ends the click with a
+                    Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
+                    // If throwUninitializedPropertyAccessException returned, throw null still ends the click with a
                     // NullPointerException before updateSummary runs.
                     throw null;
                 }
@@ -49,7 +49,7 @@ public final class BatchActionClickListener implements View.OnClickListener {
                 }
                 FileListAdapter adapter = this.fragment._recyclerViewAdapter;
                 if (adapter == null) {
-                    Checks.throwUninitialized("_recyclerViewAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
                     throw null;
                 }
                 adapter.notifyDataChanged();

@@ -6,7 +6,7 @@ import com.selvalio.android.ui.home.AddTorrentFileSelectFragment;
 
 import app.adapters.FileListAdapter;
 import app.files.FileItemWrapper;
-import app.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** FileInfo check list */
 public final class FileCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -28,7 +28,7 @@ public final class FileCheckChangeListener implements CompoundButton.OnCheckedCh
         // ClassCastException.
         switch (this.mode) {
             case 0: {
-                Checks.checkParameterNotNull("<unused var>", button);
+                Intrinsics.checkNotNullParameter(button, "<unused var>");
                 // The item changes before the redraw, so the list and the summary show the new
                 // state.
                 this.item.setChecked(checked);
@@ -39,7 +39,7 @@ public final class FileCheckChangeListener implements CompoundButton.OnCheckedCh
                 return;
             }
             default: {
-                Checks.checkParameterNotNull("<unused var>", button);
+                Intrinsics.checkNotNullParameter(button, "<unused var>");
                 this.item.setChecked(checked);
                 FileItemHolder holder = (FileItemHolder) this.adapter;
                 holder.notifyDataChanged();

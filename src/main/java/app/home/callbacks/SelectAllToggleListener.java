@@ -6,7 +6,7 @@ import com.selvalio.android.ui.home.AddTorrentFileSelectFragment;
 
 import app.adapters.FileListAdapter;
 import app.files.FileItemWrapper;
-import app.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Checks (mode 0) or unchecks (any other mode) all files in the file selection */
 public final class SelectAllToggleListener implements View.OnClickListener {
@@ -34,8 +34,8 @@ public final class SelectAllToggleListener implements View.OnClickListener {
                 if (recyclerViewAdapter != null) {
                     recyclerViewAdapter.notifyDataChanged();
                 } else {
-                    Checks.throwUninitialized("recyclerViewAdapter");
-                    // If throwUninitialized ever returned, throw null still raises a
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
+                    // If throwUninitializedPropertyAccessException ever returned, throw null still raises a
                     // NullPointerException, so bindFileInfo never runs without an adapter.
                     throw null;
                 }
@@ -52,7 +52,7 @@ public final class SelectAllToggleListener implements View.OnClickListener {
                 if (recyclerViewAdapter != null) {
                     recyclerViewAdapter.notifyDataChanged();
                 } else {
-                    Checks.throwUninitialized("recyclerViewAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                     throw null;
                 }
                 this.fragment.bindFileInfo();

@@ -13,7 +13,7 @@ import com.selvalio.android.core.common.JniHelper;
 import com.selvalio.android.core.common.System1;
 
 import app.download.FileCacheUtils;
-import app.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.RepeaterApi;
 import app.util.StringResources;
 
@@ -111,7 +111,7 @@ public final class ShareClickListener implements View.OnClickListener {
                                     // The chooser title stays empty if the activity is gone by
                                     // this point.
                                     string = newContext.getString(2132017432, Arrays.copyOf(objArr, 0));
-                                    Checks.checkValueNotNull("getString(...)", string);
+                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 }
                                 // Exceptions while building or starting the chooser are caught,
                                 // and the click simply ends.

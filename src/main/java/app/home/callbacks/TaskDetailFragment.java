@@ -11,7 +11,7 @@ import versions.VersionComparator;
 import app.connection.DispatchRunnable;
 import androidx.fragment.app.Fragment;
 import app.binding.ViewBinder;
-import app.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.TorrentDetailsBinding;
 
@@ -64,7 +64,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
     public static void setTextIfChanged(TextView view, String value) {
         // Compares first because TextView.setText runs text watchers and requests a new layout
         // even when the text is equal.
-        if (!Checks.areEqual(view.getText().toString(), value)) {
+        if (!Intrinsics.areEqual(view.getText().toString(), value)) {
             view.setText(value);
         }
     }
@@ -84,7 +84,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated without attaching; the fragment manager adds the returned root to container.
         View root = inflater.inflate(2131558489, container, false);
@@ -195,7 +195,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
                                                         tvBandwidthUpLabel, tvBandwidthUpValue, tvCreatedBy, tvDownloadSwarmValue, tvLastActive,
                                                         tvLeft, tvProgressValue, tvRawStatus, tvResource, tvSeedingTimeValue,
                                                         tvTrackerLabel, tvTrackerValue);
-                                                Checks.checkValueNotNull("getRoot(...)", rootLayout);
+                                                Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                                 return rootLayout;
                                                 }
                                                 }
@@ -258,7 +258,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
             // Cancels any pending refresh so no reload runs while paused.
             handler.removeCallbacks(this.refreshRunnable);
         } else {
-            Checks.throwUninitialized("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
@@ -273,14 +273,14 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
             // Uses post, not postDelayed, so the first refresh runs right after resuming.
             handler.post(this.refreshRunnable);
         } else {
-            Checks.throwUninitialized("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         BaseBundle arguments = this.getArguments();
         if (arguments != null) {
@@ -320,7 +320,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
                 final long requestSessionId = api.session.id;
                 // look up the model's "ver_min" field
                 Field[] declaredFields = ApiResultTaskDetailGet.class.getDeclaredFields();
-                Checks.checkValueNotNull("getDeclaredFields(...)", declaredFields);
+                Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
                 int length = declaredFields.length;
                 int index = 0;
                 Field minVerField;
@@ -332,7 +332,7 @@ public final class TaskDetailFragment extends Fragment implements Refreshable {
                         break;
                     }
                     minVerField = declaredFields[index];
-                    if (Checks.areEqual(minVerField.getName(), "ver_min")) {
+                    if (Intrinsics.areEqual(minVerField.getName(), "ver_min")) {
                         break;
                     }
                     index++;

@@ -1,5 +1,5 @@
 package app.home.callbacks;
-import app.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.Json;
 import android.app.Activity;
@@ -45,7 +45,7 @@ public final class TaskDetailResponseHandler implements Function1 {
             case 0: {
                 // Mode 0: the result is the error text, and it must not be null.
                 String errorMessage = (String) result;
-                Checks.checkParameterNotNull("errorMessage", errorMessage);
+                Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
                 // View work is posted to the main looper because Android views may only be touched
                 // on the main thread.
                 new Handler(Looper.getMainLooper()).post(new ApiResponseTask(this.api, this.requestSessionId, errorMessage, this.fragment, 3));
