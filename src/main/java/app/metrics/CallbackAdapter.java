@@ -39,7 +39,7 @@ import persistence.SqliteEventStore;
 import layout.LayoutCallback;
 import components.Registration;
 import components.ResultTransformer;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import checks.PendingRequest;
 import drawer.DrawerParent;
 import time.Clock;
@@ -129,7 +129,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
 
    @Override
    public int read(byte[] buffer, int offset, int length) {
-      Intrinsics.checkParameter("buffer", buffer);
+      Intrinsics.checkNotNullParameter(buffer, "buffer");
       // A zero-length request returns 0 without moving the reader or the saved position.
       if (length == 0) {
          return 0;
@@ -282,7 +282,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
       // menu.
       switch (this.tag) {
          case 3:
-            Intrinsics.checkParameter("item", item);
+            Intrinsics.checkNotNullParameter(item, "item");
             boolean navigated = ViewBinder.navigate(item, (NavController)this.target);
             if (navigated) {
                NavigationView view = (NavigationView)this.payload;
@@ -301,7 +301,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
          default:
             MainActivity activity = (MainActivity)this.target;
             int menuBase = MainActivity.firstMenuIdBase;
-            Intrinsics.checkParameter("item", item);
+            Intrinsics.checkNotNullParameter(item, "item");
             NavController client;
             try {
                // If the client lookup throws, the item is reported as not handled and nothing else
@@ -410,7 +410,7 @@ public final class CallbackAdapter implements CompletionListener, FailureListene
    @Override
    public final void cancelAnimator() {
       SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation)this.payload;
-      Intrinsics.checkParameter("$operation", operation);
+      Intrinsics.checkNotNullParameter(operation, "$operation");
       ((Animator)this.target).end();
       if (FragmentManager.isLoggingEnabled(2)) {
          // Level 2 is verbose, so this message appears only when verbose logging is on.

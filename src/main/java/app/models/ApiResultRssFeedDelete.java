@@ -1,6 +1,6 @@
 package app.models;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class ApiResultRssFeedDelete {

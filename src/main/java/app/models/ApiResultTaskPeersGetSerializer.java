@@ -1,6 +1,6 @@
 package app.models;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringResources;
 import core.LazyValue;
 import decoding.StructureDecoder;
@@ -50,7 +50,7 @@ public final class ApiResultTaskPeersGetSerializer implements ModelSerializer {
 	@Override
 	public final void serialize(b_2 encoder, Object value) {
 		ApiResultTaskPeersGet apiResultTaskPeersGet = (ApiResultTaskPeersGet) value;
-		Intrinsics.checkNotNull("value", apiResultTaskPeersGet);
+		Intrinsics.checkNotNullParameter(apiResultTaskPeersGet, "value");
 		ClassDescriptor serialDescriptor = descriptor;
 		b_2 output = encoder.a(serialDescriptor);
 		ApiResultTaskPeersGetCompanion companion = ApiResultTaskPeersGet.Companion;

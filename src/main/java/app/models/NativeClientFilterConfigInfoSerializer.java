@@ -1,6 +1,6 @@
 package app.models;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import decoding.StructureDecoder;
 import decoding.ValueDecoder;
 import descriptors.ClassDescriptor;
@@ -47,7 +47,7 @@ public final class NativeClientFilterConfigInfoSerializer implements ModelSerial
 	@Override
 	public final void serialize(b_2 encoder, Object value) {
 		NativeClientFilterConfigInfo config = (NativeClientFilterConfigInfo) value;
-		Intrinsics.checkNotNull("value", config);
+		Intrinsics.checkNotNullParameter(config, "value");
 		ClassDescriptor serialDescriptor = descriptor;
 		b_2 output = encoder.a(serialDescriptor);
 

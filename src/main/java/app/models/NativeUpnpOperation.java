@@ -1,6 +1,6 @@
 package app.models;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.LazyMode;
 import core.LazyValue;
 import core.Result;

@@ -1,7 +1,7 @@
 package app.models;
 
 import builtin.NullableSerializers;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import decoding.StructureDecoder;
 import decoding.ValueDecoder;
 import descriptors.ClassDescriptor;
@@ -82,7 +82,7 @@ public final class TaskSerializer implements ModelSerializer {
 	@Override
 	public final void serialize(b_2 encoder, Object value) {
 		Task task = (Task) value;
-		Intrinsics.checkNotNull("value", task);
+		Intrinsics.checkNotNullParameter(task, "value");
 		ClassDescriptor serialDescriptor = descriptor;
 		b_2 output = encoder.a(serialDescriptor);
 		// An element is skipped when it equals the default that deserialize would fill in, unless

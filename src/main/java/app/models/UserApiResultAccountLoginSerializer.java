@@ -1,7 +1,7 @@
 package app.models;
 
 import builtin.NullableSerializers;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import decoding.StructureDecoder;
 import decoding.ValueDecoder;
 import descriptors.ClassDescriptor;
@@ -55,7 +55,7 @@ public final class UserApiResultAccountLoginSerializer implements ModelSerialize
 	@Override
 	public final void serialize(b_2 encoder, Object value) {
 		AccountLoginResult accountLoginResult = (AccountLoginResult) value;
-		Intrinsics.checkNotNull("value", accountLoginResult);
+		Intrinsics.checkNotNullParameter(accountLoginResult, "value");
 		ClassDescriptor serialDescriptor = descriptor;
 		b_2 output = encoder.a(serialDescriptor);
 		// Required elements are written unconditionally. The nullable ones below are written only

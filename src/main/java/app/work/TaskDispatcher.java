@@ -80,7 +80,7 @@ import kotlin.collections.CollectionsKt;
 import collections.SplitSequence;
 import kotlin.collections.EmptyList;
 import kotlin.collections.ArrayDeque;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.FilteringSequence;
 import sequences.ReaderSequence;
@@ -195,13 +195,13 @@ public final class TaskDispatcher implements Function0 {
                     }
                     Context context2 = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    Intrinsics.checkExpressionValue("getChildFragmentManager(...)", childFragmentManager);
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     FragmentRegistry dialogNavigator = new FragmentRegistry(context2, childFragmentManager);
                     ListenerRegistry listener = state.navigatorProvider;
                     listener.add(dialogNavigator);
                     Context context3 = fragment.requireContext();
                     FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
-                    Intrinsics.checkExpressionValue("getChildFragmentManager(...)", childFragmentManager2);
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                     int fragmentClassResId = fragment.getId();
                     // When the value read is 0 or -1, the container falls back to
                     // R.id.nav_host_fragment_container.
@@ -262,7 +262,7 @@ public final class TaskDispatcher implements Function0 {
                             }
                             for (String stateId : stateIds) {
                                 String stateKey = "android-support-nav:controller:backStackStates:" + stateId;
-                                Intrinsics.checkParameter("key", stateKey);
+                                Intrinsics.checkNotNullParameter(stateKey, "key");
                                 // State ids with no matching bundle key are skipped and leave no
                                 // entry in the map.
                                 if (savedState.containsKey(stateKey)) {
@@ -311,7 +311,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 3: {
                     String value2 = (String) this.payload;
-                    Intrinsics.checkParameter("uriPattern", value2);
+                    Intrinsics.checkNotNullParameter(value2, "uriPattern");
                     return new NavDeepLink(value2, null, null);
                 }
                 case 4: {
@@ -347,7 +347,7 @@ public final class TaskDispatcher implements Function0 {
                     TrackGroupSet tracks;
                     if (player == null || (tracks = new TrackGroupSet(player.getCurrentTracks())) == null) {
                         tracks = TrackGroupSet.EMPTY;
-                        Intrinsics.checkExpressionValue("EMPTY", tracks);
+                        Intrinsics.checkNotNullExpressionValue(tracks, "EMPTY");
                     }
                     Fd subtitleState = ref.trackSelectionParameters;
                     String label;
@@ -361,7 +361,7 @@ public final class TaskDispatcher implements Function0 {
                             label = context.getString(R.string.label_tracks_subtitle_track_disabled);
                         } else {
                             TrackGroupList trackGroupList = tracks.groups;
-                            Intrinsics.checkExpressionValue("getGroups(...)", trackGroupList);
+                            Intrinsics.checkNotNullExpressionValue(trackGroupList, "getGroups(...)");
                             TrackFormat format = (TrackFormat) SequencesKt.firstOrNull(SequencesKt.flatMap(new FilteringSequence(CollectionsKt.asSequence(trackGroupList), true, new EventHandler(14)), new EventHandler(15)));
                             if (format == null) {
                                 label = context.getString(R.string.label_tracks_subtitle_track_none);
@@ -402,7 +402,7 @@ public final class TaskDispatcher implements Function0 {
                     }
                     Intrinsics.checkNotNull(label);
                     String string2 = context.getString(R.string.label_tracks_subtitle_track_summary, label);
-                    Intrinsics.checkExpressionValue("getString(...)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     return string2;
                 }
                 case 8:
@@ -448,9 +448,9 @@ public final class TaskDispatcher implements Function0 {
                     ClassLoader loader = scan.classLoader;
                     FileSystem fileSystem = scan.fileSystem;
                     Enumeration<URL> resources = loader.getResources("");
-                    Intrinsics.checkExpressionValue("getResources(...)", resources);
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     ArrayList<URL> urls = Collections.list(resources);
-                    Intrinsics.checkExpressionValue("list(...)", urls);
+                    Intrinsics.checkNotNullExpressionValue(urls, "list(...)");
                     ArrayList directoryRoots = new ArrayList();
                     for (URL url : urls) {
                         Intrinsics.checkNotNull(url);
@@ -469,14 +469,14 @@ public final class TaskDispatcher implements Function0 {
                         }
                     }
                     Enumeration<URL> manifests = loader.getResources("META-INF/MANIFEST.MF");
-                    Intrinsics.checkExpressionValue("getResources(...)", manifests);
+                    Intrinsics.checkNotNullExpressionValue(manifests, "getResources(...)");
                     ArrayList<URL> manifestUrls = Collections.list(manifests);
-                    Intrinsics.checkExpressionValue("list(...)", manifestUrls);
+                    Intrinsics.checkNotNullExpressionValue(manifestUrls, "list(...)");
                     ArrayList jarRoots = new ArrayList();
                     for (URL url : manifestUrls) {
                         Intrinsics.checkNotNull(url);
                         String sourceDirectory = url.toString();
-                        Intrinsics.checkExpressionValue("toString(...)", sourceDirectory);
+                        Intrinsics.checkNotNullExpressionValue(sourceDirectory, "toString(...)");
                         Pair jarRoot;
                         resolved: {
                             // Only manifests inside local jars, with a "!" separating the archive
@@ -489,7 +489,7 @@ public final class TaskDispatcher implements Function0 {
                                     // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" gives
                                     // "file:/a/b.jar".
                                     String jarPath = sourceDirectory.substring(4, separatorIndex);
-                                    Intrinsics.checkExpressionValue("substring(...)", jarPath);
+                                    Intrinsics.checkNotNullExpressionValue(jarPath, "substring(...)");
                                     URI uri = URI.create(jarPath);
                                     Path zipPath = PathConverter.toPath(new File(uri));
                                     ZipFile zipFile = fileSystem.openReadOnly(zipPath);
@@ -742,7 +742,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 16: {
                     Comparator comparator = String.CASE_INSENSITIVE_ORDER;
-                    Intrinsics.checkExpressionValue("CASE_INSENSITIVE_ORDER", comparator);
+                    Intrinsics.checkNotNullExpressionValue(comparator, "CASE_INSENSITIVE_ORDER");
                     // Pair names compare case-insensitively, so "Accept" and "accept" share one
                     // entry, and the map keeps the spelling seen first.
                     Map headers = new TreeMap(comparator);
@@ -763,9 +763,9 @@ public final class TaskDispatcher implements Function0 {
                             throw new IOException("Invalid header");
                         }
                         String name = line.substring(0, colon);
-                        Intrinsics.checkExpressionValue("substring(...)", name);
+                        Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
                         String rawValue = line.substring(colon + 1);
-                        Intrinsics.checkExpressionValue("substring(...)", rawValue);
+                        Intrinsics.checkNotNullExpressionValue(rawValue, "substring(...)");
                         // Only the value is trimmed. Spaces in the name are kept and become part
                         // of the key.
                         String body = StringUtils.trim(rawValue).toString();
