@@ -11,7 +11,7 @@ import app.settings.SettingsBackupManager;
 
 import kotlin.collections.CollectionsKt;
 import dialogs.AlertBuilder;
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.adapters.FileListAdapter;
 import selection.SelectionState;
 
@@ -58,7 +58,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                         adapter.notifyChanged();
                         return;
                     } else {
-                        Intrinsics.throwUninitialized("recyclerViewAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                         throw null;
                     }
                 }
@@ -82,7 +82,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                     adapter2.notifyChanged();
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("recyclerViewAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                     throw null;
                 }
             case 2:
@@ -97,7 +97,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                     adapter3.notifyChanged();
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("recyclerViewAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                     throw null;
                 }
             case 3:

@@ -12,7 +12,7 @@ import app.settings.RepeaterApi;
 import databinding.PeersBinding;
 import androidx.fragment.app.Fragment;
 import app.util.StringResources;
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.ItemDivider;
 import text.StringUtils;
 import versions.VersionComparator;
@@ -69,14 +69,14 @@ public final class PeersFragment extends Fragment implements Refreshable {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Must exist before onResume and onPause run. Both of them throw through
-        // throwUninitialized if it is still null.
+        // throwUninitializedPropertyAccessException if it is still null.
         mainHandler = new Handler(Looper.getMainLooper());
         NativeState.INSTANCE.trackerListeners.register(this, this);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The RecyclerView is the only required child. If it is absent, inflation fails at once
         // and the error message carries its resource name.
         View inflate = layoutInflater.inflate(2131558491, viewGroup, false);
@@ -87,7 +87,7 @@ public final class PeersFragment extends Fragment implements Refreshable {
         }
         ConstraintLayout root = (ConstraintLayout) inflate;
         this.binding = new PeersBinding(root, recyclerView);
-        Intrinsics.checkExpression("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -107,7 +107,7 @@ public final class PeersFragment extends Fragment implements Refreshable {
             // Removing the callback stops further polls while paused. isPolling is left as it is.
             handler.removeCallbacks(this.pollTask);
         } else {
-            Intrinsics.throwUninitialized("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
@@ -121,14 +121,14 @@ public final class PeersFragment extends Fragment implements Refreshable {
         if (handler != null) {
             handler.post(this.pollTask);
         } else {
-            Intrinsics.throwUninitialized("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager = new LinearLayoutManager(getContext());
@@ -156,11 +156,11 @@ public final class PeersFragment extends Fragment implements Refreshable {
                     loadPeers();
                 }
             } else {
-                Intrinsics.throwUninitialized("_recyclerViewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitialized("_recyclerViewLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewLayoutManager");
             throw null;
         }
     }
@@ -180,7 +180,7 @@ public final class PeersFragment extends Fragment implements Refreshable {
             // version check is skipped.
             Field field = null;
             Field[] fields = ApiResultTaskPeersGet.class.getDeclaredFields();
-            Intrinsics.checkExpression("getDeclaredFields(...)", fields);
+            Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
             int length = fields.length;
             int i = 0;
             while (true) {

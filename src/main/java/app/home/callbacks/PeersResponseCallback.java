@@ -13,7 +13,7 @@ import app.settings.UiRunnable;
 
 import kotlin.jvm.functions.Function1;
 import app.util.StringResources;
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Result;
 import kotlin.Result;
@@ -42,7 +42,7 @@ public final class PeersResponseCallback implements Function1 {
         switch (kind) {
             case 0: {
                 String errorMessage = (String) obj;
-                Intrinsics.checkParameter("errorMessage", errorMessage);
+                Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
                 // Fragment work is posted to the main looper, so it runs on the UI thread
                 // whichever thread invokes this.
                 Handler handler = new Handler(Looper.getMainLooper());

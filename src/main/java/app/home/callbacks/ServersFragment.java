@@ -11,7 +11,7 @@ import app.settings.RepeaterApi;
 import databinding.ServersBinding;
 import androidx.fragment.app.Fragment;
 import app.util.StringResources;
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.ItemDivider;
 import text.StringUtils;
 import versions.VersionComparator;
@@ -64,7 +64,7 @@ public final class ServersFragment extends Fragment implements Refreshable {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Must exist before onResume and onPause, which throw through throwUninitialized if it is
+        // Must exist before onResume and onPause, which throw through throwUninitializedPropertyAccessException if it is
         // null.
         mainHandler = new Handler(Looper.getMainLooper());
         NativeState.INSTANCE.trackerListeners.register(this, this);
@@ -72,7 +72,7 @@ public final class ServersFragment extends Fragment implements Refreshable {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflation fails fast, naming the resource, when the required RecyclerView is missing.
         View inflate = layoutInflater.inflate(2131558492, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(inflate, 2131362846);
@@ -82,7 +82,7 @@ public final class ServersFragment extends Fragment implements Refreshable {
         }
         ConstraintLayout root = (ConstraintLayout) inflate;
         this.binding = new ServersBinding(root, recyclerView);
-        Intrinsics.checkExpression("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -101,7 +101,7 @@ public final class ServersFragment extends Fragment implements Refreshable {
             // Stops polling while paused. isPolling keeps its value.
             handler.removeCallbacks(this.pollTask);
         } else {
-            Intrinsics.throwUninitialized("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
@@ -115,14 +115,14 @@ public final class ServersFragment extends Fragment implements Refreshable {
         if (handler != null) {
             handler.post(this.pollTask);
         } else {
-            Intrinsics.throwUninitialized("_mainHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("_mainHandler");
             throw null;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager = new LinearLayoutManager(getContext());
@@ -149,11 +149,11 @@ public final class ServersFragment extends Fragment implements Refreshable {
                     loadServers();
                 }
             } else {
-                Intrinsics.throwUninitialized("_recyclerViewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewAdapter");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitialized("_recyclerViewLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("_recyclerViewLayoutManager");
             throw null;
         }
     }
@@ -173,7 +173,7 @@ public final class ServersFragment extends Fragment implements Refreshable {
             // no version check.
             Field field = null;
             Field[] fields = ApiResultTaskServersGet.class.getDeclaredFields();
-            Intrinsics.checkExpression("getDeclaredFields(...)", fields);
+            Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
             int length = fields.length;
             int i = 0;
             while (true) {
