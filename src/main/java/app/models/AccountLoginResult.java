@@ -1,7 +1,7 @@
 package app.models;
 
 import format.TextFormat;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serializers.SequenceBuilder;
 
 /**

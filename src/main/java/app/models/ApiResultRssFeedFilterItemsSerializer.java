@@ -4,7 +4,7 @@ import decoding.InputDecoder;
 import decoding.StructureReader;
 import descriptors.SerialDescriptor;
 import app.util.StringResources;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import lazy.LazyValue;
@@ -48,7 +48,7 @@ public final class ApiResultRssFeedFilterItemsSerializer implements ByteRange {
     @Override
     public final void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         ApiResultRssFeedFilterItems rssCleanItems = (ApiResultRssFeedFilterItems) obj;
-        Intrinsics.checkNotNull("value", rssCleanItems);
+        Intrinsics.checkNotNullParameter(rssCleanItems, "value");
         SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 composite = encoder.a(serialDescriptor);
         ApiResultRssFeedFilterItemsCompanion companion = ApiResultRssFeedFilterItems.Companion;

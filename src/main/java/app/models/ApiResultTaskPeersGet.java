@@ -1,7 +1,7 @@
 package app.models;
 
 import app.ui.ServiceProvider;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import lazy.LazyValue;

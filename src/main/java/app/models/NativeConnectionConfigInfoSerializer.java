@@ -3,7 +3,7 @@ package app.models;
 import decoding.InputDecoder;
 import decoding.StructureReader;
 import descriptors.SerialDescriptor;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.BooleanCodec;
 import serializers.ByteRange;
@@ -44,7 +44,7 @@ public final class NativeConnectionConfigInfoSerializer implements ByteRange {
     @Override
     public final void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         NativeConnectionConfigInfo nativeConnectionConfigInfo = (NativeConnectionConfigInfo) obj;
-        Intrinsics.checkNotNull("value", nativeConnectionConfigInfo);
+        Intrinsics.checkNotNullParameter(nativeConnectionConfigInfo, "value");
         SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 composite = encoder.a(serialDescriptor);
         if (composite.w(serialDescriptor) || nativeConnectionConfigInfo.downRateMaxKb != 0) {

@@ -1,6 +1,6 @@
 package app.models;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import format.TextFormat;
 import app.util.StringResources;
@@ -231,11 +231,11 @@ public final class Task {
      * permillage may be null.
      */
     public Task(int taskId, String taskGuid, String type, String status, String taskName, String addedTime, long totalSize, long selectedSize, long selectedDownloadedSize, Integer permillage, int downloadRate, int uploadRate, String errorCode, String errorMessage) {
-        Intrinsics.checkNotNull("type", type);
-        Intrinsics.checkNotNull("status", status);
-        Intrinsics.checkNotNull("task_name", taskName);
-        Intrinsics.checkNotNull("error_code", errorCode);
-        Intrinsics.checkNotNull("error_message", errorMessage);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(taskName, "task_name");
+        Intrinsics.checkNotNullParameter(errorCode, "error_code");
+        Intrinsics.checkNotNullParameter(errorMessage, "error_message");
         this.taskId = taskId;
         this.taskGuid = taskGuid;
         this.type = type;

@@ -3,7 +3,7 @@ package app.models;
 import decoding.InputDecoder;
 import decoding.StructureReader;
 import descriptors.SerialDescriptor;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.ByteRange;
 import serializers.GeneratedDescriptor;
@@ -46,7 +46,7 @@ public final class TaskConnectionSerializer implements ByteRange {
     @Override
     public final void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
         PlainValueHolder syncTaskConnection = (PlainValueHolder) obj;
-        Intrinsics.checkNotNull("value", syncTaskConnection);
+        Intrinsics.checkNotNullParameter(syncTaskConnection, "value");
         SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.b_2 composite = encoder.a(serialDescriptor);
         // Empty strings and zero ints are omitted unless composite.w(descriptor) is true. Decoding

@@ -3,7 +3,7 @@ package app.models;
 import decoding.InputDecoder;
 import decoding.StructureReader;
 import descriptors.SerialDescriptor;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.ByteRange;
 import serializers.GeneratedDescriptor;
@@ -34,7 +34,7 @@ public final class UserConfigSerializer implements ByteRange {
 
     @Override
     public final void serialize(kotlinx.serialization.json.internal.b_2 encoder, Object obj) {
-        Intrinsics.checkNotNull("value", (DefaultResultModel) obj);
+        Intrinsics.checkNotNullParameter((DefaultResultModel) obj, "value");
         SerialDescriptor serialDescriptor = descriptor;
 
         // The value is only null-checked; nothing of it is written between opening and ending the
