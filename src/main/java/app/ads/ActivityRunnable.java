@@ -23,7 +23,7 @@ import settings.SettingsHolder;
 import adutil.BackgroundExecutor;
 import adutil.ThreadPools;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grouped Runnable implementations

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.selvalio.android.MainActivity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
     public final void onComplete(InitializationStatus status) {
         int i = MainActivity.firstMenuIdBase;
         Map<String, AdapterStatus> statusMap = status.getAdapterStatusMap();
-        Intrinsics.checkNotNullExpressionValue("getAdapterStatusMap(...)", statusMap);
+        Intrinsics.checkNotNullExpressionValue(statusMap, "getAdapterStatusMap(...)");
         Iterator<String> iterator = statusMap.keySet().iterator();
         while (iterator.hasNext()) {
             String adapterClass = iterator.next();

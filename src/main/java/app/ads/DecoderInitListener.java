@@ -5,7 +5,7 @@ import app.metrics.PlaybackListener;
 import app.metrics.StateSnapshot;
 import app.navigation.MessageSink;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DecoderInitListener implements PlaybackListener {
     public final MultiTypeHolder owner;
@@ -16,7 +16,7 @@ public final class DecoderInitListener implements PlaybackListener {
 
     @Override
     public final void onMetadataUpdated(StateSnapshot stateSnapshot, String decoderName) {
-        Intrinsics.checkNotNullParameter("decoderName", decoderName);
+        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
         ((MessageSink) this.owner.value).log("Media3 audio decoder initialized: ".concat(decoderName));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.selvalio.android.MainActivity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedTaskRunnable implements Runnable {
     public final int kind;

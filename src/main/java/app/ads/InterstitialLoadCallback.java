@@ -9,7 +9,7 @@ import interstitial.InterstitialAd;
 import admob.AdError;
 import loading.AdLoadCallback;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * requestId is the generation at request time. Results are applied only while it still matches
@@ -27,7 +27,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     @Override
     public final void onAdLoaded(Object obj) {
         InterstitialAd ad = (InterstitialAd) obj;
-        Intrinsics.checkNotNullParameter("interstitialAd", ad);
+        Intrinsics.checkNotNullParameter(ad, "interstitialAd");
         int i = MainActivity.firstMenuIdBase;
         MainActivity mainActivity = this.activity;
         if (mainActivity.canShowAds() && this.requestId == mainActivity.adRequestGeneration) {

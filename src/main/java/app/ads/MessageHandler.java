@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -49,14 +49,14 @@ public final class MessageHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 String message = (String) value;
-                Intrinsics.checkNotNullParameter("message", message);
+                Intrinsics.checkNotNullParameter(message, "message");
                 // Posting to the main looper lets invoke be called from any thread.
                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(this.activity, message));
                 return Unit.INSTANCE;
             }
             default: {
                 String data = (String) value;
-                Intrinsics.checkNotNullParameter("data", data);
+                Intrinsics.checkNotNullParameter(data, "data");
                 // Any decode exception becomes a Failure, so errors never reach the caller.
                 try {
                     Json json = JsonHolder.json;

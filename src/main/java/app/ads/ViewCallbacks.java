@@ -34,7 +34,7 @@ import fragment.Operation;
 import media.TrackFormat;
 import media.TrackGroup;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import util.PlaybackUtils;
@@ -181,11 +181,11 @@ public final class ViewCallbacks implements OnApplyWindowInsetsListener, Measure
         // Used by kind 3 instances. The view's animation is cleared and its container transition
         // ended before animationInfo is cancelled.
         FragmentHost host = (FragmentHost) this.state;
-        Intrinsics.checkNotNullParameter("this$0", host);
+        Intrinsics.checkNotNullParameter(host, "this$0");
         AnimationInfo animationInfo = (AnimationInfo) this.other;
-        Intrinsics.checkNotNullParameter("$animationInfo", animationInfo);
+        Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
         Operation operation = (Operation) this.extra;
-        Intrinsics.checkNotNullParameter("$operation", operation);
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         View view = (View) this.view;
         view.clearAnimation();
         host.container.endViewTransition(view);
@@ -206,11 +206,11 @@ public final class ViewCallbacks implements OnApplyWindowInsetsListener, Measure
         switch (this.kind) {
             case 0:
                 int i = MainActivity.firstMenuIdBase;
-                Intrinsics.checkNotNullParameter("<unused var>", view);
+                Intrinsics.checkNotNullParameter(view, "<unused var>");
                 EdgeInsets base = A1_2.K(insets, false);
                 ((ObjectRef) state).element = base;
                 Insets navInsets = insets.getInsets(8);
-                Intrinsics.checkNotNullExpressionValue("getInsets(...)", navInsets);
+                Intrinsics.checkNotNullExpressionValue(navInsets, "getInsets(...)");
                 ((ObjectRef) other).element = A1_2.P(navInsets);
                 MainActivity activity = (MainActivity) extra;
                 PendingState controller = activity.systemBarsController;
@@ -221,7 +221,7 @@ public final class ViewCallbacks implements OnApplyWindowInsetsListener, Measure
                 // Returned unconsumed, so later listeners and children still receive the insets.
                 return insets;
             default:
-                Intrinsics.checkNotNullParameter("<unused var>", view);
+                Intrinsics.checkNotNullParameter(view, "<unused var>");
                 EdgeInsets base2 = A1_2.K(insets, true);
                 EdgeInsets padded = EdgeInsets.copy(base2, 7);
                 EdgeInsets margined = EdgeInsets.copy(base2, 13);

@@ -110,7 +110,7 @@ import imageutil.ByteBufferUtil;
 import imageutil.Preconditions;
 import imageutil.SafeInputStream;
 import inputcontent.InputContentInfoImpl;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.TimestampListener;
 import loading.LoadEngine;
 import loading.LoadKey;
@@ -507,7 +507,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
       String acceptRanges = ClientResponse.header(response, "Accept-Ranges");
       if (acceptRanges != null) {
          String normalized = acceptRanges.toLowerCase(Locale.ROOT);
-         Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", normalized);
+         Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
          if (normalized.equals("bytes") || normalized.equals("none")) {
             result.put("Accept-Ranges", normalized);
          }
@@ -524,9 +524,9 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
             throw new IOException("Missing range");
          }
          Pattern pattern = Pattern.compile("bytes (\\d+)-(\\d+)/(\\d+|\\*)");
-         Intrinsics.checkNotNullExpressionValue("compile(...)", pattern);
+         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
          Matcher matcher = pattern.matcher(contentRange);
-         Intrinsics.checkNotNullExpressionValue("matcher(...)", matcher);
+         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
          kotlin.text.MatchResult match;
          if (!matcher.matches()) {
             match = null;
@@ -611,9 +611,9 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
          String contentRange = (String) CollectionsKt.firstOrNull(headers.values("Content-Range"));
          if (contentRange != null) {
             Pattern pattern = Pattern.compile("bytes \\*/(\\d+)");
-            Intrinsics.checkNotNullExpressionValue("compile(...)", pattern);
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             Matcher matcher = pattern.matcher(contentRange);
-            Intrinsics.checkNotNullExpressionValue("matcher(...)", matcher);
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
             kotlin.text.MatchResult match;
             if (!matcher.matches()) {
                match = null;
@@ -689,7 +689,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
             builder.append(key + ": " + value + "\r\n");
          }
          byte[] bytes = builder.append("\r\n").toString().getBytes(Charsets.UTF_8);
-         Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
+         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
          stream.write(bytes);
       } catch (Throwable undeclared) {
          throw rethrowUnchecked(undeclared);
@@ -972,7 +972,7 @@ public final class VariantHolder implements UploadResultCallback, ErrorRunnable,
    }
 
    public void removeSession(String key) {
-      Intrinsics.checkNotNullParameter("key", key);
+      Intrinsics.checkNotNullParameter(key, "key");
       // The session is removed from the map first, then closed and emptied under its own lock. Its
       // outputs are cancelled from a snapshot after the lock is released.
       ConnectionPool session = (ConnectionPool)((ConcurrentHashMap)this.secondary).remove(key);

@@ -16,7 +16,7 @@ import components.Dependency;
 import kotlin.jvm.functions.Function1;
 
 import jvm.BrowseFragment;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import math.IntMath;
 
@@ -106,18 +106,18 @@ public abstract class ParcelUtils {
             }
         }
         String sb2 = sb.toString();
-        Intrinsics.checkResultNotNull("toString(...)", sb2);
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 
     public static final void putNullString(String str, Bundle bundle) {
-        Intrinsics.checkParameterNotNull("key", str);
+        Intrinsics.checkNotNullParameter(str, "key");
         bundle.putString(str, null);
     }
 
     public static final void putBundleValue(Bundle bundle, String str, Bundle bundle2) {
-        Intrinsics.checkParameterNotNull("key", str);
-        Intrinsics.checkParameterNotNull("value", bundle2);
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(bundle2, "value");
         bundle.putBundle(str, bundle2);
     }
 
@@ -198,7 +198,7 @@ public abstract class ParcelUtils {
         String string = String.valueOf(j);
         if (string.length() > i) {
             String strSubstring = new StringBuilder(string).substring(string.length() - i);
-            Intrinsics.checkResultNotNull("substring(...)", strSubstring);
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
             return strSubstring;
         }
         if (string.length() < i) {
@@ -354,7 +354,7 @@ public abstract class ParcelUtils {
     }
 
     public static final SerialDescriptorImpl buildSerialDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1 builder) {
-        Intrinsics.checkParameterNotNull("serialName", serialName);
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
         if (StringUtils.isBlank(serialName)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
@@ -370,7 +370,7 @@ public abstract class ParcelUtils {
     }
 
     public static SerialDescriptorImpl createSerialDescriptor(String str, SharedUtils sharedUtils, SerialDescriptor[] serialDescriptorArr) {
-        Intrinsics.checkParameterNotNull("serialName", str);
+        Intrinsics.checkNotNullParameter(str, "serialName");
         if (StringUtils.isBlank(str)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
