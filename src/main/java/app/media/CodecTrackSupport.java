@@ -1,6 +1,6 @@
 package app.media;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.Format;
 import app.util.StringResources;
 
@@ -32,7 +32,7 @@ public final class CodecTrackSupport {
         if (this.trackType != other.trackType) {
             return false;
         }
-        if (!Checks.areEqual(this.format, other.format)) {
+        if (!Intrinsics.areEqual(this.format, other.format)) {
             return false;
         }
         if (this.formatSupport != other.formatSupport) {

@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import app.dispatch.DispatchRunnable;
 import app.dispatch.LayoutChangeListener;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewBackgrounds;
 import views.ViewTags;
 
@@ -54,7 +54,7 @@ public final class ControlsClipper {
             int childCount = buttonsRow.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = buttonsRow.getChildAt(i);
-                Checks.checkNotNullExpressionValue("getChildAt(...)", child);
+                Intrinsics.checkNotNullExpressionValue(child, "getChildAt(...)");
                 // Every button in the basic controls row gets the rounded ripple background.
                 addRippleBackground(child);
             }

@@ -1,5 +1,4 @@
 package app.media;
-import lang.Checks;
 
 import android.content.Context;
 import android.util.Log;
@@ -39,7 +38,7 @@ public final class DecoderFallback implements Function1 {
                 // supports the format. It returns false when the list is empty or no decoder
                 // supports the format.
                 List decoders = MediaCodecUtil.getDecoderInfos("video/dolby-vision", false, false);
-                Checks.checkNotNullExpressionValue("getDecoderInfos(...)", decoders);
+                Intrinsics.checkNotNullExpressionValue(decoders, "getDecoderInfos(...)");
                 
                 if (decoders.isEmpty()) {
                     return Boolean.valueOf(false);
@@ -62,7 +61,7 @@ public final class DecoderFallback implements Function1 {
             }
             default: {
                 Format format = (Format) inputObj;
-                Checks.checkNotNullParameter("format", format);
+                Intrinsics.checkNotNullParameter(format, "format");
                 try {
                     ObjectRef exRef = new ObjectRef();
                     // The kind-0 instance serves as the capability test. The collector may store a

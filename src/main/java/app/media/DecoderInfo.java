@@ -1,6 +1,6 @@
 package app.media;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringResources;
 
 /**
@@ -18,7 +18,7 @@ public final class DecoderInfo {
 
     public DecoderInfo(String name, boolean profileSupported, boolean sizeRateSupported, boolean formatSupported,
                        Integer maxWidth, Integer maxHeight, Integer maxBitrate) {
-        Checks.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.profileSupported = profileSupported;
         this.sizeRateSupported = sizeRateSupported;
@@ -36,7 +36,7 @@ public final class DecoderInfo {
         if (!(obj instanceof DecoderInfo other)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.profileSupported != other.profileSupported) {
@@ -48,13 +48,13 @@ public final class DecoderInfo {
         if (this.formatSupported != other.formatSupported) {
             return false;
         }
-        if (!Checks.areEqual(this.maxWidth, other.maxWidth)) {
+        if (!Intrinsics.areEqual(this.maxWidth, other.maxWidth)) {
             return false;
         }
-        if (!Checks.areEqual(this.maxHeight, other.maxHeight)) {
+        if (!Intrinsics.areEqual(this.maxHeight, other.maxHeight)) {
             return false;
         }
-        return Checks.areEqual(this.maxBitrate, other.maxBitrate);
+        return Intrinsics.areEqual(this.maxBitrate, other.maxBitrate);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.media;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.Format;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ public final class RejectedDecoders {
     public final ArrayList decoders;
 
     public RejectedDecoders(Format source, ArrayList decoders) {
-        Checks.checkNotNullParameter("source", source);
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         this.decoders = decoders;
     }
@@ -26,7 +26,7 @@ public final class RejectedDecoders {
         }
         if (o instanceof RejectedDecoders) {
             RejectedDecoders other = (RejectedDecoders) o;
-            return Checks.areEqual(this.source, other.source) && this.decoders.equals(other.decoders);
+            return Intrinsics.areEqual(this.source, other.source) && this.decoders.equals(other.decoders);
         }
         return false;
     }

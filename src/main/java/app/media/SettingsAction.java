@@ -6,7 +6,7 @@ import com.selvalio.android.ui.file.VideoFragment;
 
 import format.TextFormat;
 import kotlin.jvm.functions.Function1;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.Settings2;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -28,14 +28,14 @@ public final class SettingsAction implements Function1 {
         switch (kind) {
             case 0: {
                 Pair header = (Pair) item;
-                Checks.checkNotNullParameter("<destruct>", header);
+                Intrinsics.checkNotNullParameter(header, "<destruct>");
                 // header.first is a string resource id. A label "Codec" with value "avc1" gives
                 // "Codec\navc1".
                 return TextFormat.concat(this.fragment.getString(((Number) header.getFirst()).intValue()), "\n", (String) header.getSecond());
             }
             default: {
                 SubtitleAppearance style = (SubtitleAppearance) item;
-                Checks.checkNotNullParameter("appearance", style);
+                Intrinsics.checkNotNullParameter(style, "appearance");
                 Settings2 config = Settings2.instance;
                 // The normalized copy, not the argument, is what gets stored, saved and then
                 // applied by updateSubtitles.

@@ -1,6 +1,6 @@
 package app.media;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringResources;
 
 /**
@@ -14,7 +14,7 @@ public final class SourceInfo {
     public final int peakBitrate;
 
     public SourceInfo(String codecs, Object originalCustomData, int averageBitrate, int peakBitrate) {
-        Checks.checkNotNullParameter("codecs", codecs);
+        Intrinsics.checkNotNullParameter(codecs, "codecs");
         this.codecs = codecs;
         this.originalCustomData = originalCustomData;
         this.averageBitrate = averageBitrate;
@@ -29,10 +29,10 @@ public final class SourceInfo {
         if (!(obj instanceof SourceInfo other)) {
             return false;
         }
-        if (!Checks.areEqual(this.codecs, other.codecs)) {
+        if (!Intrinsics.areEqual(this.codecs, other.codecs)) {
             return false;
         }
-        if (!Checks.areEqual(this.originalCustomData, other.originalCustomData)) {
+        if (!Intrinsics.areEqual(this.originalCustomData, other.originalCustomData)) {
             return false;
         }
         if (this.averageBitrate != other.averageBitrate) {

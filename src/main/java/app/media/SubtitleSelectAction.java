@@ -1,5 +1,5 @@
 package app.media;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -35,7 +35,7 @@ public final class SubtitleSelectAction implements Function0 {
             case 0: {
                 // Automatic selection is given the language tag of the first configured locale.
                 String tag = this.fragment.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
-                Checks.checkNotNullExpressionValue("toLanguageTag(...)", tag);
+                Intrinsics.checkNotNullExpressionValue(tag, "toLanguageTag(...)");
                 Fd selector = this.selector;
                 ExoPlayer p = this.player;
                 // Without this command, neither the mode nor the selection changes.
@@ -51,7 +51,7 @@ public final class SubtitleSelectAction implements Function0 {
                 this.selector.v(this.player, null);
                 VideoFragment frag = this.fragment;
                 VideoViewHolder vh = frag.viewHolder;
-                Checks.checkNotNull(vh);
+                Intrinsics.checkNotNull(vh);
                 ((VideoSubtitleView) vh.subtitleView).setCues(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             }

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.Format;
 import androidx.media3.common.Tracks;
 import app.models.LazyReflectionProvider;
@@ -89,7 +89,7 @@ public final class TrackMenuAction implements Function0 {
                             }
                             
                             String autoText = this.fragment.getString(2132017405);
-                            Checks.checkNotNullExpressionValue("getString(...)", autoText);
+                            Intrinsics.checkNotNullExpressionValue(autoText, "getString(...)");
                             AutoHideMode autoMode = AutoHideMode.AUTOMATIC;
                             
                             boolean autoChecked = currentMode == autoMode;
@@ -104,7 +104,7 @@ public final class TrackMenuAction implements Function0 {
                             );
                             
                             String offText = this.fragment.getString(2132018035);
-                            Checks.checkNotNullExpressionValue("getString(...)", offText);
+                            Intrinsics.checkNotNullExpressionValue(offText, "getString(...)");
                             AutoHideMode offMode = AutoHideMode.OFF;
                             
                             VideoMenuItem offItem = new VideoMenuItem(
@@ -129,7 +129,7 @@ public final class TrackMenuAction implements Function0 {
                                 VideoSubtitleTrack track = (VideoSubtitleTrack) obj;
                                 Tracks.Group group = track.group;
                                 Format format = group.getTrackFormat(track.index);
-                                Checks.checkNotNullExpressionValue("getTrackFormat(...)", format);
+                                Intrinsics.checkNotNullExpressionValue(format, "getTrackFormat(...)");
                                 
                                 boolean isSupported = group.isTrackSupported(track.index);
                                 
@@ -173,7 +173,7 @@ public final class TrackMenuAction implements Function0 {
                             MenuPopup popup = this.fragment.audioMenu;
                             if (popup != null) {
                                 String title = this.fragment.getString(2132018034);
-                                Checks.checkNotNullExpressionValue("getString(...)", title);
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                 // +2 skips the Auto and Off entries at the top of the menu
                                 Integer activePos = (currentMode == AutoHideMode.OFF || selectedIndex < 0) 
                                         ? null : Integer.valueOf(selectedIndex + 2);
@@ -204,7 +204,7 @@ public final class TrackMenuAction implements Function0 {
             }
             case 4: {
                 String videoTitle = this.fragment.getString(2132018027);
-                Checks.checkNotNullExpressionValue("getString(...)", videoTitle);
+                Intrinsics.checkNotNullExpressionValue(videoTitle, "getString(...)");
                 
                 MenuPopup popup = this.fragment.audioMenu;
                 if (popup != null) {

@@ -1,5 +1,5 @@
 package app.media;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -32,17 +32,17 @@ public final class VideoClickListener implements View.OnClickListener {
         VideoFragment fragment;
         switch (kind) {
             case 0:
-                Checks.checkNotNull(anchor);
+                Intrinsics.checkNotNull(anchor);
                 fragment = this.fragment;
                 fragment.showSubtitleTracks(anchor);
                 break;
             case 1:
-                Checks.checkNotNull(anchor);
+                Intrinsics.checkNotNull(anchor);
                 fragment = this.fragment;
                 fragment.showAudioTracks(anchor);
                 break;
             case 2:
-                Checks.checkNotNull(anchor);
+                Intrinsics.checkNotNull(anchor);
                 fragment = this.fragment;
                 ExoPlayer player = fragment.player;
                 if (player != null) {
@@ -51,7 +51,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     MenuPopup popup = fragment.audioMenu;
                     if (popup != null) {
                         String title = fragment.getString(2132018029);
-                        Checks.checkNotNullExpressionValue("getString(...)", title);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         
                         Iterable speedOptions = PlaybackSpeeds.speedOptions;
                         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(speedOptions, 10));
