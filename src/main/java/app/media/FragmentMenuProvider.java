@@ -39,7 +39,7 @@ import app.work.RequestBuilder;
 import app.util.StringResources;
 import app.icons.Icons;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AdUnitRegistry;
 import app.text.StringUtils;
 import app.compat.AlertBuilder;
@@ -113,47 +113,47 @@ public final class FragmentMenuProvider implements MenuProvider {
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         switch (menuKind) {
             case 0:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689483, menu);
                 return;
             case 1:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689473, menu);
                 return;
             case 2:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689476, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
             case 3:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689482, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
             case 4:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689478, menu);
                 return;
             case 5:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689479, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
             case 6:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689480, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
             default:
-                NullChecks.requireParameter("menu", menu);
-                NullChecks.requireParameter("menuInflater", menuInflater);
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689485, menu);
                 AdUnitRegistry.showMenuIcons(menu);
                 return;
@@ -163,13 +163,13 @@ public final class FragmentMenuProvider implements MenuProvider {
     @Override
     public final void onPrepareMenu(Menu menu) {
         Fragment fragment = this.fragment;
-        NullChecks.requireParameter("menu", menu);
+        Intrinsics.checkNotNullParameter(menu, "menu");
         switch (menuKind) {
             case 0:
                 {
                     MenuItem item = menu.findItem(2131362899);
                     if (item != null) {
-                        item.setChecked(NullChecks.areEqual(((TextFragment) fragment).textWrapLines, true));
+                        item.setChecked(Intrinsics.areEqual(((TextFragment) fragment).textWrapLines, true));
                     }
                     return;
                 }
@@ -194,7 +194,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     MenuItem item = menu.findItem(2131361872);
                     if (item != null) {
                         Boolean nB = ((HomeFragment) fragment).addedTimeSortState();
-                        item.setEnabled(NullChecks.areEqual(nB, true));
+                        item.setEnabled(Intrinsics.areEqual(nB, true));
                         int titleRes;
                         if (nB == null) {
                             titleRes = 2132017831;
@@ -367,7 +367,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                         icon.invalidateSelf();
                         icon.invalidateSelf();
                         String label = taskFragmentItem.getString(2132017855);
-                        NullChecks.requireResult("getString(...)", label);
+                        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                         menu.findItem(2131361929).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(icon), ""), SharedUtils.fromText(label)));
                     } else {
                         IconDrawable icon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_arrow_circle_down);
@@ -379,7 +379,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                         icon.invalidateSelf();
                         icon.invalidateSelf();
                         String label = taskFragmentItem.getString(2132017850);
-                        NullChecks.requireResult("getString(...)", label);
+                        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                         menu.findItem(2131361929).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(icon), ""), SharedUtils.fromText(label)));
                     }
                     IconDrawable stopIcon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_stop_circle);
@@ -391,7 +391,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     stopIcon.invalidateSelf();
                     stopIcon.invalidateSelf();
                     String labelStop = taskFragmentItem.getString(2132017856);
-                    NullChecks.requireResult("getString(...)", labelStop);
+                    Intrinsics.checkNotNullExpressionValue(labelStop, "getString(...)");
                     menu.findItem(2131361930).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(stopIcon), ""), SharedUtils.fromText(labelStop)));
                     IconDrawable trackerIcon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_sync);
                     trackerIcon.invalidationEnabled = false;
@@ -402,11 +402,11 @@ public final class FragmentMenuProvider implements MenuProvider {
                     trackerIcon.invalidateSelf();
                     trackerIcon.invalidateSelf();
                     String labelTracker = taskFragmentItem.getString(2132017857);
-                    NullChecks.requireResult("getString(...)", labelTracker);
+                    Intrinsics.checkNotNullExpressionValue(labelTracker, "getString(...)");
                     menu.findItem(2131361932).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(trackerIcon), ""), SharedUtils.fromText(labelTracker)));
-                    if (NullChecks.areEqual(taskItem.type, "")) {
+                    if (Intrinsics.areEqual(taskItem.type, "")) {
                         String str = taskItem.status;
-                        boolean isRunning2 = NullChecks.areEqual(taskItem.type, "") && CollectionsKt.listOf("running").contains(str);
+                        boolean isRunning2 = Intrinsics.areEqual(taskItem.type, "") && CollectionsKt.listOf("running").contains(str);
                         menu.findItem(2131361932).setVisible(true);
                         menu.findItem(2131361932).setEnabled(isRunning2);
                     } else {
@@ -422,11 +422,11 @@ public final class FragmentMenuProvider implements MenuProvider {
                     pluginTrackerIcon.invalidateSelf();
                     pluginTrackerIcon.invalidateSelf();
                     String labelPluginTracker = taskFragmentItem.getString(2132017852);
-                    NullChecks.requireResult("getString(...)", labelPluginTracker);
+                    Intrinsics.checkNotNullExpressionValue(labelPluginTracker, "getString(...)");
                     menu.findItem(2131361931).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(pluginTrackerIcon), ""), SharedUtils.fromText(labelPluginTracker)));
-                    if (NullChecks.areEqual(taskItem.type, "")) {
+                    if (Intrinsics.areEqual(taskItem.type, "")) {
                         String str2 = taskItem.status;
-                        boolean isPluginRunning = NullChecks.areEqual(taskItem.type, "") && ArraysKt.asList(new String[]{"running", "stopped"}).contains(str2);
+                        boolean isPluginRunning = Intrinsics.areEqual(taskItem.type, "") && ArraysKt.asList(new String[]{"running", "stopped"}).contains(str2);
                         menu.findItem(2131361931).setVisible(true);
                         menu.findItem(2131361931).setEnabled(isPluginRunning);
                     } else {
@@ -441,13 +441,13 @@ public final class FragmentMenuProvider implements MenuProvider {
                     retryIcon.invalidateSelf();
                     retryIcon.invalidateSelf();
                     String labelRetry = taskFragmentItem.getString(2132017851);
-                    NullChecks.requireResult("getString(...)", labelRetry);
+                    Intrinsics.checkNotNullExpressionValue(labelRetry, "getString(...)");
                     menu.findItem(2131361926).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(retryIcon), ""), SharedUtils.fromText(labelRetry)));
-                    if (NullChecks.areEqual(taskItem.type, "")) {
+                    if (Intrinsics.areEqual(taskItem.type, "")) {
                         menu.findItem(2131361926).setVisible(false);
                     } else {
                         menu.findItem(2131361926).setVisible(true);
-                        menu.findItem(2131361926).setEnabled(!NullChecks.areEqual(taskItem.type, ""));
+                        menu.findItem(2131361926).setEnabled(!Intrinsics.areEqual(taskItem.type, ""));
                     }
                     IconDrawable trashIcon = new IconDrawable(taskFragmentItem.requireContext(), Icons.faw_trash_alt);
                     trashIcon.invalidationEnabled = false;
@@ -458,7 +458,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                     trashIcon.invalidateSelf();
                     trashIcon.invalidateSelf();
                     String labelDelete = taskFragmentItem.getString(2132017854);
-                    NullChecks.requireResult("getString(...)", labelDelete);
+                    Intrinsics.checkNotNullExpressionValue(labelDelete, "getString(...)");
                     menu.findItem(2131361927).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(trashIcon), ""), SharedUtils.fromText(labelDelete)));
                     if (taskItem.isStopped()) {
                         menu.findItem(2131361929).setVisible(true);
@@ -482,9 +482,9 @@ public final class FragmentMenuProvider implements MenuProvider {
                     checkIcon.invalidateSelf();
                     checkIcon.invalidateSelf();
                     String labelCheck = taskFragmentItem.getString(2132017853);
-                    NullChecks.requireResult("getString(...)", labelCheck);
+                    Intrinsics.checkNotNullExpressionValue(labelCheck, "getString(...)");
                     menu.findItem(2131361925).setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(checkIcon), ""), SharedUtils.fromText(labelCheck)));
-                    if (NullChecks.areEqual(taskItem.type, "")) {
+                    if (Intrinsics.areEqual(taskItem.type, "")) {
                         menu.findItem(2131361925).setVisible(true);
                         menu.findItem(2131361925).setEnabled(CollectionsKt.listOf("stopped").contains(taskItem.status));
                     } else {
@@ -638,11 +638,11 @@ public final class FragmentMenuProvider implements MenuProvider {
                         icon.invalidateSelf();
                         icon.invalidateSelf();
                         String text = userFragment.getString(2132018068);
-                        NullChecks.requireResult("getString(...)", text);
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         Locale locale = Locale.getDefault();
-                        NullChecks.requireResult("getDefault(...)", locale);
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String uppercaseText = text.toUpperCase(locale);
-                        NullChecks.requireResult("toUpperCase(...)", uppercaseText);
+                        Intrinsics.checkNotNullExpressionValue(uppercaseText, "toUpperCase(...)");
                         logoutItem.setTitle(SharedUtils.concat(SharedUtils.concat(SharedUtils.fromIcon(icon), ""), SharedUtils.fromText(uppercaseText)));
                         logoutItem.setEnabled(!SettingsBackupManager.instance.isBlank());
                     }
@@ -655,22 +655,22 @@ public final class FragmentMenuProvider implements MenuProvider {
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         try {
             Fragment fragment = this.fragment;
-            NullChecks.requireParameter("menuItem", menuItem);
+            Intrinsics.checkNotNullParameter(menuItem, "menuItem");
             switch (menuKind) {
                 case 0:
                     {
                         if (menuItem.getItemId() == 2131362899) {
-                            ((TextFragment) fragment).textWrapLines = !NullChecks.areEqual(((TextFragment) fragment).textWrapLines, true);
+                            ((TextFragment) fragment).textWrapLines = !Intrinsics.areEqual(((TextFragment) fragment).textWrapLines, true);
                             Fd scrollSync0 = ((TextFragment) fragment).scrollSync;
                             if (scrollSync0 != null) {
-                                boolean textWrapLines = NullChecks.areEqual(((TextFragment) fragment).textWrapLines, true);
+                                boolean textWrapLines = Intrinsics.areEqual(((TextFragment) fragment).textWrapLines, true);
                                 ((TextView) scrollSync0.E).setHorizontallyScrolling(!textWrapLines);
                                 ((TextHorizontalScrollView) scrollSync0.D).setWrapLines(textWrapLines);
                                 if (textWrapLines) {
                                     ((TextHorizontalScrollView) scrollSync0.D).scrollTo(0, 0);
                                 }
                             }
-                            menuItem.setChecked(NullChecks.areEqual(((TextFragment) fragment).textWrapLines, true));
+                            menuItem.setChecked(Intrinsics.areEqual(((TextFragment) fragment).textWrapLines, true));
                             return true;
                         }
                         return false;
@@ -691,10 +691,10 @@ public final class FragmentMenuProvider implements MenuProvider {
                             Settings2.instance.save(((HomeFragment) fragment).requireContext());
                         } else if (itemId == 2131361867) {
                             HomeBinding homeBinding = ((HomeFragment) fragment).binding;
-                            NullChecks.requireNotNull(homeBinding);
+                            Intrinsics.checkNotNull(homeBinding);
                             if (!((SwipeRefreshLayout) homeBinding.swipeRefresh).isRefreshing()) {
                                 HomeBinding homeBinding2 = ((HomeFragment) fragment).binding;
-                                NullChecks.requireNotNull(homeBinding2);
+                                Intrinsics.checkNotNull(homeBinding2);
                                 ((SwipeRefreshLayout) homeBinding2.swipeRefresh).setRefreshing(true);
                                 ((HomeFragment) fragment).refreshTasks();
                             }
@@ -764,7 +764,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                         .show();
                                 HomeBinding homeBinding = ((HomeFragment) fragment).binding;
-                                NullChecks.requireNotNull(homeBinding);
+                                Intrinsics.checkNotNull(homeBinding);
                                 ((SwipeRefreshLayout) homeBinding.swipeRefresh).setRefreshing(false);
                             } else {
                                 AlertBuilder alertBuilder3 = new AlertBuilder(((HomeFragment) fragment).requireContext());
@@ -778,7 +778,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 alertBuilder3.setPositiveButton(((HomeFragment) fragment).getString(android.R.string.ok), new DialogClickHandler(editBinding, 2, (HomeFragment) fragment));
                                 alertBuilder3.setNegativeButton(((HomeFragment) fragment).getString(android.R.string.cancel));
                                 Dialog alertDialog = alertBuilder3.create();
-                                NullChecks.requireResult("create(...)", alertDialog);
+                                Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
                                 alertDialog.show();
                             }
                         } else if (itemId == 2131361875) {
@@ -827,13 +827,13 @@ public final class FragmentMenuProvider implements MenuProvider {
                             return true;
                         } else if (itemId == 2131361932) {
                             String str = task.status;
-                            if (NullChecks.areEqual(task.type, "") && CollectionsKt.listOf("running").contains(str)) {
+                            if (Intrinsics.areEqual(task.type, "") && CollectionsKt.listOf("running").contains(str)) {
                                 ((TaskFragment) fragment).sendTaskAction("tracker_update");
                             }
                             return true;
                         } else if (itemId == 2131361931) {
                             String status = task.status;
-                            boolean isPluginRetryable = NullChecks.areEqual(task.type, "") && ArraysKt.asList(new String[]{"running", "stopped"}).contains(status);
+                            boolean isPluginRetryable = Intrinsics.areEqual(task.type, "") && ArraysKt.asList(new String[]{"running", "stopped"}).contains(status);
                             if (isPluginRetryable && ((TaskFragment) fragment).taskId != 0) {
                                 JSONObject reqData = new JSONObject();
                                 reqData.put("task_id", String.valueOf(((TaskFragment) fragment).taskId));
@@ -841,7 +841,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 RepeaterApi repeat = RepeaterApi.shared;
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultTaskPropertyGet.class.getDeclaredFields();
-                                NullChecks.requireResult("getDeclaredFields(...)", fields);
+                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -850,7 +850,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (NullChecks.areEqual(field.getName(), "")) {
+                                    if (Intrinsics.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -879,7 +879,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             }
                             return true;
                         } else if (itemId == 2131361926) {
-                            if (!NullChecks.areEqual(task.type, "")) {
+                            if (!Intrinsics.areEqual(task.type, "")) {
                                 TaskFragment taskFragment = (TaskFragment) fragment;
                                 if (taskFragment.taskId == 0) {
                                     return false;
@@ -890,7 +890,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 RepeaterApi repeat = RepeaterApi.shared;
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultTaskPropertyGet.class.getDeclaredFields();
-                                NullChecks.requireResult("getDeclaredFields(...)", fields);
+                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -899,7 +899,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (NullChecks.areEqual(field.getName(), "")) {
+                                    if (Intrinsics.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -929,7 +929,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             builder.setPositiveButton(taskFragment.getString(android.R.string.ok), new TaskDialogClickListener(taskFragment, ref));
                             builder.setNegativeButton(taskFragment.getString(android.R.string.cancel));
                             Dialog dialog2 = builder.create();
-                            NullChecks.requireResult("create(...)", dialog2);
+                            Intrinsics.checkNotNullExpressionValue(dialog2, "create(...)");
                             dialog2.show();
                             return true;
                         } else if (itemId == 2131361924) {
@@ -942,7 +942,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 alert.setPositiveButton(taskFragment.getString(android.R.string.ok), new TaskDialogClickListener(retryState, taskFragment));
                                 alert.setNegativeButton(taskFragment.getString(android.R.string.cancel));
                                 Dialog dialog = alert.create();
-                                NullChecks.requireResult("create(...)", dialog);
+                                Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                                 dialog.show();
                             }
                             return true;
@@ -963,7 +963,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             alertBuilder.setPositiveButton(baseFragment.getString(android.R.string.ok), new DialogActionListener(4, baseFragment));
                             alertBuilder.setNegativeButton(baseFragment.getString(android.R.string.cancel));
                             Dialog alertDialog = alertBuilder.create();
-                            NullChecks.requireResult("create(...)", alertDialog);
+                            Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
                             alertDialog.show();
                             return true;
                         }
@@ -997,7 +997,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                         .show();
                                 b_2 requiredBinding = ((RssFeedItemsFragment) fragment).binding;
-                                NullChecks.requireNotNull(requiredBinding);
+                                Intrinsics.checkNotNull(requiredBinding);
                                 ((SwipeRefreshLayout) requiredBinding.i).setRefreshing(false);
                             } else {
                                 ArrayList items = ((RssFeedItemsFragment) fragment).selectedItems();
@@ -1038,7 +1038,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 reqData.put("action", "update_feed");
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultRssFeedAction.class.getDeclaredFields();
-                                NullChecks.requireResult("getDeclaredFields(...)", fields);
+                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -1047,7 +1047,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (NullChecks.areEqual(field.getName(), "")) {
+                                    if (Intrinsics.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -1077,7 +1077,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                     .show();
                             b_2 requiredBinding = itemsFragment.binding;
-                            NullChecks.requireNotNull(requiredBinding);
+                            Intrinsics.checkNotNull(requiredBinding);
                             ((SwipeRefreshLayout) requiredBinding.i).setRefreshing(false);
                             return true;
                         } else if (itemId == 2131361908) {
@@ -1109,7 +1109,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 String cancelLabel2 = itemsFragment.getString(android.R.string.cancel);
                                 alertDialogBuilder.setNegativeButton(cancelLabel2);
                                 Dialog dialog = alertDialogBuilder.create();
-                                NullChecks.requireResult("create(...)", dialog);
+                                Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                                 dialog.show();
                             }
                             return true;
@@ -1123,7 +1123,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             alertDialogBuilder2.setPositiveButton(fragment7.getString(android.R.string.ok), new DialogActionListener(10, fragment7));
                             alertDialogBuilder2.setNegativeButton(fragment7.getString(android.R.string.cancel));
                             Dialog dialog7 = alertDialogBuilder2.create();
-                            NullChecks.requireResult("create(...)", dialog7);
+                            Intrinsics.checkNotNullExpressionValue(dialog7, "create(...)");
                             dialog7.show();
                             return true;
                         } else if (itemId == 2131361906) {
@@ -1136,7 +1136,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 reqData.put("action", "mark_all_read");
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultRssFeedItemsAction.class.getDeclaredFields();
-                                NullChecks.requireResult("getDeclaredFields(...)", fields);
+                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -1145,7 +1145,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (NullChecks.areEqual(field.getName(), "")) {
+                                    if (Intrinsics.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -1160,13 +1160,13 @@ public final class FragmentMenuProvider implements MenuProvider {
                                             String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", requiredVersion);
                                             if (itemsFragment.isAdded()) {
                                                 b_2 requiredBinding = itemsFragment.binding;
-                                                NullChecks.requireNotNull(requiredBinding);
+                                                Intrinsics.checkNotNull(requiredBinding);
                                                 ((SwipeRefreshLayout) requiredBinding.i).setRefreshing(false);
                                                 b_2 requiredBinding2 = itemsFragment.binding;
-                                                NullChecks.requireNotNull(requiredBinding2);
+                                                Intrinsics.checkNotNull(requiredBinding2);
                                                 ((CardView) requiredBinding2.b).setVisibility(0);
                                                 b_2 requiredBinding3 = itemsFragment.binding;
-                                                NullChecks.requireNotNull(requiredBinding3);
+                                                Intrinsics.checkNotNull(requiredBinding3);
                                                 ((TextView) requiredBinding3.a).setText(message);
                                             }
                                             return true;
@@ -1184,7 +1184,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                     .show();
                             b_2 requiredBinding2 = itemsFragment.binding;
-                            NullChecks.requireNotNull(requiredBinding2);
+                            Intrinsics.checkNotNull(requiredBinding2);
                             ((SwipeRefreshLayout) requiredBinding2.i).setRefreshing(false);
                             return true;
                         } else if (itemId == 2131361902) {
@@ -1195,7 +1195,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 Toast.makeText(hostActivity,
                                         activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1).show();
                                 b_2 requiredBinding3 = ((RssFeedItemsFragment) fragment).binding;
-                                NullChecks.requireNotNull(requiredBinding3);
+                                Intrinsics.checkNotNull(requiredBinding3);
                                 ((SwipeRefreshLayout) requiredBinding3.i).setRefreshing(false);
                             } else {
                                 AlertBuilder alertDialogBuilder3 = new AlertBuilder(((RssFeedItemsFragment) fragment).requireContext());
@@ -1209,7 +1209,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 alertDialogBuilder3.setPositiveButton(((RssFeedItemsFragment) fragment).getString(android.R.string.ok), new DialogClickHandler(filterBinding, 4, (RssFeedItemsFragment) fragment));
                                 alertDialogBuilder3.setNegativeButton(((RssFeedItemsFragment) fragment).getString(android.R.string.cancel));
                                 Dialog filterDialog = alertDialogBuilder3.create();
-                                NullChecks.requireResult("create(...)", filterDialog);
+                                Intrinsics.checkNotNullExpressionValue(filterDialog, "create(...)");
                                 filterDialog.show();
                             }
                             return true;
@@ -1243,7 +1243,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                 reqData.put("action", "update_all");
                                 long nonce = repeat.session.id;
                                 Field[] fields = ApiResultRssFeedsAction.class.getDeclaredFields();
-                                NullChecks.requireResult("getDeclaredFields(...)", fields);
+                                Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                                 Field requireField = null;
                                 int index = 0;
                                 int fieldCount = fields.length;
@@ -1252,7 +1252,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                                         break;
                                     }
                                     Field field = fields[index];
-                                    if (NullChecks.areEqual(field.getName(), "")) {
+                                    if (Intrinsics.areEqual(field.getName(), "")) {
                                         requireField = field;
                                         break;
                                     }
@@ -1267,13 +1267,13 @@ public final class FragmentMenuProvider implements MenuProvider {
                                             String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", requiredVersion);
                                             if (feedsFragment.isAdded()) {
                                                 RequestBuilder binding = feedsFragment.binding;
-                                                NullChecks.requireNotNull(binding);
+                                                Intrinsics.checkNotNull(binding);
                                                 ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                                                 RequestBuilder binding2 = feedsFragment.binding;
-                                                NullChecks.requireNotNull(binding2);
+                                                Intrinsics.checkNotNull(binding2);
                                                 ((CardView) binding2.errorCard).setVisibility(0);
                                                 RequestBuilder binding3 = feedsFragment.binding;
-                                                NullChecks.requireNotNull(binding3);
+                                                Intrinsics.checkNotNull(binding3);
                                                 ((TextView) binding3.errorText).setText(message);
                                             }
                                             return true;
@@ -1290,7 +1290,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                     .show();
                             RequestBuilder binding = feedsFragment.binding;
-                            NullChecks.requireNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                             return true;
                         } else if (itemId8 == 2131361917) {

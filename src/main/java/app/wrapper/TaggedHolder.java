@@ -48,7 +48,7 @@ import app.host.ViewHolderHost;
 import app.inject.SchedulerProvider;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.layout.ErrorMessages;
@@ -1033,7 +1033,7 @@ public final class TaggedHolder extends ForwardingPlayer
                 }
                 requestBuffer.append(" }");
                 String res = requestBuffer.toString();
-                NullChecks.checkValue("toString(...)", res);
+                Intrinsics.checkNotNullExpressionValue(res, "toString(...)");
                 return res;
             case 13:
                 String hostName = "";
@@ -1082,18 +1082,18 @@ public final class TaggedHolder extends ForwardingPlayer
             return;
         }
         TaggedHolder factory = (TaggedHolder) this.target;
-        NullChecks.checkParameter("responseHeaders", responseHeaders);
+        Intrinsics.checkNotNullParameter(responseHeaders, "responseHeaders");
         DefaultExtractorsFactory registry = (DefaultExtractorsFactory) factory.target;
         Extractor[] extractors;
         // Extractors are built under the registry's lock because the registry belongs to the
         // factory in target and can be used from other calls at the same time.
         // The default factory orders its extractors by Content-Type, then URI type, then the rest.
         extractors = registry.createExtractors(uri, responseHeaders);
-        NullChecks.checkValue("createExtractors(...)", extractors);
+        Intrinsics.checkNotNullExpressionValue(extractors, "createExtractors(...)");
 
         // Local files and servers that accept byte ranges allow seeking by URI.
         Uri seekableUri = null;
-        if (NullChecks.areEqual(uri.getScheme(), "file") || NullChecks.areEqual(uri.getScheme(), "content")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "file") || Intrinsics.areEqual(uri.getScheme(), "content")) {
             seekableUri = uri;
         } else if (!responseHeaders.isEmpty()) {
             headers:
@@ -1245,7 +1245,7 @@ public final class TaggedHolder extends ForwardingPlayer
     @Override
     public TrackOutput track(int trackId, int trackType) {
         TrackOutput trackOutputK = ((ExtractorOutput) this.helper).track(trackId, trackType);
-        NullChecks.checkValue("track(...)", trackOutputK);
+        Intrinsics.checkNotNullExpressionValue(trackOutputK, "track(...)");
         DecoderFallback decoderFallback = ((WebmExtractor) this.extra).sourceReader;
         TrackOutput trackOutput = trackOutputK;
         if (trackType == 2 && decoderFallback != null) {
@@ -1322,7 +1322,7 @@ public final class TaggedHolder extends ForwardingPlayer
      */
     @Override
     public void addListener(Player.Listener playerEventListener) {
-        NullChecks.checkParameter("listener", playerEventListener);
+        Intrinsics.checkNotNullParameter(playerEventListener, "listener");
         // Locks are taken on extra first, then helper, in the same order as removeListener.
         // Reversing the order in one place could deadlock the two.
         synchronized (this.extra) {
@@ -1330,7 +1330,7 @@ public final class TaggedHolder extends ForwardingPlayer
             List speedOptions = PlaybackSpeeds.speedOptions;
             ExoPlayer player = (ExoPlayer) this.target;
             Player.Commands availableCommandsQ = player.getAvailableCommands();
-            NullChecks.checkValue("getAvailableCommands(...)", availableCommandsQ);
+            Intrinsics.checkNotNullExpressionValue(availableCommandsQ, "getAvailableCommands(...)");
             objectRef.element = PlaybackSpeeds.removeSelectedCommand(availableCommandsQ);
             BooleanRef booleanRef = new BooleanRef();
             FilteredPlayerListener filteredPlayerListener = new FilteredPlayerListener(playerEventListener, booleanRef, objectRef, this);
@@ -1446,7 +1446,7 @@ public final class TaggedHolder extends ForwardingPlayer
 
     @Override
     public void seekMap(SeekMap controlsAnimator) {
-        NullChecks.checkParameter("p0", controlsAnimator);
+        Intrinsics.checkNotNullParameter(controlsAnimator, "p0");
         ((ExtractorOutput) this.target).seekMap(controlsAnimator);
     }
 
@@ -1457,7 +1457,7 @@ public final class TaggedHolder extends ForwardingPlayer
 
     @Override
     public void removeListener(Player.Listener playerEventListener) {
-        NullChecks.checkParameter("listener", playerEventListener);
+        Intrinsics.checkNotNullParameter(playerEventListener, "listener");
         // A listener added through addListener is removed by way of its wrapper. Any other
         // listener is passed on as it is.
         synchronized (this.extra) {
