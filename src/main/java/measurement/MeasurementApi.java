@@ -1,6 +1,6 @@
 package measurement;
 
-import I7.x_2;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,12 +48,12 @@ public abstract class MeasurementApi {
         MeasurementSuspendLambda block = new MeasurementSuspendLambda(api, null);
         q_2 scope = new q_2(completion, completion.getContext());
         Object result = F4.b_2.H(scope, true, scope, block);
-        // The suspension marker passes through untouched; any finished value is replaced by x_2.a,
+        // The suspension marker passes through untouched; any finished value is replaced by Unit.INSTANCE,
         // so callers never see the block's result.
         if (result == N7.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object registerSourceImpl(MeasurementApi api, Uri uri, InputEvent inputEvent, M7.c_2 completion) {
@@ -62,11 +62,11 @@ public abstract class MeasurementApi {
         api.measurementManager.registerSource(uri, inputEvent, new ContextExecutor(0), new O.e_2(continuation));
         Object result = continuation.t();
         // Same rule: only the suspension marker is returned as-is, and the platform's outcome
-        // value is replaced by x_2.a.
+        // value is replaced by Unit.INSTANCE.
         if (result == N7.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object registerTriggerImpl(MeasurementApi api, Uri uri, M7.c_2 completion) {
@@ -77,7 +77,7 @@ public abstract class MeasurementApi {
         if (result == N7.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object registerWebTriggerImpl(MeasurementApi api, BatchSelection batchSelection, M7.c_2 completion) {

@@ -1,6 +1,6 @@
 package measurement;
 
-import I7.x_2;
+import kotlin.Unit;
 
 import O7.i_2;
 
@@ -25,7 +25,7 @@ public final class MeasurementSuspendLambda extends i_2 implements p_2 {
     @Override
     public final Object i(Object obj, Object completion) {
         t_2 scope = (t_2) obj;
-        ((MeasurementSuspendLambda) l((M7.c_2) completion, scope)).n(x_2.a);
+        ((MeasurementSuspendLambda) l((M7.c_2) completion, scope)).n(Unit.INSTANCE);
         throw null;
     }
 

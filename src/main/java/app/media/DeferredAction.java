@@ -90,10 +90,10 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0, Lay
                         top -= viewGroup.getTop();
                     }
                     viewGroup.setTranslationY(top);
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     ((Zk) this.owner).Q((String) this.first, (String) this.second, (String) this.third);
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     RssFeedItemsFragment rssFeedItemsFragment = (RssFeedItemsFragment) this.owner;
                     ArrayList list = (ArrayList) this.first;
@@ -159,7 +159,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0, Lay
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Every throwable, checked ones from JSONObject.put included, propagates unwrapped.

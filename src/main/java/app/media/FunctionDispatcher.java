@@ -37,7 +37,7 @@ public final class FunctionDispatcher implements BooleanCallback {
     public final Object i(Object first, Object second) {
         try {
             String matched;
-            Object unit = I7.x_2.a;
+            Object unit = kotlin.Unit.INSTANCE;
             int kind = this.kind;
             Object payload = this.payload;
             switch (kind) {

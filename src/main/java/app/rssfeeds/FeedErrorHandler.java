@@ -36,6 +36,6 @@ public final class FeedErrorHandler implements kotlin.jvm.functions.Function1 {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // Posting returns at once; this method never waits for the UI update to run.
         new Handler(Looper.getMainLooper()).post(new UiUpdateTask2(this.repeater, this.sessionId, errorMessage, this.first, this.second, this.third, this.fragment));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

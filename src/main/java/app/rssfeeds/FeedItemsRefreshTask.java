@@ -36,8 +36,8 @@ public final class FeedItemsRefreshTask implements kotlin.jvm.functions.Function
             kotlin.jvm.internal.Ref.ObjectRef ref3 = this.ref3;
             RssFeedItemsFragment.refreshDirectoryList(this.flag, ref1, ref2, ref3, textView, rssFeedItemsFragment);
         }
-        // Returns I7.x_2.a whether or not the refresh ran, so callers cannot tell a skipped
+        // Returns kotlin.Unit.INSTANCE whether or not the refresh ran, so callers cannot tell a skipped
         // refresh from a completed one.
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

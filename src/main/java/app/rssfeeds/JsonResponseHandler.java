@@ -74,6 +74,6 @@ public final class JsonResponseHandler implements kotlin.jvm.functions.Function1
         }
         // Exactly one runnable is posted per call, whether decoding worked or not.
         new Handler(Looper.getMainLooper()).post(new FeedUpdateRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.feedState, this.itemState, this.linkState, this.fragment, this.readState, this.starState, this.syncState));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

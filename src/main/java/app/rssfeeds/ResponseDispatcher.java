@@ -56,7 +56,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     // The message is passed on unchanged. Whether the request is still current is
                     // checked later, on the main thread.
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 0));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -68,7 +68,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     errorMessageRef.element = "";
                     Object result;
                     // Any throwable from decoding is caught and wrapped, so a() always returns
-                    // I7.x_2.a and posts exactly one runnable, even for a malformed response.
+                    // kotlin.Unit.INSTANCE and posts exactly one runnable, even for a malformed response.
                     try {
                         Json json = JsonHolder.json;
                         result = json.decodeFromString(ApiResultRssFeedSortItems.Companion.serializer(), response);
@@ -92,14 +92,14 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     // The raw response is passed along next to the parsed data and the message, so
                     // the runnable receives all three.
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 0));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     String errorMessage = (String) obj;
                     // Kind 2 posts UiUpdateRunnable kind 1, which shows the message in the card.
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 1));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -127,7 +127,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : error.toString();
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 1));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -135,14 +135,14 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     // Kind 4 posts UiUpdateRunnable kind 2. That branch also resets NativeState
                     // settings after its toast.
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 2));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
                     String errorMessage = (String) obj;
                     // Kinds 5, 7, 9 and 10 post toast-only UiUpdateRunnable kinds 3 to 6.
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 3));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -168,13 +168,13 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : error.toString();
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 2));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
                     String errorMessage = (String) obj;
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 4));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -200,19 +200,19 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : error.toString();
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 3));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
                     String errorMessage = (String) obj;
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 5));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 10:
                 {
                     String errorMessage = (String) obj;
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 6));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -238,14 +238,14 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : error.toString();
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 4));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 12:
                 {
                     String errorMessage = (String) obj;
                     // Kind 12 posts UiUpdateRunnable kind 7, which shows the message in the card.
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 7));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -271,7 +271,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         errorMessageRef.element = activity != null ? StringResources.getString(formatArgs, 0, activity, 2132017236, "getString(...)") : error.toString();
                     }
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 5));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -279,7 +279,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     // Kind 14 posts UiUpdateRunnable kind 8, which has no case of its own and
                     // falls to that class's default card update.
                     new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this.requests, this.requestId, errorMessage, this.fragment, 8));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Every kind not matched above, including negative values and values above 14, decodes
             // the response as filter items.
@@ -308,7 +308,7 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                     }
                     // Filter-items results go to FeedResultRunnable kind 6.
                     new Handler(Looper.getMainLooper()).post(new FeedResultRunnable(this.requests, this.requestId, errorMessageRef, dataRef, response, this.fragment, 6));
-                    return I7.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -33,6 +33,6 @@ public final class DataCallback implements kotlin.jvm.functions.Function1 {
         kotlin.jvm.functions.Function0 unlockCallback = this.onDone;
         DispatchRunnable runnable = new DispatchRunnable(11, unlockCallback);
         handler.post(runnable);
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class ErrorCallback implements kotlin.jvm.functions.Function1 {
         if (session.isCurrentSession(requestId)) {
             messageCallback.a(errorMessage);
         }
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

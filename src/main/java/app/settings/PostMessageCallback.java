@@ -45,6 +45,6 @@ public final class PostMessageCallback implements kotlin.jvm.functions.Function1
         kotlin.jvm.functions.Function0 unlockCallback = this.onDone;
         boolean isForward = this.forward;
         handler.post(new FinishRunnable(session, requestId, uiCallback, message, unlockCallback, isForward, messagePath));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
         if (session.isCurrentSession(this.requestId)) {
             session.postRequent(this.path, this.body, this.callback, this.apiName, this.dataCallback);
         }
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Sends the original request again (invoke under the name the certificate check calls). */

@@ -87,7 +87,7 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                 // to the error callback or to the retry action, which sends the original request.
                 session.postRequent("https_cert/get", payload, errorCallback, "api", task);
             }
-            return I7.x_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             // Connected and restored: send the request through the repeater.
             RepeaterClient foo = RepeaterClient.INSTANCE;
@@ -100,7 +100,7 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                 // Without an activity the message stays empty, but the failure is still reported.
                 String offlineMsg = ""; if (context5 != null) { offlineMsg = context5.getString(R.string.api_error_local_device_offline, new Object[0]); Intrinsics.checkNotNullExpressionValue(offlineMsg, "getString(...)"); }
                 messageCallback.a(offlineMsg);
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             } else {
                 // RepeaterClient is also connected.
                 String str3 = "";
@@ -116,12 +116,12 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                             Activity context6 = JniHelper.instance.activity;
                             String noRemoteMsg = ""; if (context6 != null) { noRemoteMsg = context6.getString(R.string.api_error_no_remote_device_configured, new Object[0]); Intrinsics.checkNotNullExpressionValue(noRemoteMsg, "getString(...)"); }
                             messageCallback.a(noRemoteMsg);
-                            return I7.x_2.a;
+                            return kotlin.Unit.INSTANCE;
                         } else if (!rs.connected) {
                             Activity context9 = JniHelper.instance.activity;
                             String notConnectedMsg = ""; if (context9 != null) { notConnectedMsg = context9.getString(2132017335, new Object[0]); Intrinsics.checkNotNullExpressionValue(notConnectedMsg, "getString(...)"); }
                             messageCallback.a(notConnectedMsg);
-                            return I7.x_2.a;
+                            return kotlin.Unit.INSTANCE;
                         } else {
                             // Have the connected RepeaterService for the required UUID; send the api request.
                             Handler handler = new Handler(Looper.getMainLooper());
@@ -163,7 +163,7 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                                     // True means the socket took the frame. The reply then arrives
                                     // through the registered callbacks.
                                     if (ws.send(frame2)) {
-                                        return I7.x_2.a;
+                                        return kotlin.Unit.INSTANCE;
                                     }
                                     int callbackId = feedStub.element;
                                     Context context7 = JniHelper.instance.activity;
@@ -171,7 +171,7 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                                     // A frame the socket refuses fails the registered callback
                                     // with the offline message.
                                     rs.failCallback(callbackId, str3);
-                                    return I7.x_2.a;
+                                    return kotlin.Unit.INSTANCE;
                                 }
                             } catch (RuntimeException e) {
                                 // A runtime failure while building or sending is reported through
@@ -179,7 +179,7 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                                 // "RuntimeException".
                                 String emptyMessage2 = e.getMessage(); if (emptyMessage2 == null) { emptyMessage2 = "RuntimeException"; }
                                 rs.failCallback(feedStub.element, emptyMessage2);
-                                return I7.x_2.a;
+                                return kotlin.Unit.INSTANCE;
                             } catch (JSONException e) {
                                 // JSON exceptions are not reported to the callback; they leave
                                 // this method unchanged.
@@ -192,7 +192,7 @@ public final class SendRequest implements kotlin.jvm.functions.Function1 {
                 Activity context8 = JniHelper.instance.activity;
                 String noRepMsg = ""; if (context8 != null) { noRepMsg = context8.getString(R.string.api_error_no_remote_device_configured, new Object[0]); Intrinsics.checkNotNullExpressionValue(noRepMsg, "getString(...)"); }
                 messageCallback.a(noRepMsg);
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -39,7 +39,7 @@ public final class UiErrorCallback implements kotlin.jvm.functions.Function1 {
                 // The general constructor puts the load action in target and the message in value,
                 // which is what UiRunnable kind 0 casts them to.
                 handler.post(new UiRunnable(session, requestId, requestedListener, errorMessage, 0));
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String errorMessage2 = (String) value;
                 Intrinsics.checkNotNullParameter(errorMessage2, "errorMessage");
@@ -50,7 +50,7 @@ public final class UiErrorCallback implements kotlin.jvm.functions.Function1 {
                 // This maps to UiRunnable kind 1, which shows a toast only while the session is
                 // current.
                 handler2.post(new UiRunnable(session2, requestId2, errorMessage2, requestedListener2, 1));
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String errorMessage3 = (String) value;
                 Intrinsics.checkNotNullParameter(errorMessage3, "errorMessage");
@@ -61,7 +61,7 @@ public final class UiErrorCallback implements kotlin.jvm.functions.Function1 {
                 // The RemotesFragment case maps to UiRunnable kind 8, which shows the message
                 // inside the fragment.
                 handler3.post(new UiRunnable(session3, requestId3, errorMessage3, requestedListener3, 8));
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

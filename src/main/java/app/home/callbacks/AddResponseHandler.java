@@ -69,6 +69,6 @@ public final class AddResponseHandler implements kotlin.jvm.functions.Function1 
                 store, taskId, errorRef, resultRef, rawResult,
                 fragment, label, url));
 
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

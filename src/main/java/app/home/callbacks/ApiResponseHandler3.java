@@ -54,7 +54,7 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
         String text = (String) extra;
         // Mode 0 receives an error text, so it forwards it without parsing.
         new Handler(Looper.getMainLooper()).post(new AddFragmentErrorTask(taskId, owner, addFragment, errorMessage, text));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 1:
       {
@@ -93,7 +93,7 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
         TaskFragment taskFragment = (TaskFragment) fragment;
         // The raw response goes along with the parsed ref and the error text.
         new Handler(Looper.getMainLooper()).post(new ApiResultTask2(owner, taskId, objectRef2, objectRef, response, taskFragment, text));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 2:
       {
@@ -126,7 +126,7 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
         Server server = (Server) extra;
         RemotesFragment remotesFragment = (RemotesFragment) fragment;
         new Handler(Looper.getMainLooper()).post(new ApiResultTask2(owner, taskId, objectRef2, objectRef, response, remotesFragment, server, 1));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default:
       {
@@ -159,7 +159,7 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
         kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) extra;
         RssFeedItemsFragment rssFragment = (RssFeedItemsFragment) fragment;
         new Handler(Looper.getMainLooper()).post(new ApiResultTask2(owner, taskId, objectRef2, objectRef, response, rssFragment, callback, 2));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -20,12 +20,12 @@ public final class EventSender implements kotlin.jvm.functions.Function1 {
             case 0: {
                 MessageListener listener = (MessageListener) o;
                 listener.onMessage(message);
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 MessageListener receiver = (MessageListener) o;
                 receiver.onMessage(message);
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

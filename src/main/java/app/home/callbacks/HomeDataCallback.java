@@ -75,7 +75,7 @@ public final class HomeDataCallback implements kotlin.jvm.functions.Function1, H
 						this.homeFragment.requireActivity().invalidateOptionsMenu();
 					}
 				}
-				return I7.x_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			default: {
 				List taskList = (List) result;
@@ -96,7 +96,7 @@ public final class HomeDataCallback implements kotlin.jvm.functions.Function1, H
 						}
 					}
 				}
-				return I7.x_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 	}

@@ -39,13 +39,13 @@ public final class HomeErrorHandler implements kotlin.jvm.functions.Function1 {
         // Posting defers the session check and the UI update to the main thread. A superseded
         // request's error is discarded there.
         new Handler(Looper.getMainLooper()).post(new DelayedHomeUpdate(owner, taskId, msg, requestId, fragment, 0));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default:
       {
         String msg = (String) obj;
         new Handler(Looper.getMainLooper()).post(new DelayedHomeUpdate(owner, taskId, msg, requestId, fragment, 1));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

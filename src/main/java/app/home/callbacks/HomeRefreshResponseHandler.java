@@ -74,6 +74,6 @@ public final class HomeRefreshResponseHandler implements kotlin.jvm.functions.Fu
                 store, taskId, errorRef, resultRef, rawResult,
                 fragment, itemStore, itemId, items));
 
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -78,6 +78,6 @@ public final class HomeResponseHandler implements kotlin.jvm.functions.Function1
                 store, taskId, errorRef, resultRef, rawResult,
                 requestId, fragment, messageId, kind == 0 ? 0 : 1));
 
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

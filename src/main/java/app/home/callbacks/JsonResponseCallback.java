@@ -176,6 +176,6 @@ public final class JsonResponseCallback implements kotlin.jvm.functions.Function
                 anchorInfo,
                 scrollOffset
         ));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

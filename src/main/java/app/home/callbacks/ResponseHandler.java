@@ -80,7 +80,7 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
                 handleSimpleResponse((String) obj, 3);
         }
 
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -26,19 +26,19 @@ public final class SendEventAction implements kotlin.jvm.functions.Function1 {
 			case 0:
 				Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
 				((Refreshable) result).refresh();
-				return I7.x_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
 				((Refreshable) result).refresh();
-				return I7.x_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 2:
 				Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
 				((Refreshable) result).refresh();
-				return I7.x_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				Intrinsics.checkNotNullParameter((Refreshable) result, "$this$sendEvent");
 				((Refreshable) result).refresh();
-				return I7.x_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

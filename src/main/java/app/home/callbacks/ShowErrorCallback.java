@@ -40,6 +40,6 @@ public final class ShowErrorCallback implements kotlin.jvm.functions.Function1 {
         // The string is passed on as the error message. Whether it is shown is decided later, on
         // the main thread, by HomeUpdateTask's session check.
         new Handler(Looper.getMainLooper()).post(new HomeUpdateTask(this.client, this.taskId, str, this.onDone, this.fragment, this.firstListener, this.stamp, this.secondClient, this.secondListener, this.seq));
-        return I7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

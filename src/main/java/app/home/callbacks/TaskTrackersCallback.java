@@ -38,7 +38,7 @@ public final class TaskTrackersCallback implements kotlin.jvm.functions.Function
                 // A new main-looper Handler is made on each call, so this runs on the main thread
                 // whichever thread called it.
                 new Handler(Looper.getMainLooper()).post(new UiRunnable(this.client, this.taskId, str, this.fragment, 7));
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
                 kotlin.jvm.internal.Ref.ObjectRef objectRef = JsonUtils.extractField(str2, "data");
@@ -68,7 +68,7 @@ public final class TaskTrackersCallback implements kotlin.jvm.functions.Function
                 // Both holders are filled before the post, so UiUpdateTask2 sees their final
                 // values on the main thread.
                 new Handler(Looper.getMainLooper()).post(new UiUpdateTask2(this.client, this.taskId, objectRef2, objectRef, str2, this.fragment, 5));
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

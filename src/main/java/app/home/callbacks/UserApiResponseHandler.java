@@ -142,7 +142,7 @@ public final class UserApiResponseHandler implements kotlin.jvm.functions.Functi
                     this.failureSink, this.fragment, this.fragmentId, this.cache, this.sessionId, this.offset,
                     this.params, (ResultCallback) this.extra, this.callback));
 
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
@@ -177,7 +177,7 @@ public final class UserApiResponseHandler implements kotlin.jvm.functions.Functi
                     this.failureSink, this.fragment, (JSONObject) this.extra, this.params, this.callback,
                     this.fragmentId, this.cache, this.sessionId, this.offset));
 
-                return I7.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
