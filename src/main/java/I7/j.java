@@ -6,6 +6,6 @@ public final class j {
     }
 
     public static Throwable a(Object result) {
-        return result instanceof i_2 ? ((kotlin.Result.Failure) ((i_2) result).failure).exception : null;
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
     }
 }

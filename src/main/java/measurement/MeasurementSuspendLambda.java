@@ -40,7 +40,7 @@ public final class MeasurementSuspendLambda extends i_2 implements p_2 {
 
     @Override
     public final Object n(Object obj) {
-        I7.a_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         t_2 scope = (t_2) this.payload;
         throw null;
     }

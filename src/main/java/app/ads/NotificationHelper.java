@@ -22,9 +22,9 @@ public abstract class NotificationHelper {
             Json format = JsonHolder.json;
             result = (NativeTaskStoppedInfo) format.decodeFromString(NativeTaskStoppedInfo.Companion.serializer(), json);
         } catch (Throwable th) {
-            result = I7.a_2.b(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        if (result instanceof I7.i_2) {
+        if (result instanceof kotlin.Result.Failure) {
             return;
         }
         NativeTaskStoppedInfo notification = (NativeTaskStoppedInfo) result;

@@ -62,9 +62,9 @@ public final class FeedUpdateRunnable implements Runnable {
                 json.getClass();
                 result = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), body);
             } catch (Throwable e) {
-                result = I7.a_2.b(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
-            if (!(result instanceof I7.i_2)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 repeaterApi.session.setVersion(((ApiResultCommon) result).version, sessionId);
             }
             kotlin.jvm.internal.Ref.ObjectRef errorRef = this.errorRef;

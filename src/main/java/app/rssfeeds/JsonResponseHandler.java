@@ -59,9 +59,9 @@ public final class JsonResponseHandler implements kotlin.jvm.functions.Function1
             Json json = JsonHolder.json;
             result = json.decodeFromString(ApiResultTaskAdd.Companion.serializer(), response);
         } catch (Throwable th) {
-            result = I7.a_2.b(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        if (!(result instanceof I7.i_2)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             dataRef.element = result;
         }
         Throwable error = I7.j.a(result);

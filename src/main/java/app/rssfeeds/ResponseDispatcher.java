@@ -73,10 +73,10 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         Json json = JsonHolder.json;
                         result = json.decodeFromString(ApiResultRssFeedSortItems.Companion.serializer(), response);
                     } catch (Throwable th) {
-                        result = I7.a_2.b(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
-                    // Only a result that is not an I7.i_2 instance is stored as the data.
-                    if (!(result instanceof I7.i_2)) {
+                    // Only a result that is not an kotlin.Result.Failure instance is stored as the data.
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         dataRef.element = result;
                     }
                     Throwable error = I7.j.a(result);
@@ -114,9 +114,9 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         // serializer and the FeedResultRunnable kind differ.
                         result = json.decodeFromString(ApiResultRssFeedGetItems.Companion.serializer(), response);
                     } catch (Throwable th) {
-                        result = I7.a_2.b(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
-                    if (!(result instanceof I7.i_2)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         dataRef.element = result;
                     }
                     Throwable error = I7.j.a(result);
@@ -155,9 +155,9 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         Json json = JsonHolder.json;
                         result = json.decodeFromString(ApiResultRssFeedDelete.Companion.serializer(), response);
                     } catch (Throwable th) {
-                        result = I7.a_2.b(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
-                    if (!(result instanceof I7.i_2)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         dataRef.element = result;
                     }
                     Throwable error = I7.j.a(result);
@@ -187,9 +187,9 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         Json json = JsonHolder.json;
                         result = json.decodeFromString(ApiResultRssFeedRename.Companion.serializer(), response);
                     } catch (Throwable th) {
-                        result = I7.a_2.b(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
-                    if (!(result instanceof I7.i_2)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         dataRef.element = result;
                     }
                     Throwable error = I7.j.a(result);
@@ -225,9 +225,9 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         Json json = JsonHolder.json;
                         result = json.decodeFromString(ApiResultRssFeedAction.Companion.serializer(), response);
                     } catch (Throwable th) {
-                        result = I7.a_2.b(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
-                    if (!(result instanceof I7.i_2)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         dataRef.element = result;
                     }
                     Throwable error = I7.j.a(result);
@@ -258,9 +258,9 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         Json json = JsonHolder.json;
                         result = json.decodeFromString(ApiResultRssFeedItemsAction.Companion.serializer(), response);
                     } catch (Throwable th) {
-                        result = I7.a_2.b(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
-                    if (!(result instanceof I7.i_2)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         dataRef.element = result;
                     }
                     Throwable error = I7.j.a(result);
@@ -294,9 +294,9 @@ public final class ResponseDispatcher implements kotlin.jvm.functions.Function1 
                         Json json = JsonHolder.json;
                         result = json.decodeFromString(ApiResultRssFeedFilterItems.Companion.serializer(), response);
                     } catch (Throwable th) {
-                        result = I7.a_2.b(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
-                    if (!(result instanceof I7.i_2)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         dataRef.element = result;
                     }
                     Throwable error = I7.j.a(result);

@@ -264,9 +264,9 @@ public final class RepeaterClient extends WebSocketListener {
                         Json json = JsonHolder.json;
                         result = (ApiResultHttpsCertGet) json.decodeFromString(ApiResultHttpsCertGet.Companion.serializer(), content);
                     } catch (Throwable e) {
-                        result = I7.a_2.b(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
-                    if (!(result instanceof I7.i_2)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         ApiResultHttpsCertGet certResult = (ApiResultHttpsCertGet) result;
                         // Rejects an empty version or one below 1.73 when compared as floats, e.g.
                         // 1.8 passes and 1.7 fails. A non-numeric version throws
@@ -343,9 +343,9 @@ public final class RepeaterClient extends WebSocketListener {
                         Json json = JsonHolder.json;
                         result = (ApiResultDeviceTokenGet) json.decodeFromString(ApiResultDeviceTokenGet.Companion.serializer(), decryptedText);
                     } catch (Throwable e) {
-                        result = I7.a_2.b(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
-                    if (!(result instanceof I7.i_2)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         ApiResultDeviceTokenGet tokenResult = (ApiResultDeviceTokenGet) result;
                         String deviceToken = tokenResult.deviceToken;
                         // A missing device token fails the callback with the same message as an

@@ -48,12 +48,12 @@ public final class AddResponseHandler implements kotlin.jvm.functions.Function1 
             Json json = JsonHolder.json;
             result = json.decodeFromString(ApiResultConfigNewTaskGet.Companion.serializer(), rawResult);
         } catch (Throwable e) {
-            result = I7.a_2.b(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
         // resultRef is replaced only on a successful parse; on failure errorRef carries the
         // message instead, or the decode exception with no activity.
-        if (!(result instanceof I7.i_2)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             resultRef.element = result;
         }
 

@@ -70,11 +70,11 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
           obj2 = json.decodeFromString(ApiResultTaskDelete.Companion.serializer(), response);
         } catch (Throwable e) {
           // The exception is kept as a failure value, so the exceptionOrNull check below returns it instead of null.
-          obj2 = I7.a_2.b(e);
+          obj2 = kotlin.ResultKt.createFailure(e);
         }
         // Only a successful decode overwrites the ref. On failure it keeps what newResultRef put
         // there.
-        if (!(obj2 instanceof I7.i_2)) {
+        if (!(obj2 instanceof kotlin.Result.Failure)) {
           objectRef.element = obj2;
         }
 
@@ -108,9 +108,9 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
           // Same flow as mode 1, decoding a device-token result.
           obj2 = json.decodeFromString(ApiResultDeviceTokenGet.Companion.serializer(), response);
         } catch (Throwable e) {
-          obj2 = I7.a_2.b(e);
+          obj2 = kotlin.ResultKt.createFailure(e);
         }
-        if (!(obj2 instanceof I7.i_2)) {
+        if (!(obj2 instanceof kotlin.Result.Failure)) {
           objectRef.element = obj2;
         }
 
@@ -141,9 +141,9 @@ public final class ApiResponseHandler3 implements kotlin.jvm.functions.Function1
           // Same flow, decoding a new-task config result.
           obj2 = json.decodeFromString(ApiResultConfigNewTaskGet.Companion.serializer(), response);
         } catch (Throwable e) {
-          obj2 = I7.a_2.b(e);
+          obj2 = kotlin.ResultKt.createFailure(e);
         }
-        if (!(obj2 instanceof I7.i_2)) {
+        if (!(obj2 instanceof kotlin.Result.Failure)) {
           objectRef.element = obj2;
         }
 

@@ -51,11 +51,11 @@ public final class HomeRefreshResponseHandler implements kotlin.jvm.functions.Fu
             Json json = JsonHolder.json;
             result = json.decodeFromString(ApiResultTasksDelete.Companion.serializer(), rawResult);
         } catch (Throwable e) {
-            result = I7.a_2.b(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
         // Only a successful parse replaces what JsonUtils.newResultRef put in resultRef.
-        if (!(result instanceof I7.i_2)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             resultRef.element = result;
         }
 

@@ -54,12 +54,12 @@ public final class HomeResponseHandler implements kotlin.jvm.functions.Function1
                 result = json.decodeFromString(ApiResultTasksActionV2.Companion.serializer(), rawResult);
             }
         } catch (Throwable e) {
-            result = I7.a_2.b(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
-        // Replaced only when parsing did not yield an I7.i_2; otherwise resultRef keeps what
+        // Replaced only when parsing did not yield an kotlin.Result.Failure; otherwise resultRef keeps what
         // JsonUtils.newResultRef set.
-        if (!(result instanceof I7.i_2)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             resultRef.element = result;
         }
 

@@ -141,11 +141,11 @@ public final class HomeResponseTask implements Runnable
                     }
                     catch (Throwable e)
                     {
-                        parsed = I7.a_2.b(e);
+                        parsed = kotlin.ResultKt.createFailure(e);
                     }
 
                     // The session version is updated only when the common parse succeeded.
-                    if (!(parsed instanceof I7.i_2))
+                    if (!(parsed instanceof kotlin.Result.Failure))
                     {
                         final ApiResultCommon result = (ApiResultCommon) parsed;
                         this.store.session.update(result.version, this.id);
@@ -235,10 +235,10 @@ public final class HomeResponseTask implements Runnable
                     }
                     catch (Throwable e)
                     {
-                        parsed = I7.a_2.b(e);
+                        parsed = kotlin.ResultKt.createFailure(e);
                     }
 
-                    if (!(parsed instanceof I7.i_2))
+                    if (!(parsed instanceof kotlin.Result.Failure))
                     {
                         final ApiResultCommon result = (ApiResultCommon) parsed;
                         this.store.session.update(result.version, this.id);

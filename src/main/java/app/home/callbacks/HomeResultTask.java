@@ -60,9 +60,9 @@ public final class HomeResultTask implements Runnable {
                 // on.
                 commonResult = json.decodeFromString(ApiResultCommon.Companion.serializer(), rawJson);
             } catch (Throwable e) {
-                commonResult = I7.a_2.b(e);
+                commonResult = kotlin.ResultKt.createFailure(e);
             }
-            if (!(commonResult instanceof I7.i_2)) {
+            if (!(commonResult instanceof kotlin.Result.Failure)) {
                 ApiResultCommon common = (ApiResultCommon) commonResult;
                 store.session.updateVersion(common.version, taskId);
             }

@@ -116,13 +116,13 @@ public final class JsonResponseCallback implements kotlin.jvm.functions.Function
 
             parsed = json.decodeFromString(ApiResultTasksGet.Companion.serializer(), jsonData);
         } catch (Throwable th) {
-            parsed = I7.a_2.b(th);
+            parsed = kotlin.ResultKt.createFailure(th);
         }
 
 
         // On a successful parse dataRef holds the ApiResultTasksGet; otherwise it keeps what
         // newRef gave it.
-        if (!(parsed instanceof I7.i_2)) {
+        if (!(parsed instanceof kotlin.Result.Failure)) {
             dataRef.element = parsed;
         }
 

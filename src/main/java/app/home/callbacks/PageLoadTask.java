@@ -128,10 +128,10 @@ public final class PageLoadTask implements java.lang.Runnable {
                 // below.
                 parsed = (ApiResultCommon) json.decodeFromString(ApiResultCommon.Companion.serializer(), str);
             } catch (Throwable th) {
-                parsed = I7.a_2.b(th);
+                parsed = kotlin.ResultKt.createFailure(th);
             }
 
-            if (!(parsed instanceof I7.i_2)) {
+            if (!(parsed instanceof kotlin.Result.Failure)) {
 
                 String str2 = ((ApiResultCommon) parsed).version;
                 repeaterApi.session.update(str2, j10);

@@ -100,11 +100,11 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
         try {
             parsed = JsonHolder.json.decodeFromString(deserializer, json);
         } catch (Throwable th) {
-            parsed = I7.a_2.b(th);
+            parsed = kotlin.ResultKt.createFailure(th);
         }
 
         // Only a successfully decoded result is handed on as data.
-        if (!(parsed instanceof I7.i_2)) {
+        if (!(parsed instanceof kotlin.Result.Failure)) {
             data.element = parsed;
         }
         Throwable jsonError = I7.j.a(parsed);

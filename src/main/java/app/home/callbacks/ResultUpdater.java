@@ -99,11 +99,11 @@ public final class ResultUpdater implements Runnable {
         try {
             parsed = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), json);
         } catch (Throwable e) {
-            parsed = I7.a_2.b(e);
+            parsed = kotlin.ResultKt.createFailure(e);
         }
 
         // The session version is only updated from a decoded result.
-        if (!(parsed instanceof I7.i_2)) {
+        if (!(parsed instanceof kotlin.Result.Failure)) {
             String version = ((ApiResultCommon) parsed).version;
             // The version is stored before the fragment is checked, so it is recorded even when
             // the UI update below is skipped.
@@ -187,10 +187,10 @@ public final class ResultUpdater implements Runnable {
         try {
             parsed = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), this.json);
         } catch (Throwable e) {
-            parsed = I7.a_2.b(e);
+            parsed = kotlin.ResultKt.createFailure(e);
         }
 
-        if (!(parsed instanceof I7.i_2)) {
+        if (!(parsed instanceof kotlin.Result.Failure)) {
             String version = ((ApiResultCommon) parsed).version;
             repository.session.setVersion(version, requestId);
         }
@@ -261,10 +261,10 @@ public final class ResultUpdater implements Runnable {
         try {
             parsed = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), json);
         } catch (Throwable e) {
-            parsed = I7.a_2.b(e);
+            parsed = kotlin.ResultKt.createFailure(e);
         }
 
-        if (!(parsed instanceof I7.i_2)) {
+        if (!(parsed instanceof kotlin.Result.Failure)) {
             String version = ((ApiResultCommon) parsed).version;
             repository.session.setVersion(version, requestId);
         }

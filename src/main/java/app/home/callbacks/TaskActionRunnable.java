@@ -82,11 +82,11 @@ public final class TaskActionRunnable implements Runnable {
 						JsonHolder.json.getClass();
 						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = I7.a_2.b(e);
+						parsedResult = kotlin.ResultKt.createFailure(e);
 					}
-					// Only a value that is not an I7.i_2 is read as ApiResultCommon. The version
+					// Only a value that is not an kotlin.Result.Failure is read as ApiResultCommon. The version
 					// is stored even if the error box below reports a failure.
-					if (!(parsedResult instanceof I7.i_2)) {
+					if (!(parsedResult instanceof kotlin.Result.Failure)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}
@@ -171,9 +171,9 @@ public final class TaskActionRunnable implements Runnable {
 						JsonHolder.json.getClass();
 						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = I7.a_2.b(e);
+						parsedResult = kotlin.ResultKt.createFailure(e);
 					}
-					if (!(parsedResult instanceof I7.i_2)) {
+					if (!(parsedResult instanceof kotlin.Result.Failure)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}
@@ -265,9 +265,9 @@ public final class TaskActionRunnable implements Runnable {
 						JsonHolder.json.getClass();
 						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = I7.a_2.b(e);
+						parsedResult = kotlin.ResultKt.createFailure(e);
 					}
-					if (!(parsedResult instanceof I7.i_2)) {
+					if (!(parsedResult instanceof kotlin.Result.Failure)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}
@@ -344,9 +344,9 @@ public final class TaskActionRunnable implements Runnable {
 						JsonHolder.json.getClass();
 						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = I7.a_2.b(e);
+						parsedResult = kotlin.ResultKt.createFailure(e);
 					}
-					if (!(parsedResult instanceof I7.i_2)) {
+					if (!(parsedResult instanceof kotlin.Result.Failure)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}
@@ -453,9 +453,9 @@ public final class TaskActionRunnable implements Runnable {
 						JsonHolder.json.getClass();
 						parsedResult = (ApiResultCommon) JsonHolder.json.decodeFromString(ApiResultCommon.Companion.serializer(), payloadValue);
 					} catch (Throwable e) {
-						parsedResult = I7.a_2.b(e);
+						parsedResult = kotlin.ResultKt.createFailure(e);
 					}
-					if (!(parsedResult instanceof I7.i_2)) {
+					if (!(parsedResult instanceof kotlin.Result.Failure)) {
 						String v = ((ApiResultCommon) parsedResult).version;
 						repository.session.setVersion(v, taskId);
 					}

@@ -51,10 +51,10 @@ public final class TaskTrackersCallback implements kotlin.jvm.functions.Function
                     // the result value instead of propagating.
                     result = JsonHolder.json.decodeFromString(ApiResultTaskTrackersGet.Companion.serializer(), str2);
                 } catch (Throwable th) {
-                    result = I7.a_2.b(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 // objectRef.element keeps the extractField value unless result is not an kotlin.Result.Failure.
-                if (!(result instanceof I7.i_2)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     objectRef.element = result;
                 }
                 Throwable exception = I7.j.a(result);

@@ -118,10 +118,10 @@ public final class UserApiResponseHandler implements kotlin.jvm.functions.Functi
                 }
                 catch (Throwable e)
                 {
-                    response = I7.a_2.b(e);
+                    response = kotlin.ResultKt.createFailure(e);
                 }
 
-                if (!(response instanceof I7.i_2))
+                if (!(response instanceof kotlin.Result.Failure))
                     dataHolder.element = response;
 
                 Throwable error = I7.j.a(response);
@@ -155,10 +155,10 @@ public final class UserApiResponseHandler implements kotlin.jvm.functions.Functi
                 try {
                     response = JsonHolder.json.decodeFromString(ApiResultTasksGet.Companion.serializer(), json);
                 } catch (Throwable e) {
-                    response = I7.a_2.b(e);
+                    response = kotlin.ResultKt.createFailure(e);
                 }
 
-                if (!(response instanceof I7.i_2)) {
+                if (!(response instanceof kotlin.Result.Failure)) {
                     dataHolder.element = response;
                 }
 
