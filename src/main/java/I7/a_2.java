@@ -5,7 +5,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static e_2 c(f_2 mode, kotlin.jvm.functions.Function0 initializer) {
-        return new e_2(kotlin.LazyKt.lazy(mode.mode, initializer));
+    public static e_2 c(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return new e_2(kotlin.LazyKt.lazy(mode, initializer));
     }
 }

@@ -19,7 +19,7 @@ public final class ApiResultConfigNewTaskGet {
 
     static {
         ServiceProvider serviceProvider = new ServiceProvider(3);
-        I7.f_2 mode = I7.f_2.PUBLICATION;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
         // There is one entry per field in order. Index 0 belongs to saveFolders, and
         // torrentMaxSize at index 1 has a null entry.
         childSerializers = new I7.e_2[]{I7.a_2.c(mode, serviceProvider), null};

@@ -20,7 +20,7 @@ public final class ApiResultRssFeedFilterItems {
     static {
         Companion = new ApiResultRssFeedFilterItemsCompanion();
         // Only slot 2 (items) has a child serializer; the string slots are null.
-        childSerializers = new I7.e_2[]{null, null, I7.a_2.c(I7.f_2.PUBLICATION, new E1.b_2(4)), null};
+        childSerializers = new I7.e_2[]{null, null, I7.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new E1.b_2(4)), null};
     }
     // Fields whose bit is missing from the seen mask keep their defaults.
     public ApiResultRssFeedFilterItems(int seen, String errorCode, String errorMessage, String verMin, java.util.List items) {

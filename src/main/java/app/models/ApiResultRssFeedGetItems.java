@@ -10,7 +10,7 @@ public final class ApiResultRssFeedGetItems {
     /**
      * Indexed like the fields: slot 0 serves items, and slot 1, for ver_min, is null.
      */
-    public static final I7.e_2[] childSerializers = new I7.e_2[]{I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(5)),null};
+    public static final I7.e_2[] childSerializers = new I7.e_2[]{I7.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(5)),null};
     public final List items;
     /** The server version this request needs; the checks before sending read it by this name. */
     public static final String ver_min = "1.99";

@@ -15,7 +15,7 @@ public final class ApiResultRssFeedItemsAction {
     /**
      * Only slot 3, the items list, has an entry here. The other four slots hold null.
      */
-    public static final I7.e_2[] childSerializers = {null, null, null, I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(6)), null};
+    public static final I7.e_2[] childSerializers = {null, null, null, I7.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(6)), null};
     public final String errorCode;
     public final String errorMessage;
     public final RssFeed feed;

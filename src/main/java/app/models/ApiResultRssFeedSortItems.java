@@ -23,7 +23,7 @@ public final class ApiResultRssFeedSortItems {
       Companion = new ApiResultRssFeedSortItemsCompanion();
       // Only index 2, the items list, has its own serializer entry; the other three entries are
       // null.
-      childSerializers = new I7.e_2[]{null, null, I7.a_2.c(I7.f_2.PUBLICATION, new E1.b_2(7)), null};
+      childSerializers = new I7.e_2[]{null, null, I7.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new E1.b_2(7)), null};
    }
 
    /**

@@ -11,7 +11,7 @@ public final class ApiResultRssFeedsAction {
     /**
      * Only slot 2, the feeds field, has an entry. The other three slots are null.
      */
-    public static final I7.e_2[] childSerializers = {null, null, I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(8)), null};
+    public static final I7.e_2[] childSerializers = {null, null, I7.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(8)), null};
     public final String errorCode;
     public final String errorMessage;
     public final List feeds;

@@ -11,7 +11,7 @@ public final class ApiResultRssFeedsGet {
     /**
      * Only feeds at index 0 has a lazily built child serializer; verMin at index 1 has none.
      */
-    public static final I7.e_2[] childSerializers = {I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(9)), null};
+    public static final I7.e_2[] childSerializers = {I7.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(9)), null};
 
     public final List feeds;
 

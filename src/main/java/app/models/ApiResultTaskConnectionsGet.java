@@ -20,7 +20,7 @@ public final class ApiResultTaskConnectionsGet {
         // directly, and connections at 1 holds the only entry.
         childSerializers = new I7.e_2[]{
                 null,
-                I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(11))
+                I7.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(11))
         };
     }
 

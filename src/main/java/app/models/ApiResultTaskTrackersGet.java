@@ -14,7 +14,7 @@ public final class ApiResultTaskTrackersGet {
      * Slot 1, trackers, holds the value that ApiResultTaskTrackersGetSerializer reads with
      * getValue(). Slot 0 is null.
      */
-    public static final I7.e_2[] childSerializers = {null, I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(16))};
+    public static final I7.e_2[] childSerializers = {null, I7.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(16))};
     public final Task task;
     public final List trackers;
 

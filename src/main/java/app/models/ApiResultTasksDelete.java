@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ApiResultTasksDelete {
    public static final ApiResultTasksDeleteCompanion Companion = new ApiResultTasksDeleteCompanion();
-   public static final I7.e_2[] childSerializers = {I7.a_2.c(I7.f_2.PUBLICATION, new E1.b_2(18)), null, null, null};
+   public static final I7.e_2[] childSerializers = {I7.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new E1.b_2(18)), null, null, null};
    public final List deletedTaskGuids;
    public final String errorCode;
    public final String errorMessage;

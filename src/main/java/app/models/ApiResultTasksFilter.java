@@ -29,7 +29,7 @@ public final class ApiResultTasksFilter {
             null,
             null,
             I7.a_2.c(
-                    I7.f_2.PUBLICATION,
+                    kotlin.LazyThreadSafetyMode.PUBLICATION,
                     new ServiceProvider(19)
             ),
             null

@@ -27,7 +27,7 @@ public final class ApiResultTasksGet {
     public Integer total;
 
     static {
-        I7.f_2 mode = I7.f_2.PUBLICATION;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
         // Positions follow the field order. Only the list fields at 0, 3 and 4 (tasks,
         // valid_excluded_task_ids, valid_task_ids) have entries, and the rest stay null.
         childSerializers = new I7.e_2[]{I7.a_2.c(mode, new ChildSerializerProvider(20)), null, null,

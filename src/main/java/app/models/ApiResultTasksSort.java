@@ -2,7 +2,7 @@ package app.models;
 import I7.a_2;
 import I7.e_2;
 
-import I7.f_2;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class ApiResultTasksSort {
     /**
      * Only slot 2, matching tasks, has an entry.
      */
-    public static final e_2[] childSerializers = {null, null, a_2.c(f_2.PUBLICATION, new ServiceProvider(23)), null};
+    public static final e_2[] childSerializers = {null, null, a_2.c(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(23)), null};
 
     public final String errorCode;
 

@@ -20,7 +20,7 @@ public final class Server {
      * Only index 2 (hosts) has a lazily built child serializer. The eight entries must stay
      * aligned with the eight fields.
      */
-    public static final I7.e_2[] childSerializers = {null, null, I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(27)), null, null, null, null, null};
+    public static final I7.e_2[] childSerializers = {null, null, I7.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(27)), null, null, null, null, null};
 
     public String id;
 

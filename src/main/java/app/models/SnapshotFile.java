@@ -2,7 +2,7 @@ package app.models;
 import I7.a_2;
 import I7.e_2;
 
-import I7.f_2;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.StringResources;
@@ -19,7 +19,7 @@ public final class SnapshotFile {
      * Slots follow the field order. Only the eighth slot, for imageUrls, has an entry; the others
      * stay null.
      */
-    public static final e_2[] childSerializers = {null, null, null, null, null, null, null, a_2.c(f_2.PUBLICATION, new ServiceProvider(28))};
+    public static final e_2[] childSerializers = {null, null, null, null, null, null, null, a_2.c(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(28))};
 
     public final String fileHash;
 

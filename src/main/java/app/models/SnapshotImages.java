@@ -19,7 +19,7 @@ public final class SnapshotImages {
     public static final I7.e_2[] childSerializers;
 
     static {
-        I7.e_2 lazy = I7.a_2.c(I7.f_2.PUBLICATION, new ServiceProvider(29));
+        I7.e_2 lazy = I7.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new ServiceProvider(29));
         childSerializers = new I7.e_2[]{null, null, null, lazy, null};
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WebSocketProtocolDeviceList {
     public static final WebSocketProtocolDeviceListCompanion Companion = new WebSocketProtocolDeviceListCompanion();
     public static final I7.e_2[] childSerializers = {
-            I7.a_2.c(I7.f_2.PUBLICATION, new LazyReflectionProvider(3))
+            I7.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new LazyReflectionProvider(3))
     };
 
     /**
