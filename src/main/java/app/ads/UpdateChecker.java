@@ -45,7 +45,7 @@ public final class UpdateChecker implements Runnable {
             }
             // Decide whether the update prompt is shown or a tracked download already covers it.
             UpdateOutcome updateOutcome = UpdateOutcome.LaunchConfirmation;
-            if (versionCode <= 0 || (versionCode > 20261025 && f8.m_2.m0(apkUrl))) {
+            if (versionCode <= 0 || (versionCode > 20261025 && kotlin.text.StringsKt.isBlank(apkUrl))) {
                 updateOutcome = DownloadRecord.downloadId > 0 ? UpdateOutcome.Succeeded : UpdateOutcome.LaunchConfirmation;
             } else {
                 int trackedVersionCode = DownloadRecord.downloadVersionCode;
@@ -69,7 +69,7 @@ public final class UpdateChecker implements Runnable {
                     throw new NoWhenBranchMatchedException();
                 }
             }
-            if (version.versionCode > 20261025 && !f8.m_2.m0(version.apkUrl) && updateOutcome == UpdateOutcome.LaunchConfirmation) {
+            if (version.versionCode > 20261025 && !kotlin.text.StringsKt.isBlank(version.apkUrl) && updateOutcome == UpdateOutcome.LaunchConfirmation) {
                 String latest = version.versionName;
                 String current = "3.3.2";
                 String title = StringResolver.getFormattedString(new Object[0], 2132017641);

@@ -172,7 +172,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Object minVersionValue = StringResources.readField(field, true, ApiResultRssFeedAdd.class);
                             if (minVersionValue instanceof String) {
                                 String minVersion = (String) minVersionValue;
-                                if (!f8.m_2.m0(minVersion) && !f8.m_2.m0(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
+                                if (!kotlin.text.StringsKt.isBlank(minVersion) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
                                     String message = StringResources.replacePlaceholder(StringResolver.getString(new Object[0], 2132017238), "min_ver", minVersion);
                                     if (addFeedFragment.isAdded()) {
                                         Toast.makeText(addFeedFragment.getActivity(), message, 1).show();

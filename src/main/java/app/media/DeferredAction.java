@@ -101,9 +101,9 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0, Lay
                     kotlin.jvm.internal.Ref.ObjectRef objectRef2 = (kotlin.jvm.internal.Ref.ObjectRef) this.third;
                     String str = (String) objectRef.element;
                     rssFeedItemsFragment.getClass();
-                    // When f8.m_2.m0 holds for the folder, only a toast is shown and no request is
+                    // When kotlin.text.StringsKt.isBlank holds for the folder, only a toast is shown and no request is
                     // sent.
-                    if (f8.m_2.m0(str)) {
+                    if (kotlin.text.StringsKt.isBlank(str)) {
                         Activity activity = JniHelper.instance.activity;
                         // The message falls back to an empty string when no activity is attached.
                         Toast.makeText(rssFeedItemsFragment.getActivity(), activity != null ? StringResources.getStringFormatted(new Object[0], 0, activity, 2132017712, "getString(...)") : "", 1).show();
@@ -142,7 +142,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0, Lay
                             Object value = field != null ? StringResources.getStaticValue(field, true, ApiResultTaskAdd.class) : null;
                             String minVersion;
                             // Refuse the request when the server is older than the API requires
-                            if (value instanceof String && !f8.m_2.m0(minVersion = (String) value) && !f8.m_2.m0(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
+                            if (value instanceof String && !kotlin.text.StringsKt.isBlank(minVersion = (String) value) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, minVersion)) {
                                 SpannableTemplate template = new SpannableTemplate(StringResolver.getString(new Object[0], 2132017238));
                                 template.replace("min_ver", minVersion);
                                 template.show();

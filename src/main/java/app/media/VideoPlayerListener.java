@@ -215,7 +215,7 @@ public final class VideoPlayerListener implements Player.Listener {
                         String string = this.fragment.getString(2132018011);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String detail = Z8.b_2.u(firstIsInstance, null);
-                        errorDialog.Q(string, decoderMessage, f8.m_2.m0(detail) ? decoderMessage : detail);
+                        errorDialog.Q(string, decoderMessage, kotlin.text.StringsKt.isBlank(detail) ? decoderMessage : detail);
                     }
                 }
             }

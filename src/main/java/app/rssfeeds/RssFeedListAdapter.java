@@ -224,7 +224,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                 // recycling reason.
                                                                 if (isActive) {
                                                                     optionsLayout.setVisibility(0);
-                                                                    downloadButton.setVisibility(f8.m_2.m0(rssFeedItem.enclosureUrl) ? 8 : 0);
+                                                                    downloadButton.setVisibility(kotlin.text.StringsKt.isBlank(rssFeedItem.enclosureUrl) ? 8 : 0);
                                                                     downloadButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(rssFeedItemsFragment.requireContext(), 2131100501));
                                                                     String label = rssFeedItemsFragment.q(2132017426);
                                                                     Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
@@ -378,7 +378,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                 // an unrecognised code is shown raw. A known code
                                                                 // with no activity available leaves errorText empty
                                                                 // but still produces a span.
-                                                                if (!f8.m_2.m0(errorCode)) {
+                                                                if (!kotlin.text.StringsKt.isBlank(errorCode)) {
                                                                     switch (errorCode) {
                                                                         case "format_error": {
                                                                             Activity activity = JniHelper.instance.activity;
@@ -414,7 +414,7 @@ public final class RssFeedListAdapter extends O1.z_2 {
                                                                 // Time and status are joined with no space. For
                                                                 // example, with an empty updateTimeText and status
                                                                 // "S", the line reads "(S)".
-                                                                String timeWithStatus = !f8.m_2.m0(status) ? updateTimeText + "(" + status + ")" : updateTimeText;
+                                                                String timeWithStatus = !kotlin.text.StringsKt.isBlank(status) ? updateTimeText + "(" + status + ")" : updateTimeText;
                                                                 // Time and error share one slot. Exactly one of
                                                                 // timeView and errorView is visible, chosen by
                                                                 // whether an error span was built.

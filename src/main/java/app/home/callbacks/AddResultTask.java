@@ -117,7 +117,7 @@ public final class AddResultTask implements Runnable {
 
                 List<SaveFolder> parentList;
                 String path;
-                if (!f8.m_2.m0(s.localPath)) {
+                if (!kotlin.text.StringsKt.isBlank(s.localPath)) {
                      settings = nativeState.settings;
                      parentList = settings.saveFolders;
                      path = s.localPath;
@@ -133,7 +133,7 @@ public final class AddResultTask implements Runnable {
                     parentList.add(new SaveFolder(path, displayName));
                 }
 
-                if (!f8.m_2.m0(System1.getDownloadsDirPrivate())) {
+                if (!kotlin.text.StringsKt.isBlank(System1.getDownloadsDirPrivate())) {
                     settings = nativeState.settings;
                     parentList = settings.saveFolders;
                     String downloadsDirPrivate = System1.getDownloadsDirPrivate();
@@ -146,7 +146,7 @@ public final class AddResultTask implements Runnable {
                     parentList.add(new SaveFolder(downloadsDirPrivate, privateLabel));
                 }
 
-                if (!f8.m_2.m0(System1.getDownloadsDirPrivateSdcard())) {
+                if (!kotlin.text.StringsKt.isBlank(System1.getDownloadsDirPrivateSdcard())) {
                     settings = nativeState.settings;
                     parentList = settings.saveFolders;
                     String downloadsDirPrivate2 = System1.getDownloadsDirPrivateSdcard();

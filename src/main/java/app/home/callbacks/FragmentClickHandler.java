@@ -68,7 +68,7 @@ public final class FragmentClickHandler implements View.OnClickListener
             case 2:
             {
                 String clipboardText = System1.getClipboardText();
-                if (!(f8.m_2.m0((CharSequence) clipboardText)))
+                if (!(kotlin.text.StringsKt.isBlank((CharSequence) clipboardText)))
                 {
                     SettingsBinding binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);

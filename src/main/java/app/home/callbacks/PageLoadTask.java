@@ -144,7 +144,7 @@ public final class PageLoadTask implements java.lang.Runnable {
             // parse as ApiResultTasksGet.
             Object message = this.messageRef.element;
 
-            if (!f8.m_2.m0((CharSequence) message)) {
+            if (!kotlin.text.StringsKt.isBlank((CharSequence) message)) {
 
                 Object[] objArr = {message};
                 Activity activity = JniHelper.instance.activity;
@@ -415,7 +415,7 @@ public final class PageLoadTask implements java.lang.Runnable {
                                 String errorText = "";
                                 // When m0 holds for errorMessage, a resource string replaces it,
                                 // and without an activity errorText stays "".
-                                if (f8.m_2.m0(errorMessage)) {
+                                if (kotlin.text.StringsKt.isBlank(errorMessage)) {
                                     Object[] objArr = new Object[0];
                                     Context context = JniHelper.instance.activity;
                                     if (context != null) {

@@ -146,7 +146,7 @@ public final class TaskActionClickListener implements View.OnClickListener {
             case 5:
                 String clipboardText = System1.getClipboardText();
                 // Clipboard text is skipped when the check fails or when it equals emptyText.
-                if (f8.m_2.m0(clipboardText) || clipboardText.equals(addTorrentFragment.emptyText)) {
+                if (kotlin.text.StringsKt.isBlank(clipboardText) || clipboardText.equals(addTorrentFragment.emptyText)) {
                     return;
                 }
                 addTorrentFragment.setMagnetSource(clipboardText);

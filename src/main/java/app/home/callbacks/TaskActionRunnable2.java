@@ -46,7 +46,7 @@ public final class TaskActionRunnable2 implements Runnable {
                     }
                     // setMagnetSource and requestMetadata run only when this check on the built
                     // string fails.
-                    if (f8.m_2.m0(str)) {
+                    if (kotlin.text.StringsKt.isBlank(str)) {
                         return;
                     }
                     addTorrentFragment2.setMagnetSource(str);

@@ -349,7 +349,7 @@ public final class TaskStatusFragment extends androidx.fragment.app.Fragment imp
             // Skip the request when the server is older than the minimum version the result type needs.
             if (field != null) {
                 Object fieldValue = StringResources.getFieldValue(field, true, ApiResultTaskStatusGet.class);
-                // The request is blocked only when fieldValue is a String, f8.m_2.m0 is false for
+                // The request is blocked only when fieldValue is a String, kotlin.text.StringsKt.isBlank is false for
                 // both it and serverVersion, and VersionComparator.isAtLeast is false.
                 if ((fieldValue instanceof String) && !kotlin.text.StringsKt.isBlank((String) fieldValue) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, (String) fieldValue)) {
                     // The message is built with fieldValue supplied under the "min_ver" name.

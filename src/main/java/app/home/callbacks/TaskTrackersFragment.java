@@ -187,7 +187,7 @@ public final class TaskTrackersFragment extends androidx.fragment.app.Fragment i
             // Skip the request when the server is older than the minimum version the result type needs.
             if (field != null) {
                 Object fieldValue = StringResources.getFieldValue(field, true, ApiResultTaskTrackersGet.class);
-                // The request is blocked only when fieldValue is a String, f8.m_2.m0 is false for
+                // The request is blocked only when fieldValue is a String, kotlin.text.StringsKt.isBlank is false for
                 // both it and serverVersion, and VersionComparator.isAtLeast is false.
                 if ((fieldValue instanceof String) && !kotlin.text.StringsKt.isBlank((String) fieldValue) && !kotlin.text.StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, (String) fieldValue)) {
                     String format = StringResources.format(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", (String) fieldValue);
