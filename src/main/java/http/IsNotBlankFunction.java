@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
 
 /**
  * Function reference to the blank test, negated, for use as a ResultCallback.
@@ -18,7 +17,7 @@ public final class IsNotBlankFunction extends FunctionReferenceImpl implements F
     public final Object invoke(Object obj) {
         String p0 = (String) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return Boolean.valueOf(!StringUtils.isBlank(p0));
+        return Boolean.valueOf(!StringsKt.isBlank(p0));
     }
 
     public IsNotBlankFunction(int arity, Class owner, String name, String signature, int flags) {

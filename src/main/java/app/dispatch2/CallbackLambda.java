@@ -59,7 +59,6 @@ import kotlin.sequences.SequencesKt;
 
 import kotlin.text.Charsets;
 import kotlin.text.MatchGroupCollection;
-import text.StringUtils;
 
 import kotlin.io.CloseableKt;
 
@@ -301,7 +300,7 @@ public final class CallbackLambda implements Function1 {
                             if (Intrinsics.areEqual(errorCode, "OK") && imageIndex >= 0
                                     && imageIndex < maxCount) {
                                 String base64 = originalResult.imageBase64;
-                                if (!StringUtils.isBlank(base64)) {
+                                if (!StringsKt.isBlank(base64)) {
                                     Object decode;
                                     try {
                                         decode = SnapshotFragment.decodeBase64(base64);

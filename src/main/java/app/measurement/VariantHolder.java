@@ -144,7 +144,6 @@ import telemetrydata.MethodInvocation;
 import telemetrydata.TelemetryData;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import text.StringUtils;
 import threading.ThreadChecks;
 import app.metrics.ViewPosition;
 import widget.DrawableManager;

@@ -45,7 +45,6 @@ import com.google.android.gms.internal.play_billing.U_2;
 
 import text.BackStackManager;
 import kotlin.text.StringsKt;
-import text.StringUtils;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -336,7 +335,7 @@ public abstract class ParcelUtils {
     public static final PrimitiveSerialDescriptor buildPrimitiveDescriptor(String name) {
         PrimitiveKind primitiveKind = PrimitiveKind.STRING.INSTANCE;
         // Blank names are refused before the registry scan.
-        if (StringUtils.isBlank(name)) {
+        if (StringsKt.isBlank(name)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         // Every registered serializer is scanned, so a primitive name may not reuse any existing
@@ -355,7 +354,7 @@ public abstract class ParcelUtils {
 
     public static final SerialDescriptorImpl buildSerialDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1 builder) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
-        if (StringUtils.isBlank(serialName)) {
+        if (StringsKt.isBlank(serialName)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         // CLASS kind is refused here and must go through buildClassSerialDescriptor.
@@ -371,7 +370,7 @@ public abstract class ParcelUtils {
 
     public static SerialDescriptorImpl createSerialDescriptor(String str, SharedUtils sharedUtils, SerialDescriptor[] serialDescriptorArr) {
         Intrinsics.checkNotNullParameter(str, "serialName");
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         if (sharedUtils.equals(StructureKind.CLASS.INSTANCE)) {

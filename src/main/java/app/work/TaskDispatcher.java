@@ -86,7 +86,6 @@ import kotlin.sequences.FilteringSequence;
 import sequences.ReaderSequence;
 import sequences.TransformSequence;
 import sequences.SequenceIterator;
-import text.StringUtils;
 import kotlin.text.StringsKt;
 import format.TextFormat;
 import permissions.PermissionRequest;
@@ -768,7 +767,7 @@ public final class TaskDispatcher implements Function0 {
                         Intrinsics.checkNotNullExpressionValue(rawValue, "substring(...)");
                         // Only the value is trimmed. Spaces in the name are kept and become part
                         // of the key.
-                        String body = StringUtils.trim(rawValue).toString();
+                        String body = StringsKt.trim(rawValue).toString();
                         String existing = (String) headers.get(name);
                         // Repeated headers are joined with a comma: "Accept: a" then "accept: b"
                         // gives "Accept" mapped to "a,b". When the join yields null, the later

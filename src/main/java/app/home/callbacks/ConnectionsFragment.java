@@ -31,7 +31,7 @@ import com.selvalio.android.R;
 import databinding.ConnectionsBinding;
 import androidx.fragment.app.Fragment;
 import recycler.ListDivider;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.StringResources;
 import versions.VersionComparator;
 import views.ViewBinder;
@@ -164,7 +164,7 @@ public final class ConnectionsFragment extends Fragment implements Refreshable {
                     String str = (String) objH;
                     // The check applies only when both the minimum and the session version are
                     // non-blank; a blank on either side lets the request through.
-                    if (!StringUtils.isBlank(str) && !StringUtils.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, str)) {
+                    if (!StringsKt.isBlank(str) && !StringsKt.isBlank(repeaterApi.session.version) && !VersionComparator.isAtLeast(repeaterApi.session.version, str)) {
                         // The "min_ver" placeholder in the message is replaced with the required
                         // version.
                         String strV = StringResources.replace(StringResolver.getString(new Object[0], 2132017238), "min_ver", str);

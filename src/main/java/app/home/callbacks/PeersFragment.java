@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.util.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.ItemDivider;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import versions.VersionComparator;
 import views.ViewLookup;
 
@@ -197,7 +197,7 @@ public final class PeersFragment extends Fragment implements Refreshable {
                 Object v = StringResources.getFieldValue(field, true, ApiResultTaskPeersGet.class);
                 // The request is blocked only when both the minimum and the session version are
                 // non-blank and the session version is below the minimum.
-                if ((v instanceof String) && !StringUtils.isBlank((String) v) && !StringUtils.isBlank(api.session.version) && !VersionComparator.isAtLeast(api.session.version, (String) v)) {
+                if ((v instanceof String) && !StringsKt.isBlank((String) v) && !StringsKt.isBlank(api.session.version) && !VersionComparator.isAtLeast(api.session.version, (String) v)) {
                     String msg = StringResources.fillPlaceholder(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", (String) v);
                     // The toast is shown only while attached, but the method returns either way.
                     if (isAdded()) {

@@ -23,7 +23,7 @@ import kotlin.ResultKt;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.StringResources;
 
 /**
@@ -87,7 +87,7 @@ public final class ResultNotifier implements Runnable {
                     // A non-blank error wins over any result: it is shown as a toast and nothing
                     // else happens. The error is the message's single format argument. Without an
                     // activity the text falls back to an empty string.
-                    if (!StringUtils.isBlank((CharSequence) objectRef.element)) {
+                    if (!StringsKt.isBlank((CharSequence) objectRef.element)) {
                         Object[] objArr = {objectRef.element};
                         Activity activity = JniHelper.instance.activity;
                         if (activity != null) {
@@ -254,7 +254,7 @@ public final class ResultNotifier implements Runnable {
                     if (!(b2 instanceof Failure)) {
                         repeaterApi2.session.updateVersion(((ApiResultCommon) b2).version, j3);
                     }
-                    if (!StringUtils.isBlank((CharSequence) objectRef3.element)) {
+                    if (!StringsKt.isBlank((CharSequence) objectRef3.element)) {
                         Object[] objArr7 = {objectRef3.element};
                         Activity activity6 = JniHelper.instance.activity;
                         if (activity6 != null) {

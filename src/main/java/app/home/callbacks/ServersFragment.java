@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.util.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.ItemDivider;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import versions.VersionComparator;
 import views.ViewLookup;
 
@@ -190,7 +190,7 @@ public final class ServersFragment extends Fragment implements Refreshable {
                 Object v = StringResources.getFieldValue(field, true, ApiResultTaskServersGet.class);
                 // The request is skipped only when the minimum and the session version are both
                 // non-blank and the session version is older.
-                if ((v instanceof String) && !StringUtils.isBlank((String) v) && !StringUtils.isBlank(api.session.version) && !VersionComparator.isAtLeast(api.session.version, (String) v)) {
+                if ((v instanceof String) && !StringsKt.isBlank((String) v) && !StringsKt.isBlank(api.session.version) && !VersionComparator.isAtLeast(api.session.version, (String) v)) {
                     String msg = StringResources.fillPlaceholder(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", (String) v);
                     // The toast needs an attached fragment. The request is skipped even when no
                     // toast is shown.

@@ -19,7 +19,6 @@ import app.adapters.FileListAdapter;
 import app.files.FileItemWrapper;
 import okhttp3.Call;
 import versions.VersionComparator;
-import text.StringUtils;
 import locale.Localizer;
 import views.ViewFinder;
 import app.connection.DispatchRunnable;
@@ -505,7 +504,7 @@ public final class TaskFilesFragment extends Fragment implements Refreshable, Re
             if (task != null) {
                 String taskGuid = task.taskGuid;
 
-                if (taskGuid != null && !StringUtils.isBlank(taskGuid)) {
+                if (taskGuid != null && !StringsKt.isBlank(taskGuid)) {
                     // The first three characters of the guid are dropped, e.g. "abc123" yields
                     // "123". A non-blank guid shorter than three characters throws here.
                     substring = taskGuid.substring(3);

@@ -45,7 +45,6 @@ import kotlin.ResultKt;
 import refs.FeedItem;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.util.StringResources;
-import text.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.selvalio.android.ui.settings.SettingsFragment;
 
 import app.util.StringResources;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -54,7 +54,7 @@ public final class TrackerSettingsClickListener implements DialogInterface.OnCli
                     Settings2 st0 = Settings2.instance;
                     // The stored value is trimmed, though validation above ran on the untrimmed
                     // text.
-                    String trimmed = StringUtils.trim(raw0).toString();
+                    String trimmed = StringsKt.trim(raw0).toString();
                     st0.proxyHost = trimmed;
                     // Saved before the native call, so the persisted copy already holds the value
                     // being pushed.
@@ -73,7 +73,7 @@ public final class TrackerSettingsClickListener implements DialogInterface.OnCli
                     Toast.makeText(m1.dialogContext(), activity != null ? StringResources.getString(new Object[0], 0, activity, 2132017340, "getString(...)") : "", Toast.LENGTH_SHORT).show();
                 } else {
                     Settings2 st1 = Settings2.instance;
-                    String trimmed2 = StringUtils.trim(raw1).toString();
+                    String trimmed2 = StringsKt.trim(raw1).toString();
                     st1.proxyHost = trimmed2;
                     Settings2.instance.save(m1.requireActivityContext());
                     JniHelper.instance.nativeSetSettingsTrackerClient(Settings2.instance.autoUpdate, Settings2.instance.notifyOnComplete, Settings2.instance.proxyHost, Settings2.instance.useProxy, Settings2.instance.proxyUser, Settings2.instance.proxyPassword);
@@ -86,7 +86,7 @@ public final class TrackerSettingsClickListener implements DialogInterface.OnCli
             default: {
                 final SettingsFragment m2 = this.fragment;
                 final String raw2 = this.binding.input.getText().toString();
-                List<String> lines = StringUtils.split(raw2, new String[]{"\r\n", "\n"});
+                List<String> lines = StringsKt.split(raw2, new String[]{"\r\n", "\n"}, false, 0);
                 // Reject the whole list if any non-empty line uses an unsupported scheme
                 boolean allup = true;
                 Iterator<String> it = lines.iterator();
@@ -94,7 +94,7 @@ public final class TrackerSettingsClickListener implements DialogInterface.OnCli
                     if (!it.hasNext()) {
                         break;
                     }
-                    String line = StringUtils.trim(it.next()).toString();
+                    String line = StringsKt.trim(it.next()).toString();
                     // Blank lines are skipped and can never cause rejection.
                     if (line.length() != 0) {
                         Uri normalizeScheme = Uri.parse(line).normalizeScheme();
@@ -112,14 +112,14 @@ public final class TrackerSettingsClickListener implements DialogInterface.OnCli
                 } else {
                     // After the check above passed, this second pass only trims lines and drops
                     // blank ones.
-                    List<String> lines2 = StringUtils.split(raw2, new String[]{"\r\n", "\n"});
+                    List<String> lines2 = StringsKt.split(raw2, new String[]{"\r\n", "\n"}, false, 0);
                     ArrayList filteredLines = new ArrayList<>();
                     Iterator<String> it2 = lines2.iterator();
                     while (true) {
                         if (!it2.hasNext()) {
                             break;
                         }
-                        String line1 = StringUtils.trim(it2.next()).toString();
+                        String line1 = StringsKt.trim(it2.next()).toString();
                         if (line1.length() != 0) {
                             Uri normalizeScheme1 = Uri.parse(line1).normalizeScheme();
                             if (Objects.equals(normalizeScheme1.getScheme(), "http") || Objects.equals(normalizeScheme1.getScheme(), "https") || Objects.equals(normalizeScheme1.getScheme(), "udp") || Objects.equals(normalizeScheme1.getScheme(), "ws") || Objects.equals(normalizeScheme1.getScheme(), "wss")) {
