@@ -115,7 +115,8 @@ public final class System1 {
     }
 
     /**
-     * Returns InvalidUri for a null uri and Failed when there is no activity or opening throws.
+     * Returns InvalidUri for a null uri, Failed when there is no activity or opening throws, and
+     * Started once the chooser is shown.
      */
     public static InstallResult openFile(Uri uri) {
         Intent intent;
@@ -155,7 +156,7 @@ public final class System1 {
         } catch (Exception e) {
             return installResult;
         }
-        return installResult;
+        return InstallResult.Started;
     }
 
     @Keep
