@@ -1266,13 +1266,13 @@ public final class FragmentMenuProvider implements MenuProvider {
                                                 && !VersionComparator.isAtLeast(repeat.session.version, requiredVersion)) {
                                             String message = StringResources.replace(StringResolver.getFormattedString(new Object[0], 2132017238), "min_ver", requiredVersion);
                                             if (feedsFragment.isAdded()) {
-                                                RequestBuilder binding = feedsFragment.binding;
+                                                RequestBuilder binding = feedsFragment.getBinding();
                                                 Intrinsics.checkNotNull(binding);
                                                 ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-                                                RequestBuilder binding2 = feedsFragment.binding;
+                                                RequestBuilder binding2 = feedsFragment.getBinding();
                                                 Intrinsics.checkNotNull(binding2);
                                                 ((CardView) binding2.errorCard).setVisibility(0);
-                                                RequestBuilder binding3 = feedsFragment.binding;
+                                                RequestBuilder binding3 = feedsFragment.getBinding();
                                                 Intrinsics.checkNotNull(binding3);
                                                 ((TextView) binding3.errorText).setText(message);
                                             }
@@ -1289,7 +1289,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                             Activity activity = JniHelper.instance.activity;
                             Toast.makeText(hostActivity, activity != null ? StringResources.formatString(formatArgs, 0, activity, 2132017193, "getString(...)") : "", 1)
                                     .show();
-                            RequestBuilder binding = feedsFragment.binding;
+                            RequestBuilder binding = feedsFragment.getBinding();
                             Intrinsics.checkNotNull(binding);
                             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                             return true;

@@ -47,11 +47,11 @@ public final class FeedErrorRunnable implements Runnable {
                     }
                     // The refresh spinner is stopped before the error card is shown, so a failed
                     // refresh does not leave it spinning.
-                    ActivityRssFeedsBinding requestBuilder = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder = rssFeedsFragment.getBinding();
                     ((SwipeRefreshLayout) requestBuilder.swipeRefreshLayout).setRefreshing(false);
-                    ActivityRssFeedsBinding requestBuilder2 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder2 = rssFeedsFragment.getBinding();
                     ((CardView) requestBuilder2.errorCard).setVisibility(0);
-                    ActivityRssFeedsBinding requestBuilder3 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder3 = rssFeedsFragment.getBinding();
                     ((TextView) requestBuilder3.errorText).setText(str);
                     return;
                 }
@@ -61,11 +61,11 @@ public final class FeedErrorRunnable implements Runnable {
                     if (!rssFeedsFragment.isAdded()) {
                         return;
                     }
-                    ActivityRssFeedsBinding requestBuilder4 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder4 = rssFeedsFragment.getBinding();
                     ((SwipeRefreshLayout) requestBuilder4.swipeRefreshLayout).setRefreshing(false);
-                    ActivityRssFeedsBinding requestBuilder5 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder5 = rssFeedsFragment.getBinding();
                     ((CardView) requestBuilder5.errorCard).setVisibility(0);
-                    ActivityRssFeedsBinding requestBuilder6 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder6 = rssFeedsFragment.getBinding();
                     ((TextView) requestBuilder6.errorText).setText(str);
                     return;
                 }
@@ -86,11 +86,11 @@ public final class FeedErrorRunnable implements Runnable {
                     if (!rssFeedsFragment.isAdded()) {
                         return;
                     }
-                    ActivityRssFeedsBinding requestBuilder7 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder7 = rssFeedsFragment.getBinding();
                     ((SwipeRefreshLayout) requestBuilder7.swipeRefreshLayout).setRefreshing(false);
-                    ActivityRssFeedsBinding requestBuilder8 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder8 = rssFeedsFragment.getBinding();
                     ((CardView) requestBuilder8.errorCard).setVisibility(0);
-                    ActivityRssFeedsBinding requestBuilder9 = rssFeedsFragment.binding;
+                    ActivityRssFeedsBinding requestBuilder9 = rssFeedsFragment.getBinding();
                     ((TextView) requestBuilder9.errorText).setText(str);
                     return;
                 }

@@ -91,9 +91,9 @@ public final class FeedLoadTask implements Runnable {
                         if (!fragment.isAdded()) {
                             return;
                         }
-                        ActivityRssFeedsBinding binding = fragment.binding;
+                        ActivityRssFeedsBinding binding = fragment.getBinding();
                         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-                        ActivityRssFeedsBinding binding2 = fragment.binding;
+                        ActivityRssFeedsBinding binding2 = fragment.getBinding();
                         ((CardView) binding2.card).setVisibility(0);
                     } else {
                         // A blank message with a null payload falls through to the generic error
@@ -109,7 +109,7 @@ public final class FeedLoadTask implements Runnable {
                                     // Assigned before updateFeeds so the fragment redraws from the
                                     // new list.
                                     FeedList.INSTANCE.feeds = apiResultRssFeedsSort.feeds;
-                                    ActivityRssFeedsBinding binding = fragment.binding;
+                                    ActivityRssFeedsBinding binding = fragment.getBinding();
                                     ((CardView) binding.card).setVisibility(8);
                                     fragment.updateFeeds();
                                     return;
@@ -140,13 +140,13 @@ public final class FeedLoadTask implements Runnable {
                         if (!fragment.isAdded()) {
                             return;
                         }
-                        ActivityRssFeedsBinding binding = fragment.binding;
+                        ActivityRssFeedsBinding binding = fragment.getBinding();
                         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-                        ActivityRssFeedsBinding binding2 = fragment.binding;
+                        ActivityRssFeedsBinding binding2 = fragment.getBinding();
                         ((CardView) binding2.card).setVisibility(0);
                     }
                     // Only error paths reach here; success and alert paths return earlier.
-                    ActivityRssFeedsBinding binding = fragment.binding;
+                    ActivityRssFeedsBinding binding = fragment.getBinding();
                     ((TextView) binding.statusText).setText(text);
                 }
                 return;
@@ -170,9 +170,9 @@ public final class FeedLoadTask implements Runnable {
                         if (!fragment.isAdded()) {
                             return;
                         }
-                        ActivityRssFeedsBinding binding = fragment.binding;
+                        ActivityRssFeedsBinding binding = fragment.getBinding();
                         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-                        ActivityRssFeedsBinding binding2 = fragment.binding;
+                        ActivityRssFeedsBinding binding2 = fragment.getBinding();
                         ((CardView) binding2.card).setVisibility(0);
                     } else {
                         Object data = payload.element;
@@ -183,7 +183,7 @@ public final class FeedLoadTask implements Runnable {
                             // checked.
                             FeedList.INSTANCE.feeds = apiResultRssFeedsGet.feeds;
                             if (fragment.isAdded()) {
-                                ActivityRssFeedsBinding binding = fragment.binding;
+                                ActivityRssFeedsBinding binding = fragment.getBinding();
                                 ((CardView) binding.card).setVisibility(8);
                                 fragment.updateFeeds();
                             }
@@ -197,12 +197,12 @@ public final class FeedLoadTask implements Runnable {
                         if (!fragment.isAdded()) {
                             return;
                         }
-                        ActivityRssFeedsBinding binding = fragment.binding;
+                        ActivityRssFeedsBinding binding = fragment.getBinding();
                         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-                        ActivityRssFeedsBinding binding2 = fragment.binding;
+                        ActivityRssFeedsBinding binding2 = fragment.getBinding();
                         ((CardView) binding2.card).setVisibility(0);
                     }
-                    ActivityRssFeedsBinding binding = fragment.binding;
+                    ActivityRssFeedsBinding binding = fragment.getBinding();
                     ((TextView) binding.statusText).setText(text);
                 }
                 return;
@@ -228,9 +228,9 @@ public final class FeedLoadTask implements Runnable {
                         if (!fragment.isAdded()) {
                             return;
                         }
-                        ActivityRssFeedsBinding binding = fragment.binding;
+                        ActivityRssFeedsBinding binding = fragment.getBinding();
                         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-                        ActivityRssFeedsBinding binding2 = fragment.binding;
+                        ActivityRssFeedsBinding binding2 = fragment.getBinding();
                         ((CardView) binding2.card).setVisibility(0);
                     } else {
                         Object data = payload.element;
@@ -239,7 +239,7 @@ public final class FeedLoadTask implements Runnable {
                             if (fragment.isAdded()) {
                                 if (Intrinsics.areEqual(apiResultRssFeedsAction.errorCode, "ok")) {
                                     FeedList.INSTANCE.feeds = apiResultRssFeedsAction.feeds;
-                                    ActivityRssFeedsBinding binding = fragment.binding;
+                                    ActivityRssFeedsBinding binding = fragment.getBinding();
                                     ((CardView) binding.card).setVisibility(8);
                                     fragment.updateFeeds();
                                     return;
@@ -264,12 +264,12 @@ public final class FeedLoadTask implements Runnable {
                         if (!fragment.isAdded()) {
                             return;
                         }
-                        ActivityRssFeedsBinding binding = fragment.binding;
+                        ActivityRssFeedsBinding binding = fragment.getBinding();
                         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-                        ActivityRssFeedsBinding binding2 = fragment.binding;
+                        ActivityRssFeedsBinding binding2 = fragment.getBinding();
                         ((CardView) binding2.card).setVisibility(0);
                     }
-                    ActivityRssFeedsBinding binding = fragment.binding;
+                    ActivityRssFeedsBinding binding = fragment.getBinding();
                     ((TextView) binding.statusText).setText(text);
                 }
                 return;

@@ -52,7 +52,7 @@ class RssFeedsFragment : Fragment() {
 
     private var _binding: FragmentRssFeedsBinding? = null
     // Only valid between onCreateView and onDestroyView.
-    lateinit var binding: FragmentRssFeedsBinding
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -61,7 +61,7 @@ class RssFeedsFragment : Fragment() {
         // Show back button on ActionBar, provided by the host Activity.
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding = FragmentRssFeedsBinding.inflate(inflater, container, false).also { _binding = it }
+        _binding = FragmentRssFeedsBinding.inflate(inflater, container, false)
         val view = binding.root
 
         return view
