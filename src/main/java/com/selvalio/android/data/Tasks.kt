@@ -13,7 +13,7 @@ class Tasks {
      */
     fun findTaskById(taskId: String): Task? {
         tasks.forEach { task ->
-            if (task.taskId == taskId) {
+            if (task.task_id == taskId) {
                 return task
             }
         }
@@ -24,8 +24,8 @@ class Tasks {
      * Returns null both when no task matches and when its taskGuid is null or blank.
      */
     fun getPathById(taskId: String?): String? {
-        tasks.firstOrNull { it.taskId == taskId }?.let { task ->
-            return if (task.taskGuid.isNullOrBlank()) null else task.taskGuid
+        tasks.firstOrNull { it.task_id == taskId }?.let { task ->
+            return if (task.task_guid.isNullOrBlank()) null else task.task_guid
         }
         return null
     }
@@ -36,7 +36,7 @@ class Tasks {
     fun indexOfTask(taskId: String?): Int? {
         if (taskId == null) return null
         tasks.forEachIndexed { index, task ->
-            if (task.taskId == taskId) {
+            if (task.task_id == taskId) {
                 return index
             }
         }
@@ -52,9 +52,9 @@ class Tasks {
             when (tab) {
                 TaskTabTag.DOWNLOADING -> {
                     task.status in listOf(
-                        TaskState.starting,
-                        TaskState.running,
-                        TaskState.stopping
+                        TaskState.STARTING,
+                        TaskState.RUNNING,
+                        TaskState.STOPPING
                     ) && !task.isDownloadComplete
                 }
 
@@ -73,7 +73,7 @@ class Tasks {
      */
     fun upsertTask(task: Task) {
         tasks.forEachIndexed { index, _task ->
-            if (_task.taskId == task.taskId) {
+            if (_task.task_id == task.task_id) {
                 tasks[index] = task
                 return
             }
