@@ -72,10 +72,10 @@ fun UI.setVipLoggedIn(loggedIn: Boolean) {
     }
 }
 
-/** Local sign-out: the drawer is rebuilt and the VIP account forgotten. */
+/** Local sign-out: the VIP account is forgotten and the drawer rebuilt. */
 fun signOutVip(fragment: Fragment) {
-    (fragment.activity as MainActivity?)?.updateNavigationMenu()
     UI.shared.setVipLoggedIn(false)
+    (fragment.activity as MainActivity?)?.updateNavigationMenu()
 }
 
 /** The account's token balance (the profile's coin). */
